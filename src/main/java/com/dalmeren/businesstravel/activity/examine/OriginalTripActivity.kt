@@ -1,0 +1,65 @@
+package com.dalmeren.businesstravel.activity.examine
+
+import android.view.View
+
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import com.dalmeren.businesstravel.R
+import com.dalmeren.businesstravel.adapter.ExaminePersonAdapter
+import com.dalmeren.businesstravel.adapter.OriginalTripAdapter
+import com.dalmeren.businesstravel.base.BaseTransparentActivity
+import com.dalmeren.businesstravel.bean.respone.ExamineDetailResultBean
+import com.jaychang.st.SimpleText
+import kotlinx.android.synthetic.main.activity_original_trip.*
+
+class OriginalTripActivity : BaseTransparentActivity() {
+
+    private var mDetailBean: ExamineDetailResultBean? = null
+
+    override fun getContentResId(): Int {
+        return R.layout.activity_original_trip
+    }
+
+    override fun initView() {
+        // The "trip" extra must hold an ExamineDetailResultBean, because this non-null cast throws
+        // if it is missing or of another type.
+        mDetailBean = intent.getSerializableExtra("trip") as ExamineDetailResultBean
+        outside.setOnClickListener { finish() }
+        close.setOnClickListener { finish() }
+        val list:ArrayList<ExamineDetailResultBean.OriginalInfoBean?> = arrayListOf()
+        // The list holds at most one entry, and stays empty when original_detail_info is null.
+        mDetailBean?.original_detail_info?.let { list.add(it) }
+        val trAdapter = mDetailBean?.let { OriginalTripAdapter(list, it) }
+        trip_rv.layoutManager = LinearLayoutManager(mContext)
+        trip_rv.adapter = trAdapter
+        // A null flag or null info counts as not over the limit.
+        if (mDetailBean?.original_detail_info?.isViolation == true) {
+            status_tv.text = "超标"
+            status_tv.setTextColor(ContextCompat.getColor(mContext, R.color.color_ef6e33))
+
+            reason_tv.visibility = View.VISIBLE
+            val reason = mDetailBean?.original_detail_info?.violation_reason
+            // A null or empty reason still shows the label, with "无" in its place.
+            if (reason == null || reason.isEmpty()) {
+                // Only the value after the label takes color_333333.
+                val ts = SimpleText.from("超标原因：无").all("无").textColor(R.color.color_333333)
+                reason_tv.setText(ts)
+            } else {
+                val ts = SimpleText.from("超标原因：$reason").all(reason).textColor(R.color.color_333333)
+                reason_tv.setText(ts)
+            }
+        } else {
+            status_tv.text = "未超标"
+            status_tv.setTextColor(ContextCompat.getColor(mContext, R.color.color_208cff))
+        }
+
+        // A missing project name or trip item shows "无".
+        project_tv.text = mDetailBean?.original_detail_info?.project_name?:"无"
+        msg_tv.text = mDetailBean?.original_detail_info?.trip_item?:"无"
+        val pAdapter = ExaminePersonAdapter(mContext)
+        psg_lv.adapter = pAdapter
+        pAdapter.setData(mDetailBean?.original_detail_info?.person_info_list)
+    }
+
+}

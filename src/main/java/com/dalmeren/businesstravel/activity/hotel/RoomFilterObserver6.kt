@@ -1,0 +1,16 @@
+package com.dalmeren.businesstravel.activity.hotel
+
+import com.dalmeren.businesstravel.bean.hotel.BaseResponse
+import com.dalmeren.businesstravel.http.BaseResponseObserver
+
+// Room filter request observer; the response is ignored
+class RoomFilterObserver6 : BaseResponseObserver<Any>() {
+    override fun onSuccess(resBean: BaseResponse<out Any>) {
+    }
+
+    /**
+     * Failures end here with no log or message from this override.
+     */
+    override fun onFailure(e: Throwable) {
+    }
+}

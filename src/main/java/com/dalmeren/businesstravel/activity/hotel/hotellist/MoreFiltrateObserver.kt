@@ -1,0 +1,21 @@
+package com.dalmeren.businesstravel.activity.hotel.hotellist
+
+import com.dalmeren.businesstravel.bean.hotel.BaseResponse
+import com.dalmeren.businesstravel.http.BaseResponseObserver
+
+/*
+* 更多筛选提交查询
+* */
+class MoreFiltrateObserver: BaseResponseObserver<Any>() {
+    /**
+     * Both callbacks are empty, so the response and any error are discarded.
+     */
+    override fun onSuccess(resBean: BaseResponse<out Any>?) {
+
+    }
+
+    override fun onFailure(e: Throwable?) {
+
+    }
+
+}

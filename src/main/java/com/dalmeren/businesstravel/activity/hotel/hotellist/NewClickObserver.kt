@@ -1,0 +1,20 @@
+package com.dalmeren.businesstravel.activity.hotel.hotellist
+
+import com.dalmeren.businesstravel.bean.hotel.BaseResponse
+import com.dalmeren.businesstravel.http.BaseResponseObserver
+
+class NewClickObserver: BaseResponseObserver<Any>() {
+
+
+    /**
+     * Both callbacks are empty, so the response and any error are discarded.
+     */
+    override fun onSuccess(resBean: BaseResponse<out Any>?) {
+
+    }
+
+    override fun onFailure(e: Throwable?) {
+
+    }
+
+}

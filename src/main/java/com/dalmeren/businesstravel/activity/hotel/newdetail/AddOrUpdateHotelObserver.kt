@@ -1,0 +1,29 @@
+package com.dalmeren.businesstravel.activity.hotel.newdetail
+
+import com.dalmeren.businesstravel.bean.hotel.BaseResponse
+import com.dalmeren.businesstravel.http.BaseResponseObserver
+import com.dalmeren.businesstravel.utils.ToastUtil
+
+class AddOrUpdateHotelObserver(
+    private val presenter: HotelDetailNewPresenter,
+    view: HotelDetailNewContract.View?
+) : BaseResponseObserver<Any>(
+    view
+) {
+
+    override fun onSuccess(resBean: BaseResponse<out Any>?) {
+        // Only ret_code "10000" counts as success; any other code or a null response reports
+        // addFail and toasts ret_msg.
+        if ("10000" == resBean?.ret_code) {
+            presenter.mView?.addSucceed()
+        } else {
+            presenter.mView?.addFail()
+            ToastUtil.showShort(resBean?.ret_msg)
+        }
+    }
+
+    override fun onFailure(e: Throwable) {
+        // Network errors report addFail without a toast.
+        presenter.mView?.addFail()
+    }
+}

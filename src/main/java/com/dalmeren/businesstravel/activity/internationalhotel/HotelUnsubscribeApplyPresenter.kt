@@ -1,0 +1,9 @@
+package com.dalmeren.businesstravel.activity.internationalhotel
+
+import com.dalmeren.businesstravel.base.BasePresenterImpl
+
+/**
+ * Declares no requests of its own; all behaviour comes from BasePresenterImpl.
+ */
+class HotelUnsubscribeApplyPresenter:BasePresenterImpl<HotelUnsubscribeApplyContract.View>(), HotelUnsubscribeApplyContract.Presenter{
+}

@@ -1,0 +1,35 @@
+package com.dalmeren.businesstravel.activity.login.bind12306
+
+import com.dalmeren.businesstravel.base.BasePresenterImpl
+import com.dalmeren.businesstravel.bean.hotel.BaseResponse
+import com.dalmeren.businesstravel.http.BaseResponseObserver
+import com.dalmeren.businesstravel.http.Retrofit
+import com.dalmeren.businesstravel.utils.ToastUtil
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
+class CheckPhonePresenter : BasePresenterImpl<CheckPhoneContract.View>(), CheckPhoneContract.Presenter {
+	override fun removeRisk(validate_type: String, validate_code: String, secret_code: String) {
+		// The request runs on the io scheduler and results arrive on the main thread, so the view
+		// can be touched directly.
+		val observable = Retrofit.getRetrofit()!!.removeRisk(validate_type, validate_code, secret_code)
+			.subscribeOn(Schedulers.io())
+			.observeOn(AndroidSchedulers.mainThread())
+		
+		observable.subscribe(object : BaseResponseObserver<Any?>(mView) {
+			override fun onSuccess(resBean: BaseResponse<Any?>?) {
+				// Only 10000 counts as success; any other code shows the server message and leaves
+				// the screen open for another try.
+				if (resBean?.ret_code == "10000") {
+					mView?.removeRiskSucceed()
+				} else {
+					ToastUtil.showLong(resBean?.ret_msg)
+				}
+			}
+			
+			override fun onFailure(e: Throwable) {
+			}
+			
+		})
+	}
+}

@@ -1,0 +1,28 @@
+package com.dalmeren.businesstravel.activity.newcar
+
+import com.dalmeren.businesstravel.bean.hotel.BaseResponse
+import com.dalmeren.businesstravel.bean.respone.MemberListResponse
+import com.dalmeren.businesstravel.http.BaseResponseObserver
+import com.dalmeren.businesstravel.utils.ToastUtil
+
+/**
+ * Handles the passenger lookup for the price list. Success needs ret_code "10000" and data that is
+ * a non-null MemberListResponse; otherwise the cast throws.
+ */
+class GetPassengersObserver(
+    private val presenter: CarNewHailingPriceListPresenter,
+    view: CarNewHailingPriceListContract.View?
+) : BaseResponseObserver(view, false) {
+
+    override fun onSuccess(resBean: BaseResponse<*>?) {
+        if (resBean?.ret_code == "10000")
+            // mView is read through the presenter when the result arrives, so a detached view
+            // drops the result.
+            presenter.mView?.passengerSucceed(resBean.data as MemberListResponse)
+        else ToastUtil.showLong(resBean?.ret_msg)
+    }
+
+    override fun onFailure(e: Throwable?) {
+
+    }
+}

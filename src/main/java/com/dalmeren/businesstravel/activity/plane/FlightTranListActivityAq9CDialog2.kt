@@ -1,0 +1,11 @@
+package com.dalmeren.businesstravel.activity.plane
+
+/**
+ * Callback that does nothing when invoked, so choosing it starts no order.
+ */
+object FlightTranListActivityAq9CDialog2: () -> Unit {
+
+    override fun invoke() {
+
+    }
+}

@@ -1,0 +1,12 @@
+package com.dalmeren.businesstravel.activity.plane
+
+/**
+ * Callback that does nothing when invoked, so choosing it starts no order.
+ */
+object FlightTranListActivityAqMemberDialog2:() -> Unit {
+
+    override fun invoke() {
+
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.dalmeren.businesstravel.activity.train.grade
+
+import com.dalmeren.businesstravel.bean.hotel.BaseResponse
+import com.dalmeren.businesstravel.bean.respone.TravelStandardResponse
+import com.dalmeren.businesstravel.fragment.train.TrainStandardNewFragment
+import com.dalmeren.businesstravel.http.BaseResponseObserver
+
+/**
+ * Opens the travel-standard dialog on the given activity when the response carries data.
+ */
+class TrainStandardObserver(activity:TrainGradeListActivity):BaseResponseObserver() {
+    var activity: TrainGradeListActivity? = activity
+    override fun onSuccess(resBean: BaseResponse?) {
+        // A null response or null data shows nothing.
+        if (resBean?.data!=null){
+            var notSignFragment = TrainStandardNewFragment.newInstance((resBean.data as TravelStandardResponse))
+            val supportFragmentManager = activity!!.supportFragmentManager
+            notSignFragment!!.show(supportFragmentManager, "")
+        }
+    }
+
+    /**
+     * Failures are handed to the activity's error handler.
+     */
+    override fun onFailure(e: Throwable?) {
+        activity!!.error(e)
+    }
+}

@@ -1,0 +1,36 @@
+package com.dalmeren.businesstravel.adapter.address
+
+import android.view.View
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.dalmeren.businesstravel.R
+import com.dalmeren.businesstravel.bean.CityInfo
+import com.dalmeren.businesstravel.databinding.ItemProvinceLayoutBinding
+
+/**
+ * The tick shows only when isSelect is true, and a null item counts as unselected.
+ */
+class CityAdapter(data:ArrayList<CityInfo>,onclick: (bean: CityInfo?) -> Unit):BaseQuickAdapter<CityInfo, BaseViewHolder>(
+    R.layout.item_province_layout,data) {
+
+    val onclick=onclick
+
+    override fun convert(helper: BaseViewHolder, item: CityInfo?) {
+        val binding=ItemProvinceLayoutBinding.bind(helper.itemView)
+
+        binding.name.setText(item?.name?:"")
+
+        if (item?.isSelect == true){
+            binding.imageSure.visibility=View.VISIBLE
+        }else{
+            binding.imageSure.visibility=View.GONE
+        }
+
+        helper.itemView.setOnClickListener{
+            // The callback runs before the refresh so that selection flags it updates appear on
+            // every row.
+            onclick.invoke(item)
+            notifyDataSetChanged()
+        }
+    }
+}

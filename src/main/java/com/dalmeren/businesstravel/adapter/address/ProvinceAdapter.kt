@@ -1,0 +1,38 @@
+package com.dalmeren.businesstravel.adapter.address
+
+import android.view.View
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.dalmeren.businesstravel.R
+import com.dalmeren.businesstravel.bean.SelectAddressCityInfo
+import com.dalmeren.businesstravel.databinding.ItemProvinceLayoutBinding
+
+/**
+ * The tick shows only when isSelect is true, and a null item counts as unselected.
+ */
+class ProvinceAdapter(
+    data: ArrayList<SelectAddressCityInfo>,
+    onclick: (bean: SelectAddressCityInfo?) -> Unit
+) :
+    BaseQuickAdapter<SelectAddressCityInfo, BaseViewHolder>(R.layout.item_province_layout, data) {
+    val onclick = onclick
+
+    override fun convert(helper: BaseViewHolder, item: SelectAddressCityInfo?) {
+        val binding = ItemProvinceLayoutBinding.bind(helper.itemView)
+
+        binding.name.setText(item?.name?:"")
+
+        if (item?.isSelect == true){
+            binding.imageSure.visibility=View.VISIBLE
+        }else{
+            binding.imageSure.visibility=View.GONE
+        }
+
+        helper.itemView.setOnClickListener{
+            // The callback runs first, then the whole list is redrawn so that a tick it cleared on
+            // another row disappears too.
+            onclick.invoke(item)
+            notifyDataSetChanged()
+        }
+    }
+}

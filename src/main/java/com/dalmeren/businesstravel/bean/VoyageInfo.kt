@@ -1,0 +1,33 @@
+package com.dalmeren.businesstravel.bean
+
+import java.io.Serializable
+
+/**
+ * Serialized whole, so SegmentResInfo and PriceInfo must also be Serializable, or writing it
+ * throws.
+ */
+data class VoyageInfo(
+    /**
+     * 航段信息
+     */
+    var segments: ArrayList<SegmentResInfo>? = ArrayList(),
+    /**
+     * 航空公司简称
+     */
+    val out_airline: String? = "",
+
+    /**
+     * 价格
+     */
+    val price: PriceInfo? = null,
+
+    val segment_index_uuid: String? = "",
+    var min_price: String? = "",
+    var min_tax: String? = "",
+    /**
+     * 最低总价
+     */
+    var min_total: String? = "",
+    val source: String? = "",
+    val out_airline_cn: String? = ""
+):Serializable

@@ -1,0 +1,282 @@
+package com.dalmeren.businesstravel.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.flexbox.FlexboxLayout;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.dalmeren.businesstravel.R;
+import com.dalmeren.businesstravel.widget.DrillView;
+
+/**
+ * Typed handles to the views of hotel_item_list_new_layout. There is no swipeLayout, deleteTv or
+ * selectOperation here. Every field is non-null once bind returns.
+ */
+public final class HotelItemListNewLayoutBinding implements ViewBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
+    public final TextView agreementIconText;
+
+    @NonNull
+    public final TextView carryOut;
+
+    @NonNull
+    public final TextView hotelAddress;
+
+    @NonNull
+    public final TextView hotelDescribe;
+
+    @NonNull
+    public final FlexboxLayout hotelLabelFlex;
+
+    @NonNull
+    public final TextView hotelName;
+
+    @NonNull
+    public final TextView hotelPrice;
+
+    @NonNull
+    public final ConstraintLayout hotelPriceLayout;
+
+    @NonNull
+    public final TextView hotelType;
+
+    @NonNull
+    public final ConstraintLayout listLayout;
+
+    @NonNull
+    public final TextView lookDetail;
+
+    @NonNull
+    public final ConstraintLayout mainLayout;
+
+    @NonNull
+    public final TextView score;
+
+    @NonNull
+    public final ImageView scoreImage;
+
+    @NonNull
+    public final LinearLayout scoreLayout;
+
+    @NonNull
+    public final ShapeableImageView smartImage;
+
+    @NonNull
+    public final ImageView smartImageBack;
+
+    @NonNull
+    public final DrillView starLevel;
+
+    @NonNull
+    public final View view1;
+
+    /**
+     * Private, since bind has already rejected null for every argument. mainLayout receives the
+     * same object as rootView.
+     */
+    private HotelItemListNewLayoutBinding(@NonNull ConstraintLayout rootView,
+            @NonNull TextView agreementIconText, @NonNull TextView carryOut,
+            @NonNull TextView hotelAddress, @NonNull TextView hotelDescribe,
+            @NonNull FlexboxLayout hotelLabelFlex, @NonNull TextView hotelName,
+            @NonNull TextView hotelPrice, @NonNull ConstraintLayout hotelPriceLayout,
+            @NonNull TextView hotelType, @NonNull ConstraintLayout listLayout,
+            @NonNull TextView lookDetail, @NonNull ConstraintLayout mainLayout,
+            @NonNull TextView score, @NonNull ImageView scoreImage, @NonNull LinearLayout scoreLayout,
+            @NonNull ShapeableImageView smartImage, @NonNull ImageView smartImageBack,
+            @NonNull DrillView starLevel, @NonNull View view1) {
+        this.rootView = rootView;
+        this.agreementIconText = agreementIconText;
+        this.carryOut = carryOut;
+        this.hotelAddress = hotelAddress;
+        this.hotelDescribe = hotelDescribe;
+        this.hotelLabelFlex = hotelLabelFlex;
+        this.hotelName = hotelName;
+        this.hotelPrice = hotelPrice;
+        this.hotelPriceLayout = hotelPriceLayout;
+        this.hotelType = hotelType;
+        this.listLayout = listLayout;
+        this.lookDetail = lookDetail;
+        this.mainLayout = mainLayout;
+        this.score = score;
+        this.scoreImage = scoreImage;
+        this.scoreLayout = scoreLayout;
+        this.smartImage = smartImage;
+        this.smartImageBack = smartImageBack;
+        this.starLevel = starLevel;
+        this.view1 = view1;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * With no parent, the root's layout_ attributes are dropped because no LayoutParams can be
+     * generated for it.
+     */
+    @NonNull
+    public static HotelItemListNewLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static HotelItemListNewLayoutBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // Attach is false so the return value stays the layout root, which bind casts. The parent
+        // only supplies LayoutParams.
+        View root = inflater.inflate(R.layout.hotel_item_list_new_layout, parent, false);
+        // Needs a non-null parent when true; otherwise addView throws NullPointerException.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * The root must be a ConstraintLayout with each id below as a descendant. The first missing
+     * id, in this order, is named in the exception.
+     */
+    @NonNull
+    public static HotelItemListNewLayoutBinding bind(@NonNull View rootView) {
+        // Leaves the block with the id of the first required view that is missing.
+        int id;
+        missingId: {
+            id = R.id.agreement_icon_text;
+            TextView agreementIconText = ViewBindings.findChildViewById(rootView, id);
+            if (agreementIconText == null) {
+                break missingId;
+            }
+
+            id = R.id.carry_out;
+            TextView carryOut = ViewBindings.findChildViewById(rootView, id);
+            if (carryOut == null) {
+                break missingId;
+            }
+
+            id = R.id.hotel_address;
+            TextView hotelAddress = ViewBindings.findChildViewById(rootView, id);
+            if (hotelAddress == null) {
+                break missingId;
+            }
+
+            id = R.id.hotel_describe;
+            TextView hotelDescribe = ViewBindings.findChildViewById(rootView, id);
+            if (hotelDescribe == null) {
+                break missingId;
+            }
+
+            id = R.id.hotel_label_flex;
+            FlexboxLayout hotelLabelFlex = ViewBindings.findChildViewById(rootView, id);
+            if (hotelLabelFlex == null) {
+                break missingId;
+            }
+
+            id = R.id.hotel_name;
+            TextView hotelName = ViewBindings.findChildViewById(rootView, id);
+            if (hotelName == null) {
+                break missingId;
+            }
+
+            id = R.id.hotel_price;
+            TextView hotelPrice = ViewBindings.findChildViewById(rootView, id);
+            if (hotelPrice == null) {
+                break missingId;
+            }
+
+            id = R.id.hotel_price_layout;
+            ConstraintLayout hotelPriceLayout = ViewBindings.findChildViewById(rootView, id);
+            if (hotelPriceLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.hotel_type;
+            TextView hotelType = ViewBindings.findChildViewById(rootView, id);
+            if (hotelType == null) {
+                break missingId;
+            }
+
+            id = R.id.list_layout;
+            ConstraintLayout listLayout = ViewBindings.findChildViewById(rootView, id);
+            if (listLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.look_detail;
+            TextView lookDetail = ViewBindings.findChildViewById(rootView, id);
+            if (lookDetail == null) {
+                break missingId;
+            }
+
+            // The root doubles as main_layout. findChildViewById looks only below rootView, so it
+            // would never match the root.
+            ConstraintLayout mainLayout = (ConstraintLayout) rootView;
+
+            id = R.id.score;
+            TextView score = ViewBindings.findChildViewById(rootView, id);
+            if (score == null) {
+                break missingId;
+            }
+
+            id = R.id.score_image;
+            ImageView scoreImage = ViewBindings.findChildViewById(rootView, id);
+            if (scoreImage == null) {
+                break missingId;
+            }
+
+            id = R.id.score_layout;
+            LinearLayout scoreLayout = ViewBindings.findChildViewById(rootView, id);
+            if (scoreLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.smart_image;
+            ShapeableImageView smartImage = ViewBindings.findChildViewById(rootView, id);
+            if (smartImage == null) {
+                break missingId;
+            }
+
+            id = R.id.smart_image_back;
+            ImageView smartImageBack = ViewBindings.findChildViewById(rootView, id);
+            if (smartImageBack == null) {
+                break missingId;
+            }
+
+            id = R.id.star_level;
+            DrillView starLevel = ViewBindings.findChildViewById(rootView, id);
+            if (starLevel == null) {
+                break missingId;
+            }
+
+            // Declared as plain View, so the presence of view1 is checked but not its class.
+            id = R.id.view1;
+            View view1 = ViewBindings.findChildViewById(rootView, id);
+            if (view1 == null) {
+                break missingId;
+            }
+
+            return new HotelItemListNewLayoutBinding((ConstraintLayout) rootView, agreementIconText,
+                    carryOut, hotelAddress, hotelDescribe, hotelLabelFlex, hotelName, hotelPrice,
+                    hotelPriceLayout, hotelType, listLayout, lookDetail, mainLayout, score,
+                    scoreImage, scoreLayout, smartImage, smartImageBack, starLevel, view1);
+        }
+        // The message carries the resource name rather than the raw integer, e.g.
+        // "<package>:id/view1".
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,95 @@
+package com.dalmeren.businesstravel.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.dalmeren.businesstravel.R;
+
+/**
+ * Binds hotel_item_pirce_detail_new_layout. Its fields and IDs match HotelItemPirceDetailBinding,
+ * but it inflates its own layout resource.
+ */
+public final class HotelItemPirceDetailNewLayoutBinding implements ViewBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+    @NonNull
+    public final TextView hotelTimeText;
+    @NonNull
+    public final TextView peopleNum;
+    @NonNull
+    public final TextView priceSingle;
+
+    private HotelItemPirceDetailNewLayoutBinding(@NonNull ConstraintLayout rootView,
+            @NonNull TextView hotelTimeText, @NonNull TextView peopleNum,
+            @NonNull TextView priceSingle) {
+        this.rootView = rootView;
+        this.hotelTimeText = hotelTimeText;
+        this.peopleNum = peopleNum;
+        this.priceSingle = priceSingle;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static HotelItemPirceDetailNewLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static HotelItemPirceDetailNewLayoutBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // Passes false so inflate returns this root rather than parent, which bind needs.
+        View root = inflater.inflate(R.layout.hotel_item_pirce_detail_new_layout, parent, false);
+        // A true attachToParent needs a non-null parent.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Checks hotel_time_text, people_num, then price_single. The first one absent ends the search
+     * and is named in the exception. A non-ConstraintLayout root throws ClassCastException.
+     */
+    @NonNull
+    public static HotelItemPirceDetailNewLayoutBinding bind(@NonNull View rootView) {
+        // A missing child view breaks out of the block with its ID left in id.
+        int id;
+        missingId: {
+            id = R.id.hotel_time_text;
+            TextView hotelTimeText = ViewBindings.findChildViewById(rootView, id);
+            if (hotelTimeText == null) {
+                break missingId;
+            }
+
+            id = R.id.people_num;
+            TextView peopleNum = ViewBindings.findChildViewById(rootView, id);
+            if (peopleNum == null) {
+                break missingId;
+            }
+
+            id = R.id.price_single;
+            TextView priceSingle = ViewBindings.findChildViewById(rootView, id);
+            if (priceSingle == null) {
+                break missingId;
+            }
+
+            return new HotelItemPirceDetailNewLayoutBinding((ConstraintLayout) rootView,
+                    hotelTimeText, peopleNum, priceSingle);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

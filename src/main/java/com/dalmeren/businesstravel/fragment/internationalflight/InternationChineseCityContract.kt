@@ -1,0 +1,18 @@
+package com.dalmeren.businesstravel.fragment.internationalflight
+
+import com.dalmeren.businesstravel.base.BasePresenter
+import com.dalmeren.businesstravel.base.BaseView
+import com.dalmeren.businesstravel.bean.respone.AirportCitiesResponse
+
+object InternationChineseCityContract {
+    interface View : BaseView {
+        /**
+         * Called with the airport city list that getAirportCity requested.
+         */
+        fun getAirportSucceed(it : AirportCitiesResponse)
+    }
+
+    interface Presenter : BasePresenter<View> {
+        fun getAirportCity()
+    }
+}

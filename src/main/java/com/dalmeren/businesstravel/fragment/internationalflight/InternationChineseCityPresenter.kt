@@ -1,0 +1,40 @@
+package com.dalmeren.businesstravel.fragment.internationalflight
+
+import com.dalmeren.businesstravel.base.BasePresenterImpl
+import com.dalmeren.businesstravel.bean.hotel.BaseResponse
+import com.dalmeren.businesstravel.bean.respone.AirportCitiesResponse
+import com.dalmeren.businesstravel.http.BaseResponseObserver
+import com.dalmeren.businesstravel.http.Retrofit
+import com.dalmeren.businesstravel.utils.ToastUtil
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
+class InternationChineseCityPresenter : BasePresenterImpl<InternationChineseCityContract.View>(), InternationChineseCityContract.Presenter{
+
+    /**
+     * Fetched on the io scheduler and delivered on the main thread. Only ret_code "10000" counts
+     * as success; anything else shows ret_msg.
+     */
+    override fun getAirportCity(){
+        Retrofit.retrofit!!.airportCity
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object :BaseResponseObserver<BaseResponse<AirportCitiesResponse>>(mView){
+                // Errors are dropped, and the view gets no callback and no message.
+                override fun onFailure(e: Throwable?) {
+
+                }
+
+                override fun onSuccess(resBean: BaseResponse<AirportCitiesResponse>?) {
+                    // A null resBean compares false and shows a null message.
+                    if (resBean?.ret_code.equals("10000")) {
+                             mView?.getAirportSucceed(resBean!!.data)
+                    } else {
+                        ToastUtil.showLong(resBean?.ret_msg)
+                    }
+                }
+            })
+
+    }
+
+}

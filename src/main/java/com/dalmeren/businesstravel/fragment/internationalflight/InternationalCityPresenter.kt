@@ -1,0 +1,41 @@
+package com.dalmeren.businesstravel.fragment.internationalflight
+
+import com.dalmeren.businesstravel.base.BasePresenterImpl
+import com.dalmeren.businesstravel.bean.hotel.BaseResponse
+import com.dalmeren.businesstravel.bean.respone.AirportCitiesResponse
+import com.dalmeren.businesstravel.http.BaseResponseObserver
+import com.dalmeren.businesstravel.http.Retrofit
+import com.dalmeren.businesstravel.utils.ToastUtil
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
+class InternationalCityPresenter : BasePresenterImpl<InternationalCityContract.View>(), InternationalCityContract.Presenter{
+
+    /**
+     * isDomestic is forwarded unchanged. Results arrive on the main thread, and only ret_code
+     * "10000" reaches the view.
+     */
+    override fun getAirportCity(isDomestic :Boolean){
+        Retrofit.retrofit!!.getInterAirportCity(isDomestic)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object :BaseResponseObserver<BaseResponse<AirportCitiesResponse>>(mView){
+                // Errors are dropped silently, and the view is not told.
+                override fun onFailure(e: Throwable?) {
+
+                }
+
+                override fun onSuccess(resBean: BaseResponse<AirportCitiesResponse>?) {
+                    // A null resBean fails this check and toasts a null message. A success with
+                    // null data still reaches the view.
+                    if (resBean?.ret_code.equals("10000")) {
+                             mView?.getAirportSucceed(resBean!!.data)
+                    } else {
+                        ToastUtil.showLong(resBean?.ret_msg)
+                    }
+                }
+            })
+
+    }
+
+}

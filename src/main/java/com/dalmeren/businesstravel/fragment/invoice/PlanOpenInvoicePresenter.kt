@@ -1,0 +1,54 @@
+package com.dalmeren.businesstravel.fragment.invoice
+
+import com.dalmeren.businesstravel.base.BasePresenterImpl
+import com.dalmeren.businesstravel.bean.hotel.BaseResponse
+import com.dalmeren.businesstravel.bean.invoice.CommonOpenInvoiceListNewInfo
+import com.dalmeren.businesstravel.http.BaseResponseObserver
+import com.dalmeren.businesstravel.http.Retrofit
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
+class PlanOpenInvoicePresenter: BasePresenterImpl<PlanOpenInvoiceContract.View>(),PlanOpenInvoiceContract.Presenter  {
+
+    override fun getOpenInvoiceNewList(
+        book_time_start: String,
+        book_time_end: String,
+        travel_time_start: String,
+        travel_time_end: String,
+        type: String,
+        search_text: String
+    ) {
+        // Work runs on the io scheduler and results come back on the main thread, so the view
+        // callbacks can update the UI directly.
+        Retrofit.retrofit!!.getOpenInvoiceNewList(
+            book_time_start,
+            book_time_end,
+            travel_time_start,
+            travel_time_end,
+            type,
+            search_text
+        ).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            ?.subscribe(object :
+                BaseResponseObserver<ArrayList<CommonOpenInvoiceListNewInfo>>(mView) {
+                override fun onSuccess(resBean: BaseResponse<ArrayList<CommonOpenInvoiceListNewInfo>>?) {
+                    // Only ret_code "10000" counts as success; any other code, or a null response,
+                    // reports an error, using empty strings when code or message are missing.
+                    if(resBean?.ret_code == "10000"){
+                        mView?.showPlanResponse(
+                            resBean.data
+                        )
+                    }else{
+                        mView?.errorMessage((resBean?.ret_code?:""),(resBean?.ret_msg?:""))
+                    }
+                }
+                // Transport failures call the no-argument errorMessage, so no server code or
+                // message reaches the view.
+                override fun onFailure(e: Throwable) {
+                    mView?.errorMessage()
+                }
+            })
+
+    }
+
+}

@@ -1,0 +1,36 @@
+package com.dalmeren.businesstravel.fragment.newcar
+
+import com.dalmeren.businesstravel.base.BasePresenterImpl
+import com.dalmeren.businesstravel.bean.car.CarCoreViolationBeforeResponse
+import com.dalmeren.businesstravel.bean.car.CarCoreViolationBeforeUseCarParameter
+import com.dalmeren.businesstravel.bean.hotel.BaseResponse
+import com.dalmeren.businesstravel.http.BaseResponseObserver
+import com.dalmeren.businesstravel.http.Retrofit
+import com.dalmeren.businesstravel.utils.ToastUtil
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
+class AirportDropOffNewPresenter : AirportDropOffNewContract.Presenter,
+    BasePresenterImpl<AirportDropOffNewContract.View>() {
+    override fun queryUseCarAboveProof(parameter: CarCoreViolationBeforeUseCarParameter) {
+        // The request runs on the IO scheduler, and results are observed on the main thread so
+        // view and toast calls touch the UI safely.
+        Retrofit.retrofit!!.queryUseCarAboveProof(parameter)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : BaseResponseObserver(mView) {
+                override fun onSuccess(resBean: BaseResponse<*>?) {
+                    // Only ret_code "10000" counts as success. Its data goes to the view, and any
+                    // other code shows the server's message instead.
+                    if (resBean?.ret_code == "10000") {
+                        mView?.showAboveProof(resBean?.data as CarCoreViolationBeforeResponse?)
+                    } else {
+                        ToastUtil.showLong(resBean?.ret_msg)
+                    }
+                }
+
+                override fun onFailure(e: Throwable) {
+                }
+            })
+    }
+}

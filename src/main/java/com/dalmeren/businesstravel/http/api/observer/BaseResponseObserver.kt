@@ -1,0 +1,41 @@
+package com.dalmeren.businesstravel.http.api.observer
+
+import com.dalmeren.businesstravel.bean.hotel.BaseResponse
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
+
+abstract class BaseResponseObserver<T : Any?> : Observer<BaseResponse<T>> {
+    var disposable: Disposable? = null
+    override fun onSubscribe(d: Disposable) {
+        disposable = d
+    }
+
+    override fun onNext(resBean: BaseResponse<T>) {
+        // Every response reaches onSuccess, whatever its status fields say.
+        onSuccess(resBean)
+    }
+
+    override fun onError(e: Throwable) {
+        // The subscription is disposed on both terminal events. onComplete calls no subclass hook.
+        if (disposable != null && disposable?.isDisposed == false) {
+            disposable?.dispose()
+        }
+        onFailure(e)
+    }
+
+    override fun onComplete() {
+        if (disposable != null && disposable?.isDisposed == false) {
+            disposable?.dispose()
+        }
+    }
+
+    /**
+     * 请求成功
+     */
+    protected abstract fun onSuccess(resBean: BaseResponse<T>)
+
+    /**
+     * 请求异常
+     */
+    protected abstract fun onFailure(e: Throwable)
+}

@@ -1,0 +1,509 @@
+package com.dalmeren.businesstravel.utils;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalmeren.businesstravel.R;
+import com.dalmeren.businesstravel.activity.usandload.ExamineDetailActivity;
+import com.dalmeren.businesstravel.adapter.ChangePaperAdapter;
+import com.dalmeren.businesstravel.adapter.ExamineStandardReasonAdapter;
+import com.dalmeren.businesstravel.adapter.ExamineStandardTripAdapter;
+import com.dalmeren.businesstravel.adapter.OrderDetailApprovalAdapter;
+import com.dalmeren.businesstravel.adapter.plane.PlaneLowPriceReasonAdapter;
+import com.dalmeren.businesstravel.adapter.plane.PlaneOverStandardAdapter;
+import com.dalmeren.businesstravel.bean.ApprovalBean;
+import com.dalmeren.businesstravel.bean.respone.CabinInfosBean;
+import com.dalmeren.businesstravel.bean.respone.CommonPassengerBookInfo;
+import com.dalmeren.businesstravel.bean.respone.CommonPassengerCertificatesInfo;
+import com.dalmeren.businesstravel.bean.respone.ExamineStandardResponse;
+import com.dalmeren.businesstravel.bean.respone.PlaneVerifyPriceResponse;
+import com.dalmeren.businesstravel.bean.respone.PriorCheckInfo;
+import com.dalmeren.businesstravel.bean.respone.ViolationReasonsInfo;
+import com.dalmeren.businesstravel.widget.MyListView;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+
+/**
+ * Static helpers that each show a full-screen, focusable PopupWindow centred over parent and
+ * report the user's choice through one of the listener interfaces below.
+ */
+public class PopupWindowUtils {
+
+    /**
+     * In the verify-price popups pos is 0 for cancel and 1 for confirm.
+     */
+    public interface ChoosePriceListener {
+        void onChoose(int pos);
+    }
+
+    /**
+     * pos is the index of the tapped reason; it is never -1 because the confirm button refuses to
+     * call back until a reason is picked.
+     */
+    public interface ChooseReasonListener {
+        void onChoose(int pos);
+
+    }
+
+    /**
+     * Dims the activity to half opacity while shown; the button both dismisses the popup and
+     * finishes the activity.
+     */
+    public static void registerComplete(Activity activity, View parent) {
+        View view = View.inflate(activity, R.layout.popup_register_complete, null);
+        // The true flag makes the popup focusable; with outside touches off, taps cannot reach the
+        // activity behind it.
+        final PopupWindow popWindow = new PopupWindow(view,
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
+        popWindow.setOutsideTouchable(false);
+        popWindow.showAtLocation(parent, Gravity.CENTER, -2, -2);
+        Authority.INSTANCE.setBackgroundAlpha(0.5f, activity);
+        // Restores full opacity on every dismissal, including the back key, not only on the
+        // button.
+        popWindow.setOnDismissListener(() -> {
+            Authority.INSTANCE.setBackgroundAlpha(1f, activity);
+        });
+        Button mBtn = view.findViewById(R.id.btn);
+        mBtn.setOnClickListener(v -> {
+            popWindow.dismiss();
+            activity.finish();
+        });
+    }
+
+
+    /**
+     * Compares the booked cabin's price with the first re-verified price. Any exception, such as
+     * an unparsable discount or an empty verify list, is caught and printed, and no choice is
+     * reported.
+     */
+    public static void showPlaneVerifyPrice(Activity activity, View parent, CabinInfosBean bean,
+                                            PlaneVerifyPriceResponse priceResponse,
+                                            ChoosePriceListener listener) {
+        try {
+            if (activity == null || activity.isFinishing()) {
+                return;
+            }
+            View view = View.inflate(activity, R.layout.popup_plane_verify_price, null);
+            final PopupWindow popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.MATCH_PARENT, true);
+            popupWindow.setOutsideTouchable(false);
+            popupWindow.showAtLocation(parent, Gravity.CENTER, -2, -2);
+            TextView o_price_tv = view.findViewById(R.id.o_price_tv);
+            TextView n_price_tv = view.findViewById(R.id.n_price_tv);
+            // Discounts are in 折 units, where 10 means full price; for example "8.5" shows as
+            // "(8.5折)".
+            if (Double.parseDouble(bean.getDiscount()) == 10) {
+                o_price_tv.setText("¥" + bean.getPrice() + "(全价)");
+            } else {
+                o_price_tv.setText("¥" + bean.getPrice() + "(" + bean.getDiscount() + "折)");
+            }
+            // Only the first verify entry is read; an empty list throws and ends in the catch
+            // below.
+            if (priceResponse.getVerify_price_infos().get(0).getDiscount() == 10) {
+                n_price_tv.setText("¥" + priceResponse.getVerify_price_infos().get(0).getPrice() + "(全价)");
+            } else {
+                n_price_tv.setText("¥" + priceResponse.getVerify_price_infos().get(0).getPrice() + "(" + priceResponse.getVerify_price_infos().get(0).getDiscount() + "折)");
+            }
+            Button cancelBtn = view.findViewById(R.id.cancel_btn);
+            cancelBtn.setOnClickListener(v -> {
+                // The listener runs before dismiss, so it sees the popup still showing.
+                listener.onChoose(0);
+                popupWindow.dismiss();
+            });
+            Button confirmBtn = view.findViewById(R.id.confirm_btn);
+            confirmBtn.setOnClickListener(v -> {
+                listener.onChoose(1);
+                popupWindow.dismiss();
+            });
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    /**
+     * Two-segment version of the price check. tripType 1 labels the segments as outbound and
+     * return, any other value as first and second leg.
+     */
+    public static void showPlaneVerifyPriceDiff(Context context, View parent, int tripType,
+                                                CabinInfosBean bean, CabinInfosBean otherBean,
+                                                PlaneVerifyPriceResponse priceResponse,
+                                                ChoosePriceListener listener) {
+        try {
+            // A Context that is not an Activity fails this cast; the outer catch then swallows it
+            // and nothing is shown.
+            if (context == null || ((Activity) context).isFinishing()) {
+                return;
+            }
+            View view = View.inflate(context, R.layout.popup_plane_verify_price_diff, null);
+            final PopupWindow popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.MATCH_PARENT, true);
+            popupWindow.setOutsideTouchable(false);
+            popupWindow.showAtLocation(parent, Gravity.CENTER, -2, -2);
+            double bPrice = Double.parseDouble(bean.getPrice());
+            double bOtherPrice = Double.parseDouble(otherBean.getPrice());
+            double bNPrice;
+            double bnOtherPrice;
+            double bd_d;
+            double bd_s;
+            // The new prices come from two shapes: one verify entry per segment, or a single entry
+            // whose segment_prices hold both legs at index 0 and 1.
+            if (priceResponse.getVerify_price_infos().size() > 1) {
+                bNPrice = Double.parseDouble(priceResponse.getVerify_price_infos().get(0).getPrice());
+                bnOtherPrice = Double.parseDouble(priceResponse.getVerify_price_infos().get(1).getPrice());
+            } else {
+                bNPrice = Double.parseDouble(priceResponse.getVerify_price_infos().get(0).getSegment_prices().get(0).getPrice());
+                bnOtherPrice = Double.parseDouble(priceResponse.getVerify_price_infos().get(0).getSegment_prices().get(1).getPrice());
+
+            }
+            LinearLayout lay1 = view.findViewById(R.id.layout1);
+            LinearLayout lay2 = view.findViewById(R.id.layout2);
+            TextView tv1 = view.findViewById(R.id.tv1);
+            TextView tv2 = view.findViewById(R.id.tv2);
+            if (tripType == 1) {
+                tv1.setText("去程");
+                tv2.setText("返程");
+            } else {
+                tv1.setText("第1程");
+                tv2.setText("第2程");
+            }
+            TextView o_tv1 = view.findViewById(R.id.o_tv1);
+            TextView o_tv2 = view.findViewById(R.id.o_tv2);
+            double discount1 = Double.parseDouble(bean.getDiscount());
+            if (discount1 == 10) {
+                o_tv1.setText("¥" + bPrice + "(全价)");
+            } else {
+                o_tv1.setText("¥" + bPrice + "(" + bean.getDiscount() + "折)");
+            }
+            if (Double.parseDouble(otherBean.getDiscount()) == 10) {
+                o_tv2.setText("¥" + bOtherPrice + "(全价)");
+            } else {
+                o_tv2.setText("¥" + bOtherPrice + "(" + otherBean.getDiscount() + "折)");
+            }
+            TextView n_tv1 = view.findViewById(R.id.n_tv1);
+            TextView n_tv2 = view.findViewById(R.id.n_tv2);
+            double nDiscount1;
+            double nDiscount2;
+            // Separate entries carry their own discount; a single entry does not, so the discount
+            // is derived from the old fare below.
+            if (priceResponse.getVerify_price_infos().size() > 1) {
+                if (priceResponse.getVerify_price_infos().get(0).getDiscount() == 10) {
+                    n_tv1.setText("¥" + bNPrice + "(全价)");
+                } else {
+                    n_tv1.setText("¥" + bNPrice + "(" + priceResponse.getVerify_price_infos().get(0).getDiscount() + "折)");
+                }
+                if (priceResponse.getVerify_price_infos().get(1).getDiscount() == 10) {
+                    n_tv2.setText("¥" + bnOtherPrice + "(全价)");
+                } else {
+                    n_tv2.setText("¥" + bnOtherPrice + "(" + priceResponse.getVerify_price_infos().get(1).getDiscount() + "折)");
+                }
+            } else {
+                nDiscount1 = Double.parseDouble(bean.getDiscount());
+                nDiscount2 = Double.parseDouble(otherBean.getDiscount());
+                // new discount = new price / full price (old price / old discount * 10) * 10, truncated to one decimal
+                bd_s = (bNPrice / ((bPrice / nDiscount1) * 10)) * 10;
+                BigDecimal s_b = new BigDecimal(bd_s);
+                // ROUND_DOWN truncates rather than rounds, so 9.07 shows as 9.0.
+                double s_d = s_b.setScale(1, BigDecimal.ROUND_DOWN).doubleValue();
+                bd_d = (bnOtherPrice / ((bOtherPrice / nDiscount2) * 10)) * 10;
+                BigDecimal b = new BigDecimal(bd_d);
+                double bd_s1 = b.setScale(1, BigDecimal.ROUND_DOWN).doubleValue();
+                // 10 means the new price equals the full fare.
+                if (s_d == 10) {
+                    n_tv1.setText("¥" + bNPrice + "(全价)");
+                } else {
+                    n_tv1.setText("¥" + bNPrice + "(" + s_d + "折)");
+                }
+                if (bd_s1 == 10) {
+                    n_tv2.setText("¥" + bnOtherPrice + "(全价)");
+                } else {
+                    n_tv2.setText("¥" + bnOtherPrice + "(" + bd_s1 + "折)");
+                }
+            }
+
+            // Rows whose price did not change are hidden, using exact double comparison of the
+            // parsed values.
+            if (bPrice == bNPrice) {
+                lay1.setVisibility(View.GONE);
+            }
+            if (bOtherPrice == bnOtherPrice) {
+                lay2.setVisibility(View.GONE);
+            }
+            Button btn = view.findViewById(R.id.cancel_btn);
+            btn.setOnClickListener(v -> {
+                listener.onChoose(0);
+                popupWindow.dismiss();
+            });
+            btn = view.findViewById(R.id.confirm_btn);
+            btn.setOnClickListener(v -> {
+                listener.onChoose(1);
+                popupWindow.dismiss();
+            });
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    /**
+     * type 0 lists low_price_recommend_reasons and any other value lists
+     * low_price_flights_reasons, both from the cached base data.
+     */
+    public static void chooseLowPriceReason(Activity activity, View parent, int type, ChooseReasonListener listener) {
+        // One-element array so the click lambdas can update it; -1 means nothing is selected yet.
+        int[] pos = new int[]{-1};
+        View view = View.inflate(activity, R.layout.popup_plane_low_price_reason, null);
+        final PopupWindow popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT, true);
+        popupWindow.setOutsideTouchable(false);
+        popupWindow.showAtLocation(parent, Gravity.CENTER, -2, -2);
+        TextView titleTv = view.findViewById(R.id.title_tv);
+        // Tapping the title or the close view dismisses without calling the listener.
+        titleTv.setOnClickListener(v -> popupWindow.dismiss());
+        ListView mLv = view.findViewById(R.id.lv);
+        PlaneLowPriceReasonAdapter adapter = new PlaneLowPriceReasonAdapter(activity);
+        mLv.setAdapter(adapter);
+        if (type == 0) {
+            adapter.setData(CommonSpUtil.Companion.getCommonBaseData().getLow_price_recommend_reasons());
+        } else {
+            adapter.setData(CommonSpUtil.Companion.getCommonBaseData().getLow_price_flights_reasons());
+        }
+        mLv.setOnItemClickListener(((parent1, v, position, id) -> {
+            pos[0] = position;
+            adapter.setPosition(position);
+        }));
+        Button btn = view.findViewById(R.id.btn);
+        btn.setOnClickListener(v -> {
+            if (pos[0] == -1) {
+                ToastUtil.showLong("请选择原因");
+                return;
+            }
+            listener.onChoose(pos[0]);
+            popupWindow.dismiss();
+        });
+        View v = view.findViewById(R.id.close);
+        v.setOnClickListener(v1 -> popupWindow.dismiss());
+    }
+
+    /**
+     * pos is -1 for no choice, -2 for "other" with free text, otherwise a list index. With
+     * isNeedInput false, confirm passes pos unchecked, even -1, together with whatever text the
+     * field holds.
+     */
+    public static void chooseOverStandardReason(Activity activity, View parent, OverStandReasonListener
+            listener, ArrayList<ViolationReasonsInfo> violatons, boolean isNeedInput) {
+        int[] pos = new int[]{-1};
+        View view = View.inflate(activity, R.layout.popup_plane_over_standard_reason, null);
+        final PopupWindow popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT, true);
+        popupWindow.setOutsideTouchable(false);
+        popupWindow.showAtLocation(parent, Gravity.CENTER, -2, -2);
+        EditText et = view.findViewById(R.id.et);
+        ImageView cb = view.findViewById(R.id.cb);
+        MyListView lv = view.findViewById(R.id.lv);
+        PlaneOverStandardAdapter adapter = new PlaneOverStandardAdapter(activity);
+        lv.setAdapter(adapter);
+        adapter.setData(violatons);
+        lv.setOnItemClickListener((parent1, v, position, id) -> {
+            pos[0] = position;
+            adapter.setPosition(position);
+            // Picking a list item unchecks "other" and hides the input, but any typed text stays
+            // in the field.
+            cb.setImageResource(R.mipmap.check_false_round);
+            et.setVisibility(View.GONE);
+        });
+
+        RelativeLayout layout = view.findViewById(R.id.other_layout);
+        layout.setOnClickListener(v -> {
+            cb.setImageResource(R.mipmap.check_true_round);
+            // -2 is the "other" marker; the adapter receives the same value.
+            pos[0] = -2;
+            adapter.setPosition(-2);
+            et.setVisibility(View.VISIBLE);
+        });
+        Button cancelBtn = view.findViewById(R.id.cancel_btn);
+        cancelBtn.setOnClickListener(v -> {
+            popupWindow.dismiss();
+        });
+        Button btn = view.findViewById(R.id.btn);
+        btn.setOnClickListener(v -> {
+            if (isNeedInput) {
+                if (pos[0] == -2) {
+                    if (TextUtils.isEmpty(et.getText().toString())) {
+                        ToastUtil.showLong("请输入原因");
+                    } else {
+                        // Here the popup is dismissed before the listener runs, the reverse of the
+                        // price popups.
+                        popupWindow.dismiss();
+                        listener.onChoose(pos[0], et.getText().toString());
+                    }
+                } else if (pos[0] == -1) {
+                    ToastUtil.showLong("请选择原因");
+                } else {
+                    popupWindow.dismiss();
+                    // A list choice reports empty text, not the hidden field's content.
+                    listener.onChoose(pos[0], "");
+                }
+            } else {
+                popupWindow.dismiss();
+                listener.onChoose(pos[0], et.getText().toString());
+            }
+        });
+    }
+
+
+    public interface OverStandReasonListener {
+        void onChoose(int pos, String other);
+
+    }
+
+    /**
+     * The top list shows only prior checks whose violation flag is TRUE; a null flag counts as no
+     * violation.
+     */
+    public static void chooseExamineOverStandard(Activity activity, View parent, ExamineStandardResponse
+            response, OverStandReasonListener listener) {
+        int[] pos = new int[]{-1};
+        View view = View.inflate(activity, R.layout.create_examine_over_standard_layout, null);
+        final PopupWindow popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT, true);
+        popupWindow.setOutsideTouchable(false);
+        popupWindow.showAtLocation(parent, Gravity.CENTER, -2, -2);
+        EditText et = view.findViewById(R.id.et);
+        ImageView cb = view.findViewById(R.id.other_cb);
+
+        RecyclerView rv1 = view.findViewById(R.id.lv1);
+        rv1.setLayoutManager(new LinearLayoutManager(activity));
+        ArrayList<PriorCheckInfo> priorCheckInfos = new ArrayList<>();
+        for (PriorCheckInfo info : response.getPrior_check_responses()) {
+            // Boolean.TRUE.equals keeps a null flag from throwing on unboxing.
+            if (Boolean.TRUE.equals(info.getViolation())) {
+                priorCheckInfos.add(info);
+            }
+        }
+        ExamineStandardTripAdapter tAdapter = new ExamineStandardTripAdapter(priorCheckInfos);
+        rv1.setAdapter(tAdapter);
+
+        MyListView lv = view.findViewById(R.id.lv2);
+        ExamineStandardReasonAdapter adapter = new ExamineStandardReasonAdapter(activity);
+        lv.setAdapter(adapter);
+        adapter.setData(response.getViolation_reasons());
+        lv.setOnItemClickListener((parent1, v, position, id) -> {
+            pos[0] = position;
+            adapter.setPosition(position);
+            cb.setImageResource(R.mipmap.check_false_round);
+            et.setVisibility(View.GONE);
+        });
+
+        RelativeLayout layout = view.findViewById(R.id.other_layout);
+        layout.setOnClickListener(v -> {
+            pos[0] = -2;
+            adapter.setPosition(-2);
+            cb.setImageResource(R.mipmap.check_true_round);
+            et.setVisibility(View.VISIBLE);
+        });
+        TextView titleTv = view.findViewById(R.id.title_tv);
+        titleTv.setOnClickListener(v -> popupWindow.dismiss());
+        Button btn = view.findViewById(R.id.btn);
+        btn.setOnClickListener(v -> {
+            // A reason is enforced only when the response flag is TRUE; otherwise pos may still be
+            // -1. The field text is reported for every choice.
+            if (Boolean.TRUE.equals(response.getViolation_reason())) {
+                if (pos[0] == -2 && TextUtils.isEmpty(et.getText().toString())) {
+                    ToastUtil.showLong("请输入原因");
+                    return;
+                } else if (pos[0] == -1) {
+                    ToastUtil.showLong("请选择原因");
+                    return;
+                }
+            }
+            listener.onChoose(pos[0], et.getText().toString());
+            popupWindow.dismiss();
+        });
+    }
+
+    /**
+     * Makes the tapped certificate the passenger's first by swapping it with the current first
+     * one; the listener receives the same list, mutated. Tapping index 0 only dismisses.
+     */
+    public static void changePaper(Context context, View parent, ArrayList<CommonPassengerBookInfo> list,
+                                   int pos, OnPaperChangeListener listener) {
+        View view = View.inflate(context, R.layout.popup_change_paper, null);
+        final PopupWindow popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT, true);
+        popupWindow.setOutsideTouchable(false);
+        popupWindow.showAtLocation(parent, Gravity.CENTER, -2, -2);
+        TextView titleTv = view.findViewById(R.id.title_tv);
+        titleTv.setOnClickListener(v -> popupWindow.dismiss());
+        RecyclerView recyclerView = view.findViewById(R.id.rv);
+
+        ChangePaperAdapter adapter = new ChangePaperAdapter(
+                list.get(pos).getCommon_passenger_certificates(),
+                list.get(pos));
+        recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        recyclerView.setAdapter(adapter);
+        adapter.setOnItemClickListener((adapter1, view1, position) -> {
+            if (position != 0) {
+                CommonPassengerCertificatesInfo info0 = list.get(pos).getCommon_passenger_certificates().get(0);
+                CommonPassengerCertificatesInfo infoT = list.get(pos).getCommon_passenger_certificates().get(position);
+                list.get(pos).getCommon_passenger_certificates().set(position, info0);
+                list.get(pos).getCommon_passenger_certificates().set(0, infoT);
+                listener.onPaperChange(list);
+            }
+            popupWindow.dismiss();
+        });
+    }
+
+    public interface OnPaperChangeListener {
+        void onPaperChange(ArrayList<CommonPassengerBookInfo> list);
+    }
+
+    /**
+     * The first approval starts out selected. Confirm opens ExamineDetailActivity with the chosen
+     * entry's apply and handle ids.
+     */
+    public static void chooseOrderApproval(Activity context, View parent, ArrayList<ApprovalBean> list) {
+        View view = View.inflate(context, R.layout.pop_approval_list, null);
+        final PopupWindow popup = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT, true);
+        popup.setOutsideTouchable(false);
+        popup.showAtLocation(parent, Gravity.CENTER, -2, -2);
+        View v = view.findViewById(R.id.close);
+        v.setOnClickListener(v1 -> popup.dismiss());
+        RecyclerView rv = view.findViewById(R.id.rv);
+        rv.setLayoutManager(new LinearLayoutManager(context));
+        OrderDetailApprovalAdapter adapter = new OrderDetailApprovalAdapter(list);
+        adapter.setChoose(0);
+        rv.setAdapter(adapter);
+        adapter.setOnItemClickListener((adapter1, view1, position) -> {
+            adapter.setChoose(position);
+        });
+        Button btn = view.findViewById(R.id.btn);
+        btn.setOnClickListener(v1 -> {
+            // The activity is started before the popup is dismissed.
+            context.startActivity(new Intent(context, ExamineDetailActivity.class)
+                    .putExtra("flag", "0")
+                    .putExtra("id", list.get(adapter.getChoose()).getApply_id())
+                    .putExtra("h_id", list.get(adapter.getChoose()).getHandle_id())
+            );
+            popup.dismiss();
+        });
+    }
+}
