@@ -31,7 +31,7 @@ import com.dalmeren.businesstravel.bean.respone.BasicResultBean;
 import com.dalmeren.businesstravel.bean.respone.PayChannelResultBean;
 import com.dalmeren.businesstravel.bean.respone.PlanePayVerifyResultBean;
 import com.dalmeren.businesstravel.bean.respone.ResponseBean;
-import com.dalmeren.businesstravel.bean.respone.WxPayResultBean;
+import com.dalmeren.businesstravel.bean.respone.WxPayResponse;
 import com.dalmeren.businesstravel.config.AppConfig;
 import com.dalmeren.businesstravel.fragment.CommonDialogFragment;
 import com.dalmeren.businesstravel.http.api.UserRetrofit;
@@ -324,7 +324,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
                                 }
                                 setPayType(monthPay, personalPay);
                             } else if (TOKEN_RESPONSE.equals(t.getRet_code())) {
-                                Login();
+                                login();
                             } else {
                                 ToastUtil.showLong(t.getRet_msg());
                             }
@@ -531,7 +531,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
                                 }
                             } else if (TOKEN_RESPONSE.equals(t.getRet_code())) {
                                 MainApplication.getInstance().finishActivity(PlaneSingleListActivity.class, PlaneDoubleListActivity.class, PlaneLowPriceActivity.class);
-                                Login();
+                                login();
                             } else {
                                 CommonDialogFragment dialog = new CommonDialogFragment.Builder()
                                         .setCancelable(false)
@@ -571,9 +571,9 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
                 .payWx(json)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseResponseObserver<WxPayResultBean>() {
+                .subscribe(new BaseResponseObserver<WxPayResponse>() {
                     @Override
-                    protected void onSuccess(ResponseBean<WxPayResultBean> t) {
+                    protected void onSuccess(ResponseBean<WxPayResponse> t) {
                         dismissProDialog();
                         if (t != null) {
                             if (SUCCESS_RESPONSE.equals(t.getRet_code())) {
@@ -588,7 +588,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
                                         .build()
                                         .toWXPayNotSign(mContext);
                             } else if (TOKEN_RESPONSE.equals(t.getRet_code())) {
-                                Login();
+                                login();
                             } else {
                                 CommonDialogFragment dialog = new CommonDialogFragment.Builder()
                                         .message(t.getRet_msg())
@@ -653,7 +653,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
                                     dialog.show(getSupportFragmentManager(), "");
                                 }
                             } else if (TOKEN_RESPONSE.equals(response.getRet_code())) {
-                                Login();
+                                login();
                             } else {
                                 CommonDialogFragment dialog = new CommonDialogFragment.Builder()
                                         .message(response.getRet_msg())
@@ -696,7 +696,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
                                 ToastUtil.showLong("支付成功");
                                 goPaySuccessActivity();
                             } else if (TOKEN_RESPONSE.equals(response.getRet_code())) {
-                                Login();
+                                login();
                             } else {
                                 CommonDialogFragment dialog = new CommonDialogFragment.Builder()
                                         .message(response.getRet_msg())
@@ -748,7 +748,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
                                 intent.putExtra("url", response.getRet_msg());
                                 startActivity(intent);
                             } else if (TOKEN_RESPONSE.equals(response.getRet_code())) {
-                                Login();
+                                login();
                             } else {
                                 CommonDialogFragment.Builder builder = new CommonDialogFragment.Builder();
                                 builder.message(response.getRet_msg());
@@ -835,7 +835,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
 
                                 finish();
                             } else if (TOKEN_RESPONSE.equals(t.getRet_code())) {
-                                Login();
+                                login();
                             } else {
                                 ToastUtil.showLong(t.getRet_msg());
                             }

@@ -21,7 +21,7 @@ import com.dalmeren.businesstravel.base.BaseActivity;
 import com.dalmeren.businesstravel.bean.request.ProjectRequestBean;
 import com.dalmeren.businesstravel.bean.respone.MemberListResultBean;
 import com.dalmeren.businesstravel.bean.respone.ProjectResultBean;
-import com.dalmeren.businesstravel.bean.respone.ReserveMemberResultBean;
+import com.dalmeren.businesstravel.bean.respone.ReserveMemberResponse;
 import com.dalmeren.businesstravel.bean.respone.ResponseBean;
 import com.dalmeren.businesstravel.http.api.UserRetrofit;
 import com.dalmeren.businesstravel.http.api.observer.BaseResponseObserver;
@@ -50,7 +50,7 @@ public class ProjectListActivity extends BaseActivity {
     private RecyclerView recyclerView;
     private SearchProjectAdapter searchAdapter;
     private List<ProjectResultBean.ProjectsBean.Bean> searchBeans;
-    private ReserveMemberResultBean mResultBean;
+    private ReserveMemberResponse mResultBean;
 
 
     @Override
@@ -71,7 +71,7 @@ public class ProjectListActivity extends BaseActivity {
         // "data" and "data1" are two possible sources of traveller member ids. getProjectList
         // reads them only when "hotel_go_project" is missing or empty.
         resultBean= (MemberListResultBean) getIntent().getSerializableExtra("data");
-        mResultBean= (ReserveMemberResultBean) getIntent().getSerializableExtra("data1");
+        mResultBean= (ReserveMemberResponse) getIntent().getSerializableExtra("data1");
         if (getIntent().hasExtra("hotel_go_project")) {
             mIds=getIntent().getStringArrayListExtra("hotel_go_project");
         }
@@ -292,8 +292,8 @@ public class ProjectListActivity extends BaseActivity {
                     ids.add(bean.getMember_id());
                 }
             }else if (mResultBean!=null){
-                List<ReserveMemberResultBean.ConfirmPassengersBean> beans=mResultBean.getConfirm_passengers();
-                for (ReserveMemberResultBean.ConfirmPassengersBean bean:beans){
+                List<ReserveMemberResponse.ConfirmPassengersBean> beans=mResultBean.getConfirm_passengers();
+                for (ReserveMemberResponse.ConfirmPassengersBean bean:beans){
                     ids.add(bean.getMember_id());
                 }
             }
@@ -424,7 +424,7 @@ public class ProjectListActivity extends BaseActivity {
                             } else if (TOKEN_RESPONSE.equals(response.getRet_code())) {
                                 // TOKEN_RESPONSE marks an invalid session. The user is sent to log
                                 // in again, and the list stays empty.
-                                Login();
+                                login();
                             } else {
                                 ToastUtil.showLong(response.getRet_msg());
                             }

@@ -17,10 +17,10 @@ import com.bumptech.glide.request.transition.Transition;
 import com.google.gson.Gson;
 import com.dalmeren.businesstravel.R;
 import com.dalmeren.businesstravel.activity.login.LoginPwdActivity;
-import com.dalmeren.businesstravel.bean.UserConfigResultBean;
+import com.dalmeren.businesstravel.bean.UserConfigResponse;
 import com.dalmeren.businesstravel.bean.request.BasicRequestBean;
 import com.dalmeren.businesstravel.bean.respone.ResponseBean;
-import com.dalmeren.businesstravel.hotel.bean.AdvertListResponse;
+import com.dalmeren.businesstravel.bean.hotel.AdvertListInfo;
 import com.dalmeren.businesstravel.hotel.utils.HotelSpUtil;
 import com.dalmeren.businesstravel.http.api.UserRetrofit;
 import com.dalmeren.businesstravel.http.api.observer.BaseResponseObserver;
@@ -37,7 +37,7 @@ public class WelcomeActivity extends FragmentActivity {
     private ImageView mImage;
     private TextView skip;
     private boolean isAdImageLoaded = false;
-    UserConfigResultBean mUserConfigResultBean;
+    UserConfigResponse mUserConfigResultBean;
 
     AdCountDownTimer mCountDownTimer;
 
@@ -113,9 +113,9 @@ public class WelcomeActivity extends FragmentActivity {
         UserRetrofit.builder().userConfigure(json)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseResponseObserver<UserConfigResultBean>() {
+                .subscribe(new BaseResponseObserver<UserConfigResponse>() {
                     @Override
-                    protected void onSuccess(ResponseBean<UserConfigResultBean> model) {
+                    protected void onSuccess(ResponseBean<UserConfigResponse> model) {
                         // When ret_code is not "10000", nothing is stored and the previous global
                         // config stays in place.
                         if (model == null || !"10000".equals(model.getRet_code())) {
@@ -144,9 +144,9 @@ public class WelcomeActivity extends FragmentActivity {
         UserRetrofit.builder().getAdvertList(json)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseResponseObserver<ArrayList<AdvertListResponse>>() {
+                .subscribe(new BaseResponseObserver<ArrayList<AdvertListInfo>>() {
                                @Override
-                               protected void onSuccess(ResponseBean<ArrayList<AdvertListResponse>> model) {
+                               protected void onSuccess(ResponseBean<ArrayList<AdvertListInfo>> model) {
                                    if (model == null) {
                                        return;
                                    }
@@ -174,7 +174,7 @@ public class WelcomeActivity extends FragmentActivity {
                                            // The extra 300 ms makes the first tick read the full
                                            // count. With countdown 3 it runs 3300 ms: ticks show
                                            // 3s, 2s and 1s, then onFinish shows 0s.
-                                           mCountDownTimer = new AdCountDownTimer(model.getData().get(0).getCountdown() * 1000 + 300, 1000);
+                                           mCountDownTimer = new AdCountDownTimer(Integer.parseInt(model.getData().get(0).getCountdown()) * 1000 + 300, 1000);
                                            mCountDownTimer.start();
                                        }
                                    });

@@ -13,6 +13,7 @@ import com.dalmeren.businesstravel.adapter.GuideViewPagerAdapter;
 import com.dalmeren.businesstravel.base.BaseActivity;
 import com.dalmeren.businesstravel.http.api.observer.BaseObjectObserver;
 import com.dalmeren.businesstravel.utils.LogUtil;
+import com.dalmeren.businesstravel.utils.PreferenceUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.util.ArrayList;
@@ -47,7 +48,8 @@ public class WelcomeGuideActivity extends BaseActivity implements ViewPager.OnPa
             @Override
             public void onClick(View v) {
                 // Login opens whether the permissions are granted or denied. Only an error from
-                // the request is logged.
+                // the request is logged. The guide is marked seen, so later launches go to login.
+                PreferenceUtils.put("isFirst", false);
                 new RxPermissions(WelcomeGuideActivity.this.mContext)
                         .request(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
                         .subscribe(new BaseObjectObserver<Boolean>() {

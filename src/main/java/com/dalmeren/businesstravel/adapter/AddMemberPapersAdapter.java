@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import com.dalmeren.businesstravel.R;
 import com.dalmeren.businesstravel.activity.member.AddMemberActivity;
-import com.dalmeren.businesstravel.bean.respone.AddMemberSearchResultBean;
+import com.dalmeren.businesstravel.bean.request.MemberPaperInfo;
 import com.dalmeren.businesstravel.utils.PopupWindowUtils;
 import com.dalmeren.businesstravel.utils.StringUtils;
 
@@ -34,7 +34,7 @@ public class AddMemberPapersAdapter extends BaseAdapter {
 
     private final LayoutInflater mInflater;
 
-    private List<AddMemberSearchResultBean.SearchMemberInfosBean.MemberCertificatesBean> memberPapers;
+    private List<MemberPaperInfo> memberPapers;
 
     public AddMemberPapersAdapter(Activity mContext){
         this.mContext = mContext;
@@ -45,7 +45,7 @@ public class AddMemberPapersAdapter extends BaseAdapter {
      * A null list gives zero rows through getCount. getItem and getView still index the list
      * directly.
      */
-    public void setData(List<AddMemberSearchResultBean.SearchMemberInfosBean.MemberCertificatesBean> memberPapers){
+    public void setData(List<MemberPaperInfo> memberPapers){
         this.memberPapers = memberPapers;
         notifyDataSetChanged();
     }
@@ -96,7 +96,7 @@ public class AddMemberPapersAdapter extends BaseAdapter {
                 PopupWindowUtils.showPaperValidity(mContext, viewHolder.validityTipsTv);
             }
         });
-        final AddMemberSearchResultBean.SearchMemberInfosBean.MemberCertificatesBean memberPapersData = memberPapers.get(position);
+        final MemberPaperInfo memberPapersData = memberPapers.get(position);
         viewHolder.paperTypeTv.setText(memberPapersData.getCertification_name());
         // The TextSwitcher is already attached, so this setText runs afterTextChanged. Binding a
         // row therefore calls saveEditData. A masked value containing '*' is saved as the stored

@@ -100,7 +100,7 @@ class CabinLowPriceAdapter(
                 if ("A" == item.num) View.GONE else View.VISIBLE
         helper.itemView.findViewById<TextView>(R.id.num_tv).text = "剩${item.num}张"
 
-        val source: String = item.source
+        val source: String = item.source!!
 
         // setGone(id, flag) shows the view when flag is true and hides it otherwise. So fast_iv
         // shows for source "0" or "2", and direct_iv shows for source "1" or "3".

@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.dalmeren.businesstravel.R;
-import com.dalmeren.businesstravel.bean.respone.LoginResultBean;
+import com.dalmeren.businesstravel.bean.respone.CompanysBean;
 
 import java.util.List;
 
@@ -33,14 +33,14 @@ public class CompanyLoginListAdapter extends BaseAdapter {
         notifyDataSetChanged();
     }
 
-    private List<LoginResultBean.CompanysBean> lists;
+    private List<CompanysBean> lists;
 
     public CompanyLoginListAdapter(Context mContext){
         this.mContext = mContext;
         mInflater = LayoutInflater.from(mContext);
     }
 
-    public void setData(List<LoginResultBean.CompanysBean> lists){
+    public void setData(List<CompanysBean> lists){
         this.lists = lists;
         notifyDataSetChanged();
     }
@@ -75,7 +75,7 @@ public class CompanyLoginListAdapter extends BaseAdapter {
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
         }
-        LoginResultBean.CompanysBean bean = lists.get(position);
+        CompanysBean bean = lists.get(position);
         viewHolder.nameTv.setText(bean.getCompany_name());
         // Both branches set the end icon, so a reused row never keeps a stale check mark.
         if(mPosition == position){

@@ -55,4 +55,12 @@ class ExamineMemberAdapter(
             onCostClick.invoke(helper.adapterPosition)
         }
     }
+
+    interface OnCostClickListener {
+        fun onCostClick(position: Int)
+    }
+
+    interface OnRemoveClickListener {
+        fun onRemoveClick(position: Int)
+    }
 }

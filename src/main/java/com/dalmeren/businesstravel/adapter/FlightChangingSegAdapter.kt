@@ -1,15 +1,28 @@
 package com.dalmeren.businesstravel.adapter
 
+import android.view.View
 import android.view.View.GONE
 import android.view.View.VISIBLE
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.dalmeren.businesstravel.R
 import com.dalmeren.businesstravel.bean.respone.PlaneOrderDetailResultBean.PassengerListBean2.TicketListBean
 import com.dalmeren.businesstravel.utils.DateUtils
-import kotlinx.android.synthetic.main.item_changing_refund_seg.view.*
 import java.text.SimpleDateFormat
+
+// Views of item_changing_refund_seg, looked up on the row's itemView.
+private val View.tv1: TextView get() = findViewById(R.id.tv1)
+private val View.tv2: TextView get() = findViewById(R.id.tv2)
+private val View.status_tv1: TextView get() = findViewById(R.id.status_tv1)
+private val View.status_tv2: TextView get() = findViewById(R.id.status_tv2)
+private val View.cb1: ImageView get() = findViewById(R.id.cb1)
+private val View.cb2: ImageView get() = findViewById(R.id.cb2)
+private val View.layout1: LinearLayout get() = findViewById(R.id.layout1)
+private val View.layout2: LinearLayout get() = findViewById(R.id.layout2)
 
 /**
  * Each row is one ticket, showing its first segment and optionally its second. onListItemClick

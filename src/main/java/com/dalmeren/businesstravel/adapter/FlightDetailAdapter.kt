@@ -118,9 +118,9 @@ class FlightDetailAdapter(data: List<PlaneOrderDetailResultBean.SegmentListBean>
                 helper.itemView.findViewById<TextView>(R.id.stop_tv).setOnClickListener {
                     // For a code-share flight the stop lookup uses the operating carrier's flight
                     // number, passed with the departure date only.
-                    val flightNo= if (item.isIs_code_share) item.share_flight_no else item.flight_no
+                    val flightNo= if (item.isIs_code_share!!) item.share_flight_no else item.flight_no
 
-                    onStopClick(flightNo, item.dpt_time?.split(" ".toRegex())?.toTypedArray()?.get(0))
+                    onStopClick(flightNo!!, item.dpt_time?.split(" ".toRegex())?.toTypedArray()?.get(0))
                 }
             }
 
@@ -183,7 +183,7 @@ class FlightDetailAdapter(data: List<PlaneOrderDetailResultBean.SegmentListBean>
             helper.itemView.findViewById<Group>(R.id.small_group).visibility = View.VISIBLE
             //隐藏共享、经停以及优选标签
 
-            if(item.isIs_code_share){
+            if(item.isIs_code_share!!){
                 helper.itemView.findViewById<SignKeyWordTextView>(R.id.share_tv).visibility= View.GONE
             }
             if(!item.stop_city.isNullOrEmpty()){

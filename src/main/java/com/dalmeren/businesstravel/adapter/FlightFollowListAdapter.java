@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.changfunfly.businesstravel.R;
-import com.dalmeren.businesstravel.bean.respone.FlightFollowListResultBean;
+import com.dalmeren.businesstravel.bean.respone.FlightFollowInfo;
 import com.dalmeren.businesstravel.utils.LogUtil;
 import com.dalmeren.businesstravel.utils.MyUtils;
 import com.dalmeren.businesstravel.utils.StringUtils;
@@ -18,16 +18,16 @@ import java.util.List;
  * Binds one followed flight per row. Taps on no_follow_tv reach the adapter's child-click
  * listener, not the row click listener.
  */
-public class FlightFollowListAdapter extends BaseQuickAdapter<FlightFollowListResultBean.FlightFollowList, BaseViewHolder> {
+public class FlightFollowListAdapter extends BaseQuickAdapter<FlightFollowInfo, BaseViewHolder> {
     private Context mContext;
 
-    public FlightFollowListAdapter(Context context, int layoutResId, List<FlightFollowListResultBean.FlightFollowList> data) {
+    public FlightFollowListAdapter(Context context, int layoutResId, List<FlightFollowInfo> data) {
         super(layoutResId, data);
         mContext = context;
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, FlightFollowListResultBean.FlightFollowList item) {
+    protected void convert(BaseViewHolder helper, FlightFollowInfo item) {
         ImageView logoIv = helper.getView(R.id.logo_iv);
         MyUtils.showAirlineLogo(mContext, logoIv, item.getAirline_code());
 

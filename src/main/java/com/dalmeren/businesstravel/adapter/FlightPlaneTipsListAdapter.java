@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.dalmeren.businesstravel.R;
-import com.dalmeren.businesstravel.bean.respone.FlightPlaneInfoResultBean;
+import com.dalmeren.businesstravel.bean.respone.FlightPlaneInfoResponse;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ import java.util.List;
 public class FlightPlaneTipsListAdapter extends BaseAdapter {
     private Context mContext;
     private final LayoutInflater mInflater;
-    private List<FlightPlaneInfoResultBean.NoticeInfoListBean> infoBeans;
+    private List<FlightPlaneInfoResponse.NoticeInfoListInfo> infoBeans;
 
     public FlightPlaneTipsListAdapter(Context context) {
         mContext = context;
@@ -29,7 +29,7 @@ public class FlightPlaneTipsListAdapter extends BaseAdapter {
      * Stores the caller's list reference as given. Passing null shows an empty list, because
      * getCount then returns 0.
      */
-    public void setData(List<FlightPlaneInfoResultBean.NoticeInfoListBean> list) {
+    public void setData(List<FlightPlaneInfoResponse.NoticeInfoListInfo> list) {
         infoBeans = list;
         notifyDataSetChanged();
     }
@@ -64,7 +64,7 @@ public class FlightPlaneTipsListAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
 
-        FlightPlaneInfoResultBean.NoticeInfoListBean bean = infoBeans.get(position);
+        FlightPlaneInfoResponse.NoticeInfoListInfo bean = infoBeans.get(position);
         holder.titleTv.setText(bean.getContent());
 
         return convertView;

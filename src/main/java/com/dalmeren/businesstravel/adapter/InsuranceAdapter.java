@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.dalmeren.businesstravel.R;
 import com.dalmeren.businesstravel.activity.plane.PlaneReserveActivity;
-import com.dalmeren.businesstravel.bean.respone.PlaneInsuranceResultBean;
+import com.dalmeren.businesstravel.bean.respone.TripInsuranceInfosBean;
 import com.dalmeren.businesstravel.utils.PopupWindowUtils;
 
 import java.util.List;
@@ -21,7 +21,7 @@ import java.util.List;
  */
 public class InsuranceAdapter extends BaseAdapter {
     private Context mContext;
-    private List<PlaneInsuranceResultBean.TripInsuranceInfosBean> lists;
+    private List<TripInsuranceInfosBean> lists;
     private final LayoutInflater mInflater;
 
     public InsuranceAdapter(Context context) {
@@ -29,7 +29,7 @@ public class InsuranceAdapter extends BaseAdapter {
         this.mInflater = LayoutInflater.from(context);
     }
 
-    public void setData(List<PlaneInsuranceResultBean.TripInsuranceInfosBean> lists) {
+    public void setData(List<TripInsuranceInfosBean> lists) {
         this.lists = lists;
         notifyDataSetChanged();
     }
@@ -70,7 +70,7 @@ public class InsuranceAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
 
-        PlaneInsuranceResultBean.TripInsuranceInfosBean bean = lists.get(position);
+        TripInsuranceInfosBean bean = lists.get(position);
         holder.nameTv.setText(bean.getInsurance_name());
         // The listener is replaced on every bind so that it captures this row's position. The
         // description is read from the list at click time.

@@ -11,7 +11,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.dalmeren.businesstravel.R;
-import com.dalmeren.businesstravel.bean.respone.PlaneOrderDetailResultBean;
+import com.dalmeren.businesstravel.bean.InsuranceBean;
+import com.dalmeren.businesstravel.bean.respone.PassengerInsuranceBean;
 
 import java.util.List;
 
@@ -22,7 +23,7 @@ import java.util.List;
 public class InsurancePolicyAdapter extends BaseAdapter {
 
     private final LayoutInflater mInflater;
-    private List<PlaneOrderDetailResultBean.PriceInfoBean.PassengerInsuranceBean>  lists;
+    private List<PassengerInsuranceBean>  lists;
     private Context mContext;
     // Selected passenger row and the index of the selected policy within that row
     private int mPosition = -1;
@@ -42,7 +43,7 @@ public class InsurancePolicyAdapter extends BaseAdapter {
      * selection indexes are not cleared here, so after new data they still hold positions from the
      * earlier list.
      */
-    public void setData(List<PlaneOrderDetailResultBean.PriceInfoBean.PassengerInsuranceBean> lists) {
+    public void setData(List<PassengerInsuranceBean> lists) {
         this.lists = lists;
         notifyDataSetChanged();
     }
@@ -121,10 +122,10 @@ public class InsurancePolicyAdapter extends BaseAdapter {
         }
         // A final copy is needed because the anonymous click listeners below capture it.
         final ViewHolder holder = viewHolder;
-        final PlaneOrderDetailResultBean.PriceInfoBean.PassengerInsuranceBean orders = lists.get(position);
+        final PassengerInsuranceBean orders = lists.get(position);
         holder.nameTv.setText(orders.getPassenger_name());
         // A passenger's policies map in order onto slots layout1 to layout7.
-        final List<PlaneOrderDetailResultBean.PriceInfoBean.PassengerInsuranceBean.InsuranceBean> orders1 = orders.getInsurance_info_list();
+        final List<InsuranceBean> orders1 = orders.getInsurance_info_list();
 
         // Every case sets the visibility of all seven slots, not only the ones it uses, because a
         // recycled row may still show slots from a passenger with more policies. Sizes 0 and above

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dalmeren.businesstravel.R;
-import com.dalmeren.businesstravel.bean.respone.PlaneStandardCheckResultBean;
+import com.dalmeren.businesstravel.bean.respone.ViolationReasonsBean;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public class PlaneOverStandardAdapter extends BaseAdapter {
     private final LayoutInflater mInflater;
 
     private Context mContext;
-    private List<PlaneStandardCheckResultBean.ViolationReasonsBean> lists;
+    private List<ViolationReasonsBean> lists;
     /**
      * -1 means no row is selected.
      */
@@ -31,7 +31,7 @@ public class PlaneOverStandardAdapter extends BaseAdapter {
         this.mInflater = LayoutInflater.from(mContext);
     }
 
-    public void setData(List<PlaneStandardCheckResultBean.ViolationReasonsBean> lists) {
+    public void setData(List<ViolationReasonsBean> lists) {
         this.lists = lists;
         notifyDataSetChanged();
     }
@@ -74,7 +74,7 @@ public class PlaneOverStandardAdapter extends BaseAdapter {
             mViewHolder = (ViewHolder) view.getTag();
         }
 
-        PlaneStandardCheckResultBean.ViolationReasonsBean tempBean = lists.get(position);
+        ViolationReasonsBean tempBean = lists.get(position);
 
         mViewHolder.nameTv.setText(tempBean.getReason());
 

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.dalmeren.businesstravel.R;
-import com.dalmeren.businesstravel.bean.respone.PlaneRuleResultBean;
+import com.dalmeren.businesstravel.bean.respone.RefundAndChangeAmountInfo;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public class PlaneRuleAdapter extends BaseAdapter {
     private final LayoutInflater mInflater;
 
     private Context mContext;
-    private List<PlaneRuleResultBean.RefundAmountListBean> lists;
+    private List<RefundAndChangeAmountInfo> lists;
 
     public PlaneRuleAdapter( Context mContext) {
         this.mContext = mContext;
@@ -30,7 +30,7 @@ public class PlaneRuleAdapter extends BaseAdapter {
     /**
      * Replaces the rows and redraws the list. Passing null gives an empty list.
      */
-    public void setData( List<PlaneRuleResultBean.RefundAmountListBean> lists){
+    public void setData( List<RefundAndChangeAmountInfo> lists){
         this.lists = lists;
         notifyDataSetChanged();
     }
@@ -67,7 +67,7 @@ public class PlaneRuleAdapter extends BaseAdapter {
             mViewHolder = (ViewHolder) view.getTag();
         }
 
-        PlaneRuleResultBean.RefundAmountListBean tempBean = lists.get(i);
+        RefundAndChangeAmountInfo tempBean = lists.get(i);
         mViewHolder.titleTv.setText(tempBean.getTitle());
         mViewHolder.amountTv.setText(tempBean.getAmount());
         mViewHolder.msgTv.setText(tempBean.getMsg());

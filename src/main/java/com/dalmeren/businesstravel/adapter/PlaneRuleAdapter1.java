@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.dalmeren.businesstravel.R;
-import com.dalmeren.businesstravel.bean.respone.PlaneRuleResultBean;
+import com.dalmeren.businesstravel.bean.respone.RefundAndChangeAmountInfo;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ public class PlaneRuleAdapter1 extends BaseAdapter {
     private final LayoutInflater mInflater;
 
     private Context mContext;
-    private List<PlaneRuleResultBean.ChangeAmountListBean> lists;
+    private List<RefundAndChangeAmountInfo> lists;
 
     public PlaneRuleAdapter1(Context mContext) {
         this.mContext = mContext;
@@ -31,7 +31,7 @@ public class PlaneRuleAdapter1 extends BaseAdapter {
     /**
      * Replaces the rows and redraws the list. Passing null gives an empty list.
      */
-    public void setData(List<PlaneRuleResultBean.ChangeAmountListBean> lists) {
+    public void setData(List<RefundAndChangeAmountInfo> lists) {
         this.lists = lists;
         notifyDataSetChanged();
     }
@@ -68,7 +68,7 @@ public class PlaneRuleAdapter1 extends BaseAdapter {
             mViewHolder = (ViewHolder) view.getTag();
         }
 
-        PlaneRuleResultBean.ChangeAmountListBean tempBean = lists.get(i);
+        RefundAndChangeAmountInfo tempBean = lists.get(i);
         mViewHolder.titleTv.setText(tempBean.getTitle());
         mViewHolder.amountTv.setText(tempBean.getAmount());
         mViewHolder.msgTv.setText(tempBean.getMsg());

@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.dalmeren.businesstravel.R;
-import com.dalmeren.businesstravel.bean.respone.PlaneSimilarResultBean;
+import com.dalmeren.businesstravel.bean.plan.OrderInfo;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public class PlaneSimilarTravelAdapter extends BaseAdapter{
 
     private int mPosition = -1;
 
-    private List<PlaneSimilarResultBean.OrderInfosBean>lists;
+    private List<OrderInfo>lists;
 
     private Context mContext;
     private final LayoutInflater mInflater;
@@ -29,7 +29,7 @@ public class PlaneSimilarTravelAdapter extends BaseAdapter{
         mInflater = LayoutInflater.from(mContext);
     }
 
-    public void setData(List<PlaneSimilarResultBean.OrderInfosBean>lists) {
+    public void setData(List<OrderInfo>lists) {
         this.lists = lists;
         notifyDataSetChanged();
     }
@@ -77,7 +77,7 @@ public class PlaneSimilarTravelAdapter extends BaseAdapter{
         // Every order needs at least one ticket, and both airport names need two or more
         // characters. Only the first two characters are kept, so "ABCD" shows as "AB" after the
         // city name.
-        PlaneSimilarResultBean.OrderInfosBean orderInfo = lists.get(position);
+        OrderInfo orderInfo = lists.get(position);
         holder.cityTv.setText(orderInfo.getOrder_ticket_infos().get(0).getDpt_city_name()+orderInfo.getOrder_ticket_infos().get(0).getDpt_airport_name().substring(0,2)+" — "+orderInfo.getOrder_ticket_infos().get(0).getArr_city_name()+orderInfo.getOrder_ticket_infos().get(0).getArr_airport_name().substring(0,2));
         // dpt_time holds a date and a time separated by one space. That space is widened to four
         // so the two parts stand apart on screen.

@@ -9,6 +9,7 @@ import android.widget.BaseAdapter;
 
 import com.dalmeren.businesstravel.R;
 import com.dalmeren.businesstravel.bean.respone.SearchAirportCitiesBean;
+import com.dalmeren.businesstravel.bean.respone.AirportBean;
 import com.dalmeren.businesstravel.widget.MyListView;
 import com.dalmeren.businesstravel.widget.SignKeyWordTextView;
 
@@ -99,7 +100,7 @@ public class SearchFlightCityAdapter extends BaseAdapter {
             }
         });
         viewHolder.listView.setAdapter(listAdapter);
-        List<SearchAirportCitiesBean.AirportBean> airportBeans = bean.getAirports();
+        List<AirportBean> airportBeans = bean.getAirports();
         listAdapter.setData(airportBeans);
         // The keyword is passed down so airport names use the same highlight as the city row.
         listAdapter.setKeyword(keyword);

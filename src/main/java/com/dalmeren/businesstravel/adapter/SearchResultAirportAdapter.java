@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.dalmeren.businesstravel.R;
-import com.dalmeren.businesstravel.bean.respone.SearchAirportCitiesBean;
+import com.dalmeren.businesstravel.bean.respone.AirportBean;
 import com.dalmeren.businesstravel.widget.SignKeyWordTextView;
 
 import java.util.List;
@@ -19,7 +19,7 @@ import java.util.List;
  */
 public class SearchResultAirportAdapter extends BaseAdapter {
 
-    private List<SearchAirportCitiesBean.AirportBean> lists;
+    private List<AirportBean> lists;
     private Context mContext;
     private final LayoutInflater mInflater;
     private String keyword;
@@ -30,7 +30,7 @@ public class SearchResultAirportAdapter extends BaseAdapter {
         mInflater = LayoutInflater.from(context);
     }
 
-    public void setData(List<SearchAirportCitiesBean.AirportBean> list) {
+    public void setData(List<AirportBean> list) {
         this.lists = list;
         this.notifyDataSetChanged();
     }
@@ -68,7 +68,7 @@ public class SearchResultAirportAdapter extends BaseAdapter {
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
         }
-        SearchAirportCitiesBean.AirportBean bean = lists.get(position);
+        AirportBean bean = lists.get(position);
         // The displayed text is name and code separated by a space, but the click reports them as
         // separate arguments.
         viewHolder.nameTv.setText(bean.getAirport_name() + " " + bean.getAirport_code());

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.MotionEvent
+import android.view.View
 import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import androidx.core.content.ContextCompat
@@ -20,10 +21,12 @@ import com.dalmeren.businesstravel.MainApplication
 import com.dalmeren.businesstravel.R
 import com.dalmeren.businesstravel.activity.login.LoginPwdActivity
 import com.dalmeren.businesstravel.config.Global
+import com.dalmeren.businesstravel.databinding.ActivityCommonToolbarBinding
 import com.dalmeren.businesstravel.utils.AppUtil
 import com.dalmeren.businesstravel.utils.LogUtil
 import com.dalmeren.businesstravel.utils.ToastUtil
 import com.dalmeren.businesstravel.widget.CustomDialog
+import com.dalmeren.businesstravel.widget.MyToolBar
 import com.dalmeren.businesstravel.widget.floatmenu.FloatItem
 import com.dalmeren.businesstravel.widget.floatmenu.FloatLogoMenu
 import com.dalmeren.businesstravel.widget.floatmenu.FloatMenuView
@@ -38,13 +41,15 @@ import org.json.JSONException
 import retrofit2.HttpException
 
 /**
- * Base for activities. onCreate sets the layout from getContentResId, registers with
- * MainApplication, registers with EventBus when the class has BindEventBus, then calls initView.
+ * Base for activities. onCreate puts the layout from getContentResId under the common toolbar,
+ * registers with MainApplication, registers with EventBus when the class has BindEventBus, then
+ * calls initToolBar and initView.
  */
 abstract class BaseActivity : BaseFontSizeActivity() {
 
     lateinit var mContext: BaseActivity
     lateinit var kv: MMKV
+    lateinit var mCommonToolbar: MyToolBar
     private var dialog: CustomDialog? = null
 
     private var mFloatMenu: FloatLogoMenu? = null
@@ -63,10 +68,14 @@ abstract class BaseActivity : BaseFontSizeActivity() {
         // TAG is in the companion, so it is shared by all instances and holds the class name of
         // the last activity created.
         TAG = javaClass.name
+        // Every screen sits under the common toolbar; its own layout goes into public_layout.
+        val toolbarBinding = ActivityCommonToolbarBinding.inflate(layoutInflater)
+        mCommonToolbar = toolbarBinding.commonToolbar
+        setContentView(toolbarBinding.root)
         try {
-            // An exception from setContentView is only printed, so onCreate still goes on to
+            // An exception from inflating the layout is only printed, so onCreate still goes on to
             // initView.
-            setContentView(getContentResId())
+            layoutInflater.inflate(getContentResId(), toolbarBinding.publicLayout, true)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -80,7 +89,11 @@ abstract class BaseActivity : BaseFontSizeActivity() {
         if (javaClass.isAnnotationPresent(BindEventBus::class.java)) {
             EventBus.getDefault().register(this)
         }
+        setSupportActionBar(mCommonToolbar)
+        mCommonToolbar.setLeftOnClickListener { finish() }
+        title = ""
         // Runs after the layout, mContext and kv are set, so subclasses can use them here.
+        initToolBar()
         initView()
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
         // MENU_ITEMS and menuIcons are read by the same index, so both arrays must stay the same
@@ -100,11 +113,35 @@ abstract class BaseActivity : BaseFontSizeActivity() {
         var TAG = ""
     }
 
-    open fun getContentResId(): Int {
+    protected open fun getContentResId(): Int {
         return 0
     }
 
     abstract fun initView()
+
+    /**
+     * Screens set up mCommonToolbar here, before initView; the default leaves it as it is.
+     */
+    open fun initToolBar() {
+    }
+
+    /**
+     * 状态栏与导航栏设为透明，内容延伸到系统栏下方
+     */
+    open fun setToolBar() {
+        val window = window
+        // Translucent flags are cleared first, because with them set the status and navigation bar
+        // colors below are not applied.
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION or WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
+        window.decorView.systemUiVisibility =
+            View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+        // 允许绘制系统栏背景
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+        // 设置状态栏颜色
+        window.statusBarColor = Color.TRANSPARENT
+        // 设置导航栏颜色
+        window.navigationBarColor = Color.TRANSPARENT
+    }
 
     /**
      * If dismissing or removing from the stack throws, the error is logged and EventBus is still
@@ -250,6 +287,10 @@ abstract class BaseActivity : BaseFontSizeActivity() {
         ToastUtil.showShort("登录失效请重新登录")
         MainApplication.logOut()
         startActivity(Intent(mContext, LoginPwdActivity::class.java))
+    }
+
+    open fun showNetError(){
+        ToastUtil.showShort("网络异常，请稍后再试")
     }
 
 

@@ -9,7 +9,7 @@ abstract class BaseMvpActivity<V : BaseView, T : BasePresenter<in V>> : NewBaseB
 	 */
 	var presenter: BasePresenter<in V>? = null
 
-	override fun getContentView(): View {
+	override fun getContentView(): View? {
 		return getContentViews()
 	}
 
@@ -22,5 +22,5 @@ abstract class BaseMvpActivity<V : BaseView, T : BasePresenter<in V>> : NewBaseB
 	/**
 	 * 获取视图资源
 	 */
-	abstract fun getContentViews(): View
+	abstract fun getContentViews(): View?
 }

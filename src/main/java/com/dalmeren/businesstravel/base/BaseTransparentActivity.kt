@@ -126,7 +126,7 @@ abstract class BaseTransparentActivity : AppCompatActivity() {
 
 
 
-    abstract fun getContentResId(): Int;
+    protected abstract fun getContentResId(): Int;
 
     abstract fun initView();
 

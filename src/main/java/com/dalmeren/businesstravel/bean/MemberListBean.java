@@ -56,6 +56,7 @@ public class MemberListBean implements Serializable {
         private String certification_name;
         private String certification_number;
         private String member_type;
+        private int companynumber;
 
         /**
          * 国籍代码
@@ -266,6 +267,10 @@ public class MemberListBean implements Serializable {
 
         public void setMember_type(String member_type) {
             this.member_type = member_type;
+        }
+
+        public void setCompanynumber(int companynumber) {
+            this.companynumber = companynumber;
         }
 
         public String getNationalitycode() {

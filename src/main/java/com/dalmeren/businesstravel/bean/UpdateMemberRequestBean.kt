@@ -1,7 +1,5 @@
 package com.dalmeren.businesstravel.bean
 
-import com.dalmeren.businesstravel.bean.request.MemberPaperInfo
-
 /**
  * Every field is nullable but defaults to an empty string or empty list, so a bean built with no
  * arguments holds no nulls until one is assigned.
@@ -26,5 +24,17 @@ data class UpdateMemberRequestBean(
     var country_enname:String?  ="",
     var apply_id:String? ="",
     var passenger_type:String?="",
-    var common_passenger_certificates: ArrayList<MemberPaperInfo>? = arrayListOf()
-)
+    var common_passenger_certificates: List<MemberPaper>? = arrayListOf()
+) {
+
+    /**
+     * 出行人证件
+     */
+    data class MemberPaper(
+        var common_passenger_id: String? = "",
+        var certification_type: String? = "",
+        var certification_number: String? = "",
+        var certification_deadline: String? = "",
+        var place_issue: String? = ""
+    )
+}

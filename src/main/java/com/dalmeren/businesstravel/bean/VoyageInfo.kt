@@ -30,4 +30,17 @@ data class VoyageInfo(
     var min_total: String? = "",
     val source: String? = "",
     val out_airline_cn: String? = ""
-):Serializable
+):Serializable {
+
+    /**
+     * 按起飞时间排序用：首段起飞时间（"yyyy-MM-dd HH:mm"，按字符串比较即按时间先后）
+     */
+    val sortTime: String
+        get() = segments?.firstOrNull()?.dpt_time ?: ""
+
+    /**
+     * 按价格排序用：最低总价，无法解析时为 0
+     */
+    val replacePrice: Double
+        get() = min_total?.toDoubleOrNull() ?: 0.0
+}

@@ -165,6 +165,9 @@ public final class ActivityInternationalHotelReserveLayoutBinding implements Vie
   public final EditText matter;
 
   @NonNull
+  public final TextView matterCount;
+
+  @NonNull
   public final ImageView matterMust;
 
   @NonNull
@@ -322,10 +325,10 @@ public final class ActivityInternationalHotelReserveLayoutBinding implements Vie
       @NonNull View line2, @NonNull View line3, @NonNull View line4, @NonNull View line5,
       @NonNull View line6, @NonNull EditText linkmanPhone, @NonNull TextView linkmanText,
       @NonNull TextView lookDetail, @NonNull MailBoxAssociateView mail, @NonNull TextView mailText,
-      @NonNull EditText matter, @NonNull ImageView matterMust, @NonNull TextView matterText,
-      @NonNull TextView next, @NonNull ConstraintLayout otherLayout, @NonNull TextView otherText,
-      @NonNull TextView outNumber, @NonNull TextView outNumberText, @NonNull TextView price,
-      @NonNull TextView project, @NonNull TextView projectContextLayout,
+      @NonNull EditText matter, @NonNull TextView matterCount, @NonNull ImageView matterMust,
+      @NonNull TextView matterText, @NonNull TextView next, @NonNull ConstraintLayout otherLayout,
+      @NonNull TextView otherText, @NonNull TextView outNumber, @NonNull TextView outNumberText,
+      @NonNull TextView price, @NonNull TextView project, @NonNull TextView projectContextLayout,
       @NonNull ConstraintLayout projectLayout, @NonNull ImageView projectMust,
       @NonNull ConstraintLayout projectOutLayout, @NonNull TextView projectText,
       @NonNull ConstraintLayout projectsLayout, @NonNull RelativeLayout reimbursementLayout,
@@ -387,6 +390,7 @@ public final class ActivityInternationalHotelReserveLayoutBinding implements Vie
     this.mail = mail;
     this.mailText = mailText;
     this.matter = matter;
+    this.matterCount = matterCount;
     this.matterMust = matterMust;
     this.matterText = matterText;
     this.next = next;
@@ -751,6 +755,12 @@ public final class ActivityInternationalHotelReserveLayoutBinding implements Vie
         break missingId;
       }
 
+      id = R.id.matter_count;
+      TextView matterCount = ViewBindings.findChildViewById(rootView, id);
+      if (matterCount == null) {
+        break missingId;
+      }
+
       id = R.id.matter_must;
       ImageView matterMust = ViewBindings.findChildViewById(rootView, id);
       if (matterMust == null) {
@@ -1023,11 +1033,11 @@ public final class ActivityInternationalHotelReserveLayoutBinding implements Vie
           feeDetailServicePriceText, feeDetailShowPrice, feeDetailShowServicePrice, feeDetailTitle,
           hotelInNumber, hotelInNumberAndRoom, inMessageDescText, inMessageText, leaveTime,
           leaveTimeText, line1, line2, line3, line4, line5, line6, linkmanPhone, linkmanText,
-          lookDetail, mail, mailText, matter, matterMust, matterText, next, otherLayout, otherText,
-          outNumber, outNumberText, price, project, projectContextLayout, projectLayout,
-          projectMust, projectOutLayout, projectText, projectsLayout, reimbursementLayout,
-          reimbursementType, reserveReadLayout, roomNumberLayout, roomType, scrollView,
-          selectLinkmanAreaCode, selectPeopleRecycleView, specialRequirements,
+          lookDetail, mail, mailText, matter, matterCount, matterMust, matterText, next,
+          otherLayout, otherText, outNumber, outNumberText, price, project, projectContextLayout,
+          projectLayout, projectMust, projectOutLayout, projectText, projectsLayout,
+          reimbursementLayout, reimbursementType, reserveReadLayout, roomNumberLayout, roomType,
+          scrollView, selectLinkmanAreaCode, selectPeopleRecycleView, specialRequirements,
           specialRequirementsText, statusBar, stayTime, stayTimeText, time, timeIn, titleLayout,
           titleTv, topLayout, view1, view2, view4, view41, view5, view6, view61, view7, view9);
     }

@@ -271,6 +271,9 @@ public final class ActivityInternationalPlaneReserveNewBinding implements ViewBi
   public final TextView text;
 
   @NonNull
+  public final TextView textCount;
+
+  @NonNull
   public final TextView trainSafe;
 
   @NonNull
@@ -338,9 +341,9 @@ public final class ActivityInternationalPlaneReserveNewBinding implements ViewBi
       @NonNull ImageView serviceCb, @NonNull Group serviceGroup,
       @NonNull RelativeLayout serviceLayout, @NonNull TextView servicePrice,
       @NonNull TextView serviceTxt, @NonNull StatusBarView statusBar, @NonNull TextView text,
-      @NonNull TextView trainSafe, @NonNull TextView trainSafeText, @NonNull TextView tripText,
-      @NonNull View view1, @NonNull View view11, @NonNull View view2, @NonNull View view5,
-      @NonNull View view6, @NonNull View view7, @NonNull View view8) {
+      @NonNull TextView textCount, @NonNull TextView trainSafe, @NonNull TextView trainSafeText,
+      @NonNull TextView tripText, @NonNull View view1, @NonNull View view11, @NonNull View view2,
+      @NonNull View view5, @NonNull View view6, @NonNull View view7, @NonNull View view8) {
     this.rootView = rootView;
     this.addContactLayout = addContactLayout;
     this.addMember = addMember;
@@ -416,6 +419,7 @@ public final class ActivityInternationalPlaneReserveNewBinding implements ViewBi
     this.serviceTxt = serviceTxt;
     this.statusBar = statusBar;
     this.text = text;
+    this.textCount = textCount;
     this.trainSafe = trainSafe;
     this.trainSafeText = trainSafeText;
     this.tripText = tripText;
@@ -937,6 +941,12 @@ public final class ActivityInternationalPlaneReserveNewBinding implements ViewBi
         break missingId;
       }
 
+      id = R.id.text_count;
+      TextView textCount = ViewBindings.findChildViewById(rootView, id);
+      if (textCount == null) {
+        break missingId;
+      }
+
       id = R.id.train_safe;
       TextView trainSafe = ViewBindings.findChildViewById(rootView, id);
       if (trainSafe == null) {
@@ -1017,8 +1027,8 @@ public final class ActivityInternationalPlaneReserveNewBinding implements ViewBi
           reimbursementType, rmb, scrollView, selectInvoice, selectInvoiceLayout,
           selectNoAddressLayout, selectNoInvoiceLayout, sendMailDesc, sendMailDescText,
           sendMailRecycleView, serviceCb, serviceGroup, serviceLayout, servicePrice, serviceTxt,
-          statusBar, text, trainSafe, trainSafeText, tripText, view1, view11, view2, view5, view6,
-          view7, view8);
+          statusBar, text, textCount, trainSafe, trainSafeText, tripText, view1, view11, view2,
+          view5, view6, view7, view8);
     }
     // id always holds an R.id constant from this class, so getResourceName resolves to the name of
     // the missing view. For example, a layout lacking R.id.btn produces an error naming that id.

@@ -17,16 +17,25 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.dalmeren.businesstravel.R;
 
 /**
- * Binding for hotel_item_room_unfold_layout. It has the same ids and field types as the in-new
- * room binding, and its root is an AppBarLayout. All thirteen children are required and are
- * non-null once constructed.
+ * Binding for hotel_item_room_unfold_layout. It has the ids and field types of the in-new room
+ * binding plus the rate-plan labels, and its root is an AppBarLayout. All twenty-three children
+ * are required and are non-null once constructed.
  */
 public final class HotelItemRoomUnfoldLayoutBinding implements ViewBinding {
   @NonNull
   private final AppBarLayout rootView;
 
   @NonNull
+  public final TextView agreementPrice;
+
+  @NonNull
   public final TextView bookRuleDescText;
+
+  @NonNull
+  public final TextView bookStrategy;
+
+  @NonNull
+  public final FlexboxLayout flexCouponShow;
 
   @NonNull
   public final TextView giveBreakfast;
@@ -38,7 +47,16 @@ public final class HotelItemRoomUnfoldLayoutBinding implements ViewBinding {
   public final FlexboxLayout hotelLabelFlex;
 
   @NonNull
+  public final TextView hourRoom;
+
+  @NonNull
   public final TextView integralNumber;
+
+  @NonNull
+  public final TextView invoice;
+
+  @NonNull
+  public final TextView isOutTimeOut;
 
   @NonNull
   public final TextView isSelect;
@@ -53,10 +71,22 @@ public final class HotelItemRoomUnfoldLayoutBinding implements ViewBinding {
   public final TextView overproof;
 
   @NonNull
+  public final TextView roomExplain;
+
+  @NonNull
+  public final TextView roomFreeCancel;
+
+  @NonNull
   public final TextView roomPrice;
 
   @NonNull
+  public final TextView roomType;
+
+  @NonNull
   public final LinearLayout roomTypeLayout;
+
+  @NonNull
+  public final TextView sure;
 
   @NonNull
   public final TextView timeCancel;
@@ -65,24 +95,37 @@ public final class HotelItemRoomUnfoldLayoutBinding implements ViewBinding {
   public final ConstraintLayout topLayout;
 
   private HotelItemRoomUnfoldLayoutBinding(@NonNull AppBarLayout rootView,
-      @NonNull TextView bookRuleDescText, @NonNull TextView giveBreakfast,
-      @NonNull TextView hotelBook, @NonNull FlexboxLayout hotelLabelFlex,
-      @NonNull TextView integralNumber, @NonNull TextView isSelect, @NonNull View line1,
-      @NonNull TextView numTv, @NonNull TextView overproof, @NonNull TextView roomPrice,
-      @NonNull LinearLayout roomTypeLayout, @NonNull TextView timeCancel,
-      @NonNull ConstraintLayout topLayout) {
+      @NonNull TextView agreementPrice, @NonNull TextView bookRuleDescText,
+      @NonNull TextView bookStrategy, @NonNull FlexboxLayout flexCouponShow,
+      @NonNull TextView giveBreakfast, @NonNull TextView hotelBook,
+      @NonNull FlexboxLayout hotelLabelFlex, @NonNull TextView hourRoom,
+      @NonNull TextView integralNumber, @NonNull TextView invoice, @NonNull TextView isOutTimeOut,
+      @NonNull TextView isSelect, @NonNull View line1, @NonNull TextView numTv,
+      @NonNull TextView overproof, @NonNull TextView roomExplain, @NonNull TextView roomFreeCancel,
+      @NonNull TextView roomPrice, @NonNull TextView roomType, @NonNull LinearLayout roomTypeLayout,
+      @NonNull TextView sure, @NonNull TextView timeCancel, @NonNull ConstraintLayout topLayout) {
     this.rootView = rootView;
+    this.agreementPrice = agreementPrice;
     this.bookRuleDescText = bookRuleDescText;
+    this.bookStrategy = bookStrategy;
+    this.flexCouponShow = flexCouponShow;
     this.giveBreakfast = giveBreakfast;
     this.hotelBook = hotelBook;
     this.hotelLabelFlex = hotelLabelFlex;
+    this.hourRoom = hourRoom;
     this.integralNumber = integralNumber;
+    this.invoice = invoice;
+    this.isOutTimeOut = isOutTimeOut;
     this.isSelect = isSelect;
     this.line1 = line1;
     this.numTv = numTv;
     this.overproof = overproof;
+    this.roomExplain = roomExplain;
+    this.roomFreeCancel = roomFreeCancel;
     this.roomPrice = roomPrice;
+    this.roomType = roomType;
     this.roomTypeLayout = roomTypeLayout;
+    this.sure = sure;
     this.timeCancel = timeCancel;
     this.topLayout = topLayout;
   }
@@ -116,9 +159,27 @@ public final class HotelItemRoomUnfoldLayoutBinding implements ViewBinding {
     // Every lookup first records its id, so on break the message names the first missing view in
     // this order, not all of them.
     missingId: {
+      id = R.id.agreement_price;
+      TextView agreementPrice = ViewBindings.findChildViewById(rootView, id);
+      if (agreementPrice == null) {
+        break missingId;
+      }
+
       id = R.id.book_rule_desc_text;
       TextView bookRuleDescText = ViewBindings.findChildViewById(rootView, id);
       if (bookRuleDescText == null) {
+        break missingId;
+      }
+
+      id = R.id.book_strategy;
+      TextView bookStrategy = ViewBindings.findChildViewById(rootView, id);
+      if (bookStrategy == null) {
+        break missingId;
+      }
+
+      id = R.id.flex_coupon_show;
+      FlexboxLayout flexCouponShow = ViewBindings.findChildViewById(rootView, id);
+      if (flexCouponShow == null) {
         break missingId;
       }
 
@@ -142,9 +203,27 @@ public final class HotelItemRoomUnfoldLayoutBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.hour_room;
+      TextView hourRoom = ViewBindings.findChildViewById(rootView, id);
+      if (hourRoom == null) {
+        break missingId;
+      }
+
       id = R.id.integral_number;
       TextView integralNumber = ViewBindings.findChildViewById(rootView, id);
       if (integralNumber == null) {
+        break missingId;
+      }
+
+      id = R.id.invoice;
+      TextView invoice = ViewBindings.findChildViewById(rootView, id);
+      if (invoice == null) {
+        break missingId;
+      }
+
+      id = R.id.is_out_time_out;
+      TextView isOutTimeOut = ViewBindings.findChildViewById(rootView, id);
+      if (isOutTimeOut == null) {
         break missingId;
       }
 
@@ -173,15 +252,39 @@ public final class HotelItemRoomUnfoldLayoutBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.room_explain;
+      TextView roomExplain = ViewBindings.findChildViewById(rootView, id);
+      if (roomExplain == null) {
+        break missingId;
+      }
+
+      id = R.id.room_free_cancel;
+      TextView roomFreeCancel = ViewBindings.findChildViewById(rootView, id);
+      if (roomFreeCancel == null) {
+        break missingId;
+      }
+
       id = R.id.room_price;
       TextView roomPrice = ViewBindings.findChildViewById(rootView, id);
       if (roomPrice == null) {
         break missingId;
       }
 
+      id = R.id.room_type;
+      TextView roomType = ViewBindings.findChildViewById(rootView, id);
+      if (roomType == null) {
+        break missingId;
+      }
+
       id = R.id.room_type_layout;
       LinearLayout roomTypeLayout = ViewBindings.findChildViewById(rootView, id);
       if (roomTypeLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.sure;
+      TextView sure = ViewBindings.findChildViewById(rootView, id);
+      if (sure == null) {
         break missingId;
       }
 
@@ -200,9 +303,11 @@ public final class HotelItemRoomUnfoldLayoutBinding implements ViewBinding {
       }
 
       // Throws ClassCastException if the inflated root is not an AppBarLayout.
-      return new HotelItemRoomUnfoldLayoutBinding((AppBarLayout) rootView, bookRuleDescText,
-          giveBreakfast, hotelBook, hotelLabelFlex, integralNumber, isSelect, line1, numTv,
-          overproof, roomPrice, roomTypeLayout, timeCancel, topLayout);
+      return new HotelItemRoomUnfoldLayoutBinding((AppBarLayout) rootView, agreementPrice,
+          bookRuleDescText, bookStrategy, flexCouponShow, giveBreakfast, hotelBook, hotelLabelFlex,
+          hourRoom, integralNumber, invoice, isOutTimeOut, isSelect, line1, numTv, overproof,
+          roomExplain, roomFreeCancel, roomPrice, roomType, roomTypeLayout, sure, timeCancel,
+          topLayout);
     }
     // Resolves the id to its resource name. The failure surfaces as NullPointerException.
     String missingId = rootView.getResources().getResourceName(id);

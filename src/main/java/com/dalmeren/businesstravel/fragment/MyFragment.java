@@ -25,7 +25,7 @@ import com.dalmeren.businesstravel.activity.my.EditInfoActivity;
 import com.dalmeren.businesstravel.activity.plane.PlaneOrderListActivity;
 import com.dalmeren.businesstravel.base.BaseFragment;
 import com.dalmeren.businesstravel.bean.request.BasicRequestBean;
-import com.dalmeren.businesstravel.bean.respone.MessageNewResultBean;
+import com.dalmeren.businesstravel.bean.respone.MessageNewResponse;
 import com.dalmeren.businesstravel.bean.respone.ResponseBean;
 import com.dalmeren.businesstravel.bean.respone.VersionResultBean;
 import com.dalmeren.businesstravel.hotel.bean.BaseResponse;
@@ -270,7 +270,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
                             // A token return code is only logged, with no toast; other failure
                             // codes show the server message.
                             if (SUCCESS_RESPONSE.equals(responseBean.getRet_code())) {
-                                if (responseBean.getData().isIs_update()) {
+                                if (responseBean.getData().is_update()) {
                                     initDownloadDialog(responseBean.getData());
                                 } else {
                                     ToastUtil.showLong("已经是最新版本");
@@ -300,7 +300,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
         dialog.setTitle("发现新版本(v" + version.getApp_version() + ")")
                 .setMessage(version.getDescription())
                 .setPositive("立即更新")
-                .setSingle(version.isIs_compulsory_upgrad())
+                .setSingle(version.is_compulsory_upgrad())
                 .setOnClickBottomListener(new CommonDialog.OnClickBottomListener() {
                     @Override
                     public void onPositiveClick() {
@@ -353,9 +353,9 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
         UserRetrofit.builder().getMessageNew(param)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseResponseObserver<MessageNewResultBean>() {
+                .subscribe(new BaseResponseObserver<MessageNewResponse>() {
                     @Override
-                    protected void onSuccess(ResponseBean<MessageNewResultBean> responseBean) {
+                    protected void onSuccess(ResponseBean<MessageNewResponse> responseBean) {
                         if (responseBean != null) {
                             // Any return code other than success leaves the icon unchanged, with
                             // no message shown.

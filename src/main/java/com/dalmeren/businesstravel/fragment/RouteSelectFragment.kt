@@ -68,7 +68,7 @@ class RouteSelectFragment : BaseDialogFragment() {
             _binding?.recycleView?.adapter =
                 RouteSelectAdapter(list ?: ArrayList()) {
                     // The callback runs before dismiss, so it still sees the fragment attached.
-                    onclick(it)
+                    onclick(it!!)
                     dismiss()
                 }
             _binding?.cancel?.setOnClickListener { dismiss() }

@@ -15,7 +15,7 @@ import io.reactivex.disposables.Disposable
 abstract class BaseResponseObserver<T>(private val view: BaseView? = null,
                                        private val isShowLoading: Boolean? = true,
                                        private val presenter: BasePresenterImpl<*>? = null
-) : Observer<BaseResponse<T>> {
+) : ResponseCallbacks<T>(), Observer<BaseResponse<T>> {
     override fun onComplete() {
     }
 
@@ -48,9 +48,5 @@ abstract class BaseResponseObserver<T>(private val view: BaseView? = null,
             view?.dismissProDialog()
         }
     }
-
-    abstract fun onSuccess(resBean: BaseResponse<T>)
-
-    abstract fun onFailure(e: Throwable)
 
 }

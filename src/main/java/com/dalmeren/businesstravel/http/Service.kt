@@ -129,25 +129,25 @@ import com.dalmeren.businesstravel.bean.reimbursement.ReimbursementListResponse
 import com.dalmeren.businesstravel.bean.reimbursement.ReimbursementPersonResponse
 import com.dalmeren.businesstravel.bean.request.UserResponse
 import com.dalmeren.businesstravel.bean.respone.AddMemberResponse
-import com.dalmeren.businesstravel.bean.respone.AddMemberSearchResponse
-import com.dalmeren.businesstravel.bean.respone.AirportCitiesResponse
+import com.dalmeren.businesstravel.bean.respone.AddMemberSearchResultBean
+import com.dalmeren.businesstravel.bean.respone.AirportCitiesBean
 import com.dalmeren.businesstravel.bean.respone.AlertActivityResponse
 import com.dalmeren.businesstravel.bean.respone.AlertResponse
 import com.dalmeren.businesstravel.bean.respone.BasicResponse
 import com.dalmeren.businesstravel.bean.respone.ChooseMemberResponse
-import com.dalmeren.businesstravel.bean.respone.CreateExamineResponse
+import com.dalmeren.businesstravel.bean.respone.CreateExamineResultBean
 import com.dalmeren.businesstravel.bean.respone.ExamineDealListResponse
 import com.dalmeren.businesstravel.bean.respone.ExamineDetailsResponse
 import com.dalmeren.businesstravel.bean.respone.ExamineResponse
 import com.dalmeren.businesstravel.bean.respone.ExamineStandardResponse
 import com.dalmeren.businesstravel.bean.respone.FaresInfo
 import com.dalmeren.businesstravel.bean.respone.FlightAgeResponse
-import com.dalmeren.businesstravel.bean.respone.FlightDetailResponse
+import com.dalmeren.businesstravel.bean.respone.FlightDetailResultBean
 import com.dalmeren.businesstravel.bean.respone.FlightFollowListResponse
 import com.dalmeren.businesstravel.bean.respone.FlightNoticeResponse
 import com.dalmeren.businesstravel.bean.respone.FlightPlaneInfoResponse
 import com.dalmeren.businesstravel.bean.respone.FlightRouteMapResponse
-import com.dalmeren.businesstravel.bean.respone.FlightSearchResponse
+import com.dalmeren.businesstravel.bean.respone.FlightSearchResultBean
 import com.dalmeren.businesstravel.bean.respone.FlightSecondDetailResponse
 import com.dalmeren.businesstravel.bean.respone.FlightTimeWeatherResponse
 import com.dalmeren.businesstravel.bean.respone.IntlPlaneVerifyPriceResponse
@@ -164,14 +164,14 @@ import com.dalmeren.businesstravel.bean.respone.PlaneOrderDetailResponse
 import com.dalmeren.businesstravel.bean.respone.PlanePayVerifyResponse
 import com.dalmeren.businesstravel.bean.respone.PlaneRuleResponse
 import com.dalmeren.businesstravel.bean.respone.PlaneSearchResponse
-import com.dalmeren.businesstravel.bean.respone.PlaneStandardCheckResponse
+import com.dalmeren.businesstravel.bean.respone.PlaneStandardCheckResultBean
 import com.dalmeren.businesstravel.bean.respone.PlaneStopResponse
 import com.dalmeren.businesstravel.bean.respone.PlaneVerifyPriceResponse
 import com.dalmeren.businesstravel.bean.respone.SearchAirportCitiesInfo
 import com.dalmeren.businesstravel.bean.respone.SearchMemberResultResponse
-import com.dalmeren.businesstravel.bean.respone.SearchTrainCitiesInfo
+import com.dalmeren.businesstravel.bean.respone.SearchTrainCitiesBean
 import com.dalmeren.businesstravel.bean.respone.TrainCitiesResponse
-import com.dalmeren.businesstravel.bean.respone.TravelStandardResponse
+import com.dalmeren.businesstravel.bean.respone.TravelStandardResultBean
 import com.dalmeren.businesstravel.bean.respone.UpdateMemberResponse
 import com.dalmeren.businesstravel.bean.respone.VersionResponse
 import com.dalmeren.businesstravel.bean.respone.WxPayResponse
@@ -278,7 +278,7 @@ interface Service {
      * 搜索火车城市
      */
     @POST("security/v1/common/searchTrainCity")
-    fun trainCitiesSearch(@Body info: String): Observable<BaseResponse<ArrayList<SearchTrainCitiesInfo>>>
+    fun trainCitiesSearch(@Body info: String): Observable<BaseResponse<ArrayList<SearchTrainCitiesBean>>>
 
 ////////火车预定
 ///////////////////
@@ -436,15 +436,15 @@ interface Service {
 
     //删除12306账号
     @POST("/security/v2/train/trainAccountDel")
-    fun deleteLogin12306(@Body info: String): Observable<BaseResponse<Any>>
+    fun deleteLogin12306(@Body info: String): Observable<BaseResponse<Any?>>
 
     //12306添加身份验证
     @POST("/security/v2/train/trainAccountRemoveRisk")
-    fun removeRisk(@Body info: String): Observable<BaseResponse<Any>>
+    fun removeRisk(@Body info: String): Observable<BaseResponse<Any?>>
 
     //12306注销登录
     @POST("/security/v2/train/trainAccountLogout")
-    fun outLogin12306(@Body info: String): Observable<BaseResponse<Any>>
+    fun outLogin12306(@Body info: String): Observable<BaseResponse<Any?>>
 
     //12306是否可以绑定
     @POST("security/v2/train/12306commonPassengerCountVerify")
@@ -489,7 +489,7 @@ interface Service {
 
     //校验标准
     @POST("security/v1/common/checkViolation")
-    fun planeStandardCheck(@Body info: String): Observable<BaseResponse<PlaneStandardCheckResponse>>
+    fun planeStandardCheck(@Body info: String): Observable<BaseResponse<PlaneStandardCheckResultBean>>
 
     //提交订单
     @POST("security/v1/flight/createOrder")
@@ -595,11 +595,11 @@ interface Service {
 
     //查询所有差旅标准
     @POST("security/v1/common/tripPolicyList")
-    fun getAllStandard(@Body info: String): Observable<BaseResponse<TravelStandardResponse>>
+    fun getAllStandard(@Body info: String): Observable<BaseResponse<TravelStandardResultBean>>
 
     //查询差旅标准
     @POST("security/v1/common/getTravelStandards")
-    fun showStandard(@Body info: String): Observable<BaseResponse<TravelStandardResponse>>
+    fun showStandard(@Body info: String): Observable<BaseResponse<TravelStandardResultBean>>
 ////home
 
     //查询机票搜索时 显示搜索时间信息
@@ -612,11 +612,11 @@ interface Service {
 
     //查询常用机场
     @POST("security/v1/common/searchCityList")
-    fun getAirportCities(@Body info: String): Observable<BaseResponse<AirportCitiesResponse>>
+    fun getAirportCities(@Body info: String): Observable<BaseResponse<AirportCitiesBean>>
 
     //查询常用机场
     @POST("security/v1/common/searchCityList")
-    fun getAirportCity(@Body info: String): Observable<BaseResponse<AirportCitiesResponse>>
+    fun getAirportCity(@Body info: String): Observable<BaseResponse<AirportCitiesBean>>
 
     //机票模块广告
     @POST("security/v1/common/loadAdvertImage")
@@ -628,7 +628,7 @@ interface Service {
 
     //查询单个机票信息
     @POST("security/v1/flight/dynamics/searchFirstDetail")
-    fun getFlightDetail(@Body info: String): Observable<BaseResponse<FlightDetailResponse>>
+    fun getFlightDetail(@Body info: String): Observable<BaseResponse<FlightDetailResultBean>>
 
     //查询单个机票信息
     @POST("security/v1/flight/dynamics/searchSecondDetail")
@@ -664,7 +664,7 @@ interface Service {
 
     //搜索航班动态
     @POST("security/v1/flight/dynamics/ctripCustomized")
-    fun doFlightSearch(@Body info: String): Observable<BaseResponse<FlightSearchResponse>>
+    fun doFlightSearch(@Body info: String): Observable<BaseResponse<FlightSearchResultBean>>
 
     /**
      * 添加打车地址常用地址
@@ -674,7 +674,7 @@ interface Service {
 
     //查询国际城市
     @POST("/security/v1/common/searchIntlCityList")
-    fun getInterAirportCity(@Body info: String): Observable<BaseResponse<AirportCitiesResponse>>
+    fun getInterAirportCity(@Body info: String): Observable<BaseResponse<AirportCitiesBean>>
 
 //机票 搜索
 
@@ -1015,7 +1015,7 @@ interface Service {
      * 生成事前审批单
      */
     @POST("security/v1/common/generatePriorApprovalOrder")
-    fun examineCreateUpdate(@Body info: String): Observable<BaseResponse<CreateExamineResponse>>
+    fun examineCreateUpdate(@Body info: String): Observable<BaseResponse<CreateExamineResultBean>>
 
     /**
      * 生成审批单
@@ -1123,7 +1123,7 @@ interface Service {
      * 搜索常用成员信息
      */
     @POST("security/v1/commonPassenger/searchMember")
-    fun addMemberSearch(@Body info: String): Observable<BaseResponse<AddMemberSearchResponse>>
+    fun addMemberSearch(@Body info: String): Observable<BaseResponse<AddMemberSearchResultBean>>
 
     /**
      * 取消订单
@@ -1295,7 +1295,7 @@ interface Service {
 
     //获取国内预定配置标准
     @POST("security/v1/common/getTravelStandards")
-    fun getTicketTravelStandards(@Body info: String): Observable<BaseResponse<TravelStandardResponse>>
+    fun getTicketTravelStandards(@Body info: String): Observable<BaseResponse<TravelStandardResultBean>>
 
     /**
      * 获取国际酒店城市列表

@@ -21,6 +21,7 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+import java.util.regex.Pattern
 
 class ExtendClass {
 
@@ -37,10 +38,10 @@ class ExtendClass {
                // clock order against zero-padded bounds in low_recommend_time_range ("start,end").
                // For example, "… 08:30" becomes "08:30:00".
                val time = dptTime.split(" ")[1] + ":00"
-               val startTime = CommonSpUtil.commonBaseData?.low_recommend_time_range ?: ""
+               val startTime = CommonSpUtil.getCommonBaseData()?.low_recommend_time_range ?: ""
                if (time < startTime.split(",")[0]) return false
                val time1 = dptTime.split(" ")[1] + ":00"
-               val endTime = CommonSpUtil.commonBaseData?.low_recommend_time_range ?: ""
+               val endTime = CommonSpUtil.getCommonBaseData()?.low_recommend_time_range ?: ""
                if (time1 > endTime.split(",")[1]) {
                    return false
                }
@@ -158,7 +159,7 @@ class ExtendClass {
         */
        fun reSetReason(list: ArrayList<ReasonInfo>?) {
            list?.forEach {
-               it.select = false
+               it.isSelect = false
            }
        }
 
@@ -478,4 +479,85 @@ class ExtendClass {
        }
 
     }
+}
+
+/**
+ * Keeps only characters in U+4E00–U+9FA5, in their original order. Null or empty input gives "".
+ * Example: "张a三1" gives "张三".
+ */
+fun String?.extractChinese():String
+{
+    if (this == null || this.isEmpty()) return ""
+    val p = Pattern.compile("[\\u4e00-\\u9fa5]")
+    val m = p.matcher(this)
+    val result = StringBuffer()
+    while (m.find()) {
+        result.append(m.group())
+    }
+    return result.toString()
+}
+
+fun String?.extractEnglish():String
+{
+    if (this == null || this.isEmpty()) return ""
+    val p = Pattern.compile("[a-zA-Z]")
+    val m = p.matcher(this)
+    val result = StringBuffer()
+    while (m.find()) {
+        result.append(m.group())
+    }
+    return result.toString()
+}
+
+/** The same as String?.extractChinese(), for the callers that pass the text as an argument. */
+@JvmName("extractChineseOf")
+fun extractChinese(text: String?): String = text.extractChinese()
+
+/** The same as String?.extractEnglish(), for the callers that pass the text as an argument. */
+@JvmName("extractEnglishOf")
+fun extractEnglish(text: String?): String = text.extractEnglish()
+
+fun String?.extractNumber():String
+{
+    if (this == null || this.isEmpty()) return ""
+    val p = Pattern.compile("[0-9]")
+    val m = p.matcher(this)
+    val result = StringBuffer()
+    while (m.find()) {
+        result.append(m.group())
+    }
+    return result.toString()
+}
+
+/** The same as String?.extractNumber(), for the callers that pass the text as an argument. */
+@JvmName("extractNumberOf")
+fun extractNumber(text: String?): String = text.extractNumber()
+
+/**
+ * Longer than 4 characters is cut to the first 4 plus "...". Shorter is padded with four spaces
+ * per missing character, so "ab" gets 8 spaces.
+ */
+fun String.formatName():String
+{
+    if (this.length > 4)
+    {
+        return this.substring(0,4) + "..."
+    }
+    else
+    {
+        var name = this
+        for (i in 0 until (4 - this.length)) {
+            name += "    "
+        }
+        return name
+    }
+}
+
+/**
+ * Needs 8–20 characters using only letters, digits and @#$%^&+=!?. with at least one letter, one
+ * digit and one of those symbols.
+ */
+fun isValidPassword(password: String): Boolean {
+    val regex = "^(?=.*[A-Za-z])(?=.*\\d)(?=.*[@#\$%^&+=!?.])[A-Za-z\\d@#\$%^&+=!?.]{8,20}\$"
+    return regex.toRegex().matches(password)
 }

@@ -16,5 +16,13 @@ class PhoneUtils {
             intent.putExtra("sms_body", smsBody)
             context.startActivity(intent)
         }
+
+        /**
+         * Same rule as StringUtils.isPhoneNumber: a non-empty number of 11 characters.
+         */
+        @JvmStatic
+        fun isPhoneNumber(phoneNo: String): Boolean {
+            return StringUtils.isPhoneNumber(phoneNo)
+        }
     }
 }

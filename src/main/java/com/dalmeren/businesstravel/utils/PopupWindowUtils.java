@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.BaseAdapter;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -19,26 +20,45 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalmeren.businesstravel.MainApplication;
 import com.dalmeren.businesstravel.R;
+import com.dalmeren.businesstravel.activity.common.NewPDFActivity;
+import com.dalmeren.businesstravel.activity.main.NewMainActivity;
+import com.dalmeren.businesstravel.activity.plane.PlaneDoubleListActivity;
+import com.dalmeren.businesstravel.activity.plane.PlaneLowPriceActivity;
+import com.dalmeren.businesstravel.activity.plane.PlaneSingleListActivity;
 import com.dalmeren.businesstravel.activity.usandload.ExamineDetailActivity;
 import com.dalmeren.businesstravel.adapter.ChangePaperAdapter;
+import com.dalmeren.businesstravel.adapter.CompanyLoginListAdapter;
 import com.dalmeren.businesstravel.adapter.ExamineStandardReasonAdapter;
 import com.dalmeren.businesstravel.adapter.ExamineStandardTripAdapter;
+import com.dalmeren.businesstravel.adapter.InsurancePolicyAdapter;
+import com.dalmeren.businesstravel.adapter.LostNameAdapter;
 import com.dalmeren.businesstravel.adapter.OrderDetailApprovalAdapter;
+import com.dalmeren.businesstravel.adapter.TrainInsuranceOrderAdapter;
 import com.dalmeren.businesstravel.adapter.plane.PlaneLowPriceReasonAdapter;
 import com.dalmeren.businesstravel.adapter.plane.PlaneOverStandardAdapter;
 import com.dalmeren.businesstravel.bean.ApprovalBean;
+import com.dalmeren.businesstravel.bean.PaperBean;
+import com.dalmeren.businesstravel.bean.PaperInfo;
 import com.dalmeren.businesstravel.bean.respone.CabinInfosBean;
 import com.dalmeren.businesstravel.bean.respone.CommonPassengerBookInfo;
 import com.dalmeren.businesstravel.bean.respone.CommonPassengerCertificatesInfo;
 import com.dalmeren.businesstravel.bean.respone.ExamineStandardResponse;
+import com.dalmeren.businesstravel.bean.respone.FlightStopInfosBean;
+import com.dalmeren.businesstravel.bean.respone.CompanysBean;
+import com.dalmeren.businesstravel.bean.respone.PassengerInsuranceBean;
+import com.dalmeren.businesstravel.bean.respone.PlaneOrderDetailResultBean;
+import com.dalmeren.businesstravel.bean.respone.PlaneStopResultBean;
 import com.dalmeren.businesstravel.bean.respone.PlaneVerifyPriceResponse;
 import com.dalmeren.businesstravel.bean.respone.PriorCheckInfo;
 import com.dalmeren.businesstravel.bean.respone.ViolationReasonsInfo;
+import com.dalmeren.businesstravel.ticket.bean.OrderDeatailBean;
 import com.dalmeren.businesstravel.widget.MyListView;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Static helpers that each show a full-screen, focusable PopupWindow centred over parent and
@@ -505,5 +525,233 @@ public class PopupWindowUtils {
             );
             popup.dismiss();
         });
+    }
+
+    /**
+     * Leaving payment finishes the flight list screens, opens the main screen and finishes
+     * activity; continuing only closes the popup.
+     */
+    public static void showPayFinishNotice(Activity activity, View parent) {
+        View view = View.inflate(activity, R.layout.popup_pay_notice, null);
+        final PopupWindow popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT, true);
+        popupWindow.setOutsideTouchable(false);
+        popupWindow.showAtLocation(parent, Gravity.CENTER, -2, -2);
+        view.findViewById(R.id.confirm_departure).setOnClickListener(v -> {
+            popupWindow.dismiss();
+            MainApplication.Companion.finishActivity(PlaneSingleListActivity.class,
+                    PlaneDoubleListActivity.class, PlaneLowPriceActivity.class);
+            activity.startActivity(new Intent(activity, NewMainActivity.class));
+            activity.finish();
+        });
+        view.findViewById(R.id.continue_pay).setOnClickListener(v -> popupWindow.dismiss());
+    }
+
+    /**
+     * Lists each passenger's flight policies; the button opens the picked policy's PDF. Only
+     * policies with a PDF can be picked.
+     */
+    public static void showOderInsurance(Context context, View parent, PlaneOrderDetailResultBean bean) {
+        List<PassengerInsuranceBean> list = bean.getPrice_info().getPassenger_insurance_info_list();
+        InsurancePolicyAdapter adapter = new InsurancePolicyAdapter(context);
+        adapter.setData(list);
+        showInsuranceOrder(context, parent, adapter, () -> {
+            int[] pos = adapter.getPosition();
+            return pos[0] == -1 ? null : list.get(pos[0]).getInsurance_info_list().get(pos[1]).getInsurance_pdf_url();
+        });
+    }
+
+    /**
+     * Train-ticket form of the policy list: one row per passenger of the order, and the button
+     * opens the picked policy's link.
+     */
+    public static void showOderInsurance(Context context, View parent, OrderDeatailBean bean) {
+        List<OrderDeatailBean.PassengerListBean> list = bean.getPassenger_list();
+        TrainInsuranceOrderAdapter adapter = new TrainInsuranceOrderAdapter(context);
+        adapter.setData(list);
+        showInsuranceOrder(context, parent, adapter, () -> {
+            int[] pos = adapter.getPosition();
+            return pos[0] == -1 ? null : list.get(pos[0]).getInsurance_list().get(pos[1]).getInsurance_url();
+        });
+    }
+
+    private interface SelectedPolicyUrl {
+        String get();
+    }
+
+    private static void showInsuranceOrder(Context context, View parent, BaseAdapter adapter,
+                                           SelectedPolicyUrl selected) {
+        View view = View.inflate(context, R.layout.popup_insurance_order, null);
+        final PopupWindow popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT, true);
+        popupWindow.setOutsideTouchable(false);
+        popupWindow.showAtLocation(parent, Gravity.CENTER, -2, -2);
+        TextView titleTv = view.findViewById(R.id.title_tv);
+        titleTv.setOnClickListener(v -> popupWindow.dismiss());
+        MyListView lv = view.findViewById(R.id.lv);
+        lv.setAdapter(adapter);
+        Button btn = view.findViewById(R.id.btn);
+        btn.setOnClickListener(v -> {
+            String url = selected.get();
+            if (TextUtils.isEmpty(url)) {
+                ToastUtil.showLong("请选择保单");
+                return;
+            }
+            context.startActivity(new Intent(context, NewPDFActivity.class)
+                    .putExtra("pdf_title", "查看保单")
+                    .putExtra("pdf_url", url));
+        });
+    }
+
+    /**
+     * Offers the companies of a login that returned no token; confirm passes the picked company's
+     * number together with the popup, which the listener dismisses.
+     */
+    public static void chooseCompany(Context context, View parent, List<CompanysBean> list,
+                                     ChooseCompanyListener listener) {
+        int[] pos = new int[]{-1};
+        View view = View.inflate(context, R.layout.popup_login, null);
+        final PopupWindow popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT, true);
+        popupWindow.setOutsideTouchable(false);
+        popupWindow.showAtLocation(parent, Gravity.CENTER, -2, -2);
+        MyListView lv = view.findViewById(R.id.lv);
+        CompanyLoginListAdapter adapter = new CompanyLoginListAdapter(context);
+        lv.setAdapter(adapter);
+        adapter.setData(list);
+        lv.setOnItemClickListener((parent1, v, position, id) -> {
+            pos[0] = position;
+            adapter.setChoose(position);
+        });
+        Button btn = view.findViewById(R.id.btn);
+        btn.setOnClickListener(v -> {
+            if (pos[0] == -1) {
+                ToastUtil.showLong("请选择企业");
+                return;
+            }
+            listener.onChoose(popupWindow, list.get(pos[0]).getCompany_number());
+        });
+    }
+
+    public interface ChooseCompanyListener {
+        void onChoose(PopupWindow pop, String company_number);
+    }
+
+    /**
+     * Lists the certificates whose holder has no name on them; the button only closes the popup.
+     */
+    public static void showLostName(Context context, View parent, List<PaperBean> papers) {
+        View view = View.inflate(context, R.layout.popup_lost_name, null);
+        final PopupWindow popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT, true);
+        popupWindow.setOutsideTouchable(false);
+        popupWindow.showAtLocation(parent, Gravity.CENTER, -2, -2);
+        ArrayList<PaperInfo> infos = new ArrayList<>();
+        for (PaperBean paper : papers) {
+            infos.add(new PaperInfo(paper.getType(), paper.getNo()));
+        }
+        RecyclerView rv = view.findViewById(R.id.rv);
+        rv.setLayoutManager(new LinearLayoutManager(context));
+        rv.setAdapter(new LostNameAdapter(infos));
+        Button btn = view.findViewById(R.id.btn);
+        btn.setOnClickListener(v -> popupWindow.dismiss());
+    }
+
+    /**
+     * Shows the flight's first stop: city, arrival and departure times (hh:mm) and stop duration.
+     * Nothing is shown when the flight has no stop.
+     */
+    public static void showPlaneStop(Activity activity, View parent, PlaneStopResultBean bean) {
+        if (bean == null || bean.getFlight_stop_infos() == null || bean.getFlight_stop_infos().isEmpty()) {
+            return;
+        }
+        FlightStopInfosBean info = bean.getFlight_stop_infos().get(0);
+        View view = View.inflate(activity, R.layout.popup_plane_stop, null);
+        final PopupWindow popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT, true);
+        popupWindow.setOutsideTouchable(false);
+        popupWindow.showAtLocation(parent, Gravity.CENTER, -2, -2);
+        TextView cityTv = view.findViewById(R.id.city_tv);
+        cityTv.setText(info.getStop_city_name());
+        TextView startTv = view.findViewById(R.id.start_tv);
+        startTv.setText(hourMinute(info.getDpt_time()));
+        TextView endTv = view.findViewById(R.id.end_tv);
+        endTv.setText(hourMinute(info.getArr_time()));
+        TextView durationTv = view.findViewById(R.id.duration_tv);
+        durationTv.setText(info.getStop_time());
+        TextView titleTv = view.findViewById(R.id.title_tv);
+        titleTv.setOnClickListener(v -> popupWindow.dismiss());
+    }
+
+    /**
+     * "yyyy-MM-dd HH:mm:ss" to "HH:mm"; a value without a time part is shown as it is.
+     */
+    private static String hourMinute(String time) {
+        if (time == null || !time.contains(" ")) {
+            return time;
+        }
+        String t = time.split(" ")[1];
+        return t.length() > 3 ? t.substring(0, t.length() - 3) : t;
+    }
+
+    /**
+     * Explains when a certificate's validity date is needed.
+     */
+    public static void showPaperValidity(Activity activity, View parent) {
+        showMessage(activity, parent, "证件有效期说明",
+                "为保证您的出行，请确保您的证件在有效期时间范围内，使用外国人永久居留证、护照、港澳通行证、台胞证、回乡证时必填");
+    }
+
+    /**
+     * Shows an insurance product's description under title.
+     */
+    public static void showInsurance(Activity activity, View parent, String title, String desc) {
+        showMessage(activity, parent, title, desc);
+    }
+
+    private static void showMessage(Activity activity, View parent, String title, String message) {
+        View view = View.inflate(activity, R.layout.popup_message_dialog, null);
+        final PopupWindow popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT, true);
+        popupWindow.setOutsideTouchable(false);
+        popupWindow.showAtLocation(parent, Gravity.CENTER, -2, -2);
+        TextView titleTv = view.findViewById(R.id.title_tv);
+        titleTv.setText(title);
+        TextView messageTv = view.findViewById(R.id.message_tv);
+        messageTv.setText(message);
+        Button btn = view.findViewById(R.id.btn);
+        btn.setOnClickListener(v -> popupWindow.dismiss());
+    }
+
+    /**
+     * Asks for a new reserved phone number; confirm reports it only when it has 11 characters.
+     * Cancel or a tap outside the box closes without reporting.
+     */
+    public static void reservePhonePop(Context context, View parent, ChangePhoneListener listener) {
+        View view = View.inflate(context, R.layout.popup_reserve_phone, null);
+        final PopupWindow popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT, true);
+        popupWindow.setOutsideTouchable(false);
+        popupWindow.showAtLocation(parent, Gravity.CENTER, -2, -2);
+        EditText et = view.findViewById(R.id.et);
+        view.findViewById(R.id.main_layout).setOnClickListener(v -> popupWindow.dismiss());
+        view.findViewById(R.id.cancel_btn).setOnClickListener(v -> popupWindow.dismiss());
+        view.findViewById(R.id.confirm_btn).setOnClickListener(v -> {
+            String phone = et.getText().toString();
+            if (phone.length() == 0) {
+                ToastUtil.showShort("请输入新的手机号");
+                return;
+            }
+            if (phone.length() != 11) {
+                ToastUtil.showShort("请输入正确的手机号");
+                return;
+            }
+            listener.onChangePhone(phone);
+            popupWindow.dismiss();
+        });
+    }
+
+    public interface ChangePhoneListener {
+        void onChangePhone(String phone);
     }
 }

@@ -12,6 +12,7 @@ class StringUtils{
          * Parses local time in the "yyyy-MM-dd HH:mm:ss" format, using the default time zone, and
          * returns epoch milliseconds. Text that does not parse returns 0.
          */
+        @JvmStatic
         fun dateToTimeStamp(time:String): Long {
             val simpleDateFormat: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
             try {
@@ -22,6 +23,7 @@ class StringUtils{
             return 0
         }
 
+        @JvmStatic
         fun timeStampToDate(s:String?):String{
             val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
             // The input must be epoch milliseconds written as digits. Null input gives an empty
@@ -34,10 +36,21 @@ class StringUtils{
             return date
         }
 
+        @JvmStatic
         fun showIdNum(id:String?,isReserveBefore:Boolean):String{
             return showIdNumber(id,isReserveBefore)
         }
 
+        /**
+         * type names the certificate kind (0 ID card, 1 passport, 2 any other); every kind is
+         * masked by the same certificates_desensitization rule as the two-argument form.
+         */
+        @JvmStatic
+        fun showIdNum(id:String?,type:Int,isReserveBefore:Boolean):String{
+            return showIdNumber(id,isReserveBefore)
+        }
+
+        @JvmStatic
         fun showPhoneNum(phone:String?,isReserveBefore:Boolean):String{
             return showPhoneNumber(phone,isReserveBefore)
         }
@@ -90,7 +103,7 @@ class StringUtils{
             // Setting "1" always masks, and "2" masks only when isReserveBefore is true. The mask
             // keeps the first 4 and last 3 characters around a fixed 11 stars, so "ABCDEFGHIJ"
             // becomes "ABCD***********HIJ".
-            if ("1" == CommonSpUtil.commonBaseData?.certificates_desensitization || ("2" == CommonSpUtil.commonBaseData?.certificates_desensitization && isReserveBefore == true)) {
+            if ("1" == CommonSpUtil.getCommonBaseData()?.certificates_desensitization || ("2" == CommonSpUtil.getCommonBaseData()?.certificates_desensitization && isReserveBefore == true)) {
                 val idNumPre = idNumber.substring(0, 4)
                 val idNumAft = idNumber.substring(idNumber.length - 3)
                 return idNumPre + "***********" + idNumAft
@@ -110,7 +123,7 @@ class StringUtils{
 
             // Setting "1" always masks, and "2" masks only when isReserveBefore is true. For
             // example, "12345678901" becomes "123****8901".
-            if ("1" == CommonSpUtil.commonBaseData?.phone_desensitization || ("2" == CommonSpUtil.commonBaseData?.phone_desensitization && isReserveBefore == true)) {
+            if ("1" == CommonSpUtil.getCommonBaseData()?.phone_desensitization || ("2" == CommonSpUtil.getCommonBaseData()?.phone_desensitization && isReserveBefore == true)) {
                 val phonePre = phone.substring(0, 3)
                 val phoneAft = phone.substring(phone.length - 4)
                 return phonePre + "****" + phoneAft

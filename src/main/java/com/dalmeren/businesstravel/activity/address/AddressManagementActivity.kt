@@ -51,9 +51,9 @@ class AddressManagementActivity : BaseMvpActivity<AddressManagementContract.View
             _binding.confirm.visibility = View.GONE
         }
         _binding.recycleView.layoutManager = LinearLayoutManager(this@AddressManagementActivity)
-        mAddressManagementOutAdapter = AddressManagementOutAdapter(arrayListOf(), type, change = { info ->
+        mAddressManagementOutAdapter = AddressManagementOutAdapter(arrayListOf(), type, redactAddress = { info ->
             startActivityForResult(Intent(this@AddressManagementActivity, AddNewAddressActivity::class.java).putExtra("add_or_redact_address", "redact_address").putExtra("address_manage_info", info), GOTOADD)
-        }, select = { info, pos, outPos ->
+        }, selectAddress = { info, pos, outPos ->
             mAddressManagementOutAdapter?.data?.forEach {
                 it.isSelect = false
             }

@@ -747,7 +747,7 @@ class AddOrUpdate12306Activity :
             Intent(this, CommonWebViewActivity::class.java)
                 .putExtra(
                     "url",
-                    Global.Common.baseHostUrl + "sdk_train/#/Verification12306?member_id=" + UserManager.getUserId() + "&login=1"
+                    Global.Common.BaseHostUrl + "sdk_train/#/Verification12306?member_id=" + UserManager.getUserId() + "&login=1"
                 )
                 .putExtra("title", "登录12306账号")
                 .putExtra("androidToJsName", "nativeObject"),
@@ -764,7 +764,7 @@ class AddOrUpdate12306Activity :
             Intent(this, CommonWebViewActivity::class.java)
                 .putExtra(
                     "url",
-                    Global.Common.baseHostUrl + "sdk_train/#/VerificationMeesage?member_id=" + UserManager.getUserId() +
+                    Global.Common.BaseHostUrl + "sdk_train/#/VerificationMeesage?member_id=" + UserManager.getUserId() +
                             "&login=1&secret_code=$secret_code&secret_msg=$cause"
                 )
                 .putExtra("title", "账号信息核验")

@@ -39,7 +39,7 @@ class Delete12306AccountActivity : BaseMvpActivity<Delete12306AccountContract.Vi
         }
         // The 12306 account name comes from the key-value store; an empty string is sent when none
         // is saved.
-        mPresenter?.get12306PassengerList(UserManager.getUserId(),getKv().decodeString("account_12306", "") ?: "",mTravelType)
+        mPresenter?.get12306PassengerList(UserManager.getUserId(),kv.decodeString("account_12306", "") ?: "",mTravelType)
         _binding.recycleView.layoutManager = LinearLayoutManager(this)
         _binding.confirmDelete.setOnClickListener {
             // Keeps the checked rows and takes the first, so only one passenger is deleted per
@@ -57,12 +57,12 @@ class Delete12306AccountActivity : BaseMvpActivity<Delete12306AccountContract.Vi
                     .setPositiveButton(getString(R.string.confirm_text)) {
                         // Reads the selection made before the dialog opened; null fields are sent
                         // as empty strings.
-                        mPresenter?.delete12306Passenger(UserManager.getUserId(),getKv().decodeString("account_12306", "") ?: "",mPassenger?.passenger_name ?: "",mPassenger?.passenger_type ?: "",mPassenger?.id_type ?: "",mPassenger?.id_no ?: "")
+                        mPresenter?.delete12306Passenger(UserManager.getUserId(),kv.decodeString("account_12306", "") ?: "",mPassenger?.passenger_name ?: "",mPassenger?.passenger_type ?: "",mPassenger?.id_type ?: "",mPassenger?.id_no ?: "")
                     }.build()
             fragment.show(supportFragmentManager,"delete")
         }
         _binding.refresh.setOnClickListener {
-            mPresenter?.get12306PassengerList(UserManager.getUserId(),getKv().decodeString("account_12306", "") ?: "",mTravelType)
+            mPresenter?.get12306PassengerList(UserManager.getUserId(),kv.decodeString("account_12306", "") ?: "",mTravelType)
         }
         _binding.back.setOnClickListener {
             finish()
@@ -110,7 +110,7 @@ class Delete12306AccountActivity : BaseMvpActivity<Delete12306AccountContract.Vi
             Intent(this, CommonWebViewActivity::class.java)
                 .putExtra(
                     "url",
-                "${Global.Common.baseHostUrl}sdk_train/#/Verification12306?member_id=${UserManager.getUserId()}&login=1")
+                "${Global.Common.BaseHostUrl}sdk_train/#/Verification12306?member_id=${UserManager.getUserId()}&login=1")
                 .putExtra("title",  "登录12306账号")
                 .putExtra("androidToJsName","nativeObject")
         )
@@ -121,7 +121,7 @@ class Delete12306AccountActivity : BaseMvpActivity<Delete12306AccountContract.Vi
         startActivity(
             Intent(this, CommonWebViewActivity::class.java)
                 .putExtra(
-                    "url","${Global.Common.baseHostUrl}sdk_train/#/VerificationMeesage?member_id=${UserManager.getUserId()}&login=1&secret_code=$secret_code&secret_msg=$cause")
+                    "url","${Global.Common.BaseHostUrl}sdk_train/#/VerificationMeesage?member_id=${UserManager.getUserId()}&login=1&secret_code=$secret_code&secret_msg=$cause")
                 .putExtra("title",  "账号信息核验")
                 .putExtra("androidToJsName","nativeObject")
         )

@@ -21,8 +21,8 @@ class Delete12306AccountPresenter : BasePresenterImpl<Delete12306AccountContract
         val disposable = Retrofit.retrofit!!.get12306PassengerList(member_id,account_name,travel_type)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-        val baseResponseObserver = object : BaseResponseObserver(mView) {
-            override fun onSuccess(resBean: BaseResponse<*>?) {
+        val baseResponseObserver = object : BaseResponseObserver<Any>(mView) {
+            override fun onSuccess(resBean: BaseResponse<out Any>?) {
                 // A null response falls through to else.
                 when(resBean?.ret_code){
                     "10000"->{
@@ -70,8 +70,8 @@ class Delete12306AccountPresenter : BasePresenterImpl<Delete12306AccountContract
         val disposable = Retrofit.retrofit!!.delete12306Passenger(member_id,account_name, passenger_name, passenger_type, id_type, id_no)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-        val baseResponseObserver = object : BaseResponseObserver(mView) {
-            override fun onSuccess(resBean: BaseResponse<*>?) {
+        val baseResponseObserver = object : BaseResponseObserver<Any>(mView) {
+            override fun onSuccess(resBean: BaseResponse<out Any>?) {
                 when(resBean?.ret_code){
                     "10000"->{
                         mView?.deleteSucceed()

@@ -20,8 +20,8 @@ class RandomCheckPresenter : BasePresenterImpl<RandomCheckContract.View>(),
             .subscribeOn(Schedulers.io()) //在子线程加载数据
             .observeOn(AndroidSchedulers.mainThread()) //主线程显示数据
             .subscribe(object :
-                BaseResponseObserver<Any>(mView) {
-                override fun onSuccess(resBean: BaseResponse<Any>?) {
+                BaseResponseObserver<Any?>(mView) {
+                override fun onSuccess(resBean: BaseResponse<Any?>?) {
                     // Only ret_code "10000" counts as success. Any other code, or a null response,
                     // shows ret_msg as a long toast instead.
                     if (resBean?.ret_code == "10000"){

@@ -19,7 +19,7 @@ import com.dalmeren.businesstravel.hotel.bean.CarOrderDetailResponse
 import com.dalmeren.businesstravel.hotel.http.HotelBaseResponseObserver
 import com.dalmeren.businesstravel.hotel.http.HotelRetrofit
 import com.dalmeren.businesstravel.manager.UserManager
-import com.dalmeren.businesstravel.utils.StringUtil
+import com.dalmeren.businesstravel.utils.StringUtils
 import com.dalmeren.businesstravel.utils.ToastUtil
 
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -79,7 +79,7 @@ class CarOrderDetailActivity : BaseActivity() {
         // Without an order id no request is made and the page stays unfilled.
         if (mOrderId.isEmpty()) return
         showProDialog()
-        HotelRetrofit.getRetrofit()!!.getCarOrderDetail(mOrderId, UserManager.getUserId())
+        HotelRetrofit.retrofit!!.getCarOrderDetail(mOrderId, UserManager.getUserId())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : HotelBaseResponseObserver<CarOrderDetailResponse>() {
@@ -224,7 +224,7 @@ class CarOrderDetailActivity : BaseActivity() {
             findViewById<TextView>(R.id.passenger_name_tv).text = passenger.name
             findViewById<TextView>(R.id.passenger_depart_tv).text = passenger.department_name
             findViewById<TextView>(R.id.passenger_phone_tv).text = "手机号：" +
-                    StringUtil.showPhoneNumber(passenger.phone ?: "", true)
+                    StringUtils.showPhoneNumber(passenger.phone ?: "", true)
             // The cost centre row is shown only when the name is present, and it is never hidden
             // here.
             if (!passenger.costcent_name.isNullOrEmpty()) {
@@ -253,7 +253,7 @@ class CarOrderDetailActivity : BaseActivity() {
 
         //联系人信息
         findViewById<TextView>(R.id.contact_name_tv).text = response.link_name
-        findViewById<TextView>(R.id.contact_phone_tv).text = StringUtil.showPhoneNumber(response.link_phone ?: "")
+        findViewById<TextView>(R.id.contact_phone_tv).text = StringUtils.showPhoneNumber(response.link_phone ?: "")
 
         // Different codes can share one label, such as "4" and "28" both showing 微信.
         val payTypeStr = when (response.pay_type) {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.dalmeren.businesstravel.R
 import com.dalmeren.businesstravel.base.BaseTransparentActivity
-import com.dalmeren.businesstravel.hotel.adapter.CarOrderDetailPriceAdapter
+import com.dalmeren.businesstravel.adapter.hotel.CarOrderDetailPriceAdapter
 import com.dalmeren.businesstravel.hotel.bean.CarOrderDetailResponse
 
 class CarPriceDetailActivity : BaseTransparentActivity() {

@@ -19,7 +19,7 @@ import com.dalmeren.businesstravel.base.BaseActivity
 import com.dalmeren.businesstravel.config.AppConfig
 import com.dalmeren.businesstravel.config.UrlConfig
 import com.dalmeren.businesstravel.hotel.bean.BaseResponse
-import com.dalmeren.businesstravel.hotel.bean.UseCarResponse
+import com.dalmeren.businesstravel.bean.hotel.UseCarResponse
 import com.dalmeren.businesstravel.hotel.http.HotelBaseResponseObserver
 import com.dalmeren.businesstravel.hotel.http.HotelRetrofit
 import com.dalmeren.businesstravel.manager.UserManager
@@ -136,7 +136,7 @@ class HomeCarActivity : BaseActivity() {
     private fun getUseCarData() {
         showProDialog()
         if (AppConfig.CAR_BOOK_TYPE == "1") {
-            HotelRetrofit.getRetrofit()!!.getBusinessCarData(UserManager.getUserId())
+            HotelRetrofit.retrofit!!.getBusinessCarData(UserManager.getUserId())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : HotelBaseResponseObserver<UseCarResponse>() {
@@ -157,7 +157,7 @@ class HomeCarActivity : BaseActivity() {
 
                     })
         } else if (AppConfig.CAR_BOOK_TYPE == "2") {
-            HotelRetrofit.getRetrofit()!!.getPersonalCarData(UserManager.getUserId())
+            HotelRetrofit.retrofit!!.getPersonalCarData(UserManager.getUserId())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : HotelBaseResponseObserver<UseCarResponse>() {

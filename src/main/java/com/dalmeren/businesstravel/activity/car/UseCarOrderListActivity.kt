@@ -88,9 +88,9 @@ class UseCarOrderListActivity : BaseActivity() {
             findViewById<TextView>(R.id.my_tv).background = null
             // The current filter is copied into the fragment before it is shown, so switching tabs
             // keeps the same filter on both lists.
-            mUseCarOrderListFragment?.setFiltrateType(filtrateType)
-            mUseCarOrderListFragment?.setStartTime(startTime)
-            mUseCarOrderListFragment?.setEndTime(endTime)
+            mUseCarOrderListFragment?.filtrateType = filtrateType
+            mUseCarOrderListFragment?.startTime = startTime
+            mUseCarOrderListFragment?.endTime = endTime
             mUseCarOrderListFragment?.filtrateOrder()
             var transaction = supportFragmentManager.beginTransaction()
             transaction.replace(R.id.content_layout, mUseCarOrderListFragment ?: UseCarOrderListFragment.newInstance("1")).commitAllowingStateLoss()
@@ -100,9 +100,9 @@ class UseCarOrderListActivity : BaseActivity() {
             findViewById<TextView>(R.id.all_tv).setTextColor(ContextCompat.getColor(mContext!!, R.color.color_999999))
             findViewById<TextView>(R.id.my_tv).setTextColor(ContextCompat.getColor(mContext!!, R.color.white))
             findViewById<TextView>(R.id.my_tv).setBackgroundResource(R.drawable.bg_208cff_15_shape)
-            mMyUseCarOrderListFragment?.setFiltrateType(filtrateType)
-            mMyUseCarOrderListFragment?.setStartTime(startTime)
-            mMyUseCarOrderListFragment?.setEndTime(endTime)
+            mMyUseCarOrderListFragment?.filtrateType = filtrateType
+            mMyUseCarOrderListFragment?.startTime = startTime
+            mMyUseCarOrderListFragment?.endTime = endTime
             mMyUseCarOrderListFragment?.filtrateOrder()
             var transaction = supportFragmentManager.beginTransaction()
             transaction.replace(R.id.content_layout, mMyUseCarOrderListFragment ?:  UseCarOrderListFragment.newInstance("2")).commitAllowingStateLoss()
@@ -130,16 +130,16 @@ class UseCarOrderListActivity : BaseActivity() {
             filtrateType = data?.getStringExtra("filtrateType") ?:""
             startTime = data?.getStringExtra("startTime") ?:""
             endTime = data?.getStringExtra("endTime") ?:""
-            mMyUseCarOrderListFragment?.setFiltrateType(filtrateType)
-            mMyUseCarOrderListFragment?.setStartTime(startTime)
-            mMyUseCarOrderListFragment?.setEndTime(endTime)
+            mMyUseCarOrderListFragment?.filtrateType = filtrateType
+            mMyUseCarOrderListFragment?.startTime = startTime
+            mMyUseCarOrderListFragment?.endTime = endTime
             mMyUseCarOrderListFragment?.filtrateOrder()
             // The "all" fragment is only updated when ORDER_SHOW is "1", the same condition under
             // which initView shows the tab switch that can reach it.
             if (TextUtils.equals("1", AppConfig.ORDER_SHOW)) {
-                mUseCarOrderListFragment?.setFiltrateType(filtrateType)
-                mUseCarOrderListFragment?.setStartTime(startTime)
-                mUseCarOrderListFragment?.setEndTime(endTime)
+                mUseCarOrderListFragment?.filtrateType = filtrateType
+                mUseCarOrderListFragment?.startTime = startTime
+                mUseCarOrderListFragment?.endTime = endTime
                 mUseCarOrderListFragment?.filtrateOrder()
             }
             // The label and icon reset only when both bounds are empty; a single bound still

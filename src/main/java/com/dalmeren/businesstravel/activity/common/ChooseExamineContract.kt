@@ -26,7 +26,7 @@ object ChooseExamineContract {
     /**
      * The activity passes is_domestic as "1" (国内) or "2" (国际) and a numeric business_type string.
      */
-    interface Presenter : BasePresenter<View?> {
+    interface Presenter : BasePresenter<View> {
         /**
          * 审批单列表
          */

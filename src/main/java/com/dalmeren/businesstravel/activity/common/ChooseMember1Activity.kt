@@ -138,7 +138,7 @@ class ChooseMember1Activity :
         if (memberBeans == null) {
             memberBeans = arrayListOf()
         }
-        chooseAdapter = EditMemberListAdapter(memberBeans)
+        chooseAdapter = EditMemberListAdapter(memberBeans as ArrayList<MemberListInfo.MemberBean>)
         _binding.chooseRv.adapter = chooseAdapter
         if (!memberBeans.isNullOrEmpty()) {
             _binding.chooseRv.visibility = View.VISIBLE
@@ -587,8 +587,8 @@ class ChooseMember1Activity :
                             memberBean?.cost_name = info.cost_name
                             // `check` and `audit` must be non-null on every row that can be
                             // selected, or this throws.
-                            memberBean?.check = info.check!!
-                            memberBean?.audit = info.audit!!
+                            memberBean?.isCheck = info.check!!
+                            memberBean?.isAudit = info.audit!!
                             memberBean?.approval_id = info.approval_id
                             memberBean?.policy_id = info.policy_id
 
@@ -830,8 +830,8 @@ class ChooseMember1Activity :
                         childrenList[i].train_verification_status
                     item!!.cost_center_id = childrenList[i].cost_center_id
                     item!!.cost_name = childrenList[i].cost_name
-                    item!!.check = childrenList[i].check!!
-                    item!!.audit = childrenList[i].audit!!
+                    item!!.isCheck = childrenList[i].check!!
+                    item!!.isAudit = childrenList[i].audit!!
                     item!!.approval_id = childrenList[i].approval_id
                     item!!.policy_id = childrenList[i].policy_id
 

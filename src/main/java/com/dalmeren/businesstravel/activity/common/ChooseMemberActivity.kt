@@ -280,7 +280,7 @@ class ChooseMemberActivity : BaseMvpActivity<ChooseMemberNewContract.View, Choos
                                         if (!childrenList.isNullOrEmpty()) {
                                             for (i in childrenList!!.indices)
                                                 if (childrenList!![i].member_id == dataBean.member_id) {
-                                                    childrenList!![i].setChecked(true)
+                                                    childrenList!![i].checked = true
                                                     break
                                                 }
                                             mCompanyDepartmentAdapter?.setNewData(childrenList)
@@ -296,22 +296,22 @@ class ChooseMemberActivity : BaseMvpActivity<ChooseMemberNewContract.View, Choos
                         } else {
                             memberBean = MemberListInfo.MemberBean()
                             memberBean?.setMemberId(dataBean!!.member_id)
-                            memberBean?.setName(dataBean.member_name)
-                            memberBean?.setMember_english_name(dataBean.member_english_name)
-                            memberBean?.setCertification_type(dataBean.common_passenger_certificates?.get(0)?.certification_type)
-                            memberBean?.setCertification_number(dataBean.common_passenger_certificates?.get(0)?.certification_number)
-                            memberBean?.setUuid(dataBean.common_passenger_certificates?.get(0)?.uuid)
-                            memberBean?.setDepartment(dataBean.department_name)
-                            memberBean?.setOut_reservation(dataBean.out_reservation)
-                            memberBean?.setAudit_description(dataBean.audit_description)
+                            memberBean?.setName(dataBean!!.member_name)
+                            memberBean?.setMember_english_name(dataBean!!.member_english_name)
+                            memberBean?.setCertification_type(dataBean!!.common_passenger_certificates?.get(0)?.certification_type)
+                            memberBean?.setCertification_number(dataBean!!.common_passenger_certificates?.get(0)?.certification_number)
+                            memberBean?.setUuid(dataBean!!.common_passenger_certificates?.get(0)?.uuid)
+                            memberBean?.setDepartment(dataBean!!.department_name)
+                            memberBean?.setOut_reservation(dataBean!!.out_reservation)
+                            memberBean?.setAudit_description(dataBean!!.audit_description)
                             memberBean?.setType(0)
                             memberBean?.setOftenPosition(it!!)
-                            memberBean?.setCost_name(dataBean.cost_name)
-                            memberBean?.setCost_center_id(dataBean.cost_center_id)
-                            memberBean?.setCommon_passenger_uuid(dataBean.common_passenger_id)
-                            memberBean?.setMember_phone(dataBean.member_phone)
-                            memberBean?.setPassenger_type(dataBean.passenger_type)
-                            memberBean?.setAudit(dataBean.audit ?: false)
+                            memberBean?.setCost_name(dataBean!!.cost_name)
+                            memberBean?.setCost_center_id(dataBean!!.cost_center_id)
+                            memberBean?.setCommon_passenger_uuid(dataBean!!.common_passenger_id)
+                            memberBean?.setMember_phone(dataBean!!.member_phone)
+                            memberBean?.setPassenger_type(dataBean!!.passenger_type)
+                            memberBean?.setAudit(dataBean!!.audit ?: false)
 
                             addMemberList(memberBean)
                         }
@@ -326,7 +326,7 @@ class ChooseMemberActivity : BaseMvpActivity<ChooseMemberNewContract.View, Choos
                     if (!childrenList.isNullOrEmpty()) {
                         for (i in childrenList!!.indices)
                             if (childrenList!![i].member_id == dataBean.member_id) {
-                                childrenList!![i].setChecked(!checked)
+                                childrenList!![i].checked = !checked
                                 break
                             }
                         mCompanyDepartmentAdapter?.setNewData(childrenList)
@@ -460,7 +460,7 @@ class ChooseMemberActivity : BaseMvpActivity<ChooseMemberNewContract.View, Choos
                     if (!oftenMemberList.isNullOrEmpty()) {
                         for (i in oftenMemberList!!.indices)
                             if (oftenMemberList!![i].member_id == dataBean?.member_id) {
-                                oftenMemberList!![i].setChecked(checked != true)
+                                oftenMemberList!![i].checked = checked != true
                                 updateViewLv()
                                 break
                             }
@@ -648,8 +648,8 @@ class ChooseMemberActivity : BaseMvpActivity<ChooseMemberNewContract.View, Choos
             if (!oftenMemberList.isNullOrEmpty()) {
                 for (i in oftenMemberList!!.indices) {
                     if (hotelRoomedMembers.contains(oftenMemberList?.get(i)?.member_id ?: "")) {
-                        oftenMemberList!![i].setAudit(true)
-                        oftenMemberList!![i].setAudit_description("3")
+                        oftenMemberList!![i].audit = true
+                        oftenMemberList!![i].audit_description = "3"
                     }
                 }
                 lvAdapter?.notifyDataSetChanged()
@@ -657,8 +657,8 @@ class ChooseMemberActivity : BaseMvpActivity<ChooseMemberNewContract.View, Choos
             if (!childrenList.isNullOrEmpty()) {
                 for (i in childrenList!!.indices) {
                     if (hotelRoomedMembers.contains(childrenList?.get(i)?.member_id ?: "")) {
-                        childrenList!![i].setAudit(true)
-                        childrenList!![i].setAudit_description("3")
+                        childrenList!![i].audit = true
+                        childrenList!![i].audit_description = "3"
                     }
                 }
                 mCompanyDepartmentAdapter?.notifyDataSetChanged()
@@ -752,9 +752,9 @@ class ChooseMemberActivity : BaseMvpActivity<ChooseMemberNewContract.View, Choos
                     item?.setAudit(oftenMemberList!![a].audit ?: false)
 
                     addMemberList(item)
-                    oftenMemberList!![a].setChecked(true)
+                    oftenMemberList!![a].checked = true
                 } else {
-                    oftenMemberList!![a].setChecked(false)
+                    oftenMemberList!![a].checked = false
                 }
             }
             lvAdapter?.setNewData(oftenMemberList)
@@ -800,9 +800,9 @@ class ChooseMemberActivity : BaseMvpActivity<ChooseMemberNewContract.View, Choos
                     item?.setAudit(childrenList!![a].audit ?: false)
 
                     addMemberList(item)
-                    childrenList!![a].setChecked(true)
+                    childrenList!![a].checked = true
                 } else {
-                    childrenList!![a].setChecked(false)
+                    childrenList!![a].checked = false
                 }
             }
             mCompanyDepartmentAdapter?.setNewData(childrenList)
@@ -820,7 +820,7 @@ class ChooseMemberActivity : BaseMvpActivity<ChooseMemberNewContract.View, Choos
         if (!oftenMemberList.isNullOrEmpty()) {
             for (i in 0 until oftenMemberList!!.size) {
                 if (oftenMemberList!![i].member_id == id) {
-                    oftenMemberList!![i].setChecked(false)
+                    oftenMemberList!![i].checked = false
                     break
                 }
             }
@@ -829,7 +829,7 @@ class ChooseMemberActivity : BaseMvpActivity<ChooseMemberNewContract.View, Choos
         if (!childrenList.isNullOrEmpty()) {
             for (i in 0 until childrenList!!.size) {
                 if (childrenList!![i].member_id == id) {
-                    childrenList!![i].setChecked(false)
+                    childrenList!![i].checked = false
                     break
                 }
             }
@@ -866,8 +866,8 @@ class ChooseMemberActivity : BaseMvpActivity<ChooseMemberNewContract.View, Choos
                         //不为空不提示
                     } else {
                         val paperInfo = PaperInfo()
-                        paperInfo.setType(it?.certification_type)
-                        paperInfo.setNo(it?.certification_number)
+                        paperInfo.type = it?.certification_type
+                        paperInfo.no = it?.certification_number
                         list.add(paperInfo)
                     }
                 } else {
@@ -875,8 +875,8 @@ class ChooseMemberActivity : BaseMvpActivity<ChooseMemberNewContract.View, Choos
                     } else if (it?.name.isNullOrEmpty().not()) {
                     } else {
                         val paperInfo = PaperInfo()
-                        paperInfo.setType(it?.certification_type)
-                        paperInfo.setNo(it?.certification_number)
+                        paperInfo.type = it?.certification_type
+                        paperInfo.no = it?.certification_number
                         list.add(paperInfo)
                     }
                 }
@@ -1097,7 +1097,7 @@ class ChooseMemberActivity : BaseMvpActivity<ChooseMemberNewContract.View, Choos
         }
         response?.trip_department_employees?.forEach {
             if (memberIds.toString().contains(it.member_id ?: "")) {
-                it.setChecked(true)
+                it.checked = true
             }
         }
 

@@ -34,13 +34,13 @@ object ChooseMemberNewContract {
 
     interface View : BaseView {
         //展示常旅客
-        fun showFrequentDate(response: MemberListResponse, id: String)
+        fun showFrequentDate(response: MemberListResponse?, id: String)
 
         //展示部门
-        fun showCompanyDepartment(response: CompanyDepartmentResponse, department_id: String, depart_name: String, isClick: Boolean)
+        fun showCompanyDepartment(response: CompanyDepartmentResponse?, department_id: String, depart_name: String, isClick: Boolean)
 
         //展示提交结果
-        fun showConfirmData(response: ChooseMemberResponse)
+        fun showConfirmData(response: ChooseMemberResponse?)
 
         //移除成功
         fun removeSucceed(memberId: String, position: Int, checked: Boolean)

@@ -636,7 +636,7 @@ class CommonPayActivity : BaseMvpActivity<CommonPayContract.View, CommonPayPrese
         try {
             CommonDialogFragment.Builder()
                     .message(msg)
-                    .setPositiveButton(getString(R.string.i_know), listener = {
+                    .setPositiveButton(getString(R.string.i_know), onClick = {
                     })
                     .build().show(this.supportFragmentManager, "error")
         } catch (e: Exception) {
@@ -652,13 +652,13 @@ class CommonPayActivity : BaseMvpActivity<CommonPayContract.View, CommonPayPrese
         // Only messages starting with "您正在使用" ask for consent. The answer sets check1 and resends
         // payYeePay with "1" for agree or "0" for disagree. Any other message is a plain notice.
         if (!msg.startsWith("您正在使用", false)) {
-            builder.setPositiveButton(getString(R.string.i_know), listener = {
+            builder.setPositiveButton(getString(R.string.i_know), onClick = {
             })
         } else {
-            builder.setPositiveButton("同意", listener = {
+            builder.setPositiveButton("同意", onClick = {
                 _binding.check1.isChecked = true
                 mPresenter?.payYeePay(orderId ?: "", if (_binding.check1.isChecked) "1" else "0")
-            }).setNegativeButton("不同意", listener = {
+            }).setNegativeButton("不同意", onClick = {
                 _binding.check1.isChecked = false
                 mPresenter?.payYeePay(orderId ?: "", if (_binding.check1.isChecked) "1" else "0")
             })
@@ -700,17 +700,17 @@ class CommonPayActivity : BaseMvpActivity<CommonPayContract.View, CommonPayPrese
             // throws. The catch below then shows ret_msg in a dialog.
             val result = mResultT.substring(mResultT.indexOf("alipay_sdk"))
             when (orderType) {
-                "car_pay_type" -> AliPayUtil.commonPayCarV2(this, orderType, result, carResponse = carResponse)
-                "hotel_pay_type" -> AliPayUtil.commonPayCarV2(this, orderType, result, hotelResponse = hotelResponse)
-                "train_pay_type" -> AliPayUtil.commonPayCarV2(this, orderType, result, flightTrain = flightTrainInfo)
-                "plan_pay_type" -> AliPayUtil.commonPayCarV2(this, orderType, result, flightTrain = flightTrainInfo)
-                "international_plane_type" -> AliPayUtil.commonPayCarV2(this, orderType, result, internationalFlightPayInfo = internationalFlightPayInfo)
-                "international_hotel_pay_type" -> AliPayUtil.commonPayCarV2(this, orderType, result, internationalHotelResponse = internationalHotelResponse)
+                "car_pay_type" -> AliPayUtil.commonPayCarV2(this, orderType!!, result, carResponse = carResponse)
+                "hotel_pay_type" -> AliPayUtil.commonPayCarV2(this, orderType!!, result, hotelResponse = hotelResponse)
+                "train_pay_type" -> AliPayUtil.commonPayCarV2(this, orderType!!, result, flightTrain = flightTrainInfo)
+                "plan_pay_type" -> AliPayUtil.commonPayCarV2(this, orderType!!, result, flightTrain = flightTrainInfo)
+                "international_plane_type" -> AliPayUtil.commonPayCarV2(this, orderType!!, result, internationalPayInfo = internationalFlightPayInfo)
+                "international_hotel_pay_type" -> AliPayUtil.commonPayCarV2(this, orderType!!, result, internationalHotelPayInfo = internationalHotelResponse)
             }
         } catch (e: Exception) {
             CommonDialogFragment.Builder()
                     .message(info?.ret_msg ?: "")
-                    .setPositiveButton(getString(R.string.i_know), listener = {
+                    .setPositiveButton(getString(R.string.i_know), onClick = {
                     })
                     .build().show(this.supportFragmentManager, "error")
         }
@@ -800,7 +800,7 @@ class CommonPayActivity : BaseMvpActivity<CommonPayContract.View, CommonPayPrese
         CommonDialogFragment
                 .Builder().setCancelable(false)
                 .message(msg)
-                .setPositiveButton(getString(R.string.i_know), R.drawable.bg_208cff_6_shape, R.color.white, listener = {
+                .setPositiveButton(getString(R.string.i_know), R.drawable.bg_208cff_6_shape, R.color.white, onClick = {
                     if ("plan_pay_type" == orderType) {
                         val intent = Intent(this@CommonPayActivity, PlaneOrderDetailActivity::class.java)
                         intent.putExtra("order_no", flightTrainInfo?.orderId ?: "")
@@ -858,10 +858,10 @@ class CommonPayActivity : BaseMvpActivity<CommonPayContract.View, CommonPayPrese
                         .setTextOnclick {
                             AppUtil.callPhone(this, Global.Common.SERVICE_TEL_PHONE)
                         }
-                        .setNegativeButton("联系客服", listener = {
+                        .setNegativeButton("联系客服", onClick = {
                             AppUtil.callPhone(this, Global.Common.SERVICE_TEL_PHONE)
                         })
-                        .setPositiveButton("重新预订", listener = {
+                        .setPositiveButton("重新预订", onClick = {
                             startActivity(Intent(this@CommonPayActivity, NewMainActivity::class.java))
                             finish()
                         })
@@ -871,7 +871,7 @@ class CommonPayActivity : BaseMvpActivity<CommonPayContract.View, CommonPayPrese
                 CommonDialogFragment.Builder()
                         .setCancelable(false)
                         .message(msg)
-                        .setPositiveButton("重新预订", listener = {
+                        .setPositiveButton("重新预订", onClick = {
                             startActivity(Intent(this@CommonPayActivity, NewMainActivity::class.java))
                             finish()
                         })
@@ -931,12 +931,12 @@ class CommonPayActivity : BaseMvpActivity<CommonPayContract.View, CommonPayPrese
                 CommonDialogFragment.Builder()
                         .message("是否已经支付？")
                         .setCancelable(false)
-                        .setNegativeButton("未支付", listener = {
+                        .setNegativeButton("未支付", onClick = {
                             _binding.goPay.isEnabled = true
                             _binding.goPay.isClickable = true
                             _binding.goPay.setBackgroundResource(R.drawable.bg_fe8f00_7_shape)
                         })
-                        .setPositiveButton("已支付", listener = {
+                        .setPositiveButton("已支付", onClick = {
                             mPresenter?.checkOrderStatus("orderQuery", orderId ?: "", Global.Common.COMPANY_CODE)
                         })
                         .build().show(supportFragmentManager, "no_pay_fail")
@@ -1044,13 +1044,13 @@ class CommonPayActivity : BaseMvpActivity<CommonPayContract.View, CommonPayPrese
             CommonDialogFragment.Builder()
                     .header("温馨提示")
                     .message("未检测到支付宝客户端，请安装后重试。")
-                    .setPositiveButton("立即安装", listener = {
+                    .setPositiveButton("立即安装", onClick = {
                         _binding.goPay.isEnabled = true
                         _binding.goPay.isClickable = true
                         _binding.goPay.setBackgroundResource(R.drawable.bg_fe8f00_7_shape)
                         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://d.alipay.com")))
                     })
-                    .setNegativeButton(getString(R.string.cancel), listener = {
+                    .setNegativeButton(getString(R.string.cancel), onClick = {
                         _binding.goPay.isEnabled = true
                         _binding.goPay.isClickable = true
                         _binding.goPay.setBackgroundResource(R.drawable.bg_fe8f00_7_shape)
@@ -1093,9 +1093,9 @@ class CommonPayActivity : BaseMvpActivity<CommonPayContract.View, CommonPayPrese
                 "hotel_pay_type" -> {
                     CommonDialogFragment.Builder()
                             .message("确定退出?")
-                            .setNegativeButton("取消", listener = {
+                            .setNegativeButton("取消", onClick = {
                             })
-                            .setPositiveButton("确定", listener = {
+                            .setPositiveButton("确定", onClick = {
                                 setResult(Activity.RESULT_OK)
                                 startActivity(Intent(this, HotelOrderDetailsActivity::class.java).putExtra("hotel_order_id", hotelResponse?.order_id))
                                 finish()
@@ -1107,9 +1107,9 @@ class CommonPayActivity : BaseMvpActivity<CommonPayContract.View, CommonPayPrese
                     MainApplication.finishActivity(TrainOrderListActivity::class.java)
                     CommonDialogFragment.Builder()
                             .message("确定退出?")
-                            .setNegativeButton("取消", listener = {
+                            .setNegativeButton("取消", onClick = {
                             })
-                            .setPositiveButton("确定", listener = {
+                            .setPositiveButton("确定", onClick = {
                                 startActivity(Intent(this, TrainOrderListActivity::class.java).putExtra("model", 2))
                                 finish()
                             })
@@ -1118,9 +1118,9 @@ class CommonPayActivity : BaseMvpActivity<CommonPayContract.View, CommonPayPrese
                 "plan_pay_type" -> {
                     CommonDialogFragment.Builder()
                             .message("确定退出?")
-                            .setNegativeButton("取消", listener = {
+                            .setNegativeButton("取消", onClick = {
                             })
-                            .setPositiveButton("确定", listener = {
+                            .setPositiveButton("确定", onClick = {
                                 MainApplication.finishActivity(PlaneNewOrderListActivity::class.java)
                                 startActivity(Intent(this, PlaneNewOrderListActivity::class.java))
                                 finish()
@@ -1130,9 +1130,9 @@ class CommonPayActivity : BaseMvpActivity<CommonPayContract.View, CommonPayPrese
                 "international_hotel_pay_type" -> {
                     CommonDialogFragment.Builder()
                             .message("确定退出?")
-                            .setNegativeButton("取消", listener = {
+                            .setNegativeButton("取消", onClick = {
                             })
-                            .setPositiveButton("确定", listener = {
+                            .setPositiveButton("确定", onClick = {
                                 setResult(Activity.RESULT_OK)
                                 startActivity(Intent(this, InternationalHotelOrderDetailActivity::class.java).putExtra("hotel_order_id", internationalHotelResponse?.order_id))
                                 finish()
@@ -1142,9 +1142,9 @@ class CommonPayActivity : BaseMvpActivity<CommonPayContract.View, CommonPayPrese
                 "international_plane_type" -> {
                     CommonDialogFragment.Builder()
                             .message("确定退出?")
-                            .setNegativeButton("取消", listener = {
+                            .setNegativeButton("取消", onClick = {
                             })
-                            .setPositiveButton("确定", listener = {
+                            .setPositiveButton("确定", onClick = {
                                 startActivity(Intent(this, InternationalFlightOrderListActivity::class.java))
                                 finish()
                             })
@@ -1251,9 +1251,9 @@ class CommonPayActivity : BaseMvpActivity<CommonPayContract.View, CommonPayPrese
                     // negative button.
                     CommonDialogFragment.Builder()
                             .message("确认要回到首页？")
-                            .setPositiveButton("继续支付", listener = {
+                            .setPositiveButton("继续支付", onClick = {
                             })
-                            .setNegativeButton("确认离开", listener = {
+                            .setNegativeButton("确认离开", onClick = {
                                 startActivity(Intent(this, NewMainActivity::class.java))
                                 finish()
                             }).build().show(this.supportFragmentManager, "")

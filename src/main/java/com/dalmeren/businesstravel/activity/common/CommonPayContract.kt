@@ -55,10 +55,10 @@ object CommonPayContract {
 
     interface View : BaseView {
         //展示审批单信息或者余额
-        fun showPayAuth(info: PaymentAuthorityResponse)
+        fun showPayAuth(info: PaymentAuthorityResponse?)
 
         //通用pay的UI
-        fun showOrderDetail(info: CarOrderDetailResponse)
+        fun showOrderDetail(info: CarOrderDetailResponse?)
 
         fun logins()
 
@@ -98,9 +98,9 @@ object CommonPayContract {
          * Receives the whole `BaseResponse`, not only its data, so `ret_code` and `ret_msg` reach
          * the view.
          */
-        fun payAliShow(info: BaseResponse<String>)
-        fun wxShow(info: WxPayResponse)
-        fun showUnionPayData(infoUnion: GoUnionPayResponse)
+        fun payAliShow(info: BaseResponse<String>?)
+        fun wxShow(info: WxPayResponse?)
+        fun showUnionPayData(infoUnion: GoUnionPayResponse?)
     }
 
 }

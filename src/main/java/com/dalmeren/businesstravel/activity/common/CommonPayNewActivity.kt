@@ -230,7 +230,7 @@ class CommonPayNewActivity : BaseMvpActivity<CommonPayNewContract.View, CommonPa
      */
     private fun showInternationalHotelDetail() {
         _binding.hotelPay.hotelRoomMessage.visibility = View.GONE
-        _binding.hotelPay.hotelPayPrice.text = "¥" + (internationalHotelResponse?.getTotal_order_price() ?: "")
+        _binding.hotelPay.hotelPayPrice.text = "¥" + (internationalHotelResponse?.total_order_price ?: "")
 
         //当前时间
         val currentTime = DateUtils.timeStampToDate(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss")
@@ -238,14 +238,14 @@ class CommonPayNewActivity : BaseMvpActivity<CommonPayNewContract.View, CommonPa
         // time has already run out.
         _binding.hotelPay.hotelTimeTv.startTime(
                 DateUtils.calcOrderTimeDown(
-                        internationalHotelResponse?.getBooking_date(),
+                        internationalHotelResponse?.booking_date,
                         currentTime,
                         600
                 )
         )
         // A result of 0 posts the refresh event and sets no end listener, so the page stays open.
         // Otherwise the page finishes when the countdown ends.
-        if (DateUtils.calcOrderTimeDown(internationalHotelResponse?.getBooking_date(), currentTime, 600) == 0L) {
+        if (DateUtils.calcOrderTimeDown(internationalHotelResponse?.booking_date, currentTime, 600) == 0L) {
             EventBus.getDefault().post("pay_success_refresh_status")
         } else {
             _binding.hotelPay.hotelTimeTv.setTimeViewListener(object : TimeRunTextView.OnTimeViewListener {
@@ -259,30 +259,30 @@ class CommonPayNewActivity : BaseMvpActivity<CommonPayNewContract.View, CommonPa
             })
         }
 
-        _binding.hotelPay.hotelName.text = internationalHotelResponse?.getHotel_name_cn() ?: ""
+        _binding.hotelPay.hotelName.text = internationalHotelResponse?.hotel_name_cn ?: ""
         _binding.hotelPay.hotelRoomType.text =
-                "${internationalHotelResponse?.getRoom_name_cn()  ?: ""} | ${internationalHotelResponse?.getRoom_num()  ?: ""}间"
+                "${internationalHotelResponse?.room_name_cn  ?: ""} | ${internationalHotelResponse?.room_num  ?: ""}间"
 
         // Each bed description gets a trailing space, so two beds "A" and "B" give "A B ".
         var bad = ""
-        internationalHotelResponse?.getBed_type_list()?.let {
+        internationalHotelResponse?.bed_type_list?.let {
             for (beds in it) {
-                bad += "${beds.getDesc()} "
+                bad += "${beds.desc} "
             }
         }
 
         // Breakfast, beds and window text are joined with no separator, unlike the domestic hotel,
         // which uses " | ". Breakfast type "3" shows the count followed by 早.
         _binding.hotelPay.hotelRoomExplain.text = "${
-            when (internationalHotelResponse?.getBreakfast_type()) {
+            when (internationalHotelResponse?.breakfast_type) {
                 "0" -> ""
                 "1" -> "无早"
                 "2" -> "多早"
-                "3" -> "${internationalHotelResponse?.getBreakfast_num()  ?: ""}早"
+                "3" -> "${internationalHotelResponse?.breakfast_num  ?: ""}早"
                 else -> ""
             }
         }${bad}${
-            when (internationalHotelResponse?.getWindow_flag()) {
+            when (internationalHotelResponse?.window_flag) {
                 "0" -> "无窗"
                 "1" -> "部分有窗"
                 "2" -> "有窗"
@@ -295,40 +295,40 @@ class CommonPayNewActivity : BaseMvpActivity<CommonPayNewContract.View, CommonPa
         }"
 
         var cancelStr = ""
-        internationalHotelResponse?.getCancel_policy_list()?.let {
+        internationalHotelResponse?.cancel_policy_list?.let {
             for (cancel in it) {
                 // Cancel descriptions are joined back to back with no separator. A null
                 // description adds nothing.
-                cancelStr += "${cancel.getCancel_desc() ?: ""}"
+                cancelStr += "${cancel.cancel_desc ?: ""}"
             }
         }
 
         _binding.hotelPay.hotelFreeCancel.text = cancelStr
 
-        val liveInDate = internationalHotelResponse?.getLive_in_date()
+        val liveInDate = internationalHotelResponse?.live_in_date
         // substring(5) drops the first five characters, so a yyyy-MM-dd value keeps only MM-dd. A
         // non-empty value needs at least five characters.
         val inDateStr = if (liveInDate != null && liveInDate.isNotEmpty()) liveInDate.substring(5) else ""
         val liveInDay = ExtendClass.getDay(liveInDate ?: "", true)
 
-        val hotelOutDate = internationalHotelResponse?.getLive_out_date()
+        val hotelOutDate = internationalHotelResponse?.live_out_date
         val outDateStr = if (hotelOutDate != null && hotelOutDate.isNotEmpty()) hotelOutDate.substring(5) else ""
         val liveOutDay = ExtendClass.getDay(hotelOutDate ?: "", true)
 
         _binding.hotelPay.hotelInOutTime.text =
-                "$inDateStr $liveInDay - $outDateStr $liveOutDay ｜${internationalHotelResponse?.getNight_num()}晚"
+                "$inDateStr $liveInDay - $outDateStr $liveOutDay ｜${internationalHotelResponse?.night_num}晚"
 
         // The split view is shown only for status "01", payment type "2" and a present personal
         // price that is not zero. "0.00" parses to 0.0 and is hidden. An unparsable value gives
         // null, which is not 0.0, so it is shown.
-        if (internationalHotelResponse?.getOrder_status() == "01" && internationalHotelResponse?.getOrder_payment_type() == "2" && internationalHotelResponse?.getPerson_payment_price()
-                        .isNullOrEmpty() == false && internationalHotelResponse?.getPerson_payment_price()?.toDoubleOrNull() != 0.0
+        if (internationalHotelResponse?.order_status == "01" && internationalHotelResponse?.order_payment_type == "2" && internationalHotelResponse?.person_payment_price
+                        .isNullOrEmpty() == false && internationalHotelResponse?.person_payment_price?.toDoubleOrNull() != 0.0
         ) {
             _binding.hotelPay.hotelOverproofPay.visibility = View.VISIBLE
             _binding.hotelPay.hotelNoOverproof.visibility = View.GONE
-            _binding.hotelPay.hotelOrderPrice.text = "¥" + (internationalHotelResponse?.getTotal_order_price() ?: "")
-            _binding.hotelPay.hotelCompanyPay.text = "¥" + (internationalHotelResponse?.getCompany_payment_price() ?: "")
-            _binding.hotelPay.hotelPersonPay.text = "¥" + (internationalHotelResponse?.getPerson_payment_price() ?: "0.00")
+            _binding.hotelPay.hotelOrderPrice.text = "¥" + (internationalHotelResponse?.total_order_price ?: "")
+            _binding.hotelPay.hotelCompanyPay.text = "¥" + (internationalHotelResponse?.company_payment_price ?: "")
+            _binding.hotelPay.hotelPersonPay.text = "¥" + (internationalHotelResponse?.person_payment_price ?: "0.00")
         } else {
             _binding.hotelPay.hotelOverproofPay.visibility = View.GONE
             _binding.hotelPay.hotelNoOverproof.visibility = View.VISIBLE
@@ -338,7 +338,7 @@ class CommonPayNewActivity : BaseMvpActivity<CommonPayNewContract.View, CommonPa
         _binding.hotelPay.hotelLookOrderDetail.setOnClickListener {
             startActivityForResult(
                     Intent(this, InternationalHotelOrderDetailActivity::class.java).putExtra(
-                            "hotel_order_id", internationalHotelResponse?.getOrder_id()  ?: ""
+                            "hotel_order_id", internationalHotelResponse?.order_id  ?: ""
                     ), GOTO_International_HOTEL
             )
         }
@@ -457,20 +457,20 @@ class CommonPayNewActivity : BaseMvpActivity<CommonPayNewContract.View, CommonPa
     private fun showFlightTrain() {
 
         // Shown without the "¥" prefix that the hotel and car prices get.
-        _binding.flightTrainPay.flightPrice.text = flightTrainInfo?.getOrderPrice() ?: ""
-        orderPrice = flightTrainInfo?.getOrderPrice() ?: ""
+        _binding.flightTrainPay.flightPrice.text = flightTrainInfo?.orderPrice ?: ""
+        orderPrice = flightTrainInfo?.orderPrice ?: ""
         //当前时间
         val currentTime = DateUtils.timeStampToDate(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss")
         // Train orders pass 600 and flight orders pass 1800. The zero check below must use the
         // same value.
         _binding.flightTrainPay.flightTime.startTime(
                 DateUtils.calcOrderTimeDown(
-                        flightTrainInfo?.getOrderTime(),
+                        flightTrainInfo?.orderTime,
                         currentTime, if (orderType == "train_pay_type") 600 else 1800
                 )
         )
         if (DateUtils.calcOrderTimeDown(
-                        flightTrainInfo?.getOrderTime(),
+                        flightTrainInfo?.orderTime,
                         currentTime,
                         if (orderType == "train_pay_type") 600 else 1800
                 ) == 0L
@@ -493,7 +493,7 @@ class CommonPayNewActivity : BaseMvpActivity<CommonPayNewContract.View, CommonPa
         _binding.flightTrainPay.flightRv.layoutManager = LinearLayoutManager(this)
         // Falls back to an empty list when there is no detail, so the list renders empty rather
         // than failing.
-        val adapter = PayDescAdapter(flightTrainInfo?.getOrderDetail() ?: arrayListOf())
+        val adapter = PayDescAdapter(flightTrainInfo?.orderDetail ?: arrayListOf())
         _binding.flightTrainPay.flightRv.adapter = adapter
 
         // Opens the matching detail page and always closes this one. Any type other than
@@ -501,11 +501,11 @@ class CommonPayNewActivity : BaseMvpActivity<CommonPayNewContract.View, CommonPa
         _binding.flightTrainPay.flightOrder.setOnClickListener {
             if (orderType == "plan_pay_type") {
                 val intent = Intent(this, PlaneOrderDetailActivity::class.java)
-                intent.putExtra("order_no", flightTrainInfo?.getOrderId())
+                intent.putExtra("order_no", flightTrainInfo?.orderId)
                 startActivity(intent)
             } else {
                 val intent = Intent(this, TrainOrderDetailActivity::class.java)
-                intent.putExtra("order_no", flightTrainInfo?.getOrderId())
+                intent.putExtra("order_no", flightTrainInfo?.orderId)
                 startActivity(intent)
             }
             finish()
@@ -517,19 +517,19 @@ class CommonPayNewActivity : BaseMvpActivity<CommonPayNewContract.View, CommonPa
      * Shares the flight/train layout but shows the international list instead of the domestic one.
      */
     private fun showInternationalFlight() {
-        _binding.flightTrainPay.flightPrice.text = internationalFlightPayInfo?.getOrderPrice() ?: ""
-        orderPrice = internationalFlightPayInfo?.getOrderPrice() ?: ""
+        _binding.flightTrainPay.flightPrice.text = internationalFlightPayInfo?.orderPrice ?: ""
+        orderPrice = internationalFlightPayInfo?.orderPrice ?: ""
         //当前时间
         val currentTime = DateUtils.timeStampToDate(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss")
         _binding.flightTrainPay.flightTime.startTime(
                 DateUtils.calcOrderTimeDown(
-                        internationalFlightPayInfo?.getOrderTime(),
+                        internationalFlightPayInfo?.orderTime,
                         currentTime,
                         1800
                 )
         )
         if (DateUtils.calcOrderTimeDown(
-                        internationalFlightPayInfo?.getOrderTime(),
+                        internationalFlightPayInfo?.orderTime,
                         currentTime,
                         1800
                 ) == 0L
@@ -556,15 +556,15 @@ class CommonPayNewActivity : BaseMvpActivity<CommonPayNewContract.View, CommonPa
         // skipped and other route types are dropped, so the adapter gets 0, 1 or 2 lists.
         val allList = arrayListOf<ArrayList<SegmentInfos>>()
 
-        internationalFlightPayInfo?.getSegmentList()?.let {
-            if (it.any { list -> list.getRoute_type() == "1" }) {
-                allList.add(ArrayList<SegmentInfos>(it.filter { list -> list.getRoute_type() == "1" }))
+        internationalFlightPayInfo?.segmentList?.let {
+            if (it.any { list -> list.route_type == "1" }) {
+                allList.add(ArrayList<SegmentInfos>(it.filter { list -> list.route_type == "1" }))
             }
         }
 
-        internationalFlightPayInfo?.getSegmentList()?.let {
-            if (it.any { list -> list.getRoute_type() == "2" }) {
-                allList.add(ArrayList<SegmentInfos>(it.filter { list -> list.getRoute_type() == "2" }))
+        internationalFlightPayInfo?.segmentList?.let {
+            if (it.any { list -> list.route_type == "2" }) {
+                allList.add(ArrayList<SegmentInfos>(it.filter { list -> list.route_type == "2" }))
             }
         }
         val adapter = InternationalPayDescOutAdapter(allList)
@@ -578,7 +578,7 @@ class CommonPayNewActivity : BaseMvpActivity<CommonPayNewContract.View, CommonPa
                         Intent(this, InternationalFlightOrderDetailActivity::class.java)
                                 .putExtra(
                                         "hotel_order_id",
-                                        internationalFlightPayInfo?.getOrderId() ?: ""
+                                        internationalFlightPayInfo?.orderId ?: ""
                                 ), GOTO_International_Flight
                 )
             }
@@ -593,41 +593,41 @@ class CommonPayNewActivity : BaseMvpActivity<CommonPayNewContract.View, CommonPa
      * the config flag are both true.
      */
     override fun showPayAuth(info: PaymentAuthorityResponse?) {
-        aliPay = info?.getAli_pay() ?: "0"
-        weChatPay = info?.getWe_chat_pay() ?: "0"
+        aliPay = info?.ali_pay ?: "0"
+        weChatPay = info?.we_chat_pay ?: "0"
         when (orderType) {
             "car_pay_type" -> {
-                isMonth = info?.getCar_month_pay()
-                isPrivate = info?.getCar_personal_pay()
+                isMonth = info?.car_month_pay
+                isPrivate = info?.car_personal_pay
 
             }
 
             "hotel_pay_type" -> {
-                isMonth = info?.getHotel_month_pay()
-                isPrivate = info?.getHotel_personal_pay()
+                isMonth = info?.hotel_month_pay
+                isPrivate = info?.hotel_personal_pay
             }
 
             "international_hotel_pay_type" -> {
-                isMonth = info?.getIntl_hotel_month_pay()
-                isPrivate = info?.getIntl_hotel_personal_pay()
+                isMonth = info?.intl_hotel_month_pay
+                isPrivate = info?.intl_hotel_personal_pay
             }
 
             "train_pay_type" -> {
-                isMonth = info?.getTrain_month_pay()
-                isPrivate = info?.getTrain_personal_pay()
+                isMonth = info?.train_month_pay
+                isPrivate = info?.train_personal_pay
 
             }
 
             "plan_pay_type" -> {
-                isMonth = info?.getFlight_month_pay()
-                isPrivate = info?.getFlight_personal_pay()
+                isMonth = info?.flight_month_pay
+                isPrivate = info?.flight_personal_pay
             }
 
             "international_plane_type" -> {
                 // Only this branch maps null to false. The others keep null, which the == true
                 // checks below treat as false.
-                isMonth = info?.getFlight_intl_month_pay() ?: false
-                isPrivate = info?.getFlight_intl_personal_pay() ?: false
+                isMonth = info?.flight_intl_month_pay ?: false
+                isPrivate = info?.flight_intl_personal_pay ?: false
             }
         }
 
@@ -651,14 +651,14 @@ class CommonPayNewActivity : BaseMvpActivity<CommonPayNewContract.View, CommonPa
             _binding.aliPayLine.visibility = View.VISIBLE
             _binding.wxPay.visibility = View.VISIBLE
             _binding.wxPayLine.visibility = View.VISIBLE
-            if (info?.getAli_pay_config() == true) {
+            if (info?.ali_pay_config == true) {
                 _binding.aliPay.visibility = View.VISIBLE
                 _binding.aliPayLine.visibility = View.VISIBLE
             } else {
                 _binding.aliPay.visibility = View.GONE
                 _binding.aliPayLine.visibility = View.GONE
             }
-            if (info?.getWe_chat_config() == true) {
+            if (info?.we_chat_config == true) {
                 _binding.wxPay.visibility = View.VISIBLE
                 _binding.wxPayLine.visibility = View.VISIBLE
             } else {
@@ -666,7 +666,7 @@ class CommonPayNewActivity : BaseMvpActivity<CommonPayNewContract.View, CommonPa
                 _binding.wxPayLine.visibility = View.GONE
             }
 
-            if (info?.getBank_card_config() == true) {
+            if (info?.bank_card_config == true) {
                 _binding.bankPay.visibility = View.VISIBLE
             } else {
                 _binding.bankPay.visibility = View.GONE
@@ -677,7 +677,7 @@ class CommonPayNewActivity : BaseMvpActivity<CommonPayNewContract.View, CommonPa
 
             //公
             if (isPrivate == true) {
-                if (info?.getAli_pay_config() == true) {
+                if (info?.ali_pay_config == true) {
                     _binding.aliPay.visibility = View.VISIBLE
                     _binding.aliPayLine.visibility = View.VISIBLE
                 } else {
@@ -685,7 +685,7 @@ class CommonPayNewActivity : BaseMvpActivity<CommonPayNewContract.View, CommonPa
                     _binding.aliPayLine.visibility = View.GONE
                 }
 
-                if (info?.getWe_chat_config() == true) {
+                if (info?.we_chat_config == true) {
                     _binding.wxPay.visibility = View.VISIBLE
                     _binding.wxPayLine.visibility = View.VISIBLE
                 } else {
@@ -693,7 +693,7 @@ class CommonPayNewActivity : BaseMvpActivity<CommonPayNewContract.View, CommonPa
                     _binding.wxPayLine.visibility = View.GONE
                 }
 
-                if (info?.getBank_card_config() == true) {
+                if (info?.bank_card_config == true) {
                     _binding.bankPay.visibility = View.VISIBLE
                 } else {
                     _binding.bankPay.visibility = View.GONE
@@ -789,7 +789,7 @@ class CommonPayNewActivity : BaseMvpActivity<CommonPayNewContract.View, CommonPa
 
         try {
 
-            val ali = info?.getData() ?: ""
+            val ali = info?.data ?: ""
             if (ali.isEmpty()) {
                 return
             }
@@ -801,7 +801,7 @@ class CommonPayNewActivity : BaseMvpActivity<CommonPayNewContract.View, CommonPa
                     // hotel.
                     AliPayUtil.commonPayCarV2(
                             this,
-                            orderType,
+                            orderType!!,
                             data,
                             carResponse,
                             null,
@@ -814,7 +814,7 @@ class CommonPayNewActivity : BaseMvpActivity<CommonPayNewContract.View, CommonPa
                 "hotel_pay_type" -> {
                     AliPayUtil.commonPayCarV2(
                             this,
-                            orderType,
+                            orderType!!,
                             data,
                             null,
                             hotelResponse,
@@ -827,7 +827,7 @@ class CommonPayNewActivity : BaseMvpActivity<CommonPayNewContract.View, CommonPa
                 "international_hotel_pay_type" -> {
                     AliPayUtil.commonPayCarV2(
                             this,
-                            orderType,
+                            orderType!!,
                             data,
                             null,
                             null,
@@ -840,7 +840,7 @@ class CommonPayNewActivity : BaseMvpActivity<CommonPayNewContract.View, CommonPa
                 "train_pay_type", "plan_pay_type" -> {
                     AliPayUtil.commonPayCarV2(
                             this,
-                            orderType,
+                            orderType!!,
                             data,
                             null,
                             null,
@@ -853,7 +853,7 @@ class CommonPayNewActivity : BaseMvpActivity<CommonPayNewContract.View, CommonPa
                 "international_plane_type" -> {
                     AliPayUtil.commonPayCarV2(
                             this,
-                            orderType,
+                            orderType!!,
                             data,
                             null,
                             null,
@@ -865,7 +865,7 @@ class CommonPayNewActivity : BaseMvpActivity<CommonPayNewContract.View, CommonPa
             }
         } catch (e: Exception) {
             CommonDialogFragment.Builder()
-                    .message(info?.getRet_msg() ?: "")
+                    .message(info?.ret_msg ?: "")
                     .setPositiveButton(
                             getString(R.string.i_know)
                     ) {
@@ -896,21 +896,21 @@ class CommonPayNewActivity : BaseMvpActivity<CommonPayNewContract.View, CommonPa
      */
     override fun showOrderDetail(info: CarOrderDetailResponse?) {
         carResponse = info
-        personal = "2" == info?.is_because()
-        _binding.carPay.carPayPrice.text = "¥" + (carResponse?.getOrder_price() ?: "")
-        orderPrice = carResponse?.getOrder_price() ?: ""
-        _binding.carPay.orderTypeTv.text = when (carResponse?.getOrder_service_type()) {
+        personal = "2" == info?.is_because
+        _binding.carPay.carPayPrice.text = "¥" + (carResponse?.order_price ?: "")
+        orderPrice = carResponse?.order_price ?: ""
+        _binding.carPay.orderTypeTv.text = when (carResponse?.order_service_type) {
             "1" -> "实时单"
             "2" -> "预约单"
             "3" -> "接机"
             "4" -> "送机"
             else -> ""
         }
-        _binding.carPay.cityTv.text = carResponse?.getDepart_city()
-        _binding.carPay.carTypeTv.text = "${carResponse?.getCp_name() ?: ""}  ${carResponse?.getCar_type_name() ?: ""}"
-        _binding.carPay.timeTv.text = "${carResponse?.getDepart_time()}用车"
-        _binding.carPay.dptAddressTv.text = carResponse?.getDepart_place()
-        _binding.carPay.arrAddressTv.text = carResponse?.getArrive_place()
+        _binding.carPay.cityTv.text = carResponse?.depart_city
+        _binding.carPay.carTypeTv.text = "${carResponse?.cp_name ?: ""}  ${carResponse?.car_type_name ?: ""}"
+        _binding.carPay.timeTv.text = "${carResponse?.depart_time}用车"
+        _binding.carPay.dptAddressTv.text = carResponse?.depart_place
+        _binding.carPay.arrAddressTv.text = carResponse?.arrive_place
         mPresenter?.getPaymentAuthority(UserManager.getUserId(), orderId ?: "")
 
         // Like the flight/train link, this opens the detail page and always closes the payment
@@ -918,7 +918,7 @@ class CommonPayNewActivity : BaseMvpActivity<CommonPayNewContract.View, CommonPa
         _binding.carPay.carOrder.setOnClickListener {
             startActivity(
                 Intent(this, CarOrderDetailActivity::class.java)
-                    .putExtra("order_id", carResponse?.getOrder_id() ?: "")
+                    .putExtra("order_id", carResponse?.order_id ?: "")
             )
             finish()
         }
@@ -955,11 +955,11 @@ class CommonPayNewActivity : BaseMvpActivity<CommonPayNewContract.View, CommonPa
                 ) {
                     if (orderType == "plan_pay_type") {
                         val intent = Intent(this, PlaneOrderDetailActivity::class.java)
-                        intent.putExtra("order_no", flightTrainInfo?.getOrderId() ?: "")
+                        intent.putExtra("order_no", flightTrainInfo?.orderId ?: "")
                         startActivity(intent)
                     } else if ("international_plane_type" == orderType) {
                         val intent = Intent(this, InternationalFlightOrderDetailActivity::class.java)
-                        intent.putExtra("hotel_order_id", internationalFlightPayInfo?.getOrderId() ?: "")
+                        intent.putExtra("hotel_order_id", internationalFlightPayInfo?.orderId ?: "")
                         startActivity(intent)
                     }
                     finish()
@@ -986,7 +986,7 @@ class CommonPayNewActivity : BaseMvpActivity<CommonPayNewContract.View, CommonPa
                 startActivity(
                     Intent(this, InternationalHotelOrderDetailActivity::class.java).putExtra(
                         "hotel_order_id",
-                        internationalHotelResponse?.getOrder_id() ?: ""
+                        internationalHotelResponse?.order_id ?: ""
                     )
                 )
             }
@@ -995,7 +995,7 @@ class CommonPayNewActivity : BaseMvpActivity<CommonPayNewContract.View, CommonPa
                 startActivity(
                     Intent(this, TrainOrderDetailActivity::class.java).putExtra(
                         "order_no",
-                        flightTrainInfo?.getOrderId()
+                        flightTrainInfo?.orderId
                     )
                 )
             }
@@ -1004,7 +1004,7 @@ class CommonPayNewActivity : BaseMvpActivity<CommonPayNewContract.View, CommonPa
                 startActivity(
                     Intent(this, PlaneOrderDetailActivity::class.java).putExtra(
                         "order_no",
-                        flightTrainInfo?.getOrderId()
+                        flightTrainInfo?.orderId
                     )
                 )
             }
@@ -1013,7 +1013,7 @@ class CommonPayNewActivity : BaseMvpActivity<CommonPayNewContract.View, CommonPa
                 startActivity(
                     Intent(this, InternationalFlightOrderDetailActivity::class.java).putExtra(
                         "hotel_order_id",
-                        internationalFlightPayInfo?.getOrderId()
+                        internationalFlightPayInfo?.orderId
                     )
                 )
             }
@@ -1276,7 +1276,7 @@ class CommonPayNewActivity : BaseMvpActivity<CommonPayNewContract.View, CommonPa
         if (orderType != "car_pay_type") {
             when (orderType) {
                 "international_hotel_pay_type" -> {
-                    personal = "1" == internationalHotelResponse?.getPub_or_pvt()
+                    personal = "1" == internationalHotelResponse?.pub_or_pvt
                 }
 
                 "hotel_pay_type" -> {
@@ -1284,11 +1284,11 @@ class CommonPayNewActivity : BaseMvpActivity<CommonPayNewContract.View, CommonPa
                 }
 
                 "train_pay_type", "plan_pay_type" -> {
-                    personal = flightTrainInfo?.isPersonal()
+                    personal = flightTrainInfo?.isPersonal
                 }
 
                 "international_plane_type" -> {
-                    personal = internationalFlightPayInfo?.isPersonal()
+                    personal = internationalFlightPayInfo?.isPersonal
                 }
             }
             //酒店和机票车票 查询是公帐还是私帐
@@ -1325,7 +1325,7 @@ class CommonPayNewActivity : BaseMvpActivity<CommonPayNewContract.View, CommonPa
                                 startActivity(
                                         Intent(this, InternationalHotelOrderDetailActivity::class.java).putExtra(
                                                 "hotel_order_id",
-                                                internationalHotelResponse?.getOrder_id()
+                                                internationalHotelResponse?.order_id
                                         )
                                 )
                                 finish()
@@ -1436,7 +1436,7 @@ class CommonPayNewActivity : BaseMvpActivity<CommonPayNewContract.View, CommonPa
                     when (orderType) {
 
                         "car_pay_type" -> {
-                            monthPayPrice = carResponse?.getOrder_price() ?: ""
+                            monthPayPrice = carResponse?.order_price ?: ""
                             gotoPay()
                         }
 
@@ -1450,36 +1450,36 @@ class CommonPayNewActivity : BaseMvpActivity<CommonPayNewContract.View, CommonPa
                         }
 
                         "international_hotel_pay_type" -> {
-                            monthPayPrice = internationalHotelResponse?.getTotal_order_price() ?: ""
+                            monthPayPrice = internationalHotelResponse?.total_order_price ?: ""
                             mPresenter?.getIntlHotelOrderCheck(orderId ?: "")
                         }
 
                         "train_pay_type" -> {
-                            monthPayPrice = flightTrainInfo?.getOrderPrice() ?: ""
+                            monthPayPrice = flightTrainInfo?.orderPrice ?: ""
                             if (isExamine) {
-                                mPresenter?.createExamineOrder(orderId ?: "", flightTrainInfo?.getApplyId() ?: "")
+                                mPresenter?.createExamineOrder(orderId ?: "", flightTrainInfo?.applyId ?: "")
                             } else {
                                 gotoPay()
                             }
                         }
 
                         "plan_pay_type" -> {
-                            monthPayPrice = flightTrainInfo?.getOrderPrice() ?: ""
+                            monthPayPrice = flightTrainInfo?.orderPrice ?: ""
                             if (isExamine) {
-                                mPresenter?.createExamineOrder(orderId ?: "", flightTrainInfo?.getApplyId() ?: "")
+                                mPresenter?.createExamineOrder(orderId ?: "", flightTrainInfo?.applyId ?: "")
                             } else {
-                                mPresenter?.flightPayVerify(UserManager.getUserId(), flightTrainInfo?.getOrderId() ?: "")
+                                mPresenter?.flightPayVerify(UserManager.getUserId(), flightTrainInfo?.orderId ?: "")
                             }
                         }
 
                         "international_plane_type" -> {
-                            monthPayPrice = internationalFlightPayInfo?.getOrderPrice() ?: ""
+                            monthPayPrice = internationalFlightPayInfo?.orderPrice ?: ""
                             if (isExamine) {
-                                mPresenter?.createExamineOrder(orderId ?: "", internationalFlightPayInfo?.getApplyId() ?: "")
+                                mPresenter?.createExamineOrder(orderId ?: "", internationalFlightPayInfo?.applyId ?: "")
                             } else {
                                 mPresenter?.intlPlanePayVerify(
                                         UserManager.getUserId(),
-                                        internationalFlightPayInfo?.getOrderId() ?: ""
+                                        internationalFlightPayInfo?.orderId ?: ""
                                 )
                             }
                         }
@@ -1526,7 +1526,7 @@ class CommonPayNewActivity : BaseMvpActivity<CommonPayNewContract.View, CommonPa
                 ) {
                     // When the SMS flag is "1", PayCheckActivity must return RESULT_OK for request
                     // code 100 before payMonth is called from onActivityResult.
-                    if ("1" == CommonSpUtil.getCommonBaseData()?.getMonth_pay_sms()) {
+                    if ("1" == CommonSpUtil.getCommonBaseData()?.month_pay_sms) {
                         startActivityForResult(
                                 Intent(this, PayCheckActivity::class.java), 100
                         )
@@ -1565,7 +1565,7 @@ class CommonPayNewActivity : BaseMvpActivity<CommonPayNewContract.View, CommonPa
                         var req = WXLaunchMiniProgram.Req()
                         req.userName = Global.Common.WX_USER_NAME  // 填小程序原始id
                         req.path = "/pages/pay/index?from=app&order_id=$orderId&member_id=${UserManager.getUserId()}&supplier_code=yeepay&price=$orderPrice"  // 拉起小程序页面的可带参路径
-                        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE// 打开正式版
+                        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE// 打开正式版
                         api.sendReq(req)
                     } else if (weChatPay == "0") {
                         mPresenter?.payWx(orderId ?: "")

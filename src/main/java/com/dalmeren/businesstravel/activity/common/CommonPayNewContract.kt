@@ -54,10 +54,10 @@ object CommonPayNewContract {
 
     interface View : BaseView {
         //展示审批单信息或者余额
-        fun showPayAuth(info: PaymentAuthorityResponse)
+        fun showPayAuth(info: PaymentAuthorityResponse?)
 
         //通用pay的UI
-        fun showOrderDetail(info: CarOrderDetailResponse)
+        fun showOrderDetail(info: CarOrderDetailResponse?)
 
         fun logins()
 
@@ -97,9 +97,9 @@ object CommonPayNewContract {
          * The view receives the full `BaseResponse`, including `ret_code` and `ret_msg`, not just
          * the data.
          */
-        fun payAliShow(info: BaseResponse<String>)
-        fun wxShow(info: WxPayResponse)
-        fun showUnionPayData(infoUnion: GoUnionPayResponse)
+        fun payAliShow(info: BaseResponse<String>?)
+        fun wxShow(info: WxPayResponse?)
+        fun showUnionPayData(infoUnion: GoUnionPayResponse?)
     }
 
 }

@@ -115,8 +115,8 @@ class CommonPayNewPresenter: BasePresenterImpl<CommonPayNewContract.View> (), Co
         Retrofit.retrofit!!.payAli(UserManager.getUserId(), order_id, "APP")
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : BaseResponseObserver<Any>(mView) {
-                override fun onSuccess(resBean: BaseResponse<*>?) {
+            .subscribe(object : BaseResponseObserver<String>(mView) {
+                override fun onSuccess(resBean: BaseResponse<String>?) {
                     if (resBean != null){
                         if(resBean.ret_code == "10000"){
                             // The whole response is passed on, not just data, so the view reads
@@ -209,7 +209,7 @@ class CommonPayNewPresenter: BasePresenterImpl<CommonPayNewContract.View> (), Co
             })
     }
     override fun getIntlHotelOrderCheck(order_id: String) {
-        Retrofit.retrofit!!.getIntlHotelOrderCheck(order_id)
+        Retrofit.retrofit!!.getIntlHotelOrderCheck(order_id)!!
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseResponseObserver<Any>(mView) {

@@ -202,7 +202,7 @@ class CommonPayPresenter : BasePresenterImpl<CommonPayContract.View>(),CommonPay
             })
     }
     override fun getIntlHotelOrderCheck(order_id:String) {
-        Retrofit.retrofit!!.getIntlHotelOrderCheck(order_id)
+        Retrofit.retrofit!!.getIntlHotelOrderCheck(order_id)!!
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseResponseObserver<Any>(mView) {
@@ -254,11 +254,11 @@ class CommonPayPresenter : BasePresenterImpl<CommonPayContract.View>(),CommonPay
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseResponseObserver<PlanePayVerifyResponse>(mView) {
                 override fun onSuccess(resBean: BaseResponse<PlanePayVerifyResponse>?) {
-                    // Verification passes only when the request succeeds and data reports is_pay()
+                    // Verification passes only when the request succeeds and data reports is_pay
                     // true. A missing data object compares as not true and is treated as a
                     // failure.
                     if (resBean?.ret_code == "10000"){
-                        if (resBean.data?.is_pay() == true){
+                        if (resBean.data?.is_pay == true){
                             mView?.flightVerifySucceed()
                             // As with orderCheck, a pass returns without calling
                             // showPayButtonClick.
@@ -288,10 +288,10 @@ class CommonPayPresenter : BasePresenterImpl<CommonPayContract.View>(),CommonPay
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseResponseObserver<PlanePayVerifyResponse>(mView) {
                 override fun onSuccess(resBean: BaseResponse<PlanePayVerifyResponse>?) {
-                    // Same two-step rule as flightPayVerify: ret_code "10000" and is_pay() true
+                    // Same two-step rule as flightPayVerify: ret_code "10000" and is_pay true
                     // are both required.
                     if (resBean?.ret_code == "10000"){
-                        if (resBean.data?.is_pay() == true){
+                        if (resBean.data?.is_pay == true){
                             mView?.flightVerifySucceed()
                             return
                         }else{

@@ -117,7 +117,7 @@ class CommonPaySuccessActivity : BaseMvpActivity<CommonPaySuccessContract.View, 
                 "hotel_pay_type" -> {
                     _binding.hotelPaySucceed.hotelPaySucceedLayout.visibility = View.VISIBLE
                     hotelResponse = intent.getSerializableExtra("order_detail") as HotelOrderInfos?
-                    Retrofit.getRetrofit()!!.pushDataPoint(getKv().decodeString("track_id") ?: "", "2", "pay_success").subscribeOn(Schedulers.io())
+                    Retrofit.getRetrofit()!!.pushDataPoint(kv.decodeString("track_id") ?: "", "2", "pay_success").subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread()).subscribe(object : BaseResponseObserver<Any>() {
                             override fun onFailure(e: Throwable) {}
                             override fun onSuccess(resBean: BaseResponse<Any>?) {
@@ -172,8 +172,8 @@ class CommonPaySuccessActivity : BaseMvpActivity<CommonPaySuccessContract.View, 
             // Characters 5 to 10 of "yyyy-MM-dd" are "MM-dd".
             _binding.inDate.text = inDate?.substring(5, 10)
             _binding.outDate.text = outDate?.substring(5, 10)
-            _binding.inWeek.text = (inDate ?: "").getDay()
-            _binding.outWeek.text = (outDate ?: "").getDay()
+            _binding.inWeek.text = getDay(inDate ?: "")
+            _binding.outWeek.text = getDay(outDate ?: "")
 
             // If showHotelCityListData has not delivered a list by now, the bundled asset list is
             // used.
@@ -209,14 +209,14 @@ class CommonPaySuccessActivity : BaseMvpActivity<CommonPaySuccessContract.View, 
         _binding.searchHotel.setOnClickListener {
             // The hotel list reads these keys from the key-value store, so they must be written
             // before it starts.
-            getKv().encode("hotel_city", mHotelCity)
-            getKv().encode("hotel_start_date", inDate)
-            getKv().encode("hotel_return_date", outDate)
+            kv.encode("hotel_city", mHotelCity)
+            kv.encode("hotel_start_date", inDate)
+            kv.encode("hotel_return_date", outDate)
             // A null isPersonal counts as business travel and stores "0".
             if (isPersonal == true) {
-                getKv().encode("hotel_travel", "1")
+                kv.encode("hotel_travel", "1")
             } else {
-                getKv().encode("hotel_travel", "0")
+                kv.encode("hotel_travel", "0")
             }
             startActivity(
                 Intent(
@@ -256,8 +256,8 @@ class CommonPaySuccessActivity : BaseMvpActivity<CommonPaySuccessContract.View, 
             // string.
             inDate = data?.getStringExtra("date1") ?: ""
             outDate = data?.getStringExtra("date2") ?: ""
-            _binding.inWeek.text = (inDate ?: "").getDay()
-            _binding.outWeek.text = (outDate ?: "").getDay()
+            _binding.inWeek.text = getDay(inDate ?: "")
+            _binding.outWeek.text = getDay(outDate ?: "")
             _binding.inDate?.text = data?.getStringExtra("text1")
             _binding.outDate?.text = data?.getStringExtra("text2")
             try {
@@ -281,9 +281,9 @@ class CommonPaySuccessActivity : BaseMvpActivity<CommonPaySuccessContract.View, 
             SimpleText.from("¥${internationalHotelResponse?.total_order_price ?: ""}").all("¥")
                 .size(26)
         )
-        _binding.hotelPaySucceed.hotelRoomMessage.visibility = View.GONE
-        _binding.hotelPaySucceed.hotelName.text = internationalHotelResponse?.hotel_name_cn ?: ""
-        _binding.hotelPaySucceed.hotelRoomType.text = "${
+        _binding.hotelPaySucceed.hotelRoomMessage?.visibility = View.GONE
+        _binding.hotelPaySucceed.hotelName?.text = internationalHotelResponse?.hotel_name_cn ?: ""
+        _binding.hotelPaySucceed.hotelRoomType?.text = "${
             (internationalHotelResponse?.room_name_cn ?: "")
         }" + " | ${
             internationalHotelResponse?.room_num ?: ""
@@ -333,30 +333,30 @@ class CommonPaySuccessActivity : BaseMvpActivity<CommonPaySuccessContract.View, 
                 windowType = "飘窗"
             }
         }
-        _binding.hotelPaySucceed.hotelRoomExplain.text = "$breakFastType" + bedType + "$windowType"
+        _binding.hotelPaySucceed.hotelRoomExplain?.text = "$breakFastType" + bedType + "$windowType"
 
         var freeType = ""
         internationalHotelResponse?.cancel_policy_list?.forEach {
             freeType += it.cancel_desc ?: ""
         }
 
-        _binding.hotelPaySucceed.hotelFreeCancel.text = freeType
+        _binding.hotelPaySucceed.hotelFreeCancel?.text = freeType
 
         // substring(5) drops the leading "yyyy-" part. A non-empty date shorter than 5 characters
         // throws, which the caller's catch absorbs.
-        _binding.hotelPaySucceed.hotelInOutTime.text =
+        _binding.hotelPaySucceed.hotelInOutTime?.text =
             "${if (internationalHotelResponse?.live_in_date.isNullOrEmpty()) "" else internationalHotelResponse?.live_in_date?.substring(5)} ${
-                (internationalHotelResponse?.live_in_date ?: "").getDay(
+                getDay(internationalHotelResponse?.live_in_date ?: "",
                     true
                 )
             }" + " - ${if (internationalHotelResponse?.live_out_date.isNullOrEmpty()) "" else internationalHotelResponse?.live_out_date?.substring(5)} ${
-                (internationalHotelResponse?.live_out_date ?: "").getDay(
+                getDay(internationalHotelResponse?.live_out_date ?: "",
                     true
                 )
             }" + " ｜" + "${internationalHotelResponse?.night_num}晚"
 
 
-        _binding.hotelPaySucceed.hotelLookOrder.setOnClickListener {
+        _binding.hotelPaySucceed.hotelLookOrder?.setOnClickListener {
             startActivity(
                 Intent(
                     this@CommonPaySuccessActivity,
@@ -375,8 +375,8 @@ class CommonPaySuccessActivity : BaseMvpActivity<CommonPaySuccessContract.View, 
                 26
             )
         )
-        _binding.hotelPaySucceed.hotelName.text = hotelResponse?.hotel_name ?: ""
-        _binding.hotelPaySucceed.hotelRoomType.text = "${
+        _binding.hotelPaySucceed.hotelName?.text = hotelResponse?.hotel_name ?: ""
+        _binding.hotelPaySucceed.hotelRoomType?.text = "${
             hotelResponse?.roomtype_name ?: ""
         }" + " | ${
             hotelResponse?.room_num ?: ""
@@ -395,24 +395,24 @@ class CommonPaySuccessActivity : BaseMvpActivity<CommonPaySuccessContract.View, 
             "7" -> windowFlag = " | 飘窗"
             else -> windowFlag = ""
         }
-        _binding.hotelPaySucceed.hotelRoomExplain.text =
+        _binding.hotelPaySucceed.hotelRoomExplain?.text =
             "${hotelResponse?.breakfast_desc ?: ""}" + " | " + "${hotelResponse?.bed_type_name ?: ""}" + windowFlag
 
-        _binding.hotelPaySucceed.hotelFreeCancel.text = hotelResponse?.cancel_policy ?: ""
+        _binding.hotelPaySucceed.hotelFreeCancel?.text = hotelResponse?.cancel_policy ?: ""
 
         // Both dates are reformatted to "yyyy年MM月dd日". substring(5) then drops the five-character
         // "yyyy年" prefix, leaving "MM月dd日".
         val dayTime = ExtendClass.timeDate(hotelResponse?.live_in_date ?: "", "yyyy年MM月dd日")
         val day_st = ExtendClass.timeDate(hotelResponse?.live_out_date ?: "", "yyyy年MM月dd日")
 
-        _binding.hotelPaySucceed.hotelInOutTime.text =
+        _binding.hotelPaySucceed.hotelInOutTime?.text =
             "${dayTime?.let { if (it.isNotEmpty()) it.substring(5) else "" } ?: ""} ${
                 hotelResponse?.live_in_date_week
             }" + " - ${day_st?.let { if (it.isNotEmpty()) it.substring(5) else "" } ?: ""} ${
                 hotelResponse?.live_out_date_week
             }" + " | ${hotelResponse?.night_count}晚"
 
-        _binding.hotelPaySucceed.hotelLookOrder.setOnClickListener {
+        _binding.hotelPaySucceed.hotelLookOrder?.setOnClickListener {
             startActivity(
                 Intent(
                     this@CommonPaySuccessActivity,

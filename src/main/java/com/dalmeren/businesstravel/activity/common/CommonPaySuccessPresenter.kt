@@ -13,13 +13,13 @@ class CommonPaySuccessPresenter : BasePresenterImpl<CommonPaySuccessContract.Vie
     CommonPaySuccessContract.Presenter {
 
     override fun getHotelCityList() {
-        Retrofit.getRetrofit()!!.getHotelCityList()
+        Retrofit.getRetrofit()!!.getHotelCityList()!!
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseResponseObserver<HotelCityResponse>(mView) {
                 override fun onSuccess(resBean: BaseResponse<HotelCityResponse>?) {
                     if (resBean?.ret_code == "10000") {
-                        mView?.showHotelCityListData(resBean!!.data)
+                        mView?.showHotelCityListData(resBean!!.data!!)
                     }
                 }
 

@@ -38,8 +38,8 @@ class DepartmentActivity : BaseMvpActivity<DepartmentContract.View, DepartmentPr
     override fun initView() {
 
         _binding.commonToolbar.setCenterTitle("选择部门")
-        _binding.commonToolbar.setTitleColor(ContextCompat.getColor(getMContext(), R.color.color_333333))
-        _binding.commonToolbar.setBgColor(ContextCompat.getColor(getMContext(), R.color.white))
+        _binding.commonToolbar.setTitleColor(ContextCompat.getColor(mContext, R.color.color_333333))
+        _binding.commonToolbar.setBgColor(ContextCompat.getColor(mContext, R.color.white))
         _binding.commonToolbar.setLeftImageView(R.mipmap.left_arr_black)
         _binding.commonToolbar.setLeftOnClickListener {
             finish()

@@ -16,7 +16,7 @@ class DepartmentPresenter : BasePresenterImpl<DepartmentContract.View>(), Depart
         Retrofit.retrofit!!.getDepartmentList(memberId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : BaseResponseObserver(mView) {
+            .subscribe(object : BaseResponseObserver<Any?>(mView) {
                 override fun onSuccess(resBean: BaseResponse<*>?) {
                     // Only ret_code "10000" is success; any other code, or a null response, toasts
                     // ret_msg.

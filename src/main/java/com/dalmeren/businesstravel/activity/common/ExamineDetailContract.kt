@@ -18,7 +18,7 @@ object ExamineDetailContract {
         /**
          * Only the approval number may be null; examineWaitDeal requires all four arguments.
          */
-        fun getBpmOrderExamineDetail(approval_number: String?)
+        fun getBpmOrderExamineDetail(approval_number: String)
         fun examineWaitDeal(handleId: String, status: String, remark: String, type: String)
     }
 }

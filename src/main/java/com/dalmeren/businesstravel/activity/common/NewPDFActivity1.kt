@@ -127,14 +127,14 @@ class NewPDFActivity1 : NewBaseBindingActivity() {
 
                 override fun connectTrialStart(
                     task: DownloadTask,
-                    requestHeaderFields: MutableMap<String, MutableList<String>>?
+                    requestHeaderFields: MutableMap<String, MutableList<String>>
                 ) {
                 }
 
                 override fun connectTrialEnd(
                     task: DownloadTask,
                     responseCode: Int,
-                    responseHeaderFields: MutableMap<String, MutableList<String>>?
+                    responseHeaderFields: MutableMap<String, MutableList<String>>
                 ) {
                 }
 
@@ -151,7 +151,7 @@ class NewPDFActivity1 : NewBaseBindingActivity() {
                 override fun connectStart(
                     task: DownloadTask,
                     blockIndex: Int,
-                    requestHeaderFields: MutableMap<String, MutableList<String>>?
+                    requestHeaderFields: MutableMap<String, MutableList<String>>
                 ) {
                 }
 
@@ -159,7 +159,7 @@ class NewPDFActivity1 : NewBaseBindingActivity() {
                     task: DownloadTask,
                     blockIndex: Int,
                     responseCode: Int,
-                    responseHeaderFields: MutableMap<String, MutableList<String>>?
+                    responseHeaderFields: MutableMap<String, MutableList<String>>
                 ) {
                 }
 

@@ -20,7 +20,7 @@ class ProjectListNewPresenter : BasePresenterImpl<ProjectListNewContract.View>()
         Retrofit.getRetrofit()!!.getProjectList(ids)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(object : BaseResponseObserver<ProjectResponse>(getMView()) {
+                .subscribe(object : BaseResponseObserver<ProjectResponse>(mView) {
                     override fun onSuccess(resBean: BaseResponse<ProjectResponse>?) {
                         // Only ret_code "10000" counts as success; any other code shows ret_msg,
                         // or an empty toast when ret_msg is missing.
@@ -28,7 +28,7 @@ class ProjectListNewPresenter : BasePresenterImpl<ProjectListNewContract.View>()
                             resBean?.let {
                                 // data may be null; showResult accepts null and leaves the list
                                 // empty.
-                                getMView()?.showResult(it.data)
+                                mView?.showResult(it.data)
                             }
                         } else {
                             ToastUtil.showShort(resBean?.ret_msg?:"")

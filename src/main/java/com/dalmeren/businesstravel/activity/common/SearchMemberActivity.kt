@@ -385,8 +385,8 @@ class SearchMemberActivity : NewBaseBindingActivity() {
         Retrofit.getRetrofit()!!.searchMemberList(UserManager.getUserId(), name, isPersonal, from)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : BaseResponseObserver() {
-                override fun onSuccess(resBean: BaseResponse?) {
+            .subscribe(object : BaseResponseObserver<Any?>() {
+                override fun onSuccess(resBean: BaseResponse<*>?) {
                     resBean?.apply {
                         // Only ret_code "10000" counts as success. Other codes show ret_msg, and a
                         // null body shows a generic server error.

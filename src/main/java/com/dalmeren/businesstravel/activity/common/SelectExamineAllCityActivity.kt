@@ -48,7 +48,7 @@ class SelectExamineAllCityActivity : NewBaseBindingActivity() {
             type = intent.getStringExtra("type") ?: ""
         }
 
-        var dataList: ArrayList<HotelCityInfo> = ArrayList()
+        var dataList: ArrayList<HotelCityInfo?> = ArrayList()
 
         // One entry is built per comma-separated name, and codes are matched by position, so the
         // code string needs at least as many entries as the name string. An empty name string

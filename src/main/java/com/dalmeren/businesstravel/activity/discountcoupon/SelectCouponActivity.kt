@@ -142,26 +142,26 @@ class SelectCouponActivity : NewBaseBindingActivity() {
 
         // Coupons whose coupon_status is "6" ignore clicks entirely.
         mHotelCouponAdapter?.setOnItemClickListener { adapter, view, position ->
-            if (mHotelCouponAdapter?.data_2?.get(position)?.coupon_status != "6") {
+            if (mHotelCouponAdapter?.getData_2()?.get(position)?.coupon_status != "6") {
                 //判断订单券
                 if (tabIndex == 1) {
                     //订单券 只能选一张
                     for (i in  0 until Int.MAX_VALUE) {
                         // This walks every row of the current list, flipping the clicked one and
                         // clearing the rest, so at most one order coupon stays selected.
-                        if ((i >= (mHotelCouponAdapter?.data_2?.size ?: 0))) {
+                        if ((i >= (mHotelCouponAdapter?.getData_2()?.size ?: 0))) {
                             break
                         } else {
                             if (i == position) {
-                                mHotelCouponAdapter?.data_2?.get(position)?.isSelect = !(mHotelCouponAdapter?.data_2?.get(position)?.isSelect!!)
+                                mHotelCouponAdapter?.getData_2()?.get(position)?.isSelect = !(mHotelCouponAdapter?.getData_2()?.get(position)?.isSelect!!)
                             } else {
-                                mHotelCouponAdapter?.data_2?.get(i)?.isSelect = false
+                                mHotelCouponAdapter?.getData_2()?.get(i)?.isSelect = false
                             }
                         }
                     }
                     mHotelCouponAdapter?.notifyDataSetChanged()
                     selectCouponList = ArrayList()
-                    selectCouponList?.addAll(mHotelCouponAdapter?.data_2?.filter { it.isSelect == true } as ArrayList<DisCountCouponListInfo>)
+                    selectCouponList?.addAll(mHotelCouponAdapter?.getData_2()?.filter { it.isSelect == true } as ArrayList<DisCountCouponListInfo>)
                     return@setOnItemClickListener
                 } else if (tabIndex == 0){//间夜券
                     // Room-night coupons cannot be picked when more than one room is booked; the
@@ -171,42 +171,42 @@ class SelectCouponActivity : NewBaseBindingActivity() {
                         }.build().show(supportFragmentManager,"")
                         return@setOnItemClickListener
                     }
-                    mHotelCouponAdapter?.data_2?.get(position)?.isSelect = !(mHotelCouponAdapter?.data_2?.get(position)?.isSelect!!)
+                    mHotelCouponAdapter?.getData_2()?.get(position)?.isSelect = !(mHotelCouponAdapter?.getData_2()?.get(position)?.isSelect!!)
                     mHotelCouponAdapter?.notifyDataSetChanged()
                     selectCouponList = ArrayList()
-                    selectCouponList?.addAll(mHotelCouponAdapter?.data_2?.filter { it.isSelect == true } as ArrayList<DisCountCouponListInfo>)
+                    selectCouponList?.addAll(mHotelCouponAdapter?.getData_2()?.filter { it.isSelect == true } as ArrayList<DisCountCouponListInfo>)
 
                     // The total selected may not exceed roomNightNumber; with 2 nights, a third
                     // pick is undone and a toast names the limit.
-                    if ((mHotelCouponAdapter?.data_2?.filter { it.isSelect == true }?.size ?: 0) > roomNightNumber) {
-                        mHotelCouponAdapter?.data_2?.get(position)?.isSelect = false
+                    if ((mHotelCouponAdapter?.getData_2()?.filter { it.isSelect == true }?.size ?: 0) > roomNightNumber) {
+                        mHotelCouponAdapter?.getData_2()?.get(position)?.isSelect = false
                         mHotelCouponAdapter?.notifyDataSetChanged()
                         ToastUtil.showShort("由于条件限制只能使用${roomNightNumber}张优惠券")
                         return@setOnItemClickListener
                     }
                     // A missing used_limit becomes -1, meaning this coupon has no cap on copies
                     // selected together.
-                    val parseInt = mHotelCouponAdapter?.data_2?.get(position)?.used_limit?.toInt() ?: -1
+                    val parseInt = mHotelCouponAdapter?.getData_2()?.get(position)?.used_limit?.toInt() ?: -1
                     //该券限制了可同时选择的张数
                     if (parseInt != -1) {
                         // Counts the selected coupons sharing the clicked coupon_id; with
                         // used_limit 2, selecting a third one is undone.
-                        val select_count = selectCouponList?.filter { it.coupon_id == mHotelCouponAdapter?.data_2?.get(position)?.coupon_id }?.size ?: 0
-                        if (select_count > (mHotelCouponAdapter?.data_2?.get(position)?.used_limit?.toInt() ?: -1)) {
-                            mHotelCouponAdapter?.data_2?.get(position)?.isSelect = false
+                        val select_count = selectCouponList?.filter { it.coupon_id == mHotelCouponAdapter?.getData_2()?.get(position)?.coupon_id }?.size ?: 0
+                        if (select_count > (mHotelCouponAdapter?.getData_2()?.get(position)?.used_limit?.toInt() ?: -1)) {
+                            mHotelCouponAdapter?.getData_2()?.get(position)?.isSelect = false
                             mHotelCouponAdapter?.notifyDataSetChanged()
-                            val toastStr = "此券只允许选择${mHotelCouponAdapter?.data_2?.get(position)?.used_limit}张优惠券"
+                            val toastStr = "此券只允许选择${mHotelCouponAdapter?.getData_2()?.get(position)?.used_limit}张优惠券"
                             ToastUtil.showShort(toastStr)
                             return@setOnItemClickListener
                         }
                     }
                     //是否叠加使用
-                    if (selectCouponList?.any { it.overlay_flag != mHotelCouponAdapter?.data_2?.get(position)?.overlay_flag } == true) {
-                        mHotelCouponAdapter?.data_2?.forEach { it.isSelect = false }
-                        mHotelCouponAdapter?.data_2?.get(position)?.isSelect = true
+                    if (selectCouponList?.any { it.overlay_flag != mHotelCouponAdapter?.getData_2()?.get(position)?.overlay_flag } == true) {
+                        mHotelCouponAdapter?.getData_2()?.forEach { it.isSelect = false }
+                        mHotelCouponAdapter?.getData_2()?.get(position)?.isSelect = true
                         mHotelCouponAdapter?.notifyDataSetChanged()
                         selectCouponList = ArrayList()
-                        selectCouponList?.addAll(mHotelCouponAdapter?.data_2?.filter { it.isSelect == true } as ArrayList<DisCountCouponListInfo>)
+                        selectCouponList?.addAll(mHotelCouponAdapter?.getData_2()?.filter { it.isSelect == true } as ArrayList<DisCountCouponListInfo>)
                     }
                 }
             }

@@ -23,6 +23,7 @@ import com.dalmeren.businesstravel.adapter.ExamineListAdapter;
 import com.dalmeren.businesstravel.base.BaseTransparentActivity;
 import com.dalmeren.businesstravel.bean.request.ExamineRequestBean;
 import com.dalmeren.businesstravel.bean.respone.ExamineResultBean;
+import com.dalmeren.businesstravel.bean.respone.ApprovalPersonInfo;
 import com.dalmeren.businesstravel.bean.respone.ResponseBean;
 import com.dalmeren.businesstravel.http.api.UserRetrofit;
 import com.dalmeren.businesstravel.http.api.observer.BaseResponseObserver;
@@ -176,7 +177,7 @@ public class ChooseExamineActivity extends BaseTransparentActivity implements Vi
                                     nullTv.setVisibility(View.VISIBLE);
                                 }
                             } else if (TOKEN_RESPONSE.equals(bean.getRet_code())){
-                                Login();
+                                login();
                             } else {
                                 ToastUtil.showLong(bean.getRet_msg());
                             }
@@ -249,8 +250,8 @@ public class ChooseExamineActivity extends BaseTransparentActivity implements Vi
             } else if (bean.getDeparture_city_name().contains(str) || bean.getArrival_city_name().contains(str)) {
                 searchList.add(bean);
             } else {
-                List<ExamineResultBean.ApplyDetailsBean.ApprovalPersonsBean> approvalPersonsBeans = bean.getApproval_persons();
-                for (ExamineResultBean.ApplyDetailsBean.ApprovalPersonsBean p : approvalPersonsBeans) {
+                List<ApprovalPersonInfo> approvalPersonsBeans = bean.getApproval_persons();
+                for (ApprovalPersonInfo p : approvalPersonsBeans) {
                     if (p.getMember_name().contains(str)) {
                         searchList.add(bean);
                     }

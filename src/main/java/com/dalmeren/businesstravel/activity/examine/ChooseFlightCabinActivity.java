@@ -14,8 +14,8 @@ import com.google.gson.reflect.TypeToken;
 import com.dalmeren.businesstravel.adapter.ExamineCabinListAdapter;
 import com.dalmeren.businesstravel.base.BaseTransparentActivity;
 import com.dalmeren.businesstravel.bean.ExamineCabinBean;
-import com.dalmeren.businesstravel.bean.respone.ExamineDetailResultBean;
-import com.dalmeren.businesstravel.cityselect.util.ReadAssetsFileUtil;
+import com.dalmeren.businesstravel.bean.respone.ExamineDetailsResponse;
+import com.dalmeren.businesstravel.utils.ReadAssetsFileUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ public class ChooseFlightCabinActivity extends BaseTransparentActivity implement
     private ImageView closeIv;
     private ListView lv;
     private Button btn;
-    private ExamineDetailResultBean.TripInfosBean tripInfosBean;
+    private ExamineDetailsResponse.TripInfosBean tripInfosBean;
 
     @Override
     protected int getContentResId() {
@@ -35,7 +35,7 @@ public class ChooseFlightCabinActivity extends BaseTransparentActivity implement
     public void initView() {
         // The extra must hold a trip with at least one grade_infos entry, because only index 0 is
         // read and written.
-        tripInfosBean = (ExamineDetailResultBean.TripInfosBean) getIntent().getSerializableExtra("data");
+        tripInfosBean = (ExamineDetailsResponse.TripInfosBean) getIntent().getSerializableExtra("data");
         closeIv = findViewById(R.id.close_iv);
         lv = findViewById(com.dalmeren.businesstravel.R.id.lv);
         btn = findViewById(R.id.btn);

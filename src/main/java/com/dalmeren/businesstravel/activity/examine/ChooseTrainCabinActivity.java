@@ -13,8 +13,8 @@ import com.dalmeren.businesstravel.R;
 import com.dalmeren.businesstravel.adapter.ExamineCabinListAdapter;
 import com.dalmeren.businesstravel.base.BaseTransparentActivity;
 import com.dalmeren.businesstravel.bean.ExamineCabinBean;
-import com.dalmeren.businesstravel.bean.respone.ExamineDetailResultBean;
-import com.dalmeren.businesstravel.cityselect.util.ReadAssetsFileUtil;
+import com.dalmeren.businesstravel.bean.respone.ExamineDetailsResponse;
+import com.dalmeren.businesstravel.utils.ReadAssetsFileUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ public class ChooseTrainCabinActivity extends BaseTransparentActivity implements
      * entries.
      */
     private List<ExamineCabinBean> cabinBeans;
-    private ExamineDetailResultBean.TripInfosBean tripInfosBean;
+    private ExamineDetailsResponse.TripInfosBean tripInfosBean;
     private TextView btn;
     /**
      * Each counter is 0 while its group has no selection yet. The first tap then checks the tapped
@@ -46,7 +46,7 @@ public class ChooseTrainCabinActivity extends BaseTransparentActivity implements
     public void initView() {
         // This is read before initData, which needs at least three grade_infos, each with non-null
         // grade_types.
-        tripInfosBean = (ExamineDetailResultBean.TripInfosBean) getIntent().getSerializableExtra("data");
+        tripInfosBean = (ExamineDetailsResponse.TripInfosBean) getIntent().getSerializableExtra("data");
         lv1 = findViewById(R.id.lv1);
         lv2 = findViewById(R.id.lv2);
         lv3 = findViewById(R.id.lv3);

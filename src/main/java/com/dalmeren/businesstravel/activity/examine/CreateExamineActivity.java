@@ -32,13 +32,14 @@ import com.dalmeren.businesstravel.base.BaseActivity;
 import com.dalmeren.businesstravel.bean.MemberListBean;
 import com.dalmeren.businesstravel.bean.request.ExamineCreateRequestBean;
 import com.dalmeren.businesstravel.bean.respone.CreateExamineResultBean;
-import com.dalmeren.businesstravel.bean.respone.ExamineDetailResultBean;
+import com.dalmeren.businesstravel.bean.respone.ExamineDetailsResponse;
 import com.dalmeren.businesstravel.bean.respone.ExamineStandardResultBean;
-import com.dalmeren.businesstravel.bean.respone.ReserveMemberResultBean;
+import com.dalmeren.businesstravel.bean.respone.PriorCheckInfo;
+import com.dalmeren.businesstravel.bean.respone.ReserveMemberResponse;
 import com.dalmeren.businesstravel.bean.respone.ResponseBean;
 import com.dalmeren.businesstravel.config.AppConfig;
 import com.dalmeren.businesstravel.fragment.CommonDialogFragment;
-import com.dalmeren.businesstravel.hotel.utils.ExtendClassKt;
+import com.dalmeren.businesstravel.utils.ExtendClassKt;
 import com.dalmeren.businesstravel.http.api.UserRetrofit;
 import com.dalmeren.businesstravel.http.api.observer.BaseObjectObserver;
 import com.dalmeren.businesstravel.http.api.observer.BaseResponseObserver;
@@ -75,7 +76,7 @@ public class CreateExamineActivity extends BaseActivity implements View.OnClickL
     private CreateExamineTripAdapter tripAdapter;
     private String mDate;
     private int toYear, toMonth, toDay;
-    private List<ExamineDetailResultBean.TripInfosBean> tripInfosBeans;
+    private List<ExamineDetailsResponse.TripInfosBean> tripInfosBeans;
 
     private LinearLayout addTripLayout;
 
@@ -105,8 +106,8 @@ public class CreateExamineActivity extends BaseActivity implements View.OnClickL
      */
     private static final int ADD_MEMBER_REQ = 0x0;
 
-    private ExamineDetailResultBean detailBean;
-    private List<ReserveMemberResultBean.ConfirmPassengersBean> chooseMemberList;
+    private ExamineDetailsResponse detailBean;
+    private List<ReserveMemberResponse.ConfirmPassengersBean> chooseMemberList;
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -121,7 +122,7 @@ public class CreateExamineActivity extends BaseActivity implements View.OnClickL
                 memberAdapter.setData(memberListBean.getMemberBeans());
                 chooseMemberList = new ArrayList<>();
                 for (MemberListBean.MemberBean bean : memberListBean.getMemberBeans()) {
-                    ReserveMemberResultBean.ConfirmPassengersBean beanC = new ReserveMemberResultBean.ConfirmPassengersBean();
+                    ReserveMemberResponse.ConfirmPassengersBean beanC = new ReserveMemberResponse.ConfirmPassengersBean();
                     beanC.setMember_id(bean.getMemberId());
                     beanC.setCost_center_id(bean.getCost_center_id());
                     beanC.setCost_name(bean.getCost_name());
@@ -214,7 +215,7 @@ public class CreateExamineActivity extends BaseActivity implements View.OnClickL
 
             case CHOOSE_FLIGHT_CABIN_REQ:
             case CHOOSE_TRAIN_CABIN_REQ:
-                ExamineDetailResultBean.TripInfosBean bean = (ExamineDetailResultBean.TripInfosBean) data.getSerializableExtra("data");
+                ExamineDetailsResponse.TripInfosBean bean = (ExamineDetailsResponse.TripInfosBean) data.getSerializableExtra("data");
                 // The cabin picker returns a whole trip bean. Only grade_infos and the display
                 // string are copied back, so dates and cities on the live trip are kept.
                 tripInfosBeans.get(mPosition).setGrade_infos(bean.getGrade_infos());
@@ -237,7 +238,7 @@ public class CreateExamineActivity extends BaseActivity implements View.OnClickL
     public void initView() {
         // A "data" extra means an existing approval is being edited. Without it the screen creates
         // a new one.
-        detailBean = (ExamineDetailResultBean) getIntent().getSerializableExtra("data");
+        detailBean = (ExamineDetailsResponse) getIntent().getSerializableExtra("data");
 
         List<MemberListBean.MemberBean> memberListBeans = new ArrayList<>();
         memberListBean = new MemberListBean();
@@ -365,10 +366,10 @@ public class CreateExamineActivity extends BaseActivity implements View.OnClickL
      * approval can be edited in the same form.
      */
     private void initUpdateExamine() {
-        List<ExamineDetailResultBean.PersonInfosBean> personInfosBeans = detailBean.getPerson_infos();
+        List<ExamineDetailsResponse.PersonInfosBean> personInfosBeans = detailBean.getPerson_infos();
         if (personInfosBeans == null) return;
         List<MemberListBean.MemberBean> memberBeans = new ArrayList<>();
-        for (ExamineDetailResultBean.PersonInfosBean bean : personInfosBeans) {
+        for (ExamineDetailsResponse.PersonInfosBean bean : personInfosBeans) {
             MemberListBean.MemberBean memberBean = new MemberListBean.MemberBean();
             memberBean.setMemberId(bean.getMember_id());
             memberBean.setCost_center_id(bean.getCost_center_id() + "");
@@ -387,7 +388,7 @@ public class CreateExamineActivity extends BaseActivity implements View.OnClickL
         // chooseMemberList is rebuilt in the same order as memberListBean so positions match for
         // cost-centre edits and removals.
         for (MemberListBean.MemberBean bean : memberListBean.getMemberBeans()) {
-            ReserveMemberResultBean.ConfirmPassengersBean beanC = new ReserveMemberResultBean.ConfirmPassengersBean();
+            ReserveMemberResponse.ConfirmPassengersBean beanC = new ReserveMemberResponse.ConfirmPassengersBean();
             beanC.setMember_id(bean.getMemberId());
             beanC.setCost_center_id(bean.getCost_center_id());
             beanC.setCost_name(bean.getCost_name());
@@ -407,25 +408,25 @@ public class CreateExamineActivity extends BaseActivity implements View.OnClickL
         if (!TextUtils.isEmpty(detailBean.getTrip_item())) msgEt.setText(detailBean.getTrip_item());
 
         tripInfosBeans = detailBean.getTrip_infos();
-        for (ExamineDetailResultBean.TripInfosBean tripInfosBean : tripInfosBeans) {
+        for (ExamineDetailsResponse.TripInfosBean tripInfosBean : tripInfosBeans) {
             // Trips loaded from the server with a single route get a placeholder second route.
             // Code throughout indexes route 1 without checking the size. Only these trips have
             // their grade list rebuilt; trips that already have two routes are left as loaded.
             if (tripInfosBean.getRoute_infos().size() == 1) {
                 //只有一段时 补上第二段的默认日期
-                ExamineDetailResultBean.TripInfosBean.RouteInfosBean bean = new ExamineDetailResultBean.TripInfosBean.RouteInfosBean();
+                ExamineDetailsResponse.TripInfosBean.RouteInfosBean bean = new ExamineDetailsResponse.TripInfosBean.RouteInfosBean();
                 bean.setStart_time(mDate);
                 bean.setEnd_time(DateUtils.getDayAfter(mDate));
                 tripInfosBean.getRoute_infos().add(bean);
 
                 //仓等类型
                 if (tripInfosBean.getGrade_infos() == null) {
-                    List<ExamineDetailResultBean.TripInfosBean.GradeInfosBean> gradeInfosBeans = new ArrayList<>();
-                    ExamineDetailResultBean.TripInfosBean.GradeInfosBean flightTicket = new ExamineDetailResultBean.TripInfosBean.GradeInfosBean();
+                    List<ExamineDetailsResponse.TripInfosBean.GradeInfosBean> gradeInfosBeans = new ArrayList<>();
+                    ExamineDetailsResponse.TripInfosBean.GradeInfosBean flightTicket = new ExamineDetailsResponse.TripInfosBean.GradeInfosBean();
                     flightTicket.setCar_type("PT");
-                    ExamineDetailResultBean.TripInfosBean.GradeInfosBean trainTicket = new ExamineDetailResultBean.TripInfosBean.GradeInfosBean();
+                    ExamineDetailsResponse.TripInfosBean.GradeInfosBean trainTicket = new ExamineDetailsResponse.TripInfosBean.GradeInfosBean();
                     flightTicket.setCar_type("DT");
-                    ExamineDetailResultBean.TripInfosBean.GradeInfosBean train = new ExamineDetailResultBean.TripInfosBean.GradeInfosBean();
+                    ExamineDetailsResponse.TripInfosBean.GradeInfosBean train = new ExamineDetailsResponse.TripInfosBean.GradeInfosBean();
                     flightTicket.setCar_type("GC");
                     List<String> list = new ArrayList<>();
                     flightTicket.setGrade_types(list);
@@ -439,12 +440,12 @@ public class CreateExamineActivity extends BaseActivity implements View.OnClickL
                     // For a flight, only the first loaded grade entry's types are carried over.
                     // The other two entries get an empty list.
                     if (tripInfosBean.getTrip_type() == 1) {//机票
-                        List<ExamineDetailResultBean.TripInfosBean.GradeInfosBean> gradeInfosBeans = new ArrayList<>();
-                        ExamineDetailResultBean.TripInfosBean.GradeInfosBean flightTicket = new ExamineDetailResultBean.TripInfosBean.GradeInfosBean();
+                        List<ExamineDetailsResponse.TripInfosBean.GradeInfosBean> gradeInfosBeans = new ArrayList<>();
+                        ExamineDetailsResponse.TripInfosBean.GradeInfosBean flightTicket = new ExamineDetailsResponse.TripInfosBean.GradeInfosBean();
                         flightTicket.setCar_type("PT");
-                        ExamineDetailResultBean.TripInfosBean.GradeInfosBean trainTicket = new ExamineDetailResultBean.TripInfosBean.GradeInfosBean();
+                        ExamineDetailsResponse.TripInfosBean.GradeInfosBean trainTicket = new ExamineDetailsResponse.TripInfosBean.GradeInfosBean();
                         flightTicket.setCar_type("DT");
-                        ExamineDetailResultBean.TripInfosBean.GradeInfosBean train = new ExamineDetailResultBean.TripInfosBean.GradeInfosBean();
+                        ExamineDetailsResponse.TripInfosBean.GradeInfosBean train = new ExamineDetailsResponse.TripInfosBean.GradeInfosBean();
                         flightTicket.setCar_type("GC");
                         List<String> list = new ArrayList<>();
                         flightTicket.setGrade_types(tripInfosBean.getGrade_infos().get(0).getGrade_types());
@@ -457,12 +458,12 @@ public class CreateExamineActivity extends BaseActivity implements View.OnClickL
 
                     } else if (tripInfosBean.getTrip_type() == 3) {//火车
 
-                        List<ExamineDetailResultBean.TripInfosBean.GradeInfosBean> gradeInfosBeans = new ArrayList<>();
-                        ExamineDetailResultBean.TripInfosBean.GradeInfosBean flightTicket = new ExamineDetailResultBean.TripInfosBean.GradeInfosBean();
+                        List<ExamineDetailsResponse.TripInfosBean.GradeInfosBean> gradeInfosBeans = new ArrayList<>();
+                        ExamineDetailsResponse.TripInfosBean.GradeInfosBean flightTicket = new ExamineDetailsResponse.TripInfosBean.GradeInfosBean();
                         flightTicket.setCar_type("PT");
-                        ExamineDetailResultBean.TripInfosBean.GradeInfosBean trainTicket = new ExamineDetailResultBean.TripInfosBean.GradeInfosBean();
+                        ExamineDetailsResponse.TripInfosBean.GradeInfosBean trainTicket = new ExamineDetailsResponse.TripInfosBean.GradeInfosBean();
                         flightTicket.setCar_type("DT");
-                        ExamineDetailResultBean.TripInfosBean.GradeInfosBean train = new ExamineDetailResultBean.TripInfosBean.GradeInfosBean();
+                        ExamineDetailsResponse.TripInfosBean.GradeInfosBean train = new ExamineDetailsResponse.TripInfosBean.GradeInfosBean();
                         flightTicket.setCar_type("GC");
 
                         List<String> ptList = new ArrayList<>();
@@ -560,12 +561,12 @@ public class CreateExamineActivity extends BaseActivity implements View.OnClickL
                         tripInfosBeans.get(position).getRoute_infos().get(1).setArrival_code("");
 
                         //仓等信息初始化
-                        List<ExamineDetailResultBean.TripInfosBean.GradeInfosBean> gradeInfosBeans = new ArrayList<>();
-                        ExamineDetailResultBean.TripInfosBean.GradeInfosBean flightTicket = new ExamineDetailResultBean.TripInfosBean.GradeInfosBean();
+                        List<ExamineDetailsResponse.TripInfosBean.GradeInfosBean> gradeInfosBeans = new ArrayList<>();
+                        ExamineDetailsResponse.TripInfosBean.GradeInfosBean flightTicket = new ExamineDetailsResponse.TripInfosBean.GradeInfosBean();
                         flightTicket.setCar_type("PT");
-                        ExamineDetailResultBean.TripInfosBean.GradeInfosBean trainTicket = new ExamineDetailResultBean.TripInfosBean.GradeInfosBean();
+                        ExamineDetailsResponse.TripInfosBean.GradeInfosBean trainTicket = new ExamineDetailsResponse.TripInfosBean.GradeInfosBean();
                         flightTicket.setCar_type("DT");
-                        ExamineDetailResultBean.TripInfosBean.GradeInfosBean train = new ExamineDetailResultBean.TripInfosBean.GradeInfosBean();
+                        ExamineDetailsResponse.TripInfosBean.GradeInfosBean train = new ExamineDetailsResponse.TripInfosBean.GradeInfosBean();
                         flightTicket.setCar_type("GC");
                         List<String> list = new ArrayList<>();
                         flightTicket.setGrade_types(list);
@@ -725,11 +726,11 @@ public class CreateExamineActivity extends BaseActivity implements View.OnClickL
      * today to the next getDayAfter day. Each trip also gets three grade entries.
      */
     private void addTrip() {
-        ExamineDetailResultBean.TripInfosBean bean = new ExamineDetailResultBean.TripInfosBean();
+        ExamineDetailsResponse.TripInfosBean bean = new ExamineDetailsResponse.TripInfosBean();
         bean.setVoyage_type(1);//默认单程
-        List<ExamineDetailResultBean.TripInfosBean.RouteInfosBean> list = new ArrayList<>();
-        ExamineDetailResultBean.TripInfosBean.RouteInfosBean route1 = new ExamineDetailResultBean.TripInfosBean.RouteInfosBean();
-        ExamineDetailResultBean.TripInfosBean.RouteInfosBean route2 = new ExamineDetailResultBean.TripInfosBean.RouteInfosBean();
+        List<ExamineDetailsResponse.TripInfosBean.RouteInfosBean> list = new ArrayList<>();
+        ExamineDetailsResponse.TripInfosBean.RouteInfosBean route1 = new ExamineDetailsResponse.TripInfosBean.RouteInfosBean();
+        ExamineDetailsResponse.TripInfosBean.RouteInfosBean route2 = new ExamineDetailsResponse.TripInfosBean.RouteInfosBean();
         //初始化当前时间到次日
         route1.setStart_time(mDate);
         route2.setStart_time(mDate);
@@ -738,12 +739,12 @@ public class CreateExamineActivity extends BaseActivity implements View.OnClickL
         list.add(route1);
         list.add(route2);
         bean.setRoute_infos(list);
-        List<ExamineDetailResultBean.TripInfosBean.GradeInfosBean> gradeInfosBeans = new ArrayList<>();
-        ExamineDetailResultBean.TripInfosBean.GradeInfosBean flightTicket = new ExamineDetailResultBean.TripInfosBean.GradeInfosBean();
+        List<ExamineDetailsResponse.TripInfosBean.GradeInfosBean> gradeInfosBeans = new ArrayList<>();
+        ExamineDetailsResponse.TripInfosBean.GradeInfosBean flightTicket = new ExamineDetailsResponse.TripInfosBean.GradeInfosBean();
         flightTicket.setCar_type("PT");
-        ExamineDetailResultBean.TripInfosBean.GradeInfosBean trainTicket = new ExamineDetailResultBean.TripInfosBean.GradeInfosBean();
+        ExamineDetailsResponse.TripInfosBean.GradeInfosBean trainTicket = new ExamineDetailsResponse.TripInfosBean.GradeInfosBean();
         flightTicket.setCar_type("DT");
-        ExamineDetailResultBean.TripInfosBean.GradeInfosBean train = new ExamineDetailResultBean.TripInfosBean.GradeInfosBean();
+        ExamineDetailsResponse.TripInfosBean.GradeInfosBean train = new ExamineDetailsResponse.TripInfosBean.GradeInfosBean();
         flightTicket.setCar_type("GC");
         List<String> list1 = new ArrayList<>();
         flightTicket.setGrade_types(list1);
@@ -778,7 +779,7 @@ public class CreateExamineActivity extends BaseActivity implements View.OnClickL
      * 预测金额计算
      */
     private void calcAmount() {
-        for (ExamineDetailResultBean.TripInfosBean bean : tripInfosBeans) {
+        for (ExamineDetailsResponse.TripInfosBean bean : tripInfosBeans) {
             if (bean.getTrip_type() == 1 && bean.getVoyage_type() != 1) {//机票多程或者往返
                 double amount = bean.getSingle_amount() * chooseMemberList.size();
             } else {//酒店或者机票单程
@@ -802,7 +803,7 @@ public class CreateExamineActivity extends BaseActivity implements View.OnClickL
             // A cost centre is required for every traveller as soon as any of the three settings
             // is "0". count must equal the number of travellers.
             int count = 0;
-            for (ReserveMemberResultBean.ConfirmPassengersBean bean : chooseMemberList) {
+            for (ReserveMemberResponse.ConfirmPassengersBean bean : chooseMemberList) {
                 if (!TextUtils.isEmpty(bean.getCost_center_id())) count++;
             }
             if (count < chooseMemberList.size()) {
@@ -823,7 +824,7 @@ public class CreateExamineActivity extends BaseActivity implements View.OnClickL
             return;
         }
         //行程
-        ExamineDetailResultBean.TripInfosBean bean = tripInfosBeans.get(tripInfosBeans.size() - 1);
+        ExamineDetailsResponse.TripInfosBean bean = tripInfosBeans.get(tripInfosBeans.size() - 1);
         if (bean.getTrip_type() == 0) {
             ToastUtil.showLong("请选择出差类型");
             return;
@@ -850,7 +851,7 @@ public class CreateExamineActivity extends BaseActivity implements View.OnClickL
         // When there are more than five travellers, one train trip is enough to block submission.
         if (chooseMemberList.size() > 5) {//12306规定同时预订超过五人 不支持
             boolean b = true;
-            for (ExamineDetailResultBean.TripInfosBean tripInfosBean : tripInfosBeans) {
+            for (ExamineDetailsResponse.TripInfosBean tripInfosBean : tripInfosBeans) {
                 if (tripInfosBean.getTrip_type() == 3) b = false;
             }
             if (!b) {
@@ -879,7 +880,7 @@ public class CreateExamineActivity extends BaseActivity implements View.OnClickL
         }
 
         List<ExamineCreateRequestBean.PersonInfoBean> personInfoBeans = new ArrayList<>();
-        for (ReserveMemberResultBean.ConfirmPassengersBean chooseMember : chooseMemberList) {
+        for (ReserveMemberResponse.ConfirmPassengersBean chooseMember : chooseMemberList) {
             ExamineCreateRequestBean.PersonInfoBean personInfoBean = new ExamineCreateRequestBean.PersonInfoBean();
             personInfoBean.setCost_center_id(chooseMember.getCost_center_id());
             personInfoBean.setCost_center_name(chooseMember.getCost_name());
@@ -899,7 +900,7 @@ public class CreateExamineActivity extends BaseActivity implements View.OnClickL
 
         List<ExamineCreateRequestBean.TripInfoBean> tripInfoBeans = new ArrayList<>();
         for (int i = 0; i < tripInfosBeans.size(); i++) {
-            ExamineDetailResultBean.TripInfosBean tripInfo = tripInfosBeans.get(i);
+            ExamineDetailsResponse.TripInfosBean tripInfo = tripInfosBeans.get(i);
 
             ExamineCreateRequestBean.TripInfoBean tripInfoBean = new ExamineCreateRequestBean.TripInfoBean();
             tripInfoBean.setTrip_type(tripInfo.getTrip_type());
@@ -1051,7 +1052,7 @@ public class CreateExamineActivity extends BaseActivity implements View.OnClickL
                                 // as "0" and the reason popup decides the rest. The create/update
                                 // call is only made from inside the popup callback, so nothing is
                                 // submitted until a choice is made.
-                                if (data.getData().isHave_violation()) {
+                                if (data.getData().getHave_violation()) {
                                     requestBean.setIs_violation("0");
                                     PopupWindowUtils.chooseExamineOverStandard(mContext, btn, data.getData(),
                                             new PopupWindowUtils.OverStandReasonListener() {
@@ -1074,7 +1075,7 @@ public class CreateExamineActivity extends BaseActivity implements View.OnClickL
                                                                     .get(position).getReason());
                                                         }
                                                     }
-                                                    for (ExamineStandardResultBean.PriorCheckResponsesBean bean : data.getData().getPrior_check_responses()) {
+                                                    for (PriorCheckInfo bean : data.getData().getPrior_check_responses()) {
                                                         if (!TextUtils.isEmpty(bean.getViolation_type())) {
                                                             // trip_violation_num is the 1-based position given
                                                             // to each trip when the request was built, so
@@ -1099,7 +1100,7 @@ public class CreateExamineActivity extends BaseActivity implements View.OnClickL
                                     examineCreateUpdate(requestBean);
                                 }
                             } else if (TOKEN_RESPONSE.equals(data.getRet_code())) {
-                                Login();
+                                login();
                             } else {
                                 ToastUtil.showLong(data.getRet_msg());
                             }
@@ -1140,7 +1141,7 @@ public class CreateExamineActivity extends BaseActivity implements View.OnClickL
                                 startActivity(intent1);
                                 finish();
                             } else if (TOKEN_RESPONSE.equals(data.getRet_code())) {
-                                Login();
+                                login();
                             } else {
                                 ToastUtil.showLong(data.getRet_msg());
                             }
@@ -1176,7 +1177,7 @@ public class CreateExamineActivity extends BaseActivity implements View.OnClickL
                 if (tripInfosBeans.size() < 10) {
                     // A new trip is added only after the last trip has a type, dates and both city
                     // codes. Multi-segment flights also need the same for route 1.
-                    ExamineDetailResultBean.TripInfosBean bean = tripInfosBeans.get(tripInfosBeans.size() - 1);
+                    ExamineDetailsResponse.TripInfosBean bean = tripInfosBeans.get(tripInfosBeans.size() - 1);
                     if (bean.getTrip_type() == 0) {
                         ToastUtil.showLong("请选择出差类型");
                     } else if (TextUtils.isEmpty(bean.getRoute_infos().get(0).getStart_time()) ||
@@ -1207,7 +1208,7 @@ public class CreateExamineActivity extends BaseActivity implements View.OnClickL
                 if (chooseMemberList.size() == 0) {
                     ToastUtil.showLong("请添加出行人");
                 } else {
-                    ReserveMemberResultBean bean = new ReserveMemberResultBean();
+                    ReserveMemberResponse bean = new ReserveMemberResponse();
                     bean.setConfirm_passengers(chooseMemberList);
                     intent = new Intent(mContext, ProjectListActivity.class);
                     intent.putExtra("data1", bean);

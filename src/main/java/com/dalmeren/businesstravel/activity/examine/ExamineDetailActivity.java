@@ -19,7 +19,7 @@ import com.dalmeren.businesstravel.base.BaseActivity;
 import com.dalmeren.businesstravel.bean.ExamineDealRequestBean;
 import com.dalmeren.businesstravel.bean.request.ExamineDetailRequestBean;
 import com.dalmeren.businesstravel.bean.respone.BasicResultBean;
-import com.dalmeren.businesstravel.bean.respone.ExamineDetailResultBean;
+import com.dalmeren.businesstravel.bean.respone.ExamineDetailsResponse;
 import com.dalmeren.businesstravel.bean.respone.ResponseBean;
 import com.dalmeren.businesstravel.fragment.CommonDialogFragment;
 import com.dalmeren.businesstravel.http.api.UserRetrofit;
@@ -53,7 +53,7 @@ public class ExamineDetailActivity extends BaseActivity implements View.OnClickL
     private ConstraintLayout changingLayout;
     private TextView changingReasonTv,changingFeeTv,changingTipTv;
 
-    private ExamineDetailResultBean mDetailBean;
+    private ExamineDetailsResponse mDetailBean;
 
     /**
      * A new intent for this activity reloads the detail with the new ids and flag, replacing what
@@ -144,16 +144,16 @@ public class ExamineDetailActivity extends BaseActivity implements View.OnClickL
         showProDialog();
         UserRetrofit.builder().getExamineDetail(str).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseResponseObserver<ExamineDetailResultBean>() {
+                .subscribe(new BaseResponseObserver<ExamineDetailsResponse>() {
                     @Override
-                    protected void onSuccess(ResponseBean<ExamineDetailResultBean> bean) {
+                    protected void onSuccess(ResponseBean<ExamineDetailsResponse> bean) {
                         dismissProDialog();
                         if (bean != null) {
                             if (SUCCESS_RESPONSE.equals(bean.getRet_code())) {
                                 mDetailBean=bean.getData();
                                 initData(mDetailBean);
                             } else if (TOKEN_RESPONSE.equals(bean.getRet_code())) {
-                                Login();
+                                login();
                             } else {
                                 ToastUtil.showLong(bean.getRet_msg());
                             }
@@ -172,7 +172,7 @@ public class ExamineDetailActivity extends BaseActivity implements View.OnClickL
      * Fills the whole screen from one detail response. It runs again after each reload, so every
      * adapter is rebuilt here instead of reused.
      */
-    private void initData(ExamineDetailResultBean bean){
+    private void initData(ExamineDetailsResponse bean){
         examineNoTv.setText("审批单号："+bean.getApproval_number());
         // Flag "0" means the user is viewing their own application, so the applicant-side status
         // drives the screen. Any other flag means the user is an approver, so the handle-side
@@ -453,7 +453,7 @@ public class ExamineDetailActivity extends BaseActivity implements View.OnClickL
                                 Intent intent = new Intent("EXAMINE_STATUS");
                                 AppUtil.getLocalBroadcastManager(mContext).sendBroadcast(intent);
                             } else if (TOKEN_RESPONSE.equals(bean.getRet_code())) {
-                                Login();
+                                login();
                             } else {
                                 ToastUtil.showLong(bean.getRet_msg());
                             }
@@ -493,7 +493,7 @@ public class ExamineDetailActivity extends BaseActivity implements View.OnClickL
                                 Intent intent = new Intent("EXAMINE_STATUS");
                                 AppUtil.getLocalBroadcastManager(mContext).sendBroadcast(intent);
                             } else if (TOKEN_RESPONSE.equals(bean.getRet_code())) {
-                                Login();
+                                login();
                             } else {
                                 ToastUtil.showLong(bean.getRet_msg());
                             }

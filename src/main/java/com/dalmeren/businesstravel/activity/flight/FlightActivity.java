@@ -27,7 +27,8 @@ import com.dalmeren.businesstravel.bean.request.BasicRequestBean;
 import com.dalmeren.businesstravel.bean.request.FlightRequestBean;
 import com.dalmeren.businesstravel.bean.request.FlightSearchRequestBean;
 import com.dalmeren.businesstravel.bean.respone.BasicResultBean;
-import com.dalmeren.businesstravel.bean.respone.FlightFollowListResultBean;
+import com.dalmeren.businesstravel.bean.respone.FlightFollowListResponse;
+import com.dalmeren.businesstravel.bean.respone.FlightFollowInfo;
 import com.dalmeren.businesstravel.bean.respone.FlightSearchResultBean;
 import com.dalmeren.businesstravel.bean.respone.ResponseBean;
 import com.dalmeren.businesstravel.http.api.UserRetrofit;
@@ -86,8 +87,8 @@ public class FlightActivity extends BaseActivity implements View.OnClickListener
     private List<String> list = new ArrayList<>();
     private HistoryAdapter adapter;
     private FlightSearchResultBean resultBean;
-    private FlightFollowListResultBean followListResultBean;
-    private List<FlightFollowListResultBean.FlightFollowList> followLists;
+    private FlightFollowListResponse followListResultBean;
+    private List<FlightFollowInfo> followLists;
 
     @Override
     protected int getContentResId() {
@@ -494,7 +495,7 @@ public class FlightActivity extends BaseActivity implements View.OnClickListener
 
                                 initHistory();
                             } else if (TOKEN_RESPONSE.equals( data.getRet_code())) {
-                                Login();
+                                login();
                             } else {
                                 ToastUtil.showLong(data.getRet_msg());
                             }
@@ -519,9 +520,9 @@ public class FlightActivity extends BaseActivity implements View.OnClickListener
         UserRetrofit.builder().flightFollowList(jsonData)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseResponseObserver<FlightFollowListResultBean>() {
+                .subscribe(new BaseResponseObserver<FlightFollowListResponse>() {
                     @Override
-                    protected void onSuccess(ResponseBean<FlightFollowListResultBean> data) {
+                    protected void onSuccess(ResponseBean<FlightFollowListResponse> data) {
                         dismissProDialog();
                         if(data != null){
                             if(SUCCESS_RESPONSE.equals(data.getRet_code())){
@@ -554,7 +555,7 @@ public class FlightActivity extends BaseActivity implements View.OnClickListener
                                     initFollowList();
                                 }
                             }else if(TOKEN_RESPONSE.equals(data.getRet_code())){
-                                Login();
+                                login();
                             }else{
                                 ToastUtil.showLong(data.getRet_msg());
                             }
@@ -575,7 +576,7 @@ public class FlightActivity extends BaseActivity implements View.OnClickListener
      * each adapter position also points to the same entry in followLists.
      */
     private void initFollowList(){
-        List<FlightFollowListResultBean.FlightFollowList> lists;
+        List<FlightFollowInfo> lists;
         if(followLists.size()>2) {
             lists = followLists.subList(0,2);
         }else{
@@ -635,7 +636,7 @@ public class FlightActivity extends BaseActivity implements View.OnClickListener
                                 ToastUtil.showLong("取消成功");
                                 getFlightFollowList();
                             }else if(TOKEN_RESPONSE.equals(data.getRet_code())){
-                                Login();
+                                login();
                             }else{
                                 ToastUtil.showLong(data.getRet_msg());
                             }

@@ -24,6 +24,8 @@ import com.dalmeren.businesstravel.base.BaseActivity;
 import com.dalmeren.businesstravel.bean.city.MyCity;
 import com.dalmeren.businesstravel.bean.request.AirportCitiesSearchRequestBean;
 import com.dalmeren.businesstravel.bean.respone.AirportCitiesBean;
+import com.dalmeren.businesstravel.bean.respone.CityListsBean;
+import com.dalmeren.businesstravel.bean.respone.HotInfosBean;
 import com.dalmeren.businesstravel.bean.respone.ResponseBean;
 import com.dalmeren.businesstravel.bean.respone.SearchAirportCitiesBean;
 import com.dalmeren.businesstravel.cityselect.util.PinyinUtils;
@@ -74,11 +76,11 @@ public class FlightCityPickActivity extends BaseActivity {
                         // updated. The click handlers below read this key to keep the located city
                         // out of search history.
                         PreferenceUtils.put("locate_city", aMapLocation.getCity().replace("市", ""));
-                        mCityAdapter.updateLocateState(888, aMapLocation.getCity().replace("市", ""));
+                        mCityAdapter.updateLocateState(aMapLocation.getCity().replace("市", ""));
                         LogUtil.e("高德", aMapLocation.getCity().replace("市", ""));
                         LogUtil.e("高德", aMapLocation.getAddress());
                     } else {
-                        mCityAdapter.updateLocateState(666, null);
+                        mCityAdapter.updateLocateState(null);
                         LogUtil.e("高德", "location Error, ErrCode:"
                                 + aMapLocation.getErrorCode() + ", errInfo:"
                                 + aMapLocation.getErrorInfo());
@@ -86,7 +88,7 @@ public class FlightCityPickActivity extends BaseActivity {
                     mLocationClient.stopLocation();
                 } else {
                     //定位失败
-                    mCityAdapter.updateLocateState(666, null);
+                    mCityAdapter.updateLocateState(null);
                     LogUtil.e("高德", "location Error, ErrCode:"
                             + aMapLocation.getErrorCode() + ", errInfo:"
                             + aMapLocation.getErrorInfo());
@@ -98,7 +100,7 @@ public class FlightCityPickActivity extends BaseActivity {
     private RelativeLayout searchLayout;
     private ListView searchRv;
     private RelativeLayout listLayout;
-    private List<AirportCitiesBean.HotInfosBean> hotCities;
+    private List<HotInfosBean> hotCities;
     private List<SearchAirportCitiesBean> searchResultList;
     private SearchFlightCityAdapter searchFlightCityAdapter;
     private TextView noResultTv;
@@ -202,11 +204,10 @@ public class FlightCityPickActivity extends BaseActivity {
                 finish();
             }
 
-            @Override
             public void onLocateClick() {
                 // Each locate tap resets the adapter state and builds a new AMapLocationClient,
                 // which overwrites mLocationClient.
-                mCityAdapter.updateLocateState(111, null);
+                mCityAdapter.updateLocateState("定位中...");
                 getLocation();
             }
         });
@@ -247,19 +248,19 @@ public class FlightCityPickActivity extends BaseActivity {
                                 getLocation();
                                 listLayout.setVisibility(View.VISIBLE);
                                 hotCities = response.getData().getHotInfos();
-                                List<MyCity> hotCitiesList = new ArrayList<>();
-                                for (AirportCitiesBean.HotInfosBean hotCity : hotCities) {
+                                ArrayList<MyCity> hotCitiesList = new ArrayList<>();
+                                for (HotInfosBean hotCity : hotCities) {
                                     MyCity myCity = new MyCity(hotCity.getCityId(), hotCity.getCityCnname(), hotCity.getCityPinyin(), hotCity.getCityCode());
                                     hotCitiesList.add(myCity);
                                 }
                                 mCityAdapter.setHotCities(hotCitiesList);
-                                List<MyCity> list = new ArrayList<>();
+                                ArrayList<MyCity> list = new ArrayList<>();
                                 // getCityLists is a list of lists. Every group is flattened into
                                 // one list and then re-sorted, so the server's grouping order is
                                 // discarded.
                                 for (int i = 0; i < response.getData().getCityLists().size(); i++) {
                                     for (int j = 0; j < response.getData().getCityLists().get(i).size(); j++) {
-                                        AirportCitiesBean.CityListsBean cityListsBean = response.getData().getCityLists().get(i).get(j);
+                                        CityListsBean cityListsBean = response.getData().getCityLists().get(i).get(j);
                                         // 以多音字开头的城市名，拼音首字母由 z 改为 c
                                         if (cityListsBean.getCityCnname().startsWith("重") || cityListsBean.getCityCnname().startsWith("长")) {
                                             // replace changes every z in the pinyin, not only the
@@ -290,11 +291,11 @@ public class FlightCityPickActivity extends BaseActivity {
                                 // "history_flight_city" is the same key the click handlers save
                                 // under, so the adapter reads back the history written by this
                                 // screen.
-                                mCityAdapter.setData(list, "history_flight_city");
+                                mCityAdapter.setData(list, "history_flight_city", true);
 
                                 initData();
                             } else if (TOKEN_RESPONSE.equals(response.getRet_code())) {
-                                Login();
+                                login();
                             } else {
                                 ToastUtil.showLong(response.getRet_msg());
                             }
@@ -379,7 +380,7 @@ public class FlightCityPickActivity extends BaseActivity {
                                 }
 
                             } else if (TOKEN_RESPONSE.equals(response.getRet_code())) {
-                                Login();
+                                login();
                             } else {
                                 ToastUtil.showLong(response.getRet_msg());
                                 noResultTv.setVisibility(View.VISIBLE);

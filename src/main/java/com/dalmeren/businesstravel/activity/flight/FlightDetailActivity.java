@@ -22,7 +22,7 @@ import com.dalmeren.businesstravel.bean.request.FlightWeatherRequestBean;
 import com.dalmeren.businesstravel.bean.respone.BasicResultBean;
 import com.dalmeren.businesstravel.bean.respone.FlightDetailResultBean;
 import com.dalmeren.businesstravel.bean.respone.FlightSearchResultBean;
-import com.dalmeren.businesstravel.bean.respone.FlightTimeWeatherResultBean;
+import com.dalmeren.businesstravel.bean.respone.FlightTimeWeatherResponse;
 import com.dalmeren.businesstravel.bean.respone.ResponseBean;
 import com.dalmeren.businesstravel.config.UrlConfig;
 import com.dalmeren.businesstravel.http.api.UserRetrofit;
@@ -135,8 +135,8 @@ public class FlightDetailActivity extends BaseActivity implements View.OnClickLi
     private FlightDetailResultBean.DetailItemBean.BasicItemInfoBean basicItemInfoBean;
     private List<FlightDetailResultBean.DetailItemBean.RecommendInfoBean.CoreInfoBean> coreInfoBeans;
     private List<FlightDetailResultBean.DetailItemBean.RecommendInfoBean.NormalInfoBean> normalInfoBeans;
-    private FlightTimeWeatherResultBean.NewcardsBean flightTimeBean;
-    private FlightTimeWeatherResultBean.NewcardsBean flightWeatherBean;
+    private FlightTimeWeatherResponse.NewCardsInfo flightTimeBean;
+    private FlightTimeWeatherResponse.NewCardsInfo flightWeatherBean;
 
     @Override
     public void initToolBar() {
@@ -384,7 +384,7 @@ public class FlightDetailActivity extends BaseActivity implements View.OnClickLi
 
                                 isFlightFollow();
                             } else if (TOKEN_RESPONSE.equals(mResponeBean.getRet_code())) {
-                                Login();
+                                login();
                             } else {
                                 ToastUtil.showLong(mResponeBean.getRet_msg());
                             }
@@ -616,17 +616,17 @@ public class FlightDetailActivity extends BaseActivity implements View.OnClickLi
         UserRetrofit.builder().getFlightWeather(strJson)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseResponseObserver<FlightTimeWeatherResultBean>() {
+                .subscribe(new BaseResponseObserver<FlightTimeWeatherResponse>() {
                     @Override
-                    protected void onSuccess(ResponseBean<FlightTimeWeatherResultBean> mResponeBean) {
+                    protected void onSuccess(ResponseBean<FlightTimeWeatherResponse> mResponeBean) {
                         // This closes the progress dialog opened in getFlightDetail. On success
                         // both this and the follow-status callback dismiss a dialog, in whichever
                         // order they return.
                         dismissProDialog();
                         if (mResponeBean != null) {
                             if (SUCCESS_RESPONSE.equals(mResponeBean.getRet_code())) {
-                                List<FlightTimeWeatherResultBean.NewcardsBean> newcards = mResponeBean.getData().getNewcards();
-                                for (FlightTimeWeatherResultBean.NewcardsBean newcardsBean : newcards) {
+                                List<FlightTimeWeatherResponse.NewCardsInfo> newcards = mResponeBean.getData().getNewcards();
+                                for (FlightTimeWeatherResponse.NewCardsInfo newcardsBean : newcards) {
                                     // Only the cards with these two ids are kept. 1003 feeds the
                                     // punctuality, queue and plane sections and 1004 feeds the
                                     // weather section. If an id repeats, the last one wins.
@@ -641,7 +641,7 @@ public class FlightDetailActivity extends BaseActivity implements View.OnClickLi
                                 }
                                 initFlight();
                             } else if (TOKEN_RESPONSE.equals(mResponeBean.getRet_code())) {
-                                Login();
+                                login();
                             } else {
                                 ToastUtil.showLong(mResponeBean.getRet_msg());
                             }
@@ -668,7 +668,7 @@ public class FlightDetailActivity extends BaseActivity implements View.OnClickLi
             // case fltqueue must hold at least 3 entries, and rows 1 to 3 map to indices 0 to 2.
             if (!TextUtils.isEmpty(flightTimeBean.getCards().get(0).getFltpunct().getSubtitle())) {
                 queueLayout.setVisibility(View.VISIBLE);
-                List<FlightTimeWeatherResultBean.NewcardsBean.CardsBean.FltpunctBean.FltqueueBean> fltqueueBeans = flightTimeBean.getCards().get(0).getFltpunct().getFltqueue();
+                List<FlightTimeWeatherResponse.NewCardsInfo.CardsBean.FltpunctBean.FltqueueBean> fltqueueBeans = flightTimeBean.getCards().get(0).getFltpunct().getFltqueue();
                 // Columns 1 to 5 of each row show sequence number, flight number, aircraft name,
                 // status and time.
                 q11.setText(fltqueueBeans.get(0).getSeq_no());
@@ -782,7 +782,7 @@ public class FlightDetailActivity extends BaseActivity implements View.OnClickLi
                             } else if (TOKEN_RESPONSE.equals(mResponeBean.getRet_code())) {
                                 // The token code sends the user to Login, and the dialog opened by
                                 // this request is closed as well.
-                                Login();
+                                login();
                                 dismissProDialog();
                             } else {
                                 ToastUtil.showLong(mResponeBean.getRet_msg());
@@ -842,7 +842,7 @@ public class FlightDetailActivity extends BaseActivity implements View.OnClickLi
                                 cv.setVisibility(View.GONE);
                                 fadingScrollView.setScanScrollChangedListener(null);
                             } else if (TOKEN_RESPONSE.equals(mResponeBean.getRet_code())) {
-                                Login();
+                                login();
                             } else {
                                 ToastUtil.showLong(mResponeBean.getRet_msg());
                             }

@@ -14,7 +14,8 @@ import com.dalmeren.businesstravel.base.BaseActivity;
 import com.dalmeren.businesstravel.bean.request.BasicRequestBean;
 import com.dalmeren.businesstravel.bean.request.FlightRequestBean;
 import com.dalmeren.businesstravel.bean.respone.BasicResultBean;
-import com.dalmeren.businesstravel.bean.respone.FlightFollowListResultBean;
+import com.dalmeren.businesstravel.bean.respone.FlightFollowListResponse;
+import com.dalmeren.businesstravel.bean.respone.FlightFollowInfo;
 import com.dalmeren.businesstravel.bean.respone.FlightSearchResultBean;
 import com.dalmeren.businesstravel.bean.respone.ResponseBean;
 import com.dalmeren.businesstravel.http.api.UserRetrofit;
@@ -36,8 +37,8 @@ import java.util.List;
  * the follow.
  */
 public class FlightFollowActivity extends BaseActivity{
-    private FlightFollowListResultBean resultBean;
-    private List<FlightFollowListResultBean.FlightFollowList> followLists;
+    private FlightFollowListResponse resultBean;
+    private List<FlightFollowInfo> followLists;
     private FlightFollowListAdapter adapter;
     private RecyclerView followRv;
     @Override
@@ -50,9 +51,9 @@ public class FlightFollowActivity extends BaseActivity{
     public void initView() {
         followRv = findViewById(R.id.follow_rv);
         Intent intent = getIntent();
-        // Precondition: the launching intent must carry a FlightFollowListResultBean under "data".
+        // Precondition: the launching intent must carry a FlightFollowListResponse under "data".
         // It is read here without a null check.
-        resultBean = (FlightFollowListResultBean) intent.getSerializableExtra("data");
+        resultBean = (FlightFollowListResponse) intent.getSerializableExtra("data");
         followLists = resultBean.getFlight_dynamics_follows();
         initData();
 
@@ -131,7 +132,7 @@ public class FlightFollowActivity extends BaseActivity{
                             } else if (TOKEN_RESPONSE.equals(bean.getRet_code())) {
                                 // TOKEN_RESPONSE sends the user to log in, and the list is not
                                 // refreshed.
-                                Login();
+                                login();
                             } else {
                                 ToastUtil.showLong(bean.getRet_msg());
                             }
@@ -156,9 +157,9 @@ public class FlightFollowActivity extends BaseActivity{
         UserRetrofit.builder().flightFollowList(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseResponseObserver<FlightFollowListResultBean>() {
+                .subscribe(new BaseResponseObserver<FlightFollowListResponse>() {
                     @Override
-                    protected void onSuccess(ResponseBean<FlightFollowListResultBean> bean) {
+                    protected void onSuccess(ResponseBean<FlightFollowListResponse> bean) {
                         dismissProDialog();
                         if (bean != null){
                             if (SUCCESS_RESPONSE.equals(bean.getRet_code())){
@@ -170,7 +171,7 @@ public class FlightFollowActivity extends BaseActivity{
                                 // refresh rather than notifying the existing adapter.
                                 initData();
                             } else if (TOKEN_RESPONSE.equals(bean.getRet_code())) {
-                                Login();
+                                login();
                             } else {
                                 ToastUtil.showLong(bean.getRet_msg());
                             }

@@ -21,7 +21,7 @@ import com.dalmeren.businesstravel.base.BaseActivity;
 import com.dalmeren.businesstravel.bean.request.FlightPlaneInfoRequestBean;
 import com.dalmeren.businesstravel.bean.request.FlightRouteMapRequestBean;
 import com.dalmeren.businesstravel.bean.respone.FlightDetailResultBean;
-import com.dalmeren.businesstravel.bean.respone.FlightPlaneInfoResultBean;
+import com.dalmeren.businesstravel.bean.respone.FlightPlaneInfoResponse;
 import com.dalmeren.businesstravel.bean.respone.FlightRouteMapResultBean;
 import com.dalmeren.businesstravel.bean.respone.ResponseBean;
 import com.dalmeren.businesstravel.http.api.UserRetrofit;
@@ -50,11 +50,11 @@ public class FlightInfoActivity extends BaseActivity implements View.OnClickList
     private View view;
     private FlightDetailResultBean.VarItemInfoBean varItemInfoBean;
     private FlightPlaneTipsListAdapter adapter;
-    private FlightPlaneInfoResultBean.FlightInfoBean flightInfoBean;
-    private FlightPlaneInfoResultBean.DelayInfoBean delayInfoBean;
-    private FlightPlaneInfoResultBean.CraftInfoBean craftInfoBean;
-    private List<FlightPlaneInfoResultBean.ClassInfoListBean> classInfoListBeans;
-    private List<FlightPlaneInfoResultBean.NoticeInfoListBean> noticeInfoListBeans;
+    private FlightPlaneInfoResponse.FlightInfoBean flightInfoBean;
+    private FlightPlaneInfoResponse.DelayInfoBean delayInfoBean;
+    private FlightPlaneInfoResponse.CraftInfoBean craftInfoBean;
+    private List<FlightPlaneInfoResponse.ClassInfo> classInfoListBeans;
+    private List<FlightPlaneInfoResponse.NoticeInfoListInfo> noticeInfoListBeans;
     private FlightRouteMapResultBean mapResultBean;
     private MapView mapView;
     private AMap aMap;
@@ -145,9 +145,9 @@ public class FlightInfoActivity extends BaseActivity implements View.OnClickList
                 .getFlightPlaneInfo(ss)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseResponseObserver<FlightPlaneInfoResultBean>() {
+                .subscribe(new BaseResponseObserver<FlightPlaneInfoResponse>() {
                     @Override
-                    protected void onSuccess(ResponseBean<FlightPlaneInfoResultBean> t) {
+                    protected void onSuccess(ResponseBean<FlightPlaneInfoResponse> t) {
                         if (t != null) {
                             if (SUCCESS_RESPONSE.equals(t.getRet_code())) {
                                 flightInfoBean = t.getData().getFlight_info();
@@ -161,7 +161,7 @@ public class FlightInfoActivity extends BaseActivity implements View.OnClickList
                             } else if (TOKEN_RESPONSE.equals(t.getRet_code())){
                                 // The token code sends the user to log in instead of showing the
                                 // server message.
-                                Login();
+                                login();
                             } else {
                                 ToastUtil.showLong(t.getRet_msg());
                             }
@@ -310,7 +310,7 @@ public class FlightInfoActivity extends BaseActivity implements View.OnClickList
      *
      * @param serviceList
      */
-    private void initService(List<FlightPlaneInfoResultBean.ClassInfoListBean.ServiceListBean> serviceList) {
+    private void initService(List<FlightPlaneInfoResponse.ClassInfo.ServiceListBean> serviceList) {
         // Positions are fixed by the icons: index 0 is snack, 1 is play, 2 is USB, 3 is wifi.
         // Reordering on the server swaps titles but not icons.
         serviceTv1.setText(serviceList.get(0).getTitle());
@@ -354,7 +354,7 @@ public class FlightInfoActivity extends BaseActivity implements View.OnClickList
      *
      * @param seatList
      */
-    private void initSeat(List<FlightPlaneInfoResultBean.ClassInfoListBean.SeatListBean> seatList) {
+    private void initSeat(List<FlightPlaneInfoResponse.ClassInfo.SeatListBean> seatList) {
         // Only the first three seat entries are shown here; the fourth is used for the layout
         // picture.
         seatTitleTv1.setText(seatList.get(0).getTitle());
@@ -433,7 +433,7 @@ public class FlightInfoActivity extends BaseActivity implements View.OnClickList
                                 view.setOnClickListener(FlightInfoActivity.this);
                                 initMap();
                             } else if(TOKEN_RESPONSE.equals(t.getRet_code())){
-                                Login();
+                                login();
                             } else {
                                 ToastUtil.showLong(t.getRet_msg());
                             }

@@ -301,7 +301,7 @@ public class FlightListActivity extends BaseActivity implements View.OnClickList
             protected void onSuccess(ResponseBean<FlightSearchResultBean> responseBean) {
                 dismissProDialog();
                 if (null != responseBean) {
-                    // A success code shows the list, a token code goes to Login(), and any other
+                    // A success code shows the list, a token code goes to login(), and any other
                     // code shows the server's message.
                     if (SUCCESS_RESPONSE.equals(responseBean.getRet_code())) {
                         flightBeans = responseBean.getData().getFlst();
@@ -322,7 +322,7 @@ public class FlightListActivity extends BaseActivity implements View.OnClickList
                             recyclerView.setVisibility(View.GONE);
                         }
                     } else if (TOKEN_RESPONSE.equals(responseBean.getRet_code())) {
-                        Login();
+                        login();
                     } else {
                         ToastUtil.showLong(responseBean.getRet_msg());
                     }

@@ -180,7 +180,7 @@ public class FlightPlanActivity extends BaseActivity{
                                 initData();
 
                             }  else if(TOKEN_RESPONSE.equals(value.getRet_code())){
-                                Login();
+                                login();
                             }else {
                                 ToastUtil.showLong(value.getRet_msg());
                             }

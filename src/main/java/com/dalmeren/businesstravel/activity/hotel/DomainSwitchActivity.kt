@@ -40,9 +40,9 @@ class DomainSwitchActivity:NewBaseBindingActivity() {
             }
             // The new host is written straight into the shared setting. The label below is set
             // only when the view is built, so it does not change on click.
-            Global.Common.baseHostUrl = url
+            Global.Common.BaseHostUrl = url
         }
-        _binding.tvCurrentDomain.text = "当前环境："+currentDomain(Global.Common.baseHostUrl)
+        _binding.tvCurrentDomain.text = "当前环境："+currentDomain(Global.Common.BaseHostUrl)
     }
 
     /**

@@ -135,7 +135,7 @@ class HotelDetailActivity : NewBaseBindingActivity() {
         isPersonal = if (intent.hasExtra("hotel_order_type_for_boolean")) {
             intent.getBooleanExtra("hotel_order_type_for_boolean", false)
         } else {
-            getKv().decodeString("hotel_travel", "0") == "1"
+            kv.decodeString("hotel_travel", "0") == "1"
         }
         if (intent.hasExtra("member_list")) {
             memberListInfo =
@@ -216,12 +216,12 @@ class HotelDetailActivity : NewBaseBindingActivity() {
         inTime = if (intent.hasExtra("hotel_in_time")) {
             intent.getStringExtra("hotel_in_time") ?: ""
         } else {
-            getKv().decodeString("hotel_start_date", "") ?: ""
+            kv.decodeString("hotel_start_date", "") ?: ""
         }
         outTime = if (intent.hasExtra("hotel_out_time")) {
             intent.getStringExtra("hotel_out_time") ?: ""
         } else {
-            getKv().decodeString("hotel_return_date", "") ?: ""
+            kv.decodeString("hotel_return_date", "") ?: ""
         }
         if (intent.hasExtra("hotel_uuid")) {
             hotelUUID = intent.getStringExtra("hotel_uuid") ?: ""
@@ -239,7 +239,7 @@ class HotelDetailActivity : NewBaseBindingActivity() {
         // and day are shown as "MM月dd日". The date is also stored so later screens open with the
         // same stay.
         if (inTime.isNotEmpty() && inTime.split("-").size > 1) {
-            getKv().encode("hotel_start_date", inTime)
+            kv.encode("hotel_start_date", inTime)
             _binding.topLayout.stayTime.text =
                 "${inTime.split("-")[1]}月${inTime.split("-")[2]}日"
             _binding.hotelLayoutScrollShowTopLayout.stayTime1.text =
@@ -249,7 +249,7 @@ class HotelDetailActivity : NewBaseBindingActivity() {
                 ExtendClass.getDay(inTime) + "入住"
         }
         if (outTime.isNotEmpty() && outTime.split("-").size > 1) {
-            getKv().encode("hotel_return_date", outTime)
+            kv.encode("hotel_return_date", outTime)
             _binding.topLayout.leaveTime.text =
                 "${outTime.split("-")[1]}月${outTime.split("-")[2]}日"
             _binding.hotelLayoutScrollShowTopLayout.leaveTime1.text =
@@ -445,7 +445,7 @@ class HotelDetailActivity : NewBaseBindingActivity() {
                 mCoupon = choose.contains("优惠券房间")
                 // 埋点上报
                 if (choose.contains("优惠券房间") && index == 0) {
-                    Retrofit.getRetrofit()!!.pushDataPoint(getKv()?.decodeString("track_id") ?: "","2","filter_room_coupon").subscribeOn(Schedulers.io()).observeOn(
+                    Retrofit.getRetrofit()!!.pushDataPoint(kv?.decodeString("track_id") ?: "","2","filter_room_coupon").subscribeOn(Schedulers.io()).observeOn(
                         AndroidSchedulers.mainThread()
                     ).subscribe(
                         object : BaseResponseObserver<Any>() {
@@ -458,7 +458,7 @@ class HotelDetailActivity : NewBaseBindingActivity() {
                     )
                 }
                 if (choose.contains("协议价") && index == 1) {
-                    Retrofit.getRetrofit()!!.pushDataPoint(getKv()?.decodeString("track_id") ?: "","2","filter_room_protocol").subscribeOn(Schedulers.io()).observeOn(
+                    Retrofit.getRetrofit()!!.pushDataPoint(kv?.decodeString("track_id") ?: "","2","filter_room_protocol").subscribeOn(Schedulers.io()).observeOn(
                         AndroidSchedulers.mainThread()
                     ).subscribe(
                         object : BaseResponseObserver<Any>() {
@@ -1280,7 +1280,7 @@ class HotelDetailActivity : NewBaseBindingActivity() {
             proList.add(ProInfo("live_out", outTime))
 
             // 埋点上报
-            Retrofit.getRetrofit()!!.pushDataPoint(getKv()?.decodeString("track_id") ?: "","2","hotel_liveinout_change", proList).subscribeOn(Schedulers.io()).observeOn(
+            Retrofit.getRetrofit()!!.pushDataPoint(kv?.decodeString("track_id") ?: "","2","hotel_liveinout_change", proList).subscribeOn(Schedulers.io()).observeOn(
                 AndroidSchedulers.mainThread()
             ).subscribe(
                 object : BaseResponseObserver<Any>() {
@@ -1292,8 +1292,8 @@ class HotelDetailActivity : NewBaseBindingActivity() {
                 }
             )
 
-            getKv().encode("hotel_start_date", inTime)
-            getKv().encode("hotel_return_date", outTime)
+            kv.encode("hotel_start_date", inTime)
+            kv.encode("hotel_return_date", outTime)
             _binding.topLayout.days.text = DateUtils.getTimeDistance(
                 SimpleDateFormat("yyyy-MM-dd").parse(inTime),
                 SimpleDateFormat("yyyy-MM-dd").parse(outTime)

@@ -107,7 +107,7 @@ class HotelGroupBrandGoActivity : NewBaseBindingActivity() {
         _binding.topLayout.measure(0, 0)
         height = _binding.topLayout.measuredHeight
         // Only the stored value "1" counts as personal, and a missing key defaults to "0".
-        isPersonal = getKv().decodeString("hotel_travel", "0") == "1"
+        isPersonal = kv.decodeString("hotel_travel", "0") == "1"
         // Each entry holds an icon, a display name, a large image, the group_company key used for
         // filtering and the request, a detail image, a description string and a large detail
         // image.
@@ -236,13 +236,13 @@ class HotelGroupBrandGoActivity : NewBaseBindingActivity() {
         }
         // The stored "hotel_city" value joins a Chinese city name and its numeric id. The digits
         // become the id and the Chinese characters become the name.
-        cityId = getKv().decodeString("hotel_city", "")?.let { extractNumber(it) } ?: ""
-        cityName = getKv().decodeString("hotel_city", "")?.let { extractChinese(it) } ?: ""
+        cityId = kv.decodeString("hotel_city", "")?.let { extractNumber(it) } ?: ""
+        cityName = kv.decodeString("hotel_city", "")?.let { extractChinese(it) } ?: ""
         // locationFlag is 1 only when the chosen city is the one the device was located in. It
         // goes to the server as local_city_flag.
-        if (cityId == getKv().decodeString("hotel_locate_city_id", ""))
+        if (cityId == kv.decodeString("hotel_locate_city_id", ""))
             locationFlag = 1
-        positionLatLng = getKv().decodeString("hotel_position", "") ?: ""
+        positionLatLng = kv.decodeString("hotel_position", "") ?: ""
 
         showImage()
         _binding.back.setOnClickListener {
@@ -257,8 +257,8 @@ class HotelGroupBrandGoActivity : NewBaseBindingActivity() {
                     .putExtra("group_company_data", mHotelGroupInfo as Serializable?)
             )
         }
-        inTime = getKv().decodeString("hotel_start_date", "") ?: ""
-        outTime = getKv().decodeString("hotel_return_date", "") ?: ""
+        inTime = kv.decodeString("hotel_start_date", "") ?: ""
+        outTime = kv.decodeString("hotel_return_date", "") ?: ""
 
         // Both dates must be "yyyy-MM-dd". SimpleDateFormat.parse throws ParseException on an
         // empty or malformed value, and split("-")[1] and [2] turn "yyyy-03-15" into "03-15". The
@@ -309,8 +309,8 @@ class HotelGroupBrandGoActivity : NewBaseBindingActivity() {
         }
         // When nothing is stored, the default holds a city name plus the digit 1, and only the
         // Chinese part is displayed.
-        _binding.hotelCity.text = getKv().decodeString("hotel_city", "北京市1")?.let { extractChinese(it) }
-        _binding.hotelCity1.text = getKv().decodeString("hotel_city", "北京市1")?.let { extractChinese(it) }
+        _binding.hotelCity.text = kv.decodeString("hotel_city", "北京市1")?.let { extractChinese(it) }
+        _binding.hotelCity1.text = kv.decodeString("hotel_city", "北京市1")?.let { extractChinese(it) }
         _binding.hotelIcon.setImageResource(mHotelGroupInfo?.imageId ?: 0)
         _binding.hotelName.text = mHotelGroupInfo?.hotelName ?: ""
 
@@ -405,8 +405,8 @@ class HotelGroupBrandGoActivity : NewBaseBindingActivity() {
             .getHotelList(parameter)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : BaseResponseObserver<BaseResponse>() {
-                override fun onSuccess(resBean: BaseResponse?) {
+            .subscribe(object : BaseResponseObserver<HotelListResponse>() {
+                override fun onSuccess(resBean: BaseResponse<HotelListResponse>?) {
                     dismissProDialog()
                     // Only ret_code "10000" counts as success. Any other code shows the server's
                     // message and leaves the refresh state running.
@@ -785,12 +785,12 @@ class HotelGroupBrandGoActivity : NewBaseBindingActivity() {
             pageNumber = 1
             // The flag is recomputed for the new city, so it drops back to 0 when the user leaves
             // the located city.
-            locationFlag = if (cityId == getKv().decodeString("hotel_locate_city_id", ""))
+            locationFlag = if (cityId == kv.decodeString("hotel_locate_city_id", ""))
                 1 else 0
 
             // The new city is saved back to the store, so later reads of "hotel_city" and other
             // screens see it.
-            getKv().encode("hotel_city", city)
+            kv.encode("hotel_city", city)
 
             getHotelList(pageNumber)
         }
@@ -803,8 +803,8 @@ class HotelGroupBrandGoActivity : NewBaseBindingActivity() {
             outTime = data?.getStringExtra("date2") ?: ""
             // The dates are stored before the list reloads, so later reads of "hotel_start_date"
             // and "hotel_return_date" see the new range.
-            getKv().encode("hotel_start_date", inTime)
-            getKv().encode("hotel_return_date", outTime)
+            kv.encode("hotel_start_date", inTime)
+            kv.encode("hotel_return_date", outTime)
             _binding.days.text =
                 DateUtils.getTimeDistance(
                     SimpleDateFormat("yyyy-MM-dd").parse(inTime),

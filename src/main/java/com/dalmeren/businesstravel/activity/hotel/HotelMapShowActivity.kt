@@ -46,7 +46,7 @@ class HotelMapShowActivity: NewBaseBindingActivity(), AMap.InfoWindowAdapter {
             hotelLat = intent.getStringExtra("hotel_lat")?:""
         }
         mAMap = _binding.mapShow.map
-        mAMap?.uiSettings?.logoBottomMargin = -50
+        mAMap?.uiSettings?.setLogoBottomMargin(-50)
         // 隐藏缩放按钮
         mAMap?.uiSettings?.isZoomControlsEnabled = false
         //设置地图的显示类型

@@ -60,7 +60,7 @@ class HotelMyOrderListActivity : NewBaseBindingActivity() {
     override fun initView() {
         // The my/all tab switcher appears only when personal_and_all_type is "1". Otherwise only
         // the "my" list is shown.
-        when (CommonSpUtil.commonBaseData?.personal_and_all_type) {
+        when (CommonSpUtil.getCommonBaseData()?.personal_and_all_type) {
             "1" -> {
                 _binding.titleTv.visibility = View.GONE
                 _binding.allLayout.visibility = View.VISIBLE
@@ -144,8 +144,8 @@ class HotelMyOrderListActivity : NewBaseBindingActivity() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object :
-                BaseResponseObserver() {
-                override fun onSuccess(resBean: BaseResponse?) {
+                BaseResponseObserver<AlertResponse>() {
+                override fun onSuccess(resBean: BaseResponse<AlertResponse>?) {
                     when (resBean?.ret_code) {
                         "10000" -> {
                             if (resBean?.data != null) {
@@ -195,7 +195,7 @@ class HotelMyOrderListActivity : NewBaseBindingActivity() {
             mHotelOrderMyFragment?.belongStatus = belongStatus
             mHotelOrderMyFragment?.filtrateOrder()
             // The "all" fragment is refreshed only when the tab switcher is enabled.
-            if (CommonSpUtil.commonBaseData?.personal_and_all_type == "1") {
+            if (CommonSpUtil.getCommonBaseData()?.personal_and_all_type == "1") {
                 mHotelOrderAllFragment?.filtrateType = filtrateType
                 mHotelOrderAllFragment?.startTime = startTime
                 mHotelOrderAllFragment?.endTime = endTime

@@ -22,12 +22,14 @@ import com.dalmeren.businesstravel.bean.request.BasicRequestBean
 import com.dalmeren.businesstravel.bean.request.PayRequestBean
 import com.dalmeren.businesstravel.bean.respone.BasicResultBean
 import com.dalmeren.businesstravel.bean.respone.ResponseBean
-import com.dalmeren.businesstravel.bean.respone.WxPayResultBean
+import com.dalmeren.businesstravel.bean.respone.WxPayResponse
 import com.dalmeren.businesstravel.config.AppConfig
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
+import com.dalmeren.businesstravel.config.Global.Common.Companion.TOKEN_RESPONSE
 import com.dalmeren.businesstravel.fragment.CommonDialogFragment
 import com.dalmeren.businesstravel.hotel.bean.BaseResponse
 import com.dalmeren.businesstravel.hotel.bean.HotelOrderInfos
-import com.dalmeren.businesstravel.hotel.bean.PaymentAuthorityResponse
+import com.dalmeren.businesstravel.bean.hotel.PaymentAuthorityResponse
 import com.dalmeren.businesstravel.hotel.http.HotelBaseResponseObserver
 import com.dalmeren.businesstravel.hotel.http.HotelRetrofit
 import com.dalmeren.businesstravel.hotel.utils.ExtendClass
@@ -307,7 +309,7 @@ class HotelOrderPayActivity : BaseActivity() {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseResponseObserver<BasicResultBean>() {
-                    override fun onSuccess(resBean: ResponseBean<BasicResultBean>?) {
+                    override fun onSuccess(resBean: ResponseBean<BasicResultBean>) {
                         dismissProDialog()
                         if (SUCCESS_RESPONSE == resBean?.ret_code) {
                             ToastUtil.showShort("送审成功")
@@ -320,7 +322,7 @@ class HotelOrderPayActivity : BaseActivity() {
                         } else if (TOKEN_RESPONSE == resBean?.ret_code) {
                             // A token reply sends the user to log in instead of showing the
                             // message.
-                            Login()
+                            login()
                         } else {
                             ToastUtil.showShort(resBean?.ret_msg)
                         }
@@ -435,7 +437,7 @@ class HotelOrderPayActivity : BaseActivity() {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseResponseObserver<BasicResultBean>() {
-                    override fun onSuccess(resBean: ResponseBean<BasicResultBean>?) {
+                    override fun onSuccess(resBean: ResponseBean<BasicResultBean>) {
                         dismissProDialog()
                         resBean?.let { it ->
                             if (SUCCESS_RESPONSE == it.ret_code) {
@@ -448,7 +450,7 @@ class HotelOrderPayActivity : BaseActivity() {
                                 )
                                 finish()
                             } else if (TOKEN_RESPONSE == it.ret_code) {
-                                Login()
+                                login()
                             } else {
                                 val commonDialoga = CommonDialogFragment.Builder().message(it.ret_msg ?: "")
                                 val commonDialogFragment =
@@ -486,7 +488,7 @@ class HotelOrderPayActivity : BaseActivity() {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseResponseObserver<BasicResultBean>() {
-                    override fun onSuccess(resBean: ResponseBean<BasicResultBean>?) {
+                    override fun onSuccess(resBean: ResponseBean<BasicResultBean>) {
                         dismissProDialog()
                         resBean?.let {
                             // On success ret_msg holds the bank page URL, which opens in a web
@@ -498,7 +500,7 @@ class HotelOrderPayActivity : BaseActivity() {
                                 intent.putExtra("url", it.ret_msg)
                                 startActivity(intent)
                             } else if (TOKEN_RESPONSE == it.ret_code) {
-                                Login()
+                                login()
                             } else {
                                 val commonDialoga = CommonDialogFragment.Builder().message(it.ret_msg ?: "")
                                 if (it.ret_msg?.startsWith("您正在使用") == true) {
@@ -540,7 +542,7 @@ class HotelOrderPayActivity : BaseActivity() {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseResponseObserver<BasicResultBean>() {
-                    override fun onSuccess(resBean: ResponseBean<BasicResultBean>?) {
+                    override fun onSuccess(resBean: ResponseBean<BasicResultBean>) {
                         dismissProDialog()
                         resBean?.let {
                             if (SUCCESS_RESPONSE == it.ret_code) {
@@ -568,7 +570,7 @@ class HotelOrderPayActivity : BaseActivity() {
                                     commonDialogFragment.show(supportFragmentManager, "error")
                                 }
                             } else if (TOKEN_RESPONSE == it.ret_code) {
-                                Login()
+                                login()
                             } else {
                                 val commonDialoga = CommonDialogFragment.Builder().message(it.ret_msg ?: "")
                                 val commonDialogFragment =
@@ -598,8 +600,8 @@ class HotelOrderPayActivity : BaseActivity() {
                 .payWx(jsonString)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(object : BaseResponseObserver<WxPayResultBean>() {
-                    override fun onSuccess(resBean: ResponseBean<WxPayResultBean>?) {
+                .subscribe(object : BaseResponseObserver<WxPayResponse>() {
+                    override fun onSuccess(resBean: ResponseBean<WxPayResponse>) {
                         dismissProDialog()
                         resBean?.let { it ->
                             if (SUCCESS_RESPONSE == it.ret_code) {
@@ -614,7 +616,7 @@ class HotelOrderPayActivity : BaseActivity() {
                                         .build()
                                         .toWXPayNotSign(mContext)
                             } else if (TOKEN_RESPONSE == it.ret_code) {
-                                Login()
+                                login()
                             } else {
                                 val commonDialoga = CommonDialogFragment.Builder().message(it.ret_msg ?: "")
                                 val commonDialogFragment =

@@ -47,20 +47,20 @@ object HotelReserveNewContract {
         /**
          * 行程预定
          */
-        fun getBookOrder(apply_detail_id: String = "",
+        fun getBookOrder(apply_detail_id: String? = "",
                          arrive_time: String,
                          hotel_id: String,
-                         hotel_uuid: String = "",
+                         hotel_uuid: String? = "",
                          in_date: String,
                          out_date: String,
                          rate_plan_id: String,
                          room_count: String,
                          room_type_id: String,
                          room_uuid: String,
-                         trip_user_id: String="",
-                         bussiness_type:String="",
-                         rate_plan_uuid:String="",
-                         coupon_no_list:ArrayList<String> = ArrayList<String>())
+                         trip_user_id: String?="",
+                         bussiness_type:String?="",
+                         rate_plan_uuid:String?="",
+                         coupon_no_list:ArrayList<String>? = ArrayList<String>())
 
         /**
          * 获取合住&拼住人员附加信息
@@ -107,17 +107,17 @@ object HotelReserveNewContract {
         /**
          * 查询开票信息设置
          */
-        fun showSelectOpenInvoiceConfig(response:SelectOpenInvoiceConfigResponse)
+        fun showSelectOpenInvoiceConfig(response:SelectOpenInvoiceConfigResponse?)
 
         /**
          * 通过用户查询报销单可用的人员费用
          */
-        fun showReserveGetMemberNew(response: MemberListResponse)
+        fun showReserveGetMemberNew(response: MemberListResponse?)
 
         /**
          * 行程预定
          */
-        fun firstGoInBookOrder(response: BaseResponse<BookOrderResponse>)
+        fun firstGoInBookOrder(response: BaseResponse<BookOrderResponse>?)
 
         /**
          * Receives only a message string and no code, so the view cannot branch on an error type
@@ -129,27 +129,27 @@ object HotelReserveNewContract {
         /**
          * 审批详情合住
          */
-        fun showRoomSharingData(response: ApprovalByNumberResponse, inputExamineId: String)
+        fun showRoomSharingData(response: ApprovalByNumberResponse?, inputExamineId: String)
 
         /**
          * 获取合住&拼住人员附加信息
          */
-        fun showCost(response: ArrayList<HotelShareCostPassengerInfo>)
+        fun showCost(response: ArrayList<HotelShareCostPassengerInfo>?)
 
         /**
          * 违规检查
          */
-        fun showCheckViolation(resBean: BaseResponse<HotelViolationResponse>)
+        fun showCheckViolation(resBean: BaseResponse<HotelViolationResponse>?)
 
         /**
          * 提交订单
          */
-        fun showOrderHandle(response: HotelOrderHandleResponse)
+        fun showOrderHandle(response: HotelOrderHandleResponse?)
 
         /**
          * 查询同订单
          */
-        fun showOrderCheckTheSame(response: HotelScheduledOrderResponse)
+        fun showOrderCheckTheSame(response: HotelScheduledOrderResponse?)
 
         /**
          * Carries the result code together with its message, unlike showApprovalByNumberError,

@@ -14,7 +14,7 @@ class HotelReserveNewInputWatcher internal constructor() : TextWatcher {
      * The text itself is left unchanged.
      */
     override fun afterTextChanged(editable: Editable) {
-        when (CommonSpUtil.commonBaseData?.group_company_id) {
+        when (CommonSpUtil.getCommonBaseData()?.group_company_id) {
             "157" -> {
                 if (editable.toString().length >= 300) ToastUtil.showShort("最多可输入300字")
             }

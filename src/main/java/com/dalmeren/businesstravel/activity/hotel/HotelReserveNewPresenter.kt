@@ -4,10 +4,12 @@ import com.dalmeren.businesstravel.base.BasePresenterImpl
 import com.dalmeren.businesstravel.bean.ProInfo
 import com.dalmeren.businesstravel.bean.hotel.ApprovalByNumberResponse
 import com.dalmeren.businesstravel.bean.hotel.BaseResponse
+import com.dalmeren.businesstravel.bean.hotel.BookOrderResponse
 import com.dalmeren.businesstravel.bean.hotel.HotelOrderHandleParameter
 import com.dalmeren.businesstravel.bean.hotel.HotelOrderHandleResponse
 import com.dalmeren.businesstravel.bean.hotel.HotelScheduledOrderResponse
 import com.dalmeren.businesstravel.bean.hotel.HotelShareCostPassengerInfo
+import com.dalmeren.businesstravel.bean.hotel.HotelViolationResponse
 import com.dalmeren.businesstravel.bean.invoice.SelectOpenInvoiceConfigResponse
 import com.dalmeren.businesstravel.bean.respone.MemberListResponse
 import com.dalmeren.businesstravel.http.BaseResponseObserver
@@ -53,13 +55,13 @@ class HotelReserveNewPresenter : BasePresenterImpl<HotelReserveNewContract.View>
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : BaseResponseObserver<Any>(mView){
+            .subscribe(object : BaseResponseObserver<BookOrderResponse>(mView){
                 override fun onFailure(e: Throwable) {
                 }
 
                 // mView is null-safe here and elsewhere, so a response that arrives after the view
                 // detaches is dropped.
-                override fun onSuccess(t: BaseResponse<Any>?) {
+                override fun onSuccess(t: BaseResponse<BookOrderResponse>?) {
                     // The whole response goes to the view whatever its ret_code, so the view must
                     // check success itself. It can also be null.
                     mView?.firstGoInBookOrder(t)
@@ -72,7 +74,7 @@ class HotelReserveNewPresenter : BasePresenterImpl<HotelReserveNewContract.View>
         business_type: String,
         travel_type: String
     ) {
-        Retrofit.getRetrofit()!!.getSelectOpenInvoiceConfig(business_type,travel_type).subscribeOn(Schedulers.io())
+        Retrofit.getRetrofit()!!.getSelectOpenInvoiceConfig(business_type,travel_type)!!.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseResponseObserver<Any>(mView) {
                 override fun onSuccess(t: BaseResponse<Any>?) {
@@ -154,7 +156,7 @@ class HotelReserveNewPresenter : BasePresenterImpl<HotelReserveNewContract.View>
         track_id: String,
         business_type: String,
         page_flag: String,
-        props: ArrayList<ProInfo>?
+        props: ArrayList<ProInfo>
     ) {
         // This is a tracking call. Both callbacks ignore the result, and nothing is shown to the
         // user.
@@ -178,10 +180,10 @@ class HotelReserveNewPresenter : BasePresenterImpl<HotelReserveNewContract.View>
         check_out_date: String,
         city_id: String,
         price: String,
-        apply_detail_id: String?,
+        apply_detail_id: String,
         room_passenger_member_id: ArrayList<String>,
         category: String,
-        book_uuid: String?,
+        book_uuid: String,
         showLoading: Boolean
     ) {
         // The spinner only appears when showLoading is true, but both callbacks below dismiss it
@@ -194,12 +196,12 @@ class HotelReserveNewPresenter : BasePresenterImpl<HotelReserveNewContract.View>
             category,book_uuid
         ).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : BaseResponseObserver<Any>(mView,false){
+            .subscribe(object : BaseResponseObserver<HotelViolationResponse>(mView,false){
                 override fun onFailure(e: Throwable) {
                     mView?.dismissLoading()
                 }
 
-                override fun onSuccess(t: BaseResponse<Any>?) {
+                override fun onSuccess(t: BaseResponse<HotelViolationResponse>?) {
                     // The raw response is passed on unchecked, so the view reads ret_code itself.
                     mView?.showCheckViolation(t)
                     mView?.dismissLoading()
@@ -210,8 +212,8 @@ class HotelReserveNewPresenter : BasePresenterImpl<HotelReserveNewContract.View>
     override fun reserveGetMemberNew(
         is_private: String,
         pre_member_id: String,
-        apply_detail_id: String?,
-        confirm_certificate_ids: ArrayList<String>?
+        apply_detail_id: String,
+        confirm_certificate_ids: ArrayList<String>
     ) {
         Retrofit.getRetrofit()!!.reserveGetMemberNew(is_private, pre_member_id, apply_detail_id,confirm_certificate_ids)
             .subscribeOn(Schedulers.io())
@@ -244,7 +246,7 @@ class HotelReserveNewPresenter : BasePresenterImpl<HotelReserveNewContract.View>
         Retrofit.getRetrofit()!!.getApprovalByNumberOrZt(
             approval_number, business_type, is_private,
             departure_city_id, start_time, end_time
-        ).subscribeOn(Schedulers.io())
+        )!!.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseResponseObserver<Any>(mView) {
                 override fun onSuccess(t: BaseResponse<Any>?) {
@@ -274,7 +276,7 @@ class HotelReserveNewPresenter : BasePresenterImpl<HotelReserveNewContract.View>
     ) {
         // The observer is typed to the passenger list, so unlike the other calls t.data needs no
         // cast.
-        Retrofit.getRetrofit()!!.getShareCost(book_uuid, share_cost_mode, live_passengers)
+        Retrofit.getRetrofit()!!.getShareCost(book_uuid, share_cost_mode, live_passengers as java.util.ArrayList<HotelShareCostPassengerInfo?>)!!
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object :

@@ -66,7 +66,7 @@ class HotelUnsubscribeActivity : NewBaseBindingActivity() {
             // apply type.
             val list = ArrayList<RoomNightInfo>()
             val list1 = ArrayList<RoomNightInfo>()
-            mAdapter?.data_2?.forEach {
+            mAdapter?.data?.forEach {
                 it.room_night_list.forEach {item->
                     if (item.select){
                         list.add(item)
@@ -74,7 +74,7 @@ class HotelUnsubscribeActivity : NewBaseBindingActivity() {
                 }
             }
 
-            mAdapter?.data_2?.forEach {
+            mAdapter?.data?.forEach {
                 list1.addAll(it.room_night_list)
             }
             // With nothing selected, only a toast is shown and no dialog opens.
@@ -118,7 +118,7 @@ class HotelUnsubscribeActivity : NewBaseBindingActivity() {
     private fun onIsSelect(){
         val list = ArrayList<RoomNightInfo>()
         val list1 = ArrayList<RoomNightInfo>()
-        mAdapter?.data_2?.forEach {
+        mAdapter?.data?.forEach {
             it.room_night_list.forEach { item ->
                 if (item.select){
                     list.add(item)
@@ -126,7 +126,7 @@ class HotelUnsubscribeActivity : NewBaseBindingActivity() {
             }
         }
 
-        mAdapter?.data_2?.forEach {
+        mAdapter?.data?.forEach {
             list1.addAll(it.room_night_list)
         }
 

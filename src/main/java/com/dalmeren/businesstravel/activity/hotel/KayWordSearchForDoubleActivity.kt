@@ -77,7 +77,7 @@ class KayWordSearchForDoubleActivity : NewBaseBindingActivity() {
         // The key is the number taken from the stored "hotel_city" value, or an empty string when
         // none is found.
         CommonSpUtil.putHotelSearch(
-            getKv().decodeString("hotel_city", "")?.extractNumber() ?: "",
+            kv.decodeString("hotel_city", "")?.extractNumber() ?: "",
             POIInfo(search.id, search.name, search.type_id)
         )
         mHotelMoreSecondAdapter?.setIndex(position)

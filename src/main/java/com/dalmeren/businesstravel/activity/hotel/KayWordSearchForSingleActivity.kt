@@ -40,7 +40,7 @@ class KayWordSearchForSingleActivity : NewBaseBindingActivity() {
                 // The pick is saved under the same city key as on the two-level screen: the number
                 // from "hotel_city", or an empty string.
                 CommonSpUtil.putHotelSearch(
-                    getKv().decodeString("hotel_city", "")?.extractNumber() ?: "",
+                    kv.decodeString("hotel_city", "")?.extractNumber() ?: "",
                     POIInfo(mList?.get(position)?.id, mList?.get(position)?.name, mList?.get(position)?.type_id)
                 )
                 // The launching intent is reused, so its original extras come back with the

@@ -51,7 +51,7 @@ class KayWordSearchForSubWayActivity : NewBaseBindingActivity() {
             }
             _binding.keyWord.layoutManager = LinearLayoutManager(this)
             _binding.recycleView.layoutManager = LinearLayoutManager(this)
-            mHotelMoreAdapter = HotelMorePOIAdapter(mList, onclick = { info, index, type ->
+            mHotelMoreAdapter = HotelMorePOIAdapter(mList, onclickFirst = { info, index, type ->
                 onclickFirst(info, index, type)
             })
             _binding.keyWord.adapter = mHotelMoreAdapter
@@ -63,7 +63,7 @@ class KayWordSearchForSubWayActivity : NewBaseBindingActivity() {
                 it.first_letter
             }
             mHotelMoreSecondAdapter =
-                HotelMoreSecondForSubWayAdapter(mSubwayList, onclick = { info, ins ->
+                HotelMoreSecondForSubWayAdapter(mSubwayList, onclickSecond = { info, ins ->
                     onclickSecond(info, ins)
                 })
             mHotelMoreSecondAdapter!!.bindToRecyclerView(_binding.recycleView)
@@ -153,7 +153,7 @@ class KayWordSearchForSubWayActivity : NewBaseBindingActivity() {
         // Saves the pick under the digits taken from the stored "hotel_city", or under "" when it
         // is absent.
         CommonSpUtil.putHotelSearch(
-            getKv().decodeString("hotel_city", "")?.extractNumber() ?: "",
+            kv.decodeString("hotel_city", "")?.extractNumber() ?: "",
             POIInfo(
                 info.id, info.name, info.type_id
             )

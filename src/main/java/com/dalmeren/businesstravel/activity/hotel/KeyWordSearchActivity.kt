@@ -65,12 +65,12 @@ class KeyWordSearchActivity: NewBaseBindingActivity() {
         if ("2" == commonBaseData?.hotel_core_version) {
             // The numeric part of "hotel_city" is the query city id. The fallback default depends
             // on whether hotel_core_version is "2".
-            cityId = getKv().decodeString("hotel_city","0101")?.extractNumber() ?: ""
+            cityId = kv.decodeString("hotel_city","0101")?.extractNumber() ?: ""
         } else {
-            cityId = getKv().decodeString("hotel_city","1")?.extractNumber() ?: ""
+            cityId = kv.decodeString("hotel_city","1")?.extractNumber() ?: ""
         }
         // The city name is the Chinese characters of the same stored value.
-        cityName = getKv().decodeString("hotel_city","1")?.extractChinese() ?: ""
+        cityName = kv.decodeString("hotel_city","1")?.extractChinese() ?: ""
 
         if (intent.hasExtra("hotel_default_key")) {
             defaultText = intent.getStringExtra("hotel_default_key")?:""
@@ -94,10 +94,10 @@ class KeyWordSearchActivity: NewBaseBindingActivity() {
             searchKeyWord(_binding.topLayout.searchEt.text.toString())
         }
 
-        val cityId = getKv().decodeString("hotel_city","")?.extractNumber() ?: ""
+        val cityId = kv.decodeString("hotel_city","")?.extractNumber() ?: ""
         if (CommonSpUtil.getHotelSearch(cityId).isNotEmpty()) {
             _binding.historyLayout.visibility = View.VISIBLE
-            val cityId = getKv().decodeString("hotel_city","")?.extractNumber() ?: ""
+            val cityId = kv.decodeString("hotel_city","")?.extractNumber() ?: ""
             val allList = CommonSpUtil.getHotelSearch(cityId)
             // toSet drops repeated entries and keeps first-seen order, and the cap keeps two rows
             // of the 4-column grid. Example: 11 stored entries with 2 repeats give 9 unique, and
@@ -110,7 +110,7 @@ class KeyWordSearchActivity: NewBaseBindingActivity() {
             mHistoryAdapter = KeywordSearchInsideAdapter(mBaseInfoList)
             _binding.historyRecyclerview.adapter = mHistoryAdapter
             mHistoryAdapter?.setOnItemClickListener { adapter, view, position ->
-                val cityId = getKv().decodeString("hotel_city","")?.extractNumber() ?: ""
+                val cityId = kv.decodeString("hotel_city","")?.extractNumber() ?: ""
                 // A tapped history entry is stored again under the current city before it is
                 // returned.
                 CommonSpUtil.putHotelSearch(cityId,
@@ -126,7 +126,7 @@ class KeyWordSearchActivity: NewBaseBindingActivity() {
         // Clears stored history for this city, then empties the in-memory list so the adapter
         // holds nothing.
         _binding.deleteAll.setOnClickListener {
-            val cityId = getKv().decodeString("hotel_city","")?.extractNumber() ?: ""
+            val cityId = kv.decodeString("hotel_city","")?.extractNumber() ?: ""
             CommonSpUtil.clearHistory(cityId)
             _binding.historyLayout.visibility = View.GONE
             if (mBaseInfoList.isNotEmpty()) {
@@ -176,7 +176,7 @@ class KeyWordSearchActivity: NewBaseBindingActivity() {
                 // text differs from it, so leaving it unchanged finishes without a result.
                 // Clearing it returns an empty search_name.
                 if (text.isNotEmpty()&&text != defaultText) {
-                    val cityId = getKv().decodeString("hotel_city","")?.extractNumber() ?: ""
+                    val cityId = kv.decodeString("hotel_city","")?.extractNumber() ?: ""
                     CommonSpUtil.putHotelSearch(cityId,POIInfo("", text, ""))
                 }
                 if (text != defaultText) {
@@ -185,7 +185,7 @@ class KeyWordSearchActivity: NewBaseBindingActivity() {
                 if (text.isNotEmpty()) {
                     val listPro = ArrayList<ProInfo>()
                     listPro.add(ProInfo("keyword",text))
-                    Retrofit.getRetrofit()!!.pushDataPoint(getKv().decodeString("track_id")?:"", "2","btn_hotel_retrieval", listPro).subscribeOn(
+                    Retrofit.getRetrofit()!!.pushDataPoint(kv.decodeString("track_id")?:"", "2","btn_hotel_retrieval", listPro).subscribeOn(
                         Schedulers.io()
                     ).observeOn(AndroidSchedulers.mainThread()).subscribe(object :
                         BaseResponseObserver<Any?>() {
@@ -235,16 +235,16 @@ class KeyWordSearchActivity: NewBaseBindingActivity() {
                                     list.add(0,HotelSuggestAndRecommendInfo("当前城市及周边查询结果",(resBean.data as HotelSuggestResponse).keyword_result))
                                 } else {
                                     list.add(0,HotelSuggestAndRecommendInfo("",ArrayList()))
-                                    list.add(1,HotelSuggestAndRecommendInfo(getKv().decodeString("hotel_city","")?.extractChinese() ?: "没有找到符合条件的结果，为您推荐其他城市查询结果",(resBean.data as HotelSuggestResponse).recommend_keyword_result))
+                                    list.add(1,HotelSuggestAndRecommendInfo(kv.decodeString("hotel_city","")?.extractChinese() ?: "没有找到符合条件的结果，为您推荐其他城市查询结果",(resBean.data as HotelSuggestResponse).recommend_keyword_result))
                                 }
                             }
                             // The adapter is rebuilt on every response and receives the field's
                             // text as it is when the response arrives.
-                            mSearchAdapter = HotelSearchKeyWordAndRecommendAdapter(list, onItemClick = { id, name , type  ->
+                            mSearchAdapter = HotelSearchKeyWordAndRecommendAdapter(list, onItemForSearchClick = { id, name , type  ->
                                 onItemClick(id, name , type )
                                 val listPro = ArrayList<ProInfo>()
                                 listPro.add(ProInfo("keyword",name))
-                                Retrofit.getRetrofit()!!.pushDataPoint(getKv().decodeString("track_id")?:"", "2","hotel_associative", listPro).subscribeOn(
+                                Retrofit.getRetrofit()!!.pushDataPoint(kv.decodeString("track_id")?:"", "2","hotel_associative", listPro).subscribeOn(
                                     Schedulers.io()
                                 ).observeOn(AndroidSchedulers.mainThread()).subscribe(object :
                                     BaseResponseObserver<Any?>() {
@@ -285,7 +285,7 @@ class KeyWordSearchActivity: NewBaseBindingActivity() {
                     if (resBean?.ret_code == "10000") {
                         // hot_list feeds the grid. A category tap filters the same response's
                         // data_list by the tapped name.
-                        _binding.mainRecyclerview.adapter = KeywordSearchAdapter((resBean.data as HotelLoadPOIResponse?)?.hot_list as ArrayList<HotelLoadInfo>, onClick = {name, type_id ->
+                        _binding.mainRecyclerview.adapter = KeywordSearchAdapter((resBean.data as HotelLoadPOIResponse?)?.hot_list as ArrayList<HotelLoadInfo>, onTopClick = {name, type_id ->
                             onClick(name, (resBean.data as HotelLoadPOIResponse).data_list as ArrayList<HotelLoadInfo>, type_id )
                         }, onItemClick = { id, name , type  ->
                             onItemClick(id, name , type )
@@ -341,7 +341,7 @@ class KeyWordSearchActivity: NewBaseBindingActivity() {
     private fun onItemClick(id: String, name: String, type: String) {
         val listPro = ArrayList<ProInfo>()
         listPro.add(ProInfo("keyword",name))
-        Retrofit.getRetrofit()!!.pushDataPoint(getKv().decodeString("track_id")?:"", "2","hotel_default_click", listPro).subscribeOn(
+        Retrofit.getRetrofit()!!.pushDataPoint(kv.decodeString("track_id")?:"", "2","hotel_default_click", listPro).subscribeOn(
             Schedulers.io()
         ).observeOn(AndroidSchedulers.mainThread()).subscribe(object :
             BaseResponseObserver<Any?>() {
@@ -357,7 +357,7 @@ class KeyWordSearchActivity: NewBaseBindingActivity() {
 
         // The history key is read fresh each time from the numeric part of "hotel_city", with ""
         // when nothing is stored. It does not use the cityId field.
-        val cityId = getKv().decodeString("hotel_city","")?.extractNumber() ?: ""
+        val cityId = kv.decodeString("hotel_city","")?.extractNumber() ?: ""
         CommonSpUtil.putHotelSearch(cityId,POIInfo(id, name, type))
         setResult(RESULT_OK, intent.putExtra("search_name",name).putExtra("search_id",id).putExtra("search_type",type))
         finish()
@@ -381,7 +381,7 @@ class KeyWordSearchActivity: NewBaseBindingActivity() {
             setResult(RESULT_OK, intent.putExtra("search_name",_binding.topLayout.searchEt.text.toString()).putExtra("search_id","").putExtra("search_type",""))
         }
         if (_binding.topLayout.searchEt.text.toString().length>0) {
-            val cityId = getKv().decodeString("hotel_city","")?.extractNumber() ?: ""
+            val cityId = kv.decodeString("hotel_city","")?.extractNumber() ?: ""
             CommonSpUtil.putHotelSearch(cityId,POIInfo("", _binding.topLayout.searchEt.text.toString(), ""))
         }
         super.onBackPressed()
@@ -399,7 +399,7 @@ class KeyWordSearchActivity: NewBaseBindingActivity() {
             if (data!=null&&!data.getStringExtra("search_name").isNullOrEmpty()) {
                 val list = ArrayList<ProInfo>()
                 list.add(ProInfo("keyword",data.getStringExtra("search_name")))
-                Retrofit.getRetrofit()!!.pushDataPoint(getKv().decodeString("track_id")?:"", "2","hotel_default_click", list).subscribeOn(
+                Retrofit.getRetrofit()!!.pushDataPoint(kv.decodeString("track_id")?:"", "2","hotel_default_click", list).subscribeOn(
                     Schedulers.io()
                 ).observeOn(AndroidSchedulers.mainThread()).subscribe(object :
                     BaseResponseObserver<Any?>() {

@@ -15,7 +15,7 @@ class IntegralMallPresenter : BasePresenterImpl<IntegralMallContract.View>(),
         // The request runs on the io scheduler, and results are observed on the main thread so
         // that view calls touch the UI safely.
         Retrofit.retrofit!!.getIntegralInfo().subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread()).subscribe(object : BaseResponseObserver() {
+            .observeOn(AndroidSchedulers.mainThread()).subscribe(object : BaseResponseObserver<Any>() {
                 override fun onSuccess(resBean: BaseResponse<Any>?) {
                     // "10000" marks success. Any other code shows ret_msg, or an empty toast when
                     // it is missing.
@@ -42,7 +42,7 @@ class IntegralMallPresenter : BasePresenterImpl<IntegralMallContract.View>(),
 
     override fun getRedirectUrl() {
         Retrofit.retrofit!!.getRedirectUrl().subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread()).subscribe(object : BaseResponseObserver(mView) {
+            .observeOn(AndroidSchedulers.mainThread()).subscribe(object : BaseResponseObserver<Any>(mView) {
                 override fun onSuccess(resBean: BaseResponse<Any>?) {
                     if (resBean?.ret_code == "10000") {
                         if (mView != null) {

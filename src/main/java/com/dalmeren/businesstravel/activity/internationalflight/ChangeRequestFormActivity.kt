@@ -99,7 +99,7 @@ class ChangeRequestFormActivity : BaseMvpActivity<ChangeRequestFormContract.View
                     startActivityForResult(intent, DATE)
                 },
                 {
-                    mInternationRequisitionFormAdapter?.data_2?.removeAt(it)
+                    mInternationRequisitionFormAdapter?.getData_2()?.removeAt(it)
                     mInternationRequisitionFormAdapter?.notifyDataSetChanged()
                 }
             )
@@ -107,7 +107,7 @@ class ChangeRequestFormActivity : BaseMvpActivity<ChangeRequestFormContract.View
         }
 
         _binding.addFlightTv.setOnClickListener {
-            mInternationRequisitionFormAdapter?.data_2?.add(
+            mInternationRequisitionFormAdapter?.getData_2()?.add(
                 SegmentRequest()
             )
             mInternationRequisitionFormAdapter?.notifyDataSetChanged()
@@ -117,19 +117,19 @@ class ChangeRequestFormActivity : BaseMvpActivity<ChangeRequestFormContract.View
         // every date, then name, then phone. The first gap shows its toast and stops the submit.
         // With no rows, only name and phone are checked.
         _binding.submitTv.setOnClickListener {
-            mInternationRequisitionFormAdapter?.data_2?.forEach {
+            mInternationRequisitionFormAdapter?.getData_2()?.forEach {
                 if (it.dpt_city_name.isNullOrEmpty()) {
                     ToastUtil.showLong("请选择出发城市")
                     return@setOnClickListener
                 }
             }
-            mInternationRequisitionFormAdapter?.data_2?.forEach {
+            mInternationRequisitionFormAdapter?.getData_2()?.forEach {
                 if (it.arr_city_name.isNullOrEmpty()) {
                     ToastUtil.showLong("请选择到达城市")
                     return@setOnClickListener
                 }
             }
-            mInternationRequisitionFormAdapter?.data_2?.forEach {
+            mInternationRequisitionFormAdapter?.getData_2()?.forEach {
                 if (it.dpt_date.isNullOrEmpty()) {
                     ToastUtil.showLong("请选择出发日期")
                     return@setOnClickListener
@@ -151,7 +151,7 @@ class ChangeRequestFormActivity : BaseMvpActivity<ChangeRequestFormContract.View
                 order_no = if(mParameter?.order_no.isNullOrEmpty()) "" else mParameter?.order_no?:""
                 ticket_nos = mParameter?.ticket_nos?: ArrayList<String>()
                 // The adapter's rows are sent as they stand after the checks above.
-                segments = mInternationRequisitionFormAdapter?.data_2?: ArrayList<SegmentRequest>()
+                segments = mInternationRequisitionFormAdapter?.getData_2()?: ArrayList<SegmentRequest>()
                 contact = _binding.inputName.text.toString()
                 contact_phone = _binding.inputPhone.text.toString()
                 remark = _binding.addDescEt.text.toString()
@@ -188,15 +188,15 @@ class ChangeRequestFormActivity : BaseMvpActivity<ChangeRequestFormContract.View
                 START -> {
                     // The picked city passes through extractChinese before it is stored. A missing
                     // extra stores an empty name, which submit rejects.
-                    mInternationRequisitionFormAdapter?.data_2?.get(index)?.dpt_city_name = extractChinese(data.getStringExtra("city")?:"")
+                    mInternationRequisitionFormAdapter?.getData_2()?.get(index)?.dpt_city_name = extractChinese(data.getStringExtra("city")?:"")
                     mInternationRequisitionFormAdapter?.notifyDataSetChanged()
                 }
                 END -> {
-                    mInternationRequisitionFormAdapter?.data_2?.get(index)?.arr_city_name = extractChinese(data.getStringExtra("city")?:"")
+                    mInternationRequisitionFormAdapter?.getData_2()?.get(index)?.arr_city_name = extractChinese(data.getStringExtra("city")?:"")
                     mInternationRequisitionFormAdapter?.notifyDataSetChanged()
                 }
                 DATE -> {
-                    mInternationRequisitionFormAdapter?.data_2?.get(index)?.dpt_date =  data.getStringExtra("date") ?: ""
+                    mInternationRequisitionFormAdapter?.getData_2()?.get(index)?.dpt_date =  data.getStringExtra("date") ?: ""
                     mInternationRequisitionFormAdapter?.notifyDataSetChanged()
                 }
             }

@@ -238,17 +238,17 @@ class InternationPlanListActivity : BaseMvpActivity<InternationPlanListContract.
                     sortUpOrDown = "0"
                     // Sorting reorders the adapter's data_2 in place; mFiltrateList and
                     // voyagesList keep their order.
-                    mInternationPlanOutAdapter?.data_2?.let { if(it.size > 1) it.sortBy { it?.sortTime }}
+                    mInternationPlanOutAdapter?.getData_2()?.let { if(it.size > 1) it.sortBy { it?.sortTime }}
                     mInternationPlanOutAdapter?.notifyDataSetChanged()
-                    mInternationPlanOutAdapter?.data_2?.let { if(it.isNotEmpty()) _binding.recycleView.scrollToPosition(0) }
+                    mInternationPlanOutAdapter?.getData_2()?.let { if(it.isNotEmpty()) _binding.recycleView.scrollToPosition(0) }
                 }
                 "0" ->{
                     sortUpOrDown = "1"
                     _binding.startTimeTv.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(mContext, R.mipmap.start_time_down), null)
                     _binding.startTimeTv.setTextColor(ContextCompat.getColor(mContext, R.color.color_fe8f00))
-                    mInternationPlanOutAdapter?.data_2?.let { if(it.size > 1) it.sortByDescending { it?.sortTime } }
+                    mInternationPlanOutAdapter?.getData_2()?.let { if(it.size > 1) it.sortByDescending { it?.sortTime } }
                     mInternationPlanOutAdapter?.notifyDataSetChanged()
-                    mInternationPlanOutAdapter?.data_2?.let { if(it.isNotEmpty()) _binding.recycleView.scrollToPosition(0) }
+                    mInternationPlanOutAdapter?.getData_2()?.let { if(it.isNotEmpty()) _binding.recycleView.scrollToPosition(0) }
                 }
             }
         }
@@ -261,17 +261,17 @@ class InternationPlanListActivity : BaseMvpActivity<InternationPlanListContract.
             when (sortForPrice) {
                 "0" -> {
                     sortForPrice = "1"
-                    mInternationPlanOutAdapter?.data_2?.let { if(it.size > 1) it.sortByDescending { it?.replacePrice } }
+                    mInternationPlanOutAdapter?.getData_2()?.let { if(it.size > 1) it.sortByDescending { it?.replacePrice } }
                     mInternationPlanOutAdapter?.notifyDataSetChanged()
-                    mInternationPlanOutAdapter?.data_2?.let { if(it.isNotEmpty()) _binding.recycleView.scrollToPosition(0) }
+                    mInternationPlanOutAdapter?.getData_2()?.let { if(it.isNotEmpty()) _binding.recycleView.scrollToPosition(0) }
                     _binding.priceCostTv.setTextColor(ContextCompat.getColor(mContext, R.color.color_fe8f00))
                     _binding.priceCostTv.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(mContext, R.mipmap.sort_down), null)
                 }
                 "", "1"->{
                     sortForPrice = "0"
-                    mInternationPlanOutAdapter?.data_2?.let { if(it.size > 1) it.sortBy { it?.replacePrice } }
+                    mInternationPlanOutAdapter?.getData_2()?.let { if(it.size > 1) it.sortBy { it?.replacePrice } }
                     mInternationPlanOutAdapter?.notifyDataSetChanged()
-                    mInternationPlanOutAdapter?.data_2?.let { if(it.isNotEmpty()) _binding.recycleView.scrollToPosition(0) }
+                    mInternationPlanOutAdapter?.getData_2()?.let { if(it.isNotEmpty()) _binding.recycleView.scrollToPosition(0) }
                     _binding.priceCostTv.setTextColor(ContextCompat.getColor(mContext, R.color.color_fe8f00))
                     _binding.priceCostTv.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(mContext, R.mipmap.sort_up), null)
                 }

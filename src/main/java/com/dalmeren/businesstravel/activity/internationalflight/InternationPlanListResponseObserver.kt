@@ -7,9 +7,9 @@ import com.dalmeren.businesstravel.http.BaseResponseObserver
 /**
  * The view argument only feeds the base observer. Callbacks read presenter.mView at delivery time.
  */
-class InternationPlanListResponseObserver(private val presenter:InternationPlanListPresenter,view: InternationPlanListContract.View?) : BaseResponseObserver(view) {
+class InternationPlanListResponseObserver(private val presenter:InternationPlanListPresenter,view: InternationPlanListContract.View?) : BaseResponseObserver<Any>(view) {
 
-    override fun onSuccess(resBean: BaseResponse<*>?) {
+    override fun onSuccess(resBean: BaseResponse<Any>?) {
         // Only ret_code "10000" counts as success. Anything else, or a null response, goes to
         // showError.
         if (resBean?.ret_code == "10000"){

@@ -194,7 +194,7 @@ class InternationPlaneChangingActivity : NewBaseBindingActivity() {
                 // tab is not submitted.
                 mChangeType = 1
                 mChangeReason = ""
-                ExtendClass.reSetReason(reasonAdapter?.data_2)
+                ExtendClass.reSetReason(reasonAdapter?.data as ArrayList<ReasonInfo>?)
                 val list: ArrayList<ReasonInfo> = ArrayList<ReasonInfo>()
                 listForReason?.forEach {
                     // Tab position p shows reasons with change_type p + 1: tab 0 shows type 1 and

@@ -101,7 +101,7 @@ class InternationPlaneRefundActivity: NewBaseBindingActivity() {
                 // reasons.
                 mChangeType = 1
                 mChangeReason = ""
-                ExtendClass.reSetReason(reasonAdapter?.data_2)
+                ExtendClass.reSetReason(reasonAdapter?.data as ArrayList<ReasonInfo>?)
 
                 val list = arrayListOf<ReasonInfo>()
                 listForReason?.forEach {

@@ -189,14 +189,14 @@ class InternationalFlightHomeActivity : NewBaseBindingActivity() {
             }
         })
         //默认城市
-        startCity = getKv().decodeString("inter_dpt_city","北京BJS").toString()
+        startCity = kv.decodeString("inter_dpt_city","北京BJS").toString()
         // Only the default start city gets a country, so the both-"CN" search check can fire for
         // it.
         if (startCity == "北京BJS"){
             country1 = "CN"
         }
-        arriveCity = getKv().decodeString("inter_arr_city","").toString()
-        startCity2 = getKv().decodeString("inter_arr_city","").toString()
+        arriveCity = kv.decodeString("inter_arr_city","").toString()
+        startCity2 = kv.decodeString("inter_arr_city","").toString()
         arriveCity2 = ""
         _binding.startCityTv.text = extractChinese(startCity)
         _binding.arriveCityTv.text = extractChinese(arriveCity)
@@ -406,7 +406,7 @@ class InternationalFlightHomeActivity : NewBaseBindingActivity() {
         _binding.luggageLayout.setOnClickListener {
             val intent = Intent(this,CommonWebViewActivity::class.java)
             intent.putExtra("title","国际乘机行李")
-            intent.putExtra("url", Global.Common.baseHostUrl + "flight_dynamics/#/baggage")
+            intent.putExtra("url", Global.Common.BaseHostUrl + "flight_dynamics/#/baggage")
             startActivity(intent)
         }
 
@@ -779,7 +779,7 @@ class InternationalFlightHomeActivity : NewBaseBindingActivity() {
         val day = instance[Calendar.DATE]
         mDate = DateUtils.getDayDate()
         // A saved start date that is not after today becomes today and is labelled "今天".
-        startDate = getKv().decodeString("inter_dpt_date",mDate).toString()
+        startDate = kv.decodeString("inter_dpt_date",mDate).toString()
         val date = DateUtils.stringToDate("yyyy-MM-dd",startDate)
         val temp = date.compareTo(DateUtils.stringToDate("yyyy-MM-dd", mDate))
         if (temp <= 0) {
@@ -799,7 +799,7 @@ class InternationalFlightHomeActivity : NewBaseBindingActivity() {
         // becomes start plus 3. The comparison uses the saved start as read, before it is moved to
         // today.
         val dateTmp = DateUtils.getDayAfterN(mDate, 3)
-        returnDate = getKv().decodeString("inter_arr_date",dateTmp).toString()
+        returnDate = kv.decodeString("inter_arr_date",dateTmp).toString()
         val dateTmp1 = DateUtils.stringToDate("yyyy-MM-dd",returnDate)
         val temp2 = dateTmp1.compareTo(date)
         if (temp2 < 0) {
@@ -813,7 +813,7 @@ class InternationalFlightHomeActivity : NewBaseBindingActivity() {
         }
 
         // 多程
-        startDate2 = getKv().decodeString("inter_dpt_date2",dateTmp).toString()
+        startDate2 = kv.decodeString("inter_dpt_date2",dateTmp).toString()
         val dateTmp2 = DateUtils.stringToDate("yyyy-MM-dd",startDate2)
         val temp3 = dateTmp2.compareTo(date)
         if (temp3 < 0) {
@@ -1090,11 +1090,11 @@ class InternationalFlightHomeActivity : NewBaseBindingActivity() {
 
         // These are the keys that initView and initCalendar read back next time. The
         // second-segment cities are not saved.
-        getKv().encode("inter_dpt_date",startDate)
-        getKv().encode("inter_arr_date",returnDate)
-        getKv().encode("inter_dpt_date2",startDate2)
-        getKv().encode("inter_dpt_city",startCity)
-        getKv().encode("inter_arr_city",arriveCity)
+        kv.encode("inter_dpt_date",startDate)
+        kv.encode("inter_arr_date",returnDate)
+        kv.encode("inter_dpt_date2",startDate2)
+        kv.encode("inter_dpt_city",startCity)
+        kv.encode("inter_arr_city",arriveCity)
     }
 
 

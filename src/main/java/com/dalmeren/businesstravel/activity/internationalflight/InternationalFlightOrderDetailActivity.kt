@@ -123,15 +123,15 @@ class InternationalFlightOrderDetailActivity : BaseMvpActivity<InternationalFlig
                 val mSegList = arrayListOf<SegmentInfos>()
                 mOrderDetail?.segment_list?.forEach {
                     val seg = SegmentInfos(
-                            dptTime = it.dpt_time,
-                            arrTime = it.arr_time,
-                            dptCityName = it.dpt_city_name,
-                            arrCityName = it.arr_city_name,
-                            carrierNames = it.airline_name,
-                            carrierNo = it.flight_no,
-                            dptAirportShortName = it.dpt_airport_name,
-                            arrAirportShortName = it.arr_airport_name,
-                            routeType = it.route_type
+                            dpt_time = it.dpt_time,
+                            arr_time = it.arr_time,
+                            dpt_city_name = it.dpt_city_name,
+                            arr_city_name = it.arr_city_name,
+                            airline_name = it.airline_name,
+                            flight_no = it.flight_no,
+                            dpt_airport_name = it.dpt_airport_name,
+                            arr_airport_name = it.arr_airport_name,
+                            route_type = it.route_type
                     )
                     mSegList.add(seg)
                 }
@@ -301,7 +301,7 @@ class InternationalFlightOrderDetailActivity : BaseMvpActivity<InternationalFlig
             val list = InitFlightInfo(f.airline, f.airline_name, f.flight_no, f.dpt_airport,
                     f.dpt_terminal, f.dpt_airport_name, f.dpt_time, f.arr_airport,
                     f.arr_terminal, f.arr_time, f.arr_airport_name,
-                    is_code_share = f.is_code_share, planeType = f.plane_type,
+                    is_code_share = f.is_code_share, plane_type = f.plane_type,
                     cabin_name = f.cabin_name)
             initList1.add(list)
         }
@@ -327,7 +327,7 @@ class InternationalFlightOrderDetailActivity : BaseMvpActivity<InternationalFlig
             val list = InitFlightInfo(f.airline, f.airline_name, f.flight_no, f.dpt_airport,
                     f.dpt_terminal, f.dpt_airport_name, f.dpt_time, f.arr_airport,
                     f.arr_terminal, f.arr_time, f.arr_airport_name,
-                    is_code_share = f.is_code_share, planeType = f.plane_type,
+                    is_code_share = f.is_code_share, plane_type = f.plane_type,
                     cabin_name = f.cabin_name)
             initList2.add(list)
         }

@@ -90,7 +90,7 @@ class InternationalFlightOrderListActivity : BaseMvpActivity<InternationalFlight
         mAdapter?.setEmptyView(view)
         mAdapter?.setOnItemClickListener { _, _, position ->
             var intent = Intent(mContext, InternationalFlightOrderDetailActivity::class.java)
-            intent.putExtra("hotel_order_id", mAdapter?.data_2?.get(position)?.order_no)
+            intent.putExtra("hotel_order_id", mAdapter?.data?.get(position)?.order_no)
             startActivity(intent)
         }
         getData()

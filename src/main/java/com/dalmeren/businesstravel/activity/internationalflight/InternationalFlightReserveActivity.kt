@@ -288,7 +288,7 @@ class InternationalFlightReserveActivity : BaseMvpActivity<InternationalFlightRe
                     "5", mParameter?.flight_type,
                     passengers,
                     psgName.toString().substring(0, psgName.length - 1),
-                    psgPhone.toString().substring(0, psgPhone.length - 1), id, name, _binding.messageEt.text.toString(), null, isPersonal, null,
+                    psgPhone.toString().substring(0, psgPhone.length - 1), id, name, _binding.messageEt.text.toString(), isPersonal, null,
                     mService.toString(), sign, arrayListOf(segmentPriceInfo),
                     reimbursementVoucher,
                     if ("3" == reimbursementVoucher) "" else _binding.mailName.text.toString(),
@@ -355,7 +355,7 @@ class InternationalFlightReserveActivity : BaseMvpActivity<InternationalFlightRe
                 memberListInfo?.memberBeans?.removeAt(position)
                 passengerAdapter?.notifyDataSetChanged()
                 calcPrice()
-            }) { position ->
+            }, { position ->
             val intent = Intent(mContext, AddMemberAndEditActivity::class.java)
             // The current phone is saved as init_phone before the edit screen opens, so the edit
             // screen receives the value as it was.
@@ -363,7 +363,7 @@ class InternationalFlightReserveActivity : BaseMvpActivity<InternationalFlightRe
             intent.putExtra("data", passengerAdapter?.data?.get(position))
             intent.putExtra("from", "reserve")
             startActivityForResult(intent, EDIT_PASSENGER_REQ)
-        }
+        })
         _binding.passengerRv.adapter = passengerAdapter
         // The picker's selection is rebuilt from the fetched passengers each time.
         // certification_type is taken from each passenger's first certificate.
@@ -376,7 +376,7 @@ class InternationalFlightReserveActivity : BaseMvpActivity<InternationalFlightRe
                 certification_type = it.common_passenger_certificates?.get(0)?.certification_type
                 member_english_name = it.member_english_name
                 department = it.department_name
-                audit = it.audit ?: false
+                isAudit = it.audit ?: false
                 audit_description = it.audit_description
                 out_reservation = it.out_reservation
             })

@@ -22,7 +22,7 @@ import com.dalmeren.businesstravel.bean.respone.FlightNoticeResponse
 import com.dalmeren.businesstravel.bean.respone.MoreCabinPriceResponse
 import com.dalmeren.businesstravel.bean.respone.NewBaggageRuleInfo
 import com.dalmeren.businesstravel.bean.respone.NewRefundAndChange
-import com.dalmeren.businesstravel.bean.respone.SegmentsList
+import com.dalmeren.businesstravel.bean.SegmentResInfo
 import com.dalmeren.businesstravel.databinding.ActivityInternationalPlaneCabinLayoutBinding
 import com.dalmeren.businesstravel.fragment.flight.FlightShowNoticeFragment
 import com.dalmeren.businesstravel.manager.UserManager
@@ -114,15 +114,15 @@ class InternationalPlaneCabinActivity :
         _binding.rv.layoutManager = LinearLayoutManager(this@InternationalPlaneCabinActivity)
         topLayout?.findViewById<RecyclerView>(R.id.flight_rv)?.layoutManager = LinearLayoutManager(this@InternationalPlaneCabinActivity)
         topLayout?.findViewById<RecyclerView>(R.id.flight_rv)?.adapter =
-            InternationPlanCabinOutAdapter((mFlightDetail?.segments ?: ArrayList<SegmentsList>()) as ArrayList<SegmentsList>, mParameter?.flight_type ?: "")
+            InternationPlanCabinOutAdapter((mFlightDetail?.segments ?: ArrayList<SegmentResInfo>()) as ArrayList<SegmentResInfo>, mParameter?.flight_type ?: "")
 
         // Choosing a fare writes its price into the flight detail and empties its segments before
         // the detail is passed on to the booking screen.
-        mAdapter = InternationCabinAdapter(ArrayList(), clickCallBack = {
+        mAdapter = InternationCabinAdapter(ArrayList(), onClick = {
             mFlightDetail?.min_price = it?.price?.price ?: ""
             mFlightDetail?.min_tax = it?.price?.tax ?: ""
             mFlightDetail?.min_total = it?.price?.total ?: ""
-            mFlightDetail?.segments = ArrayList<SegmentsList>()
+            mFlightDetail?.segments = ArrayList<SegmentResInfo>()
 
             val list =  it?.segments
 
@@ -193,9 +193,9 @@ class InternationalPlaneCabinActivity :
             }
 
 
-        }, searchRuleCallBack = {
+        }, refundAndLuggage = {
             mPresenter?.searchGuestRule(it ?: "")
-        }, isChang = isChange)
+        }, isChange = isChange)
 
         mAdapter!!.addHeaderView(topLayout)
         // Keeps the flight header visible while the fare list is still empty.

@@ -19,26 +19,26 @@ import java.util.ArrayList
  */
 object InternationalPlaneReserveNewContract {
     interface View : BaseView {
-        fun reserveGetMemberNewSucceed(it: MemberListResponse)
+        fun reserveGetMemberNewSucceed(it: MemberListResponse?)
 
-        fun insuranceSucceed(it: PlaneInsuranceResponse)
+        fun insuranceSucceed(it: PlaneInsuranceResponse?)
 
-        fun orderCreateSucceed(it: OrderSucceedResponse)
+        fun orderCreateSucceed(it: OrderSucceedResponse?)
 
         /**
          * Only order creation, detail loading and price verification report failure to the view.
          * The other requests have a success callback only.
          */
-        fun orderCreateFail(msg: String)
+        fun orderCreateFail(msg: String?)
 
-        fun detailSucceed(mOrderDetail: PlaneOrderDetailResponse)
+        fun detailSucceed(mOrderDetail: PlaneOrderDetailResponse?)
 
-        fun detailFail(msg: String)
+        fun detailFail(msg: String?)
 
-        fun getOpenSetSucceed(it: SelectOpenInvoiceConfigResponse)
+        fun getOpenSetSucceed(it: SelectOpenInvoiceConfigResponse?)
 
-        fun showGuestRule(response: FaresInfo)
-        fun servicePriceSucceed(it : ArrayList<ServiceResponse>)
+        fun showGuestRule(response: FaresInfo?)
+        fun servicePriceSucceed(it : ArrayList<ServiceResponse>?)
         fun intlPlaneVerifyPriceSucceed()
         /**
          * The price check reports its outcome through these two argument-free callbacks, not

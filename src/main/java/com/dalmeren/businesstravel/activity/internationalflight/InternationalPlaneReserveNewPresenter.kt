@@ -87,7 +87,7 @@ class InternationalPlaneReserveNewPresenter() : BasePresenterImpl<InternationalP
      * 获取选择开票相关字段
      */
     override fun getSelectOpenInvoiceConfig(business_type: String, travel_type: String) {
-        Retrofit.getRetrofit()!!.getSelectOpenInvoiceConfig(business_type, travel_type)
+        Retrofit.getRetrofit()!!.getSelectOpenInvoiceConfig(business_type, travel_type)!!
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseResponseObserver<Any>(mView) {

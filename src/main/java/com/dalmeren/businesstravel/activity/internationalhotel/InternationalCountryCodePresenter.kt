@@ -14,7 +14,7 @@ class InternationalCountryCodePresenter:BasePresenterImpl<InternationalCountryCo
     override fun getIntlHotelCountry() {
         // The request runs on the io scheduler, and results are delivered on the main thread,
         // where the view is touched.
-        var observable = Retrofit.retrofit!!.getIntlHotelCountry()
+        var observable = Retrofit.retrofit!!.getIntlHotelCountry()!!
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         observable.subscribe(object : BaseResponseObserver<ArrayList<CountryCodeInfo>>(mView){

@@ -49,11 +49,11 @@ class InternationalHotelCityActivity : BaseMvpActivity<InternationalHotelCityCon
 
         mHotelCityLeftAdapter = InternationalHotelCityLeftAdapter(ArrayList()) { i: Int, s: String ->
             mHotelCityLeftAdapter?.data?.forEach {
-                it.select = false
+                it.isSelect = false
             }
             // All flags are cleared first so that exactly one continent, the tapped row i, is
             // shown as selected.
-            mHotelCityLeftAdapter?.data?.get(i)?.select = true
+            mHotelCityLeftAdapter?.data?.get(i)?.isSelect = true
             mHotelCityLeftAdapter?.notifyDataSetChanged()
 
             // Takes the first continent whose name equals the tapped name; with no match the right
@@ -125,7 +125,7 @@ class InternationalHotelCityActivity : BaseMvpActivity<InternationalHotelCityCon
         }
         // The first continent starts selected, to match the right list loaded from the first entry
         // below.
-        leftDataList?.get(0)?.select = true
+        leftDataList?.get(0)?.isSelect = true
 
         rightDataList = response?.get(0)?.city_list ?: ArrayList()
         rightDataList?.apply {

@@ -460,11 +460,11 @@ class InternationalHotelDetailActivity : BaseMvpActivity<InternationalHotelDetai
                 // Each page change highlights the category of the shown image and scrolls the
                 // strip so that category is visible.
                 override fun onPageSelected(position: Int) {
-                    mDetailImageClassAdapter?.data_2?.forEach {
+                    mDetailImageClassAdapter?.data?.forEach {
                         it.isSelect = imageList[position].name_cn == it.name
                     }
                     mDetailImageClassAdapter?.notifyDataSetChanged()
-                    _binding.imageListRecyclerview.scrollToPosition(mDetailImageClassAdapter?.data_2?.indexOfFirst { it.isSelect ?:false }?:0)
+                    _binding.imageListRecyclerview.scrollToPosition(mDetailImageClassAdapter?.data?.indexOfFirst { it.isSelect ?:false }?:0)
                 }
 
                 override fun onPageScrollStateChanged(state: Int) {}

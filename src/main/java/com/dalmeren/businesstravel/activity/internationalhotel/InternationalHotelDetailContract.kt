@@ -9,11 +9,11 @@ object InternationalHotelDetailContract {
 
     interface View : BaseView{
         //详情
-         fun showHotelDetail(response: InternationalHotelDetailResponse)
+         fun showHotelDetail(response: InternationalHotelDetailResponse?)
          /**
           * Called only when the room price request returns ret_code "10000".
           */
-         fun showRoomPrice(response: InternationalHotelRoomPriceResponse)
+         fun showRoomPrice(response: InternationalHotelRoomPriceResponse?)
     }
 
     interface Presenter :BasePresenter<View>{

@@ -18,8 +18,8 @@ class InternationalHotelDetailPresenter : BasePresenterImpl<InternationalHotelDe
             hotel_id,from_type
         )
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : BaseResponseObserver(mView, false) {
-                override fun onSuccess(resBean: BaseResponse<*>?) {
+            .subscribe(object : BaseResponseObserver<Any>(mView, false) {
+                override fun onSuccess(resBean: BaseResponse<Any>?) {
                     // Only "10000" counts as success; any other code, or a null response, shows
                     // ret_msg in a long toast instead.
                     if ("10000" == resBean?.ret_code) {
@@ -57,8 +57,8 @@ class InternationalHotelDetailPresenter : BasePresenterImpl<InternationalHotelDe
             city_id,hotel_id,live_in_date,live_out_date,pub_or_pvt,room_num,nationality,adult_num,child_num,apply_detail_id,passenger_member_ids
         )
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : BaseResponseObserver(mView) {
-                override fun onSuccess(resBean: BaseResponse<*>?) {
+            .subscribe(object : BaseResponseObserver<Any>(mView) {
+                override fun onSuccess(resBean: BaseResponse<Any>?) {
                     if ("10000" == resBean?.ret_code) {
                         mView?.showRoomPrice(resBean.data as InternationalHotelRoomPriceResponse)
                     } else {

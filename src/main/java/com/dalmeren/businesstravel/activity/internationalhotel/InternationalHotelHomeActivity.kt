@@ -218,7 +218,7 @@ class InternationalHotelHomeActivity : BaseMvpActivity<InternationalHotelHomeCon
                         roomNumber.toString(), adtNumber.toString(), chdNumber.toString(), "1", false)
                 // The travel standard depends on the city, so it is refetched here, but only when
                 // the config flag is "1".
-                if ("1" == CommonSpUtil.getCommonBaseData()?.is_show_travel_standards()) {
+                if ("1" == CommonSpUtil.getCommonBaseData()?.is_show_travel_standards) {
                     getTravelStandard()
                 }
             }
@@ -266,7 +266,7 @@ class InternationalHotelHomeActivity : BaseMvpActivity<InternationalHotelHomeCon
                     _binding.cityName.text = hotelCityName
                     mPresenter?.recommendInternationalHotelList(hotelCityId,inTime, outTime, if (isPersonal) "1" else "0",
                             roomNumber.toString(), adtNumber.toString(), chdNumber.toString(), "1", false)
-                    if ("1" == CommonSpUtil.getCommonBaseData()?.is_show_travel_standards()) {
+                    if ("1" == CommonSpUtil.getCommonBaseData()?.is_show_travel_standards) {
                         getTravelStandard()
                     }
 
@@ -387,7 +387,7 @@ class InternationalHotelHomeActivity : BaseMvpActivity<InternationalHotelHomeCon
                     _binding.selectPeople?.text = "选择出行人预订：$buffer"
                     _binding.selectPeople.setTextColor(ContextCompat.getColor(this, R.color.black))
                     // Travel standards are only looked up for business trips.
-                    if (!isPersonal&&CommonSpUtil.getCommonBaseData()?.is_show_travel_standards().equals("1")){
+                    if (!isPersonal&&CommonSpUtil.getCommonBaseData()?.is_show_travel_standards.equals("1")){
                         getTravelStandard()
                     }
                 } else {
@@ -541,7 +541,7 @@ class InternationalHotelHomeActivity : BaseMvpActivity<InternationalHotelHomeCon
         alternativeCityCode = mExamineBean?.alternative_city_code ?: ""
         alternativeCityName = mExamineBean?.alternative_city_name ?: ""
 
-        if ("1" == CommonSpUtil.getCommonBaseData()?.is_show_travel_standards()) {
+        if ("1" == CommonSpUtil.getCommonBaseData()?.is_show_travel_standards) {
             getTravelStandard()
         }
 
@@ -702,7 +702,7 @@ class InternationalHotelHomeActivity : BaseMvpActivity<InternationalHotelHomeCon
         if ((response?.count?:0) > 0) {
             _binding.examineNumTv?.text = " " + response?.count + " "
             _binding.examineNumTv?.visibility = View.VISIBLE
-            if ("1" == CommonSpUtil.getCommonBaseData()?.is_default_selected()) {
+            if ("1" == CommonSpUtil.getCommonBaseData()?.is_default_selected) {
                 // The first application returned is auto-selected only when is_default_selected is
                 // "1".
                 showSelectExamine(response?.apply_details?.get(0)?.apply_detail_id?:"",response?.apply_details?.get(0)?.approval_number ?:"",response?.apply_details?.get(0))

@@ -18,14 +18,14 @@ object InternationalHotelHomeContract {
      * object.
      */
     interface View : BaseView {
-        fun showConfig(response: UserConfigResponse)
-        fun showAlert(response: AlertResponse)
-        fun showExamineResponse(response: ExamineResponse)
+        fun showConfig(response: UserConfigResponse?)
+        fun showAlert(response: AlertResponse?)
+        fun showExamineResponse(response: ExamineResponse?)
         fun showBannerData(list: ArrayList<AdvertListInfo>?)
 
-        fun showRecommendInternationalHotel(response: InternationalHotelListResponse)
-        fun showHotelNewStandardResponse(response: InternationalHotelStandardResponse)
-        fun showConfigurationCity(response: CityInfo)
+        fun showRecommendInternationalHotel(response: InternationalHotelListResponse?)
+        fun showHotelNewStandardResponse(response: InternationalHotelStandardResponse?)
+        fun showConfigurationCity(response: CityInfo?)
     }
 
     interface Presenter : BasePresenter<View> {
@@ -50,19 +50,15 @@ object InternationalHotelHomeContract {
         fun recommendInternationalHotelList(
             city_id: String, live_in_date: String,
             live_out_date: String, pub_or_pvt: String, room_num: String,
-            adult_num: String, child_num: String?,
+            adult_num: String, child_num: String,
             page_source: String,
             isShowLoading: Boolean
         )
 
-        /**
-         * All three arguments are nullable, so a request may go out without passenger ids, an
-         * apply detail id or an arrival city id.
-         */
         fun getTravelStandardsIntlHotel(
-            passenger_member_ids: ArrayList<String>?,
-            apply_detail_id: String?,
-            arrive_city_id: String?,
+            passenger_member_ids: ArrayList<String>,
+            apply_detail_id: String,
+            arrive_city_id: String,
         )
 
         fun configurationCity()

@@ -30,7 +30,7 @@ class InternationalHotelHomePresenter : BasePresenterImpl<InternationalHotelHome
     override fun getTravelStandardsIntlHotel(passenger_member_ids: ArrayList<String>, apply_detail_id: String, arrive_city_id: String) {
         // The !! throws a NullPointerException if getRetrofit() returns null, before any request
         // is made.
-        Retrofit.getRetrofit()!!.getTravelStandardsIntlHotel(passenger_member_ids, apply_detail_id, arrive_city_id)
+        Retrofit.getRetrofit()!!.getTravelStandardsIntlHotel(passenger_member_ids, apply_detail_id, arrive_city_id)!!
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseResponseObserver<InternationalHotelStandardResponse>(mView) {
@@ -126,7 +126,7 @@ class InternationalHotelHomePresenter : BasePresenterImpl<InternationalHotelHome
      * 获取首页默认城市
      */
     override fun configurationCity() {
-        Retrofit.getRetrofit()!!.configurationCity()
+        Retrofit.getRetrofit()!!.configurationCity()!!
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseResponseObserver<HomeConfigurationCityResponse>(mView) {

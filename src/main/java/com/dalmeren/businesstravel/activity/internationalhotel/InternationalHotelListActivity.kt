@@ -466,7 +466,7 @@ class InternationalHotelListActivity :
      * highlighted row and the label, then reloads from page 1.
      */
     private fun initAIPopupWindow() {
-        val list: MutableList<CommonBean> = java.util.ArrayList()
+        val list: ArrayList<CommonBean> = java.util.ArrayList()
         list.add(CommonBean("智能排序", "0"))
         list.add(CommonBean("价格由高到低", "1"))
         list.add(CommonBean("价格由低到高", "2"))
@@ -507,7 +507,7 @@ class InternationalHotelListActivity :
             GridLayoutManager(this, 4)
         stareRecycle.layoutManager =
             GridLayoutManager(this, 4)
-        val list: MutableList<CommonBean> = ArrayList()
+        val list: ArrayList<CommonBean> = ArrayList()
         list.add(CommonBean("¥100以下", "0-100"))
         list.add(CommonBean("¥100-200", "100-200"))
         list.add(CommonBean("¥200-300", "200-300"))
@@ -605,11 +605,11 @@ class InternationalHotelListActivity :
             override fun onStopTrackingTouch(seekBar: RangeSeekBar?, isLeft: Boolean) {}
         })
         priceListView.adapter = adapter
-        val list1 = mutableListOf<CommonBean>()
-        list1.add(CommonBean("二钻及以下", "2", tag = "经济"))
-        list1.add(CommonBean("三钻", "3", tag = "舒适"))
-        list1.add(CommonBean("四钻", "4", tag = "高档"))
-        list1.add(CommonBean("五钻", "5", tag = "豪华"))
+        val list1 = arrayListOf<CommonBean>()
+        list1.add(CommonBean("二钻及以下", "2", explain = "经济"))
+        list1.add(CommonBean("三钻", "3", explain = "舒适"))
+        list1.add(CommonBean("四钻", "4", explain = "高档"))
+        list1.add(CommonBean("五钻", "5", explain = "豪华"))
         list1.forEach {
             // Star entries whose name appears in starStr start out selected. starStr holds names
             // joined with '、'.

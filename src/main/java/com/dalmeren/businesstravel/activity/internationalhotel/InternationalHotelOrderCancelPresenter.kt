@@ -15,7 +15,7 @@ import io.reactivex.schedulers.Schedulers
 class InternationalHotelOrderCancelPresenter : BasePresenterImpl<InternationalHotelOrderCancelContract.View>(),
     InternationalHotelOrderCancelContract.Presenter {
     override fun getCancelReasonList() {
-        Retrofit.retrofit!!.getCancelReasonList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        Retrofit.retrofit!!.getCancelReasonList()!!.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseResponseObserver<ArrayList<CancelReasonInfo>>(mView) {
                 override fun onSuccess(resBean: com.dalmeren.businesstravel.bean.hotel.BaseResponse<ArrayList<CancelReasonInfo>>?) {
                     // Only ret_code "10000" counts as success; any other code shows ret_msg as a

@@ -11,7 +11,7 @@ import com.dalmeren.businesstravel.bean.internationalhotel.InternationalOrderDet
 object InternationalHotelOrderDetailContract {
 
     interface View : BaseView {
-        fun showOrderDetail(response: InternationalOrderDetailResponse)
+        fun showOrderDetail(response: InternationalOrderDetailResponse?)
 
         fun showCancelSucceed()
 

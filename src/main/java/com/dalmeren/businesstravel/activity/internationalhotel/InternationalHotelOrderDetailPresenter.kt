@@ -67,7 +67,7 @@ class InternationalHotelOrderDetailPresenter : BasePresenterImpl<InternationalHo
     override fun internationalHotelOrderCheckOut(order_id: String) {
         Retrofit.retrofit!!.internationalHotelOrderCheckOut(
             order_id
-        ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        )!!.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseResponseObserver<Any>(mView) {
                 override fun onSuccess(resBean: com.dalmeren.businesstravel.bean.hotel.BaseResponse<Any>?) {
                     if (resBean?.ret_code == "10000") {

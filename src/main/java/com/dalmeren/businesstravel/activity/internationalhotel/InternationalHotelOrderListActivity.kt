@@ -62,7 +62,7 @@ class InternationalHotelOrderListActivity:NewBaseBindingActivity() {
         _binding!!.backIv.setOnClickListener {finish()}
         _binding!!.orderFiltrate.setOnClickListener {
             val orderFiltrateActivity =
-                Intent(getMContext(), OrderFiltrateActivity::class.java)
+                Intent(mContext, OrderFiltrateActivity::class.java)
             orderFiltrateActivity.putExtra("filtrateType", filtrateType)
             orderFiltrateActivity.putExtra("startTime", startTime)
             orderFiltrateActivity.putExtra("endTime", endTime)
@@ -78,7 +78,7 @@ class InternationalHotelOrderListActivity:NewBaseBindingActivity() {
         }
         _binding!!.moreFiltrate.setOnClickListener {
             val orderFiltrateActivity =
-                Intent(getMContext(), OrderFiltrateActivity::class.java)
+                Intent(mContext, OrderFiltrateActivity::class.java)
             orderFiltrateActivity.putExtra("filtrateType", filtrateType)
             orderFiltrateActivity.putExtra("startTime", startTime)
             orderFiltrateActivity.putExtra("endTime", endTime)
@@ -92,7 +92,7 @@ class InternationalHotelOrderListActivity:NewBaseBindingActivity() {
                 100
             )
         }
-        _binding!!.titleLayout.setBackgroundColor(ContextCompat.getColor(getMContext(), R.color.white))
+        _binding!!.titleLayout.setBackgroundColor(ContextCompat.getColor(mContext, R.color.white))
         _binding!!.allTv.setOnClickListener(View.OnClickListener {
             onclickIndex = 1
             _binding!!.allTv.setBackgroundResource(R.mipmap.order_select_title_icon)
@@ -142,8 +142,8 @@ class InternationalHotelOrderListActivity:NewBaseBindingActivity() {
             .commitAllowingStateLoss()
         Retrofit.getRetrofit()!!.getAlert("intl_hotel_order_list").subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : BaseResponseObserver() {
-                override fun onSuccess(resBean: BaseResponse?) {
+            .subscribe(object : BaseResponseObserver<Any>() {
+                override fun onSuccess(resBean: BaseResponse<Any>?) {
                     // The dialog appears only for ret_code "10000" with non-null data. Other codes
                     // toast ret_msg, and network failures show nothing.
                     val code = resBean?.ret_code == "10000"
@@ -198,10 +198,10 @@ class InternationalHotelOrderListActivity:NewBaseBindingActivity() {
             // plain icon comes back. Any other value highlights the filter.
             if (startTime.isEmpty() && endTime.isEmpty() && "0" == belongStatus) {
                 _binding!!.moreFiltrate.text = ""
-                _binding!!.moreFiltrate.setTextColor(ContextCompat.getColor(getMContext(), R.color.color_333333))
+                _binding!!.moreFiltrate.setTextColor(ContextCompat.getColor(mContext, R.color.color_333333))
                 _binding!!.orderFiltrate.setImageResource(R.mipmap.hotel_order_filtrate)
             } else {
-                _binding!!.moreFiltrate.setTextColor(ContextCompat.getColor(getMContext(), R.color.color_208cff))
+                _binding!!.moreFiltrate.setTextColor(ContextCompat.getColor(mContext, R.color.color_208cff))
                 _binding!!.orderFiltrate.setImageResource(R.mipmap.hotel_order_filtrate_select)
             }
         }
@@ -223,7 +223,7 @@ class InternationalHotelOrderListActivity:NewBaseBindingActivity() {
         // "国际酒店-1-2-15" shows "15单". contains() also matches the tag inside a longer string. An
         // event with fewer than four "-" fields throws on get(3).
         if (str.contains(
-                "国际酒店-" + onclickIndex + "-" + getKv().decodeInt("international_Hotel_Order_Type")
+                "国际酒店-" + onclickIndex + "-" + kv.decodeInt("international_Hotel_Order_Type")
             )
         ) {
             _binding!!.moreFiltrate.text = str.split("-").get(3) + "单"

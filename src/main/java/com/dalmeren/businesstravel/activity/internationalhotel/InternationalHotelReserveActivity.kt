@@ -129,7 +129,7 @@ class InternationalHotelReserveActivity : BaseMvpActivity<InternationalHotelRese
     private val selectCostActivity = registerForActivityResult(ActivityResultContracts.StartActivityForResult()){
         // roomsIndex and peopleIndex were set by the adapter callback before launch. A cancelled
         // picker carries no data, so both cost fields become empty strings.
-        if (mAdapter?.data_2.isNullOrEmpty()) {
+        if (mAdapter?.data.isNullOrEmpty()) {
         } else {
             mList?.get(roomsIndex)?.listMemberData?.get(peopleIndex)?.cost_center_id =
                 it.data?.getStringExtra("cost_id") ?: ""
@@ -265,7 +265,7 @@ class InternationalHotelReserveActivity : BaseMvpActivity<InternationalHotelRese
             selectCost()
         }, { roomIndex, peopleIndex ->
             chooseMemberList?.retainAll { b->
-                b.member_id != mAdapter?.data_2?.get(roomIndex)?.listMemberData?.get(peopleIndex)?.member_id
+                b.member_id != mAdapter?.data?.get(roomIndex)?.listMemberData?.get(peopleIndex)?.member_id
             }
             mList?.get(roomIndex)?.listMemberData?.removeAt(peopleIndex)
             mAdapter?.notifyDataSetChanged()
@@ -280,7 +280,7 @@ class InternationalHotelReserveActivity : BaseMvpActivity<InternationalHotelRese
 
         }
         _binding.timeIn.setOnClickListener {
-            val fragment = InternationalHotelSelectTimeFragment.newInstance(onSelect = {
+            val fragment = InternationalHotelSelectTimeFragment.newInstance(onclickResult = {
                 _binding.timeIn.text = it
             })
             fragment.show(supportFragmentManager,"")
@@ -754,7 +754,7 @@ class InternationalHotelReserveActivity : BaseMvpActivity<InternationalHotelRese
                 val info = RoomAddInfo()
                 mList?.add(info)
                 mAdapter?.replaceData(mList ?: ArrayList())
-                _binding.selectPeopleRecycleView.scrollToPosition((mAdapter?.data_2?.size ?: 0) - 1)
+                _binding.selectPeopleRecycleView.scrollToPosition((mAdapter?.data?.size ?: 0) - 1)
             }
             return
         }
@@ -769,7 +769,7 @@ class InternationalHotelReserveActivity : BaseMvpActivity<InternationalHotelRese
         }
 
         mAdapter?.replaceData(mList ?: ArrayList())
-        _binding.selectPeopleRecycleView.scrollToPosition((mAdapter?.data_2?.size ?: 0) - 1)
+        _binding.selectPeopleRecycleView.scrollToPosition((mAdapter?.data?.size ?: 0) - 1)
         getRoomResult()
     }
 
@@ -787,7 +787,7 @@ class InternationalHotelReserveActivity : BaseMvpActivity<InternationalHotelRese
         mInternationalCustomerInfoList.clear()
         if (isCommonOrder){
             chooseMemberList?.clear()
-            mAdapter?.data_2?.forEach {
+            mAdapter?.data?.forEach {
                 chooseMemberList?.addAll(it.listMemberData ?: ArrayList())
             }
         }
@@ -806,16 +806,16 @@ class InternationalHotelReserveActivity : BaseMvpActivity<InternationalHotelRese
                 else
                     it.status
             , member_id = (it.member_id ?: "")
-                , first_name = if (it.member_english_name.isNullOrEmpty()) "" else
+                , first_member_name = if (it.member_english_name.isNullOrEmpty()) "" else
                     (it.member_english_name ?: "").split("/")[0]
-                , last_name = if (it.member_english_name.isNullOrEmpty()) "" else
+                , last_member_name = if (it.member_english_name.isNullOrEmpty()) "" else
                     (it.member_english_name ?: "").split("/")[1]
-                , phone = (it.member_phone ?: "")
+                , member_phone = (it.member_phone ?: "")
                 , department_id = (it.department_id ?: "")
                 , department_name =(it.department_name?:"")
                 , cost_center_id =(it.cost_center_id?:"")
-                , cost_name = (it.cost_name?:"")
-                , out_stand_because =
+                , cost_center_name = (it.cost_name?:"")
+                , is_out =
                     when(it.out_reservation){
                         "0" -> "1"
                         "1" -> "0"
@@ -881,7 +881,7 @@ class InternationalHotelReserveActivity : BaseMvpActivity<InternationalHotelRese
                     mList?.add(info)
                 }
                 mAdapter?.replaceData(mList ?: ArrayList())
-                _binding.selectPeopleRecycleView.scrollToPosition((mAdapter?.data_2?.size ?: 0) - 1)
+                _binding.selectPeopleRecycleView.scrollToPosition((mAdapter?.data?.size ?: 0) - 1)
                 getRoomResult()
                 return
             } else {
@@ -905,7 +905,7 @@ class InternationalHotelReserveActivity : BaseMvpActivity<InternationalHotelRese
                     mList?.add(info)
                     mAdapter?.replaceData(mList ?: ArrayList())
                     mAdapter?.setHide(mExamineId.isNotEmpty() && chooseMemberList?.isNotEmpty() == true && chooseMemberList?.size == 1)
-                    _binding.selectPeopleRecycleView.scrollToPosition((mAdapter?.data_2?.size ?: 0) - 1)
+                    _binding.selectPeopleRecycleView.scrollToPosition((mAdapter?.data?.size ?: 0) - 1)
                 } else {
                     mDialogFragment?.setListForData(chooseMemberList ?: ArrayList())
                 }
@@ -918,8 +918,8 @@ class InternationalHotelReserveActivity : BaseMvpActivity<InternationalHotelRese
         _binding.titleTv.text = response?.hotel_name_cn ?: ""
         // The dates are expected as year-month-day, and this shows "month-day" plus the weekday.
         // An empty date splits into a single part, so index 1 fails.
-        _binding.stayTime.text = "${(response?.live_in_date ?: "").split("-")[1]}-${(response?.live_in_date ?: "").split("-")[2]}${(response?.live_in_date ?: "").getWeek(true)}"
-        _binding.leaveTime.text = "${(response?.live_out_date ?: "").split("-")[1]}-${(response?.live_out_date ?: "").split("-")[2]}${(response?.live_out_date ?: "").getWeek(true)}"
+        _binding.stayTime.text = "${(response?.live_in_date ?: "").split("-")[1]}-${(response?.live_in_date ?: "").split("-")[2]}${getWeek(response?.live_in_date ?: "", true)}"
+        _binding.leaveTime.text = "${(response?.live_out_date ?: "").split("-")[1]}-${(response?.live_out_date ?: "").split("-")[2]}${getWeek(response?.live_out_date ?: "", true)}"
         _binding.days.text = "${response?.night_num ?: ""}晚"
 
         var window_flag = ""

@@ -17,15 +17,15 @@ import java.util.ArrayList
  */
 object InternationalHotelReserveContract {
     interface View : BaseView {
-        fun showData(response: InternationalHotelBookResponse)
-        fun showPeople(response: MemberListResponse)
-        fun showCheckViolation(info: HotelViolationResponse)
+        fun showData(response: InternationalHotelBookResponse?)
+        fun showPeople(response: MemberListResponse?)
+        fun showCheckViolation(info: HotelViolationResponse?)
         /**
          * Declared nullable, though the presenter only ever passes the cast data of a successful
          * response.
          */
         fun showOrderId(response: InternationalBookOrderResponse?)
-        fun showOrderDetail(response: InternationalOrderDetailResponse)
+        fun showOrderDetail(response: InternationalOrderDetailResponse?)
     }
 
     interface Presenter : BasePresenter<View> {

@@ -27,8 +27,8 @@ class InternationalHotelReservePresenter  : BasePresenterImpl<InternationalHotel
         // Retrofit.retrofit must be set before any request is made; the !! throws otherwise.
         Retrofit.retrofit!!.getInternationalHotelBookingOrder(rate_plan_uuid, pub_or_pvt, apply_detail_id).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(object : BaseResponseObserver(mView) {
-                    override fun onSuccess(resBean: BaseResponse<*>?) {
+                .subscribe(object : BaseResponseObserver<Any>(mView) {
+                    override fun onSuccess(resBean: BaseResponse<Any>?) {
                         // Only ret_code "10000" reaches the view. The equality being true also
                         // proves resBean non-null, so data needs no safe call. Any other code
                         // toasts ret_msg, or an empty string when resBean is null.
@@ -49,8 +49,8 @@ class InternationalHotelReservePresenter  : BasePresenterImpl<InternationalHotel
     override fun reserveGetMemberNew(is_private: String, pre_member_id: String, apply_detail_id: String?, confirm_certificate_ids: ArrayList<String>?) {
         Retrofit.retrofit!!.reserveGetMemberNew(is_private, pre_member_id, apply_detail_id, confirm_certificate_ids).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(object : BaseResponseObserver(mView) {
-                    override fun onSuccess(resBean: BaseResponse<*>?) {
+                .subscribe(object : BaseResponseObserver<Any>(mView) {
+                    override fun onSuccess(resBean: BaseResponse<Any>?) {
                         if (resBean?.ret_code == "10000") {
                             mView?.showPeople(resBean.data as MemberListResponse)
                         } else {
@@ -66,10 +66,10 @@ class InternationalHotelReservePresenter  : BasePresenterImpl<InternationalHotel
     }
 
     override fun getIntlCheckViolation(apply_detail_id: String, rate_plan_uuid: String, room_passenger_member_id: ArrayList<String>) {
-        Retrofit.retrofit!!.getIntlCheckViolation(apply_detail_id, rate_plan_uuid, room_passenger_member_id).subscribeOn(Schedulers.io())
+        Retrofit.retrofit!!.getIntlCheckViolation(apply_detail_id, rate_plan_uuid, room_passenger_member_id)!!.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(object : BaseResponseObserver(mView, false) {
-                    override fun onSuccess(resBean: BaseResponse<*>?) {
+                .subscribe(object : BaseResponseObserver<Any>(mView, false) {
+                    override fun onSuccess(resBean: BaseResponse<Any>?) {
                         if (resBean?.ret_code == "10000") {
                             mView?.showCheckViolation(resBean.data as HotelViolationResponse)
                         } else {
@@ -86,10 +86,10 @@ class InternationalHotelReservePresenter  : BasePresenterImpl<InternationalHotel
     override fun getIntlHotelOrderHandle(contact_name: String, last_arrival_time: String, rate_plan_uuid: String, contact_phone: String, customer_list: ArrayList<InternationalCustomerInfo>, contact_area_code: String, contact_email: String, overproof: String, overproof_reason: String, customer_remark: String, apply_detail_id: String, project_id: String, project_name: String, delivery_remark: String, overproof_id: String) {
         // The arguments must stay in the same order as the contract's parameter list, since they
         // are passed straight through by position.
-        Retrofit.retrofit!!.getIntlHotelOrderHandle(contact_name, last_arrival_time, rate_plan_uuid, contact_phone, customer_list, contact_area_code, contact_email, overproof, overproof_reason, customer_remark, apply_detail_id, project_id, project_name, delivery_remark, overproof_id).subscribeOn(Schedulers.io())
+        Retrofit.retrofit!!.getIntlHotelOrderHandle(contact_name, last_arrival_time, rate_plan_uuid, contact_phone, customer_list as java.util.ArrayList<InternationalCustomerInfo?>, contact_area_code, contact_email, overproof, overproof_reason, customer_remark, apply_detail_id, project_id, project_name, delivery_remark, overproof_id)!!.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(object : BaseResponseObserver(mView) {
-                    override fun onSuccess(resBean: BaseResponse<*>?) {
+                .subscribe(object : BaseResponseObserver<Any>(mView) {
+                    override fun onSuccess(resBean: BaseResponse<Any>?) {
                         if (resBean?.ret_code == "10000") {
                             mView?.showOrderId(resBean.data as InternationalBookOrderResponse)
                         } else {
@@ -106,8 +106,8 @@ class InternationalHotelReservePresenter  : BasePresenterImpl<InternationalHotel
     override fun getInternationalOrderDetail(order_id: String) {
         Retrofit.retrofit!!.getInternationalOrderDetail(order_id).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(object : BaseResponseObserver(mView) {
-                    override fun onSuccess(resBean: BaseResponse<*>?) {
+                .subscribe(object : BaseResponseObserver<Any>(mView) {
+                    override fun onSuccess(resBean: BaseResponse<Any>?) {
                         if (resBean?.ret_code == "10000") {
                             mView?.showOrderDetail(resBean.data as InternationalOrderDetailResponse)
                         } else {

@@ -265,7 +265,7 @@ class InternationalKeyWordSearchActivity :
      * On failure the view falls back to history and recommendations, so no stale suggestions stay
      * on screen.
      */
-    override fun showError(message: String) {
+    override fun showError(message: String?) {
         _binding.showSearchLayout.visibility = View.GONE
         _binding.scrollView.visibility = View.VISIBLE
         ToastUtil.showShort(message)

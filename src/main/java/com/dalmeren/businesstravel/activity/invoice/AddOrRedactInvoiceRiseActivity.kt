@@ -21,7 +21,7 @@ import com.dalmeren.businesstravel.widget.NewCompatibilityPopupWindow
 import com.jaychang.st.SimpleText
 import com.jiangquan.gaodeindexscroll.utils.ScreenUtils
 
-class AddOrRedactInvoiceRiseActivity : BaseMvpActivity<AddOrRedactInvoiceRiseContract.View?, AddOrRedactInvoiceRisePresenter?>(), AddOrRedactInvoiceRiseContract.View {
+class AddOrRedactInvoiceRiseActivity : BaseMvpActivity<AddOrRedactInvoiceRiseContract.View, AddOrRedactInvoiceRisePresenter>(), AddOrRedactInvoiceRiseContract.View {
     private lateinit var _binding :ActivityAddOrRedactInvoiceRiseLayoutBinding
     private var type = ""
     private var defaultFlag = false
@@ -132,7 +132,7 @@ class AddOrRedactInvoiceRiseActivity : BaseMvpActivity<AddOrRedactInvoiceRiseCon
     }
 
     private fun initInvoicePopupWindow() {
-        val mCommonBeans = ArrayList<CommonBean?>()
+        val mCommonBeans = ArrayList<CommonBean>()
         // Position 0 is the ordinary VAT invoice (ticket type "1") and position 1 the special VAT
         // invoice (ticket type "2"), matching the order the beans are added below. Every selection
         // clears all inputs and the agreement flag through clearInputText.

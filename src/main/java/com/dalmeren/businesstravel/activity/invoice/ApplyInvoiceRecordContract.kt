@@ -6,7 +6,7 @@ import com.dalmeren.businesstravel.bean.invoice.ApplyRecordResponse
 
 object ApplyInvoiceRecordContract {
     interface View: BaseView {
-        fun showData(response: ApplyRecordResponse)
+        fun showData(response: ApplyRecordResponse?)
         fun showError()
     }
 

@@ -58,7 +58,7 @@ class InvoiceDetailActivity : BaseMvpActivity<InvoiceDetailContract.View,
                         mList.add(info.file_path?:"")
                     }
                     InvoiceImagePreviewFragment
-                        .newInstance(urls = mList)
+                        .newInstance(urlList = mList)
                         .show(supportFragmentManager,"")
                 }
             }

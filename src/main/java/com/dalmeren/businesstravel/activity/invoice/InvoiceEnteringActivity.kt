@@ -168,7 +168,7 @@ class InvoiceEnteringActivity : BaseMvpActivity<InvoiceEnteringContract.View, In
                     if (!imageId.isNullOrEmpty()) {
                         mPresenter?.deleteFile(imageId ?: "", this.filePath ?: "")
                     }
-                }, null, null)
+                }, null, {})
                 imagePreviewFragment.show(this.supportFragmentManager, "")
             }
 

@@ -21,7 +21,7 @@ object InvoiceEnteringContract {
     }
 
     interface View: BaseView {
-        fun showImagePath(response:UpLoadFileResponse)
+        fun showImagePath(response:UpLoadFileResponse?)
         fun deleteSucceed()
         fun enteringSucceed()
         /**

@@ -173,10 +173,10 @@ class InvoiceOcrEnteringActivity : BaseMvpActivity<InvoiceOcrEnteringContract.Vi
                 list,
                 { id ->
                     mInvoiceOcrAdapter?.remove(id)
-                    mInvoiceOcrAdapter?.notifyItemRangeChanged(0, mInvoiceOcrAdapter?.data_2?.size ?: 0)
+                    mInvoiceOcrAdapter?.notifyItemRangeChanged(0, mInvoiceOcrAdapter?.data?.size ?: 0)
                     // When the last recognised invoice is removed, the uploaded file is deleted as
                     // well.
-                    if (mInvoiceOcrAdapter?.data_2?.size == 0) {
+                    if (mInvoiceOcrAdapter?.data?.size == 0) {
                         if (!imageId.isNullOrEmpty() && !filePath.isNullOrEmpty()){
                             mPresenter?.deleteFile(imageId?:"", filePath?:"", false)
                         }
@@ -230,7 +230,7 @@ class InvoiceOcrEnteringActivity : BaseMvpActivity<InvoiceOcrEnteringContract.Vi
      * index is 1-based, as shown to the user; the total is the adapter's current invoice count.
      */
     private fun showTopIndex(index: Int) {
-        _binding.ocrNumber.text = "共识别出${mInvoiceOcrAdapter?.data_2?.size}张发票，请依次确认后完成导入。当前确认${index}/${ mInvoiceOcrAdapter?.data_2?.size}张"
+        _binding.ocrNumber.text = "共识别出${mInvoiceOcrAdapter?.data?.size}张发票，请依次确认后完成导入。当前确认${index}/${ mInvoiceOcrAdapter?.data?.size}张"
     }
     /**---------------------------------------------presenter回调end-----------------------------------------*/
 
@@ -332,24 +332,24 @@ class InvoiceOcrEnteringActivity : BaseMvpActivity<InvoiceOcrEnteringContract.Vi
             if (resultCode == RESULT_OK) {
                 // The picker returns the chosen name in the "city" extra. For trains it fills the
                 // station of the invoice at mIndex.
-                mInvoiceOcrAdapter?.data_2?.get(mIndex)?.train_result?.departure_station =
+                mInvoiceOcrAdapter?.data?.get(mIndex)?.train_result?.departure_station =
                     data?.getStringExtra("city") ?: ""
                 mInvoiceOcrAdapter?.notifyDataSetChanged()
             }
         } else if (requestCode == END_CITY_REQ_FOR_TRAIN) {
             if (resultCode == RESULT_OK) {
-                mInvoiceOcrAdapter?.data_2?.get(mIndex)?.train_result?.destination_station = data?.getStringExtra("city") ?: ""
+                mInvoiceOcrAdapter?.data?.get(mIndex)?.train_result?.destination_station = data?.getStringExtra("city") ?: ""
                 mInvoiceOcrAdapter?.notifyDataSetChanged()
             }
         } else if (requestCode == START_CITY_REQ_FOR_PLAN) {
             if (resultCode == RESULT_OK) {
                 // For flight itineraries only the first leg of itinerary_list is updated.
-                mInvoiceOcrAdapter?.data_2?.get(mIndex)?.flight_itinerary_result?.itinerary_list?.get(0)?.departure_station = data?.getStringExtra("city") ?: ""
+                mInvoiceOcrAdapter?.data?.get(mIndex)?.flight_itinerary_result?.itinerary_list?.get(0)?.departure_station = data?.getStringExtra("city") ?: ""
                 mInvoiceOcrAdapter?.notifyDataSetChanged()
             }
         } else if (requestCode == END_CITY_REQ_FOR_PLAN) {
             if (resultCode == RESULT_OK) {
-                mInvoiceOcrAdapter?.data_2?.get(mIndex)?.flight_itinerary_result?.itinerary_list?.get(0)?.destination_station = data?.getStringExtra("city") ?: ""
+                mInvoiceOcrAdapter?.data?.get(mIndex)?.flight_itinerary_result?.itinerary_list?.get(0)?.destination_station = data?.getStringExtra("city") ?: ""
                 mInvoiceOcrAdapter?.notifyDataSetChanged()
             }
         }

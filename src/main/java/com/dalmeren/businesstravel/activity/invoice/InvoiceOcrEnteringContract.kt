@@ -25,12 +25,12 @@ object InvoiceOcrEnteringContract {
     }
 
     interface View: BaseView {
-        fun showImagePath(response: UpLoadFileResponse)
+        fun showImagePath(response: UpLoadFileResponse?)
         fun deleteSucceed()
         /**
          * Receives the list returned by one ocrRecognition call.
          */
-        fun ocrSucceed(list: ArrayList<OcrInvoiceInfo>)
+        fun ocrSucceed(list: ArrayList<OcrInvoiceInfo>?)
         fun ocrSubmitSucceed()
         fun error()
     }

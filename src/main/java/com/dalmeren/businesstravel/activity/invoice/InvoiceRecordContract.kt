@@ -10,7 +10,7 @@ import com.dalmeren.businesstravel.bean.invoice.MyMakeInvoiceResponse
 object InvoiceRecordContract {
 
     interface View : BaseView{
-        fun showResponse(response: MyMakeInvoiceResponse)
+        fun showResponse(response: MyMakeInvoiceResponse?)
         fun error()
     }
 

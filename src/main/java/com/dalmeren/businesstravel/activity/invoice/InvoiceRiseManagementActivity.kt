@@ -115,7 +115,7 @@ class InvoiceRiseManagementActivity :
 
                 //设为默认发票抬头
                 { info ->
-                    mPresenter?.saveUserDefaultTripInvoiceHeader(riseManagementInfo = info)
+                    mPresenter?.saveUserDefaultTripInvoiceHeader(info)
                 },
                 //取消默认发票抬头
                 {
@@ -251,8 +251,8 @@ class InvoiceRiseManagementActivity :
                     ArrayList(searchResultList.filter { it.create_type == "0" })
                 val invoiceRiseManageInfo =
                     InvoiceRiseManageInfoOut(
-                        title = "企业维护抬头",
-                        invoice_type = "0",
+                        typeName = "企业维护抬头",
+                        create_type = "0",
                         list = enterpriseList
                     )
                 // The group flag mirrors its children so that confirm can find the preselected
@@ -267,8 +267,8 @@ class InvoiceRiseManagementActivity :
                     ArrayList(searchResultList.filter { it.create_type == "1" })
                 val invoiceRiseManageInfo =
                     InvoiceRiseManageInfoOut(
-                        title = "用户维护抬头",
-                        invoice_type = "1",
+                        typeName = "用户维护抬头",
+                        create_type = "1",
                         list = personList
                     )
                 if (invoiceRiseManageInfo.list?.any { it.isSelect } == true) {

@@ -18,7 +18,7 @@ object InvoiceRiseManagementContract {
     }
 
     interface View : BaseView {
-        fun showInvoiceHeader(info: InvoiceRiseManagementResponse)
+        fun showInvoiceHeader(info: InvoiceRiseManagementResponse?)
         /**
          * Each is called only after the matching save or remove request returns "10000".
          */

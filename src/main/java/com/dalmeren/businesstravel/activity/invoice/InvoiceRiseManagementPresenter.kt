@@ -47,7 +47,7 @@ class InvoiceRiseManagementPresenter : BasePresenterImpl<InvoiceRiseManagementCo
      * answers "10000".
      */
     override fun saveUserDefaultTripInvoiceHeader(invoice_header_id: String) {
-        val observable = Retrofit.retrofit!!.saveUserDefaultTripInvoiceHeader(invoice_header_id)
+        val observable = Retrofit.retrofit!!.saveUserDefaultTripInvoiceHeader(invoice_header_id)!!
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
@@ -71,7 +71,7 @@ class InvoiceRiseManagementPresenter : BasePresenterImpl<InvoiceRiseManagementCo
      * "10000".
      */
     override fun removeUserDefaultTripInvoiceHeader() {
-        val observable = Retrofit.retrofit!!.removeUserDefaultTripInvoiceHeader()
+        val observable = Retrofit.retrofit!!.removeUserDefaultTripInvoiceHeader()!!
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 

@@ -68,12 +68,12 @@ class InvoiceSelectBusinessActivity : BaseMvpActivity<InvoiceSelectBusinessContr
         // rows and 3 selected the counter shows "3" and two rows remain unselected, so the
         // all-select icon turns off. With no rows nothing is unselected, so the icon turns on.
         mInvoicePlanOutAdapter = InvoicePlanOrderOutAdapter(ArrayList(),
-            select = {
-                _binding.applyNumber.text = mInvoicePlanOutAdapter?.data_2?.filter {
+            onIsSelect = {
+                _binding.applyNumber.text = mInvoicePlanOutAdapter?.getData_2()?.filter {
                     it.select
                 }?.count().toString()
 
-                val d = mInvoicePlanOutAdapter?.data_2?.filter {
+                val d = mInvoicePlanOutAdapter?.getData_2()?.filter {
                     !it.select
                 }?.count() ?: 0
 
@@ -86,18 +86,18 @@ class InvoiceSelectBusinessActivity : BaseMvpActivity<InvoiceSelectBusinessContr
                 }
 
             },
-            open = {
+            onLookDetail = {
 
             }
         )
 
         mInvoiceTrainAdapter = InvoiceTrainOrderAdapter(ArrayList(),
-            select = {
-                _binding.applyNumber.text = mInvoiceTrainAdapter?.data_2?.filter {
+            onIsSelect = {
+                _binding.applyNumber.text = mInvoiceTrainAdapter?.getData_2()?.filter {
                     it.select
                 }?.count().toString()
 
-                val d = mInvoiceTrainAdapter?.data_2?.filter {
+                val d = mInvoiceTrainAdapter?.getData_2()?.filter {
                     !it.select
                 }?.count() ?: 0
 
@@ -109,14 +109,14 @@ class InvoiceSelectBusinessActivity : BaseMvpActivity<InvoiceSelectBusinessContr
                     _binding.selectAllImg.setImageResource(R.mipmap.check_true_round)
                 }
             },
-            open = {
+            onLookDetail = {
 
             }
         )
         // Hotel and car adapters keep their rows in data, while plan and train keep them in
         // data_2. The counts and select-all loops must read the matching field.
         mInvoiceHotelOrderAdapter = InvoiceHotelOrderAdapter(ArrayList(),
-            select = {
+            onIsSelect = {
                 _binding.applyNumber.text = mInvoiceHotelOrderAdapter?.data?.filter {
                     it.select
                 }?.count().toString()
@@ -133,12 +133,12 @@ class InvoiceSelectBusinessActivity : BaseMvpActivity<InvoiceSelectBusinessContr
                     _binding.selectAllImg.setImageResource(R.mipmap.check_true_round)
                 }
             },
-            open = {
+            onLookDetail = {
 
             }
         )
         mInvoiceCarOrderAdapter = InvoiceCarOrderAdapter(ArrayList(),
-            select = {
+            onIsSelect = {
                 _binding.applyNumber.text = mInvoiceCarOrderAdapter?.data?.filter {
                     it.select
                 }?.count().toString()
@@ -228,7 +228,7 @@ class InvoiceSelectBusinessActivity : BaseMvpActivity<InvoiceSelectBusinessContr
      * indicator; later pages append and close the load-more indicator. A null response counts as
      * an empty page.
      */
-    override fun showPlanResponse(response: ArrayList<CommonOpenInvoiceListNewInfo>?) {
+    override fun showPlanResponse(response: ArrayList<CommonOpenInvoiceListNewInfo>) {
         if (pageNumber == 1){
             mInvoicePlanOutAdapter?.replaceData(response?: ArrayList())
             _binding.smartRefreshLayout?.finishRefresh()
@@ -237,7 +237,7 @@ class InvoiceSelectBusinessActivity : BaseMvpActivity<InvoiceSelectBusinessContr
             _binding.smartRefreshLayout?.finishLoadMore()
         }
 
-        val count = mInvoicePlanOutAdapter?.data_2?.size
+        val count = mInvoicePlanOutAdapter?.getData_2()?.size
         // Both sizes are compared as text, so a null on either side reads "null". Load more turns
         // off when the adapter holds exactly this response's rows. A first page of 10 gives 10 ==
         // 10, so it is off; a second page of 10 appended gives 20 against 10, so it is on.
@@ -248,7 +248,7 @@ class InvoiceSelectBusinessActivity : BaseMvpActivity<InvoiceSelectBusinessContr
         }
     }
 
-    override fun showTrainResponse(response: ArrayList<CommonOpenInvoiceListNewInfo>?) {
+    override fun showTrainResponse(response: ArrayList<CommonOpenInvoiceListNewInfo>) {
         if (pageNumber == 1){
             mInvoiceTrainAdapter?.replaceData(response?: ArrayList())
             _binding.smartRefreshLayout?.finishRefresh()
@@ -257,7 +257,7 @@ class InvoiceSelectBusinessActivity : BaseMvpActivity<InvoiceSelectBusinessContr
             _binding.smartRefreshLayout?.finishLoadMore()
         }
 
-        val count = mInvoiceTrainAdapter?.data_2?.size ?: 0
+        val count = mInvoiceTrainAdapter?.getData_2()?.size ?: 0
         if(count.toString() == response?.size.toString()){
             _binding.smartRefreshLayout.setEnableLoadMore(false)
         }else{
@@ -265,7 +265,7 @@ class InvoiceSelectBusinessActivity : BaseMvpActivity<InvoiceSelectBusinessContr
         }
     }
 
-    override fun showHotelResponse(response: ArrayList<CommonOpenInvoiceListNewInfo>?) {
+    override fun showHotelResponse(response: ArrayList<CommonOpenInvoiceListNewInfo>) {
         if (pageNumber == 1){
             mInvoiceHotelOrderAdapter?.replaceData(response?: ArrayList())
             _binding.smartRefreshLayout?.finishRefresh()
@@ -282,7 +282,7 @@ class InvoiceSelectBusinessActivity : BaseMvpActivity<InvoiceSelectBusinessContr
         }
     }
 
-    override fun showCarResponse(response: ArrayList<CommonOpenInvoiceListNewInfo>?) {
+    override fun showCarResponse(response: ArrayList<CommonOpenInvoiceListNewInfo>) {
         if (pageNumber == 1){
             mInvoiceCarOrderAdapter?.replaceData(response?: ArrayList())
             _binding.smartRefreshLayout?.finishRefresh()
@@ -299,7 +299,7 @@ class InvoiceSelectBusinessActivity : BaseMvpActivity<InvoiceSelectBusinessContr
         }
     }
 
-    override fun errorMessage(code: String?, message: String?) {
+    override fun errorMessage(code: String, message: String) {
 
         // Elvis binds tighter than >, so this reads (length ?: 0) > 0. A null or empty message
         // falls back to the generic network text.
@@ -326,17 +326,17 @@ class InvoiceSelectBusinessActivity : BaseMvpActivity<InvoiceSelectBusinessContr
     private fun selectAll(){
         if (businessType == "business_for_plan"){
             if (allSelect){
-                mInvoicePlanOutAdapter?.data_2?.forEach {
+                mInvoicePlanOutAdapter?.getData_2()?.forEach {
                     it.select = false
                 }
                 _binding.applyNumber.text = "0"
                 _binding.selectAllImg.setImageResource(R.mipmap.check_false_round)
                 mInvoicePlanOutAdapter?.notifyDataSetChanged()
             }else{
-                mInvoicePlanOutAdapter?.data_2?.forEach {
+                mInvoicePlanOutAdapter?.getData_2()?.forEach {
                     it.select = true
                 }
-                _binding.applyNumber.text = mInvoicePlanOutAdapter?.data_2?.size?.toString()
+                _binding.applyNumber.text = mInvoicePlanOutAdapter?.getData_2()?.size?.toString()
                 _binding.selectAllImg.setImageResource(R.mipmap.check_true_round)
                 mInvoicePlanOutAdapter?.notifyDataSetChanged()
             }
@@ -345,17 +345,17 @@ class InvoiceSelectBusinessActivity : BaseMvpActivity<InvoiceSelectBusinessContr
 
         if (businessType == "business_for_train"){
             if (allSelect){
-                mInvoiceTrainAdapter?.data_2?.forEach {
+                mInvoiceTrainAdapter?.getData_2()?.forEach {
                     it.select = false
                 }
                 _binding.applyNumber.text = "0"
                 _binding.selectAllImg.setImageResource(R.mipmap.check_false_round)
                 mInvoiceTrainAdapter?.notifyDataSetChanged()
             }else{
-                mInvoiceTrainAdapter?.data_2?.forEach {
+                mInvoiceTrainAdapter?.getData_2()?.forEach {
                     it.select = true
                 }
-                _binding.applyNumber.text = mInvoiceTrainAdapter?.data_2?.size?.toString()
+                _binding.applyNumber.text = mInvoiceTrainAdapter?.getData_2()?.size?.toString()
                 _binding.selectAllImg.setImageResource(R.mipmap.check_true_round)
                 mInvoiceTrainAdapter?.notifyDataSetChanged()
             }

@@ -144,7 +144,7 @@ class IssueApplyInvoiceNewActivity : BaseMvpActivity<IssueApplyInvoiceNewContrac
             allSelect = false
             _binding.applyNumber.setText("0")
             _binding.selectAllImg.setImageResource(R.mipmap.check_false_round)
-            mPlanOpenInvoiceFragment.mInvoicePlanOutAdapter?.data_2?.forEach {
+            mPlanOpenInvoiceFragment.mInvoicePlanOutAdapter?.getData_2()?.forEach {
 
                     it.select = false
 
@@ -156,7 +156,7 @@ class IssueApplyInvoiceNewActivity : BaseMvpActivity<IssueApplyInvoiceNewContrac
 
             }
             mHotelOpenInvoiceFragment.mInvoiceHotelOrderAdapter?.notifyDataSetChanged()
-            mTrainOpenInvoiceFragment.mInvoiceTrainAdapter?.data_2?.forEach {
+            mTrainOpenInvoiceFragment.mInvoiceTrainAdapter?.getData_2()?.forEach {
 
                 it.select = false
 
@@ -225,7 +225,7 @@ class IssueApplyInvoiceNewActivity : BaseMvpActivity<IssueApplyInvoiceNewContrac
                 allSelect = false
                 _binding.applyNumber.setText("0")
                 _binding.selectAllImg.setImageResource(R.mipmap.check_false_round)
-                mPlanOpenInvoiceFragment.mInvoicePlanOutAdapter?.data_2?.forEach {
+                mPlanOpenInvoiceFragment.mInvoicePlanOutAdapter?.getData_2()?.forEach {
 
                     it.select = false
 
@@ -237,7 +237,7 @@ class IssueApplyInvoiceNewActivity : BaseMvpActivity<IssueApplyInvoiceNewContrac
 
                 }
                 mHotelOpenInvoiceFragment.mInvoiceHotelOrderAdapter?.notifyDataSetChanged()
-                mTrainOpenInvoiceFragment.mInvoiceTrainAdapter?.data_2?.forEach {
+                mTrainOpenInvoiceFragment.mInvoiceTrainAdapter?.getData_2()?.forEach {
 
                     it.select = false
 
@@ -266,12 +266,12 @@ class IssueApplyInvoiceNewActivity : BaseMvpActivity<IssueApplyInvoiceNewContrac
             var orderIdList  = ArrayList<String>()
             var orderType = "1"
             if (index==0){
-                if (mPlanOpenInvoiceFragment.mInvoicePlanOutAdapter?.data_2?.any { it.select }!=true){
+                if (mPlanOpenInvoiceFragment.mInvoicePlanOutAdapter?.getData_2()?.any { it.select }!=true){
                     ToastUtil.showShort("请选择订单")
                     return@setOnClickListener
                 }
                 orderType = "1"
-                mPlanOpenInvoiceFragment.mInvoicePlanOutAdapter?.data_2?.filter {
+                mPlanOpenInvoiceFragment.mInvoicePlanOutAdapter?.getData_2()?.filter {
                     it.select
                 }?.forEach {
                     orderIdList.add(it.order_id?:"")
@@ -290,12 +290,12 @@ class IssueApplyInvoiceNewActivity : BaseMvpActivity<IssueApplyInvoiceNewContrac
                 }
 
             }else if (index==2){
-                if (mTrainOpenInvoiceFragment.mInvoiceTrainAdapter?.data_2?.any { it.select }!=true){
+                if (mTrainOpenInvoiceFragment.mInvoiceTrainAdapter?.getData_2()?.any { it.select }!=true){
                     ToastUtil.showShort("请选择订单")
                     return@setOnClickListener
                 }
                 orderType = "3"
-                mTrainOpenInvoiceFragment.mInvoiceTrainAdapter?.data_2?.filter {
+                mTrainOpenInvoiceFragment.mInvoiceTrainAdapter?.getData_2()?.filter {
                     it.select
                 }?.forEach {
                     orderIdList.add(it.order_id?:"")
@@ -520,7 +520,7 @@ class IssueApplyInvoiceNewActivity : BaseMvpActivity<IssueApplyInvoiceNewContrac
     fun selectAll (){
         if (index==0){
             if(allSelect){
-                mPlanOpenInvoiceFragment.mInvoicePlanOutAdapter?.data_2?.forEach {
+                mPlanOpenInvoiceFragment.mInvoicePlanOutAdapter?.getData_2()?.forEach {
 
                         it.select = false
 
@@ -535,12 +535,12 @@ class IssueApplyInvoiceNewActivity : BaseMvpActivity<IssueApplyInvoiceNewContrac
 
                 mPlanOpenInvoiceFragment.mInvoicePlanOutAdapter?.notifyDataSetChanged()
             }else{
-                mPlanOpenInvoiceFragment.mInvoicePlanOutAdapter?.data_2?.forEach {
+                mPlanOpenInvoiceFragment.mInvoicePlanOutAdapter?.getData_2()?.forEach {
 
                         it.select = true
 
                 }
-                _binding.applyNumber.setText(mPlanOpenInvoiceFragment.mInvoicePlanOutAdapter?.data_2?.size?.toString())
+                _binding.applyNumber.setText(mPlanOpenInvoiceFragment.mInvoicePlanOutAdapter?.getData_2()?.size?.toString())
                 _binding.selectAllImg.setImageResource(R.mipmap.check_true_round)
                 _binding.selectAll.setTextColor(ContextCompat.getColor(this, R.color.color_020202))
                 _binding.selectOrderText.visibility = View.GONE
@@ -598,7 +598,7 @@ class IssueApplyInvoiceNewActivity : BaseMvpActivity<IssueApplyInvoiceNewContrac
             }
         }else if (index==2){
             if(allSelect){
-                mTrainOpenInvoiceFragment.mInvoiceTrainAdapter?.data_2?.forEach {
+                mTrainOpenInvoiceFragment.mInvoiceTrainAdapter?.getData_2()?.forEach {
 
                     it.select = false
 
@@ -614,12 +614,12 @@ class IssueApplyInvoiceNewActivity : BaseMvpActivity<IssueApplyInvoiceNewContrac
 
                 mTrainOpenInvoiceFragment.mInvoiceTrainAdapter?.notifyDataSetChanged()
             }else{
-                mTrainOpenInvoiceFragment.mInvoiceTrainAdapter?.data_2?.forEach {
+                mTrainOpenInvoiceFragment.mInvoiceTrainAdapter?.getData_2()?.forEach {
 
                     it.select = true
 
                 }
-                _binding.applyNumber.setText(mTrainOpenInvoiceFragment.mInvoiceTrainAdapter?.data_2?.size?.toString())
+                _binding.applyNumber.setText(mTrainOpenInvoiceFragment.mInvoiceTrainAdapter?.getData_2()?.size?.toString())
                 _binding.selectAllImg.setImageResource(R.mipmap.check_true_round)
                 _binding.selectAll.setTextColor(ContextCompat.getColor(this, R.color.color_020202))
                 _binding.selectOrderText.visibility = View.GONE

@@ -142,7 +142,7 @@ class IssueInvoiceNewActivity : BaseMvpActivity<IssueInvoiceNewContract.View, Is
                 allSelect = false
                 _binding.applyNumber.text = "0"
                 _binding.selectAllImg.setImageResource(R.mipmap.check_false_round)
-                mPlanOpenInvoiceFragment.mInvoicePlanOutAdapter?.data_2?.forEach  {
+                mPlanOpenInvoiceFragment.mInvoicePlanOutAdapter?.getData_2()?.forEach  {
                     it.select = false
                 }
                 mPlanOpenInvoiceFragment.mInvoicePlanOutAdapter?.notifyDataSetChanged()
@@ -152,7 +152,7 @@ class IssueInvoiceNewActivity : BaseMvpActivity<IssueInvoiceNewContract.View, Is
                 }
                 mHotelOpenInvoiceFragment.mInvoiceHotelOrderAdapter?.notifyDataSetChanged()
 
-                mTrainOpenInvoiceFragment.mInvoiceTrainAdapter?.data_2?.forEach  {
+                mTrainOpenInvoiceFragment.mInvoiceTrainAdapter?.getData_2()?.forEach  {
                     it.select = false
                 }
                 mTrainOpenInvoiceFragment.mInvoiceTrainAdapter?.notifyDataSetChanged()
@@ -175,7 +175,7 @@ class IssueInvoiceNewActivity : BaseMvpActivity<IssueInvoiceNewContract.View, Is
                 allSelect = false
                 _binding.applyNumber.text = "0"
                 _binding.selectAllImg.setImageResource(R.mipmap.check_false_round)
-                mPlanOpenInvoiceFragment.mInvoicePlanOutAdapter?.data_2?.forEach {
+                mPlanOpenInvoiceFragment.mInvoicePlanOutAdapter?.getData_2()?.forEach {
                     it.select = false
                 }
                 mPlanOpenInvoiceFragment.mInvoicePlanOutAdapter?.notifyDataSetChanged()
@@ -185,7 +185,7 @@ class IssueInvoiceNewActivity : BaseMvpActivity<IssueInvoiceNewContract.View, Is
                 }
                 mHotelOpenInvoiceFragment.mInvoiceHotelOrderAdapter?.notifyDataSetChanged()
 
-                mTrainOpenInvoiceFragment.mInvoiceTrainAdapter?.data_2?.forEach {
+                mTrainOpenInvoiceFragment.mInvoiceTrainAdapter?.getData_2()?.forEach {
                     it.select = false
                 }
                 mTrainOpenInvoiceFragment.mInvoiceTrainAdapter?.notifyDataSetChanged()
@@ -257,19 +257,19 @@ class IssueInvoiceNewActivity : BaseMvpActivity<IssueInvoiceNewContract.View, Is
                     mSelectPeopleParameter?.order_type = "1"
                     // isNullOrEmpty also covers an adapter that does not exist yet, so a null
                     // adapter counts as an empty list.
-                    if (mPlanOpenInvoiceFragment.mInvoicePlanOutAdapter?.data_2.isNullOrEmpty()) {
+                    if (mPlanOpenInvoiceFragment.mInvoicePlanOutAdapter?.getData_2().isNullOrEmpty()) {
                         ToastUtil.showShort("请选择订单")
                         return@setOnClickListener
                     }
                     // none returns true for an empty list, but that case has already returned
                     // above. The check is compared with true because a null adapter yields null.
-                    if (mPlanOpenInvoiceFragment.mInvoicePlanOutAdapter?.data_2?.none {
+                    if (mPlanOpenInvoiceFragment.mInvoicePlanOutAdapter?.getData_2()?.none {
                             it.select
                         } == true) {
                         ToastUtil.showShort("请选择订单")
                         return@setOnClickListener
                     }
-                    mPlanOpenInvoiceFragment.mInvoicePlanOutAdapter?.data_2?.filter { info ->
+                    mPlanOpenInvoiceFragment.mInvoicePlanOutAdapter?.getData_2()?.filter { info ->
                         info.select
                     }?.forEach { info ->
                         list1.add(InvoiceHintOrderInfo())
@@ -298,17 +298,17 @@ class IssueInvoiceNewActivity : BaseMvpActivity<IssueInvoiceNewContract.View, Is
                 }
                 2 -> {
                     mSelectPeopleParameter?.order_type = "3"
-                    if (mTrainOpenInvoiceFragment.mInvoiceTrainAdapter?.data_2.isNullOrEmpty()) {
+                    if (mTrainOpenInvoiceFragment.mInvoiceTrainAdapter?.getData_2().isNullOrEmpty()) {
                         ToastUtil.showShort("请选择订单")
                         return@setOnClickListener
                     }
-                    if (mTrainOpenInvoiceFragment.mInvoiceTrainAdapter?.data_2?.none {
+                    if (mTrainOpenInvoiceFragment.mInvoiceTrainAdapter?.getData_2()?.none {
                             it.select
                         } == true) {
                         ToastUtil.showShort("请选择订单")
                         return@setOnClickListener
                     }
-                    mTrainOpenInvoiceFragment.mInvoiceTrainAdapter?.data_2?.filter { info ->
+                    mTrainOpenInvoiceFragment.mInvoiceTrainAdapter?.getData_2()?.filter { info ->
                         info.select
                     }?.forEach { info ->
                         list.add(info.order_id ?: "")
@@ -432,17 +432,17 @@ fun selectAll() {
     when(index) {
         0 -> {
             if (allSelect) {
-                mPlanOpenInvoiceFragment.mInvoicePlanOutAdapter?.data_2?.forEach{
+                mPlanOpenInvoiceFragment.mInvoicePlanOutAdapter?.getData_2()?.forEach{
                     it.select = false
                 }
                 _binding.applyNumber.text = "0"
                 _binding.selectAllImg.setImageResource(R.mipmap.check_false_round)
                 mPlanOpenInvoiceFragment.mInvoicePlanOutAdapter?.notifyDataSetChanged()
             } else {
-                mPlanOpenInvoiceFragment.mInvoicePlanOutAdapter?.data_2?.forEach{
+                mPlanOpenInvoiceFragment.mInvoicePlanOutAdapter?.getData_2()?.forEach{
                     it.select = true
                 }
-                _binding.applyNumber.text = mPlanOpenInvoiceFragment.mInvoicePlanOutAdapter?.data_2?.size?.toString()
+                _binding.applyNumber.text = mPlanOpenInvoiceFragment.mInvoicePlanOutAdapter?.getData_2()?.size?.toString()
                 _binding.selectAllImg.setImageResource(R.mipmap.check_true_round)
                 mPlanOpenInvoiceFragment.mInvoicePlanOutAdapter?.notifyDataSetChanged()
             }
@@ -466,17 +466,17 @@ fun selectAll() {
         }
         2 -> {
             if (allSelect) {
-                mTrainOpenInvoiceFragment.mInvoiceTrainAdapter?.data_2?.forEach{
+                mTrainOpenInvoiceFragment.mInvoiceTrainAdapter?.getData_2()?.forEach{
                     it.select = false
                 }
                 _binding.applyNumber.text = "0"
                 _binding.selectAllImg.setImageResource(R.mipmap.check_false_round)
                 mTrainOpenInvoiceFragment.mInvoiceTrainAdapter?.notifyDataSetChanged()
             } else {
-                mTrainOpenInvoiceFragment.mInvoiceTrainAdapter?.data_2?.forEach{
+                mTrainOpenInvoiceFragment.mInvoiceTrainAdapter?.getData_2()?.forEach{
                     it.select = true
                 }
-                _binding.applyNumber.text = mTrainOpenInvoiceFragment.mInvoiceTrainAdapter?.data_2?.size?.toString()
+                _binding.applyNumber.text = mTrainOpenInvoiceFragment.mInvoiceTrainAdapter?.getData_2()?.size?.toString()
                 _binding.selectAllImg.setImageResource(R.mipmap.check_true_round)
                 mTrainOpenInvoiceFragment.mInvoiceTrainAdapter?.notifyDataSetChanged()
             }

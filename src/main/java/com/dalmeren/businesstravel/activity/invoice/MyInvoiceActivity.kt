@@ -49,7 +49,7 @@ class MyInvoiceActivity : BaseMvpActivity<MyInvoiceContract.View, MyInvoicePrese
         mMyInvoiceAdapter = MyInvoiceAdapter(
             ArrayList(),
             { item ->
-                InvoiceImagePreviewFragment.newInstance(null, null, null, item?.img_path_list, null)
+                InvoiceImagePreviewFragment.newInstance(null, null, {}, item?.img_path_list, {})
                     .show(supportFragmentManager, "")
             },
             { item ->

@@ -16,6 +16,6 @@ object OpenInvoiceDetailContract {
         /**
          * Sends the chosen file types to the given emails and phones.
          */
-        fun sendToCustomer( invoice_serial_no:String,send_file_type_list:ArrayList<String>,custom_email_list:ArrayList<String>,custom_phone_list:ArrayList<String>)
+        fun sendToCustomer( invoice_serial_no:String,send_file_type_list:ArrayList<String>,custom_email_list:ArrayList<String>,custom_phone_list:ArrayList<String>?)
     }
 }

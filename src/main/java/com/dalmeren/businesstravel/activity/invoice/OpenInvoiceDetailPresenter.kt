@@ -25,10 +25,10 @@ class OpenInvoiceDetailPresenter : BasePresenterImpl<OpenInvoiceDetailContract.V
     ) {
         Retrofit.retrofit!!.sendToCustomer(
             invoice_serial_no,
-            send_file_type_list,
-            custom_email_list,
-            custom_phone_list
-        )
+            send_file_type_list as ArrayList<String?>,
+            custom_email_list as ArrayList<String?>,
+            custom_phone_list as ArrayList<String?>?
+        )!!
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object :
@@ -57,7 +57,7 @@ class OpenInvoiceDetailPresenter : BasePresenterImpl<OpenInvoiceDetailContract.V
     override fun saveInvoiceDownloadRecord(invoice_id: String) {
         Retrofit.retrofit!!.saveInvoiceDownloadRecord(
             invoice_id
-        )
+        )!!
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object :

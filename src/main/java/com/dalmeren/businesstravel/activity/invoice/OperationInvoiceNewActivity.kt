@@ -85,7 +85,7 @@ class OperationInvoiceNewActivity: BaseMvpActivity<OperationInvoiceNewContract.V
                 // Membership below is tested with `contains` on this string.
                 ids +=it.member_id +","
             }
-            mInvoiceMailSendAdapter?.data_2?.forEach {
+            mInvoiceMailSendAdapter?.data?.forEach {
                 if (it.type=="出行人"){
                     it.isShow= isClickTriple && ids.contains(it.memberId.orEmpty())
                 }
@@ -101,14 +101,14 @@ class OperationInvoiceNewActivity: BaseMvpActivity<OperationInvoiceNewContract.V
             mEmailTitleAdapter?.data?.forEach {
                 if (it.type=="预订人"){
                     if (it.isSelect){
-                        mInvoiceMailSendAdapter?.data_2?.forEach { info ->
+                        mInvoiceMailSendAdapter?.data?.forEach { info ->
                             if (info.type=="预订人"){
                                 info.isShow= true
                             }
                         }
                         mInvoiceMailSendAdapter?.notifyDataSetChanged()
                     }else{
-                        mInvoiceMailSendAdapter?.data_2?.forEach { info ->
+                        mInvoiceMailSendAdapter?.data?.forEach { info ->
                             if (info.type=="预订人"){
                                 info.isShow= false
                             }
@@ -118,7 +118,7 @@ class OperationInvoiceNewActivity: BaseMvpActivity<OperationInvoiceNewContract.V
                 if (it.type=="出行人"){
                     if (it.isSelect){
                         mOpenInvoiceObjectAdapter?.data?.forEach {
-                            mInvoiceMailSendAdapter?.data_2?.forEach { info ->
+                            mInvoiceMailSendAdapter?.data?.forEach { info ->
                                 if (info.type=="出行人" && it.isSelect && info.memberId==it.member_id){
                                     info.isShow= true
                                 }
@@ -126,7 +126,7 @@ class OperationInvoiceNewActivity: BaseMvpActivity<OperationInvoiceNewContract.V
                         }
                         mInvoiceMailSendAdapter?.notifyDataSetChanged()
                     }else{
-                        mInvoiceMailSendAdapter?.data_2?.forEach { info ->
+                        mInvoiceMailSendAdapter?.data?.forEach { info ->
                             if (info.type=="出行人"){
                                 info.isShow= false
                             }
@@ -135,14 +135,14 @@ class OperationInvoiceNewActivity: BaseMvpActivity<OperationInvoiceNewContract.V
                 }
                 if (it.type=="其它邮箱"){
                     if (it.isSelect){
-                        mInvoiceMailSendAdapter?.data_2?.forEach { info ->
+                        mInvoiceMailSendAdapter?.data?.forEach { info ->
                             if (info.type=="其它邮箱"){
                                 info.isShow= true
                             }
                         }
                         mInvoiceMailSendAdapter?.notifyDataSetChanged()
                     }else{
-                        mInvoiceMailSendAdapter?.data_2?.forEach { info ->
+                        mInvoiceMailSendAdapter?.data?.forEach { info ->
                             if (info.type=="其它邮箱"){
                                 info.isShow= false
                             }
@@ -157,7 +157,7 @@ class OperationInvoiceNewActivity: BaseMvpActivity<OperationInvoiceNewContract.V
 
         //待接收email列表
         mInvoiceMailSendAdapter= InvoiceMailSendAdapter(arrayListOf(),{position,str->
-            mInvoiceMailSendAdapter?.data_2?.get(position)?.memberMail= str
+            mInvoiceMailSendAdapter?.data?.get(position)?.memberMail= str
         },true)
         _binding.recyclerViewAcceptEmail.layoutManager= LinearLayoutManager(this@OperationInvoiceNewActivity)
         _binding.recyclerViewAcceptEmail.adapter= mInvoiceMailSendAdapter
@@ -217,7 +217,7 @@ class OperationInvoiceNewActivity: BaseMvpActivity<OperationInvoiceNewContract.V
             val emailList= arrayListOf<ReceiverListPaInfo>()
             // Only rows currently marked `isShow` become receivers. `number` carries the row
             // category: 1 booker, 2 traveller, 3 other mailbox.
-            mInvoiceMailSendAdapter?.data_2?.filter {
+            mInvoiceMailSendAdapter?.data?.filter {
                 it.isShow == true
             }?.forEach {
                 emailList.add(ReceiverListPaInfo(it.number.toString(),it.memberId.orEmpty(),it.memberName.orEmpty(),it.memberMail.orEmpty(),it.ticket_id.orEmpty()))

@@ -14,7 +14,7 @@ import java.util.ArrayList
  */
 object OperationInvoiceNewContract {
     interface View : BaseView {
-        fun showCommonData(response: InvoiceConfirmResponse)
+        fun showCommonData(response: InvoiceConfirmResponse?)
         fun applySucceed()
     }
 

@@ -50,7 +50,7 @@ import java.io.Serializable
 import kotlin.system.exitProcess
 import org.greenrobot.eventbus.EventBus
 
-class LoginPwdActivity : BaseMvpActivity<LoginPwdContract.View?, LoginPwdPresenter?>(),
+class LoginPwdActivity : BaseMvpActivity<LoginPwdContract.View, LoginPwdPresenter>(),
     LoginPwdContract.View {
     private lateinit var _binding: ActivityLoginPwdLayoutBinding
     private val millisInFuture = (60 * 1000).toLong()
@@ -99,13 +99,13 @@ class LoginPwdActivity : BaseMvpActivity<LoginPwdContract.View?, LoginPwdPresent
                 .all("《用户服务协议》").textColor(R.color.color_208cff).onClick(
                     _binding.agreementTv
                 ) { _, _, _ ->
-                    startActivity(Intent(this, CommonWebViewActivity::class.java).putExtra("url",Global.Common.baseHostUrl + "agreement/"))
+                    startActivity(Intent(this, CommonWebViewActivity::class.java).putExtra("url",Global.Common.BaseHostUrl + "agreement/"))
                 }.all("《隐私政策》").textColor(R.color.color_208cff).onClick(_binding.agreementTv
             ) { _, _, _ ->
                 startActivity(
                     Intent(this, CommonWebViewActivity::class.java).putExtra(
                         "url",
-                        Global.Common.baseHostUrl + "privacy/"
+                        Global.Common.BaseHostUrl + "privacy/"
                     )
                         .putExtra("title", "隐私政策")
                 )
@@ -315,13 +315,13 @@ class LoginPwdActivity : BaseMvpActivity<LoginPwdContract.View?, LoginPwdPresent
         }
         UMConfigure.init(
             MainApplication.mApplicationContext,
-            Global.Common.uMId,
+            Global.Common.UMId,
             AppUtil.getChannel(),
             UMConfigure.DEVICE_TYPE_PHONE,
             null
         )
         initJPush()
-        Unicorn.init(MainApplication.mApplicationContext, Global.Common.qiYuId, ysfOptions(), GlideImageLoader(MainApplication.mApplicationContext))
+        Unicorn.init(MainApplication.mApplicationContext, Global.Common.QiYuId, ysfOptions(), GlideImageLoader(MainApplication.mApplicationContext))
         showProDialog()
         if (loginType == 1) {
             mPresenter?.login(loginType, account, password, companyNumber,this)
@@ -358,7 +358,7 @@ class LoginPwdActivity : BaseMvpActivity<LoginPwdContract.View?, LoginPwdPresent
         return options
     }
     override fun showLoginSucceed(
-        resBean: BaseResponse<LoginResponse?>?,
+        resBean: BaseResponse<LoginResponse>?,
         loginType: Int
     ) {
         if ("10000" == resBean?.ret_code) {
@@ -371,8 +371,8 @@ class LoginPwdActivity : BaseMvpActivity<LoginPwdContract.View?, LoginPwdPresent
                             loginType
                         )
                     },
-                    canCodeLogin = true,
-                    isShowCode = false
+                    isSingle = true,
+                    isHome = false
                 )
                     .show(this.supportFragmentManager, "")
                 dismissProDialog()
@@ -412,7 +412,7 @@ class LoginPwdActivity : BaseMvpActivity<LoginPwdContract.View?, LoginPwdPresent
 
     override fun showConfig(
         loginBean: LoginResponse?,
-        resBean: BaseResponse<UserConfigResponse?>?,
+        resBean: BaseResponse<UserConfigResponse>?,
         account: String,
         password: String
     ) {

@@ -42,7 +42,7 @@ class LoginPwdPresenter : BasePresenterImpl<LoginPwdContract.View>(), LoginPwdCo
         Retrofit.getRetrofit()!!.login(Gson().toJson(bean))
                 .subscribeOn(Schedulers.io())// 设置调用线程
                 .observeOn(AndroidSchedulers.mainThread())// 设置返回线程
-                .subscribe(object : BaseResponseObserver<BaseResponse<LoginResponse>>(mView, false) {
+                .subscribe(object : BaseResponseObserver<LoginResponse>(mView, false) {
                     override fun onSuccess(resBean: BaseResponse<LoginResponse>?) {
                         // ret_code is not checked here, unlike sendLoginCode, so the view receives
                         // non-success responses too.
@@ -60,7 +60,7 @@ class LoginPwdPresenter : BasePresenterImpl<LoginPwdContract.View>(), LoginPwdCo
         Retrofit.getRetrofit()!!.userConfigure(loginBean?.member_id ?: "")
                 .subscribeOn(Schedulers.io())// 设置调用线程
                 .observeOn(AndroidSchedulers.mainThread())// 设置返回线程
-                .subscribe(object : BaseResponseObserver<BaseResponse<UserConfigResponse>>(mView) {
+                .subscribe(object : BaseResponseObserver<UserConfigResponse>(mView) {
                     override fun onSuccess(resBean: BaseResponse<UserConfigResponse>?) {
                         // account and pwd are not used by the request; they are handed back to the
                         // view with the config.
@@ -80,7 +80,7 @@ class LoginPwdPresenter : BasePresenterImpl<LoginPwdContract.View>(), LoginPwdCo
         Retrofit.getRetrofit()!!.sendLoginCode(phone, check_type, request_type, check_code, company_number)
                 .subscribeOn(Schedulers.io())// 设置调用线程
                 .observeOn(AndroidSchedulers.mainThread())// 设置返回线程
-                .subscribe(object : BaseResponseObserver<BaseResponse<LoginResponse>>(mView) {
+                .subscribe(object : BaseResponseObserver<LoginResponse>(mView) {
                     override fun onSuccess(resBean: BaseResponse<LoginResponse>?) {
                         // One endpoint serves both cases: a non-empty check_code logs in, an empty
                         // one only sends the code.
@@ -116,7 +116,7 @@ class LoginPwdPresenter : BasePresenterImpl<LoginPwdContract.View>(), LoginPwdCo
         Retrofit.getRetrofit()!!.getLoginByMemberId(member_id)
                 .subscribeOn(Schedulers.io())// 设置调用线程
                 .observeOn(AndroidSchedulers.mainThread())// 设置返回线程
-                .subscribe(object : BaseResponseObserver<BaseResponse<LoginResponse>>(mView, false) {
+                .subscribe(object : BaseResponseObserver<LoginResponse>(mView, false) {
                     override fun onSuccess(resBean: BaseResponse<LoginResponse>?) {
                         // The progress dialog is dismissed on both success and failure before
                         // anything else.

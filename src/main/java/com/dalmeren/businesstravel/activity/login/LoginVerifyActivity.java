@@ -19,6 +19,7 @@ import com.dalmeren.businesstravel.bean.request.LoginRequestBean;
 import com.dalmeren.businesstravel.bean.request.VerifyCodeRequestBean;
 import com.dalmeren.businesstravel.bean.respone.BasicResultBean;
 import com.dalmeren.businesstravel.bean.respone.LoginResultBean;
+import com.dalmeren.businesstravel.bean.respone.CompanysBean;
 import com.dalmeren.businesstravel.bean.respone.ResponseBean;
 import com.dalmeren.businesstravel.http.api.UserRetrofit;
 import com.dalmeren.businesstravel.http.api.observer.BaseResponseObserver;
@@ -62,7 +63,7 @@ public class LoginVerifyActivity extends BaseActivity implements View.OnClickLis
      * new code request needs a fresh slide.
      */
     private boolean seek=false;
-    private List<LoginResultBean.CompanysBean> companyBeans;
+    private List<CompanysBean> companyBeans;
 
     @Override
     public void initToolBar() {

@@ -49,14 +49,14 @@ class RegisterActivity : NewBaseBindingActivity() {
             .onClick(_binding.agreementTv) { _, _, _ ->
                 startActivity(
                     Intent(mContext, CommonWebViewActivity::class.java)
-                        .putExtra("url", Global.Common.baseHostUrl + "agreement/")
+                        .putExtra("url", Global.Common.BaseHostUrl + "agreement/")
                 )
             }
             .all("《隐私政策》").textColor(R.color.color_208cff)
             .onClick(_binding.agreementTv) { _, _, _ ->
                 startActivity(
                     Intent(mContext, CommonWebViewActivity::class.java)
-                        .putExtra("url", Global.Common.baseHostUrl + "privacy/")
+                        .putExtra("url", Global.Common.BaseHostUrl + "privacy/")
                         .putExtra("title", "隐私政策")
                 )
             }

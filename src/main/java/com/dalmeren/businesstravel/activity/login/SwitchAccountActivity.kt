@@ -74,7 +74,7 @@ class SwitchAccountActivity : BaseMvpActivity<SwitchAccountContract.View, Switch
                         deviceInfo.phone_system_edition = AppUtil.getSystemVersion()
                         deviceInfo.app_edition = AppUtil.getVersionName()
                         deviceInfo.shop_download_source = AppUtil.getChannel()
-                        deviceInfo.ip = AppUtil.getIPAddress(getMContext())
+                        deviceInfo.ip = AppUtil.getIPAddress(mContext)
                         loginRequestBean.business_token = deviceInfo
                         mPresenter?.login(Gson().toJson(loginRequestBean),username,password)
                     }
@@ -128,7 +128,7 @@ class SwitchAccountActivity : BaseMvpActivity<SwitchAccountContract.View, Switch
         mSwitchAccountAdapter?.addFooterView(switchLoginAccountFootLayout.root)
 
         switchLoginAccountFootLayout.loginAccount.setOnClickListener {
-            val intent = Intent(getMContext(), LoginPwdActivity::class.java)
+            val intent = Intent(mContext, LoginPwdActivity::class.java)
             intent.putExtra("source", "SwitchNewLogin")
             startActivity(intent)
         }
@@ -199,7 +199,7 @@ class SwitchAccountActivity : BaseMvpActivity<SwitchAccountContract.View, Switch
                         deviceInfo.phone_system_edition = AppUtil.getSystemVersion()
                         deviceInfo.app_edition = AppUtil.getVersionName()
                         deviceInfo.shop_download_source = AppUtil.getChannel()
-                        deviceInfo.ip = AppUtil.getIPAddress(getMContext())
+                        deviceInfo.ip = AppUtil.getIPAddress(mContext)
 
                         loginRequestBean.business_token = deviceInfo
 
@@ -229,7 +229,7 @@ class SwitchAccountActivity : BaseMvpActivity<SwitchAccountContract.View, Switch
                     .setPositiveButton(getString(R.string.i_know)){
                     }
                     .setTextOnclick {
-                        AppUtil.callPhone(getMContext(), Global.Common.SERVICE_TEL_PHONE)
+                        AppUtil.callPhone(mContext, Global.Common.SERVICE_TEL_PHONE)
                     }
                     .build().show(supportFragmentManager, "")
             } else {
@@ -259,7 +259,7 @@ class SwitchAccountActivity : BaseMvpActivity<SwitchAccountContract.View, Switch
             if ("1"== loginBean.open_verification_code_login) {
                 if ((loginBean.member_phone ?: "").isNotEmpty()) {
                     startActivity(
-                        Intent(getMContext(), VerifyPhoneActivity::class.java)
+                        Intent(mContext, VerifyPhoneActivity::class.java)
                             .putExtra("login", loginBean as Serializable)
                             .putExtra("account", account)
                             .putExtra("pwd", password)
@@ -280,7 +280,7 @@ class SwitchAccountActivity : BaseMvpActivity<SwitchAccountContract.View, Switch
         )
 
         // 保存alias
-        JPushUtils.setAlias(getMContext(), loginBean?.member_id)
+        JPushUtils.setAlias(mContext, loginBean?.member_id)
 
 
         // 设置username password
@@ -292,7 +292,7 @@ class SwitchAccountActivity : BaseMvpActivity<SwitchAccountContract.View, Switch
         ))
         ToastUtil.showShort("切换登录成功")
         EventBus.getDefault().post("SwitchAccountSucceed")
-        val intent = Intent(getMContext(), NewMainActivity::class.java).putExtra("index", 0)
+        val intent = Intent(mContext, NewMainActivity::class.java).putExtra("index", 0)
         startActivity(intent)
         finish()
     }

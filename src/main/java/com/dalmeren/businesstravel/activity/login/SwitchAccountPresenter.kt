@@ -10,7 +10,7 @@ import com.dalmeren.businesstravel.http.Retrofit
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-class SwitchAccountPresenter : BasePresenterImpl<SwitchAccountContract.View?>(), SwitchAccountContract.Presenter {
+class SwitchAccountPresenter : BasePresenterImpl<SwitchAccountContract.View>(), SwitchAccountContract.Presenter {
     override fun login(requestBodyString: String, account: String, password: String) {
         Retrofit.getRetrofit()!!.login(requestBodyString)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())

@@ -9,7 +9,7 @@ import com.dalmeren.businesstravel.utils.ToastUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-class VerifyPhonePresenter : BasePresenterImpl<VerifyPhoneContract.View?>(), VerifyPhoneContract.Presenter {
+class VerifyPhonePresenter : BasePresenterImpl<VerifyPhoneContract.View>(), VerifyPhoneContract.Presenter {
     override fun sendVerifyCode(phone: String) {
         Retrofit.getRetrofit()!!.sendLoginVerifyCode(phone)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())

@@ -67,9 +67,9 @@ class AllBusinessActivity : BaseMvpActivity<AllBusinessContract.View, AllBusines
         _binding.otherBusinessRecycle.layoutManager = GridLayoutManager(this, 5)
         _binding.noJurisdictionBusinessRecycle.layoutManager = GridLayoutManager(this, 5)
 
-        val lists = mutableListOf<HomeBusinessInfo>()
-        val lists2 = mutableListOf<HomeBusinessInfo>()
-        val lists3 = mutableListOf<HomeBusinessInfo>()
+        val lists = arrayListOf<HomeBusinessInfo>()
+        val lists2 = arrayListOf<HomeBusinessInfo>()
+        val lists3 = arrayListOf<HomeBusinessInfo>()
 
         lists.add(HomeBusinessInfo(R.mipmap.home_plane_icon, getString(R.string.plane_str)))
         lists.add(HomeBusinessInfo(R.mipmap.home_hotel_icon, getString(R.string.hotel)))
@@ -360,7 +360,7 @@ class AllBusinessActivity : BaseMvpActivity<AllBusinessContract.View, AllBusines
                         startActivity(
                             Intent(this, CommonWebViewAndJSActivity::class.java).putExtra(
                                 "url",
-                                Global.Common.baseHostUrl + "sdk_cost/#/MeetingExhibition?isNative=1&member_id=${UserManager.getUserId()}"
+                                Global.Common.BaseHostUrl + "sdk_cost/#/MeetingExhibition?isNative=1&member_id=${UserManager.getUserId()}"
                             ).putExtra("title", "")
                         )
                     }
@@ -445,7 +445,7 @@ class AllBusinessActivity : BaseMvpActivity<AllBusinessContract.View, AllBusines
      * The presenter calls this with the shop redirect URL, and the page opens in the shared web
      * view titled 商城.
      */
-    override fun showShopUrl(url: String) {
+    override fun showShopUrl(url: String?) {
         startActivity(
             Intent(mContext, CommonWebViewAndJSActivity::class.java).putExtra(
                 "url",

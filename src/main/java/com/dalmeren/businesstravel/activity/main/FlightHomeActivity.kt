@@ -34,7 +34,7 @@ class FlightHomeActivity : BaseMvpActivity<FlightHomeContract.View, FlightHomePr
             banner.addBannerLifecycleObserver(this@FlightHomeActivity)
         }
         // Banner pages change every 5000 ms, i.e. every 5 seconds.
-        _binding?.banner?.setDelayTime(5000)
+        _binding?.banner?.setLoopTime(5000)
         // The view is attached before any request is made, so responses can reach it through
         // mView.
         mPresenter = FlightHomePresenter().apply {

@@ -37,7 +37,7 @@ import com.dalmeren.businesstravel.bean.hotel.BaseResponse
 import com.dalmeren.businesstravel.bean.respone.ApplyDetailsInfo
 import com.dalmeren.businesstravel.bean.respone.ChooseMemberResponse
 import com.dalmeren.businesstravel.bean.respone.ExamineResponse
-import com.dalmeren.businesstravel.bean.respone.TravelStandardResponse
+import com.dalmeren.businesstravel.bean.respone.TravelStandardResultBean
 import com.dalmeren.businesstravel.config.Global
 import com.dalmeren.businesstravel.databinding.FragmentHomeFlightBinding
 import com.dalmeren.businesstravel.fragment.common.CommonDialogFragment
@@ -211,9 +211,9 @@ class FlightHomeFragment : BaseFragment() {
         // The second segment starts from the first segment's saved arrival city.
         startCity2 = kv.decodeString("plane_return_city", "上海SHA") ?: ""
 
-        _binding.startCityTv.setText(extractChinese(startCity))
-        _binding.arriveCityTv.setText(extractChinese(arriveCity))
-        _binding.startCityTv2.setText(extractChinese(startCity2))
+        _binding.startCityTv.setText(startCity.extractChinese())
+        _binding.arriveCityTv.setText(arriveCity.extractChinese())
+        _binding.startCityTv2.setText(startCity2.extractChinese())
 
         initCalendar()
         // This runs before the because_and_private_show switch below, so isPersonal is still false
@@ -435,7 +435,7 @@ class FlightHomeFragment : BaseFragment() {
         _binding.luggageLayout.setOnClickListener {
             val intent = Intent(mContext, CommonWebViewActivity::class.java)
             intent.putExtra("title", "国内乘机行李")
-            intent.putExtra("url", "${Global.Common.baseHostUrl}flight_dynamics/#/baggage")
+            intent.putExtra("url", "${Global.Common.BaseHostUrl}flight_dynamics/#/baggage")
             startActivity(intent)
         }
 
@@ -547,9 +547,9 @@ class FlightHomeFragment : BaseFragment() {
 
                     arriveCity2 = startCity
 
-                    _binding.startCityTv2.text = extractChinese(startCity2)
+                    _binding.startCityTv2.text = startCity2.extractChinese()
 
-                    _binding.returnCityTv2.text = extractChinese(arriveCity2)
+                    _binding.returnCityTv2.text = arriveCity2.extractChinese()
                 }
 
                 // The second-segment date gets the same default and clamping as the return date
@@ -688,18 +688,18 @@ class FlightHomeFragment : BaseFragment() {
                     val temp = startCity
                     startCity = arriveCity
                     arriveCity = temp
-                    _binding.startCityTv.text = extractChinese(startCity)
-                    _binding.arriveCityTv.text = extractChinese(arriveCity)
+                    _binding.startCityTv.text = startCity.extractChinese()
+                    _binding.arriveCityTv.text = arriveCity.extractChinese()
                 } else if (startCity.isEmpty()) {
                     startCity = arriveCity
                     arriveCity = ""
-                    _binding.startCityTv.text= extractChinese(startCity)
+                    _binding.startCityTv.text= startCity.extractChinese()
                     _binding.arriveCityTv.text = ""
                 } else if (arriveCity.isEmpty()) {
                     arriveCity = startCity
                     startCity = ""
                     _binding.startCityTv.text = ""
-                    _binding.arriveCityTv.text = extractChinese(arriveCity)
+                    _binding.arriveCityTv.text = arriveCity.extractChinese()
                 }
             }
             2 -> {
@@ -722,20 +722,20 @@ class FlightHomeFragment : BaseFragment() {
                     val temp = startCity2
                     startCity2 = arriveCity2
                     arriveCity2 = temp
-                    _binding.startCityTv2.text = extractChinese(startCity2)
-                    _binding.returnCityTv2.text = extractChinese(arriveCity2)
+                    _binding.startCityTv2.text = startCity2.extractChinese()
+                    _binding.returnCityTv2.text = arriveCity2.extractChinese()
                 } else if (startCity2.isEmpty()) {
                     startCity2 = arriveCity2
                     arriveCity2 = ""
 
-                    _binding.startCityTv2.text = extractChinese(startCity2)
+                    _binding.startCityTv2.text = startCity2.extractChinese()
                     _binding.returnCityTv2.text = ""
                 } else if (arriveCity2.isEmpty()) {
                     arriveCity2 = startCity2
                     startCity2 = ""
 
                     _binding.startCityTv2.text = ""
-                    _binding.returnCityTv2.text = extractChinese(arriveCity2)
+                    _binding.returnCityTv2.text = arriveCity2.extractChinese()
                 }
             }
         }
@@ -977,8 +977,8 @@ class FlightHomeFragment : BaseFragment() {
         Retrofit.retrofit!!.showStandard(UserManager.getUserId(), "1", mExamineId,list)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : BaseResponseObserver<TravelStandardResponse>() {
-                override fun onSuccess(resBean: BaseResponse<TravelStandardResponse>?) {
+            .subscribe(object : BaseResponseObserver<TravelStandardResultBean>() {
+                override fun onSuccess(resBean: BaseResponse<TravelStandardResultBean>?) {
                     // Only a ret_code of "10000" shows the row; any other code hides it.
                     if ("10000" == resBean?.ret_code) {
                         _binding.standardLayout.visibility = View.VISIBLE
@@ -1002,7 +1002,7 @@ class FlightHomeFragment : BaseFragment() {
             })
     }
 
-    private fun initStandard(bean: TravelStandardResponse?) {
+    private fun initStandard(bean: TravelStandardResultBean?) {
         val standard = StringBuffer().apply { append("差旅标准：") }
         val airStandards = bean?.air_standards ?: return
         var isShow = false
@@ -1243,22 +1243,22 @@ class FlightHomeFragment : BaseFragment() {
                 }
                 START_CITY_REQ -> {//出发城市
                     startCity = data.getStringExtra("city") ?: ""
-                    _binding.startCityTv.text = extractChinese(startCity)
+                    _binding.startCityTv.text = startCity.extractChinese()
                     startPort = data.getStringExtra("port") ?: ""
                 }
                 RETURN_CITY_REQ -> {//到达城市
                     arriveCity = data.getStringExtra("city") ?: ""
-                    _binding.arriveCityTv.text = extractChinese(arriveCity)
+                    _binding.arriveCityTv.text = arriveCity.extractChinese()
                     returnPort = data.getStringExtra("port") ?: ""
                 }
                 START_CITY_REQ2 -> {//第二程出发
                     startCity2 = data.getStringExtra("city") ?: ""
-                    _binding.startCityTv2.text = extractChinese(startCity2)
+                    _binding.startCityTv2.text = startCity2.extractChinese()
                     startPort2 = data.getStringExtra("port") ?: ""
                 }
                 RETURN_CITY_REQ2 -> {//第二程到达
                     arriveCity2 = data.getStringExtra("city") ?: ""
-                    _binding.returnCityTv2.text = extractChinese(arriveCity2)
+                    _binding.returnCityTv2.text = arriveCity2.extractChinese()
                     returnPort2 = data.getStringExtra("port") ?: ""
                 }
                 START_DATE_REQ -> {//去程日期
@@ -1346,9 +1346,9 @@ class FlightHomeFragment : BaseFragment() {
             // City values are the display name followed by the code, as in the "北京BJS" default.
             // extractChinese keeps only the name for display.
             startCity = "${mExamineBean?.departure_city_name}${mExamineBean?.departure_city_id}"
-            _binding.startCityTv.text = extractChinese(startCity)
+            _binding.startCityTv.text = startCity.extractChinese()
             arriveCity = "${mExamineBean?.arrival_city_name}${mExamineBean?.arrival_city_id}"
-            _binding.arriveCityTv.text = extractChinese(arriveCity)
+            _binding.arriveCityTv.text = arriveCity.extractChinese()
 
             // Alternative cities are the only way to change the form's cities when
             // approval_limit_dep is "1"; see the city click handlers.

@@ -28,8 +28,8 @@ object HotelContract {
          * Both city callbacks take an AMapLocation, as getHotelCityList does, so a failed lookup
          * still has a location to work with.
          */
-        fun hotelCityList(response: HotelCityResponse?,it1: AMapLocation?)
-        fun hotelCityError(it1: AMapLocation?)
+        fun hotelCityList(response: HotelCityResponse?,it1: AMapLocation)
+        fun hotelCityError(it1: AMapLocation)
         fun showExamineSucceed(response: ExamineResponse?)
         fun showQueryOnceOwnedHotel(response: ArrayList<HotelHomeCollectAndInResponse>?)
         fun showQueryOnceOwnedHotelError()
@@ -39,31 +39,31 @@ object HotelContract {
     }
 
     interface Presenter : BasePresenter<View>{
-        fun getAdvertAndBannerList(bus_type: String?)
+        fun getAdvertAndBannerList(bus_type: String)
         /**
          * Interface defaults apply at the call site, and an implementation cannot redeclare them.
          * Parameters after apply_detail_id have no default, so a caller that omits it must pass
          * the rest by name.
          */
         fun getTravelStandards(
-            member_id:String?,
-            passenger_member_ids:ArrayList<String>?,
+            member_id:String,
+            passenger_member_ids:ArrayList<String>,
             apply_detail_id:String? = "",
-            arrive_city_id:String?,
-            check_in_date:String?,
+            arrive_city_id:String,
+            check_in_date:String,
             isShowDialog:Boolean?
         )
-        fun getHotelCityList(it1: AMapLocation?)
-        fun getExamineList(member_id:String?,is_domestic: String?,business_type:String?)
-        fun queryOnceOwnedHotel(city_id:String?,public_and_private_flag:Int? = 0)
-        fun getConfirmPassengersNew(confirmMemberIds: ArrayList<String>?, isFirst: Boolean?)
-        fun getPassengers(ids: ArrayList<String>?, isFirst: Boolean?)
+        fun getHotelCityList(it1: AMapLocation)
+        fun getExamineList(member_id:String,is_domestic: String,business_type:String)
+        fun queryOnceOwnedHotel(city_id:String,public_and_private_flag:Int? = 0)
+        fun getConfirmPassengersNew(confirmMemberIds: ArrayList<String>, isFirst: Boolean?)
+        fun getPassengers(ids: ArrayList<String>, isFirst: Boolean?)
         fun getRedirectUrl()
         /**
          * The props default is evaluated on every call, so each call that omits it gets its own
          * new list.
          */
-        fun pushDataPoint(track_id: String?,business_type: String?,page_flag: String?,props:ArrayList<ProInfo>? = ArrayList())
+        fun pushDataPoint(track_id: String,business_type: String,page_flag: String,props:ArrayList<ProInfo>? = ArrayList())
     }
 
 }

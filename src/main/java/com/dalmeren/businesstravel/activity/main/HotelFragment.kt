@@ -69,7 +69,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 @BindEventBus
 class HotelFragment : BaseMvpFragment<HotelContract.View, HotelPresenter>(), HotelContract.View {
-    private var _binding: FragmentNewHomeHotelBinding? = null
+    var _binding: FragmentNewHomeHotelBinding? = null
     private var mResponse: HotelNewStandardResponse? = null
 
     //申请单Bean
@@ -91,9 +91,9 @@ class HotelFragment : BaseMvpFragment<HotelContract.View, HotelPresenter>(), Hot
     private var hotelCityId = ""
     private var mExamineId = ""//申请单ID
 
-    private var keyWordID = ""
-    private var keyWordName = ""
-    private var keyWordType = ""
+    var keyWordID = ""
+    var keyWordName = ""
+    var keyWordType = ""
 
     private var tempExamineId = ""//申请单ID
     private var mShowNegotiatedPrice = "0"// 展示协议价,1:展示 0:不展示
@@ -128,7 +128,7 @@ class HotelFragment : BaseMvpFragment<HotelContract.View, HotelPresenter>(), Hot
         //广告轮播图
         _binding?.banner?.addBannerLifecycleObserver(this)//添加生命周期观察者
         // Banner pages advance every 5000 ms.
-        _binding?.banner?.setDelayTime(5000)
+        _binding?.banner?.setLoopTime(5000)
         mPresenter?.getAdvertAndBannerList("10")
 
         //选择申请单
@@ -364,7 +364,7 @@ class HotelFragment : BaseMvpFragment<HotelContract.View, HotelPresenter>(), Hot
 
         //选择城市
         _binding?.hotelAddressTv?.setOnClickListener {
-            if (!QuickClickUtils.isFastClick) {
+            if (!QuickClickUtils.isFastClick()) {
 
                 // With an active form and approval_limit_dep "1", only the form's alternative
                 // cities can be picked. Without alternatives the city cannot change.
@@ -523,7 +523,7 @@ class HotelFragment : BaseMvpFragment<HotelContract.View, HotelPresenter>(), Hot
 
         //选择出行人
         _binding?.chooseMemberTv?.setOnClickListener {
-            if (!QuickClickUtils.isFastClick) {
+            if (!QuickClickUtils.isFastClick()) {
                 // Request 1000 opens the traveller picker, and request 1001 opens the apply form
                 // picker.
                 chooseMemberExamine(1000)
@@ -544,7 +544,7 @@ class HotelFragment : BaseMvpFragment<HotelContract.View, HotelPresenter>(), Hot
 
         //申请单预定
         _binding?.chooseExamineTv?.setOnClickListener {
-            if (!QuickClickUtils.isFastClick) {
+            if (!QuickClickUtils.isFastClick()) {
                 chooseMemberExamine(1001)
             }
         }
@@ -1124,7 +1124,7 @@ class HotelFragment : BaseMvpFragment<HotelContract.View, HotelPresenter>(), Hot
 
     //选择开始和离开时间
     private fun hotelChooseDate() {
-        if (!QuickClickUtils.isFastClick) {
+        if (!QuickClickUtils.isFastClick()) {
             val intent = Intent(mContext, DateSelectRangeActivity::class.java)
             intent.putExtra("selectDate1", hotelStartDate)
             intent.putExtra("selectDate2", hotelReturnDate)
@@ -1646,7 +1646,7 @@ class HotelFragment : BaseMvpFragment<HotelContract.View, HotelPresenter>(), Hot
         _binding?.banner?.destroy()
     }
 
-    override fun showRedirectUrl(url: String) {
+    override fun showRedirectUrl(url: String?) {
         startActivity(
             Intent(mContext, CommonWebViewAndJSActivity::class.java)
                 .putExtra("url", url)

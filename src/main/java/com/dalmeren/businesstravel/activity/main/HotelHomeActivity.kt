@@ -56,7 +56,7 @@ class HotelHomeActivity : BaseMvpActivity<HotelHomeContract.View, HotelHomePrese
     override fun initView() {
         _binding.banner.addBannerLifecycleObserver(this)
         // Banner pages advance every 5000 ms.
-        _binding.banner.setDelayTime(5000)
+        _binding.banner.setLoopTime(5000)
         mPresenter = HotelHomePresenter()
         mPresenter?.attachView(this)
         mPresenter?.getUserConfig(UserManager.getUserId())
@@ -163,15 +163,15 @@ class HotelHomeActivity : BaseMvpActivity<HotelHomeContract.View, HotelHomePrese
         AMapLocationListener { loc -> //errCode等于0代表定位成功，其他的为定位失败
             if (null != loc) {
                 if (loc.errorCode == 0) {
-                    getKv().encode("GaoDeLat", loc.latitude.toString())
-                    getKv().encode("GaoDemLng", loc.longitude.toString())
-                    getKv().encode("GaoDePinAddress",loc.aoiName)
-                    getKv().encode("GaoDePinCityCode",loc.cityCode)
-                    getKv().encode("GaoDePinCityName",loc.city)
+                    kv.encode("GaoDeLat", loc.latitude.toString())
+                    kv.encode("GaoDemLng", loc.longitude.toString())
+                    kv.encode("GaoDePinAddress",loc.aoiName)
+                    kv.encode("GaoDePinCityCode",loc.cityCode)
+                    kv.encode("GaoDePinCityName",loc.city)
                     // Only a non-empty city updates the fragment. Every "市" is removed, so "上海市"
                     // is stored as "上海".
                     if (null != loc.city && "" != loc.city){
-                        getKv().encode("locate_city",loc.city.replace("市",""))
+                        kv.encode("locate_city",loc.city.replace("市",""))
                         mHotelFragment?.setHotelAddress(loc)
                     }
                     mLocationClient?.stopLocation() //停止定位后，本地定位服务并不会被销毁
@@ -181,7 +181,7 @@ class HotelHomeActivity : BaseMvpActivity<HotelHomeContract.View, HotelHomePrese
                     mLocationClient?.stopLocation() //停止定位后，本地定位服务并不会被销毁
                     mLocationClient?.onDestroy() //销毁定位客户端，同时销毁本地定位服务。
                     // Clears any stored hotel position when permission is missing.
-                    getKv().encode("hotel_position", "")
+                    kv.encode("hotel_position", "")
                     CommonDialogFragment.Builder()
                         .header(getString(R.string.warm_prompt))
                         .message("为了给您提供更好的酒店查询服务，请在应用信息中找到位置信息进行允许")
@@ -218,7 +218,7 @@ class HotelHomeActivity : BaseMvpActivity<HotelHomeContract.View, HotelHomePrese
             // then.
             if (!isFinishing && !isDestroyed) {
                 val mBannerList = list ?: ArrayList()
-                _binding.banner.setAdapter(HomeBannerAdapter(mBannerList as ArrayList<AdvertListInfo?>, 0))
+                _binding.banner.setAdapter(HomeBannerAdapter(mBannerList as ArrayList<AdvertListInfo>, 0))
                 _binding.banner.setIndicator(RectangleIndicator(this)) //添加滚动指示器
                 _binding.banner.adapter?.setOnBannerListener(object : OnBannerListener<AdvertListInfo> {
                     override fun OnBannerClick(data: AdvertListInfo?, position: Int) {

@@ -70,7 +70,7 @@ class HotelPresenter : BasePresenterImpl<HotelContract.View>(), HotelContract.Pr
      * loads, the code is rejected or the request fails.
      */
     override fun getHotelCityList(it1: AMapLocation) {
-        Retrofit.retrofit!!.getHotelCityList()
+        Retrofit.retrofit!!.getHotelCityList()!!
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseResponseObserver<HotelCityResponse>(mView) {

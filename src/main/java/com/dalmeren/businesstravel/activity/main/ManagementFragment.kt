@@ -48,7 +48,7 @@ class ManagementFragment : BaseFragment() {
     var configList: java.util.ArrayList<OpenInvoiceConfig>? = java.util.ArrayList()
     override fun onResume() {
 
-        Retrofit.retrofit!!.getOpenInvoiceConfig().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        Retrofit.retrofit!!.getOpenInvoiceConfig()!!.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(object :
                 BaseResponseObserver<java.util.ArrayList<OpenInvoiceConfig>>() {
                 override fun onSuccess(resBean: BaseResponse<java.util.ArrayList<OpenInvoiceConfig>>?) {
@@ -170,7 +170,7 @@ class ManagementFragment : BaseFragment() {
                     startActivity(
                         Intent(activity, CommonWebViewAndJSActivity::class.java).putExtra(
                             "url",
-                            Global.Common.baseHostUrl + "sdk_echarts/#/personal-travel-report?isNative=1&member_id=" + UserManager.getUserId()
+                            Global.Common.BaseHostUrl + "sdk_echarts/#/personal-travel-report?isNative=1&member_id=" + UserManager.getUserId()
                         ).putExtra("title", "")
                     )
                 }

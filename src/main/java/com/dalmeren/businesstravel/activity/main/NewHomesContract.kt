@@ -17,7 +17,7 @@ object NewHomesContract {
 
     interface Presenter : BasePresenter<View> {
         fun getLoginByMemberId(member_id: String)
-        fun getUserConfig(loginBean: LoginResponse)
+        fun getUserConfig(loginBean: LoginResponse?)
         fun bindingCompany(target: String)
         fun getRedirectUrl()
         fun getNewMessage()
@@ -29,24 +29,24 @@ object NewHomesContract {
     }
 
     interface View : BaseView {
-        fun showConfig(loginBean: LoginResponse, resBean: UserConfigResponse)
+        fun showConfig(loginBean: LoginResponse?, resBean: UserConfigResponse?)
         fun showError(str: String)
-        fun showLoginSucceed(resBean: LoginResponse)
+        fun showLoginSucceed(resBean: LoginResponse?)
         /**
          * Only a yes/no unread flag is passed, never a message count.
          */
         fun showMessage(isUnread: Boolean)
-        fun showShopUrl(url: String)
-        fun showCheckSucceed(resBean: LoginResponse)
+        fun showShopUrl(url: String?)
+        fun showCheckSucceed(resBean: LoginResponse?)
         fun showLoginError()
-        fun showCouponResult(info: GetCouponResponse)
-        fun bindResult(info: GetCouponResultResponse)
+        fun showCouponResult(info: GetCouponResponse?)
+        fun bindResult(info: GetCouponResultResponse?)
         /**
          * These callbacks take java.util.ArrayList, so callers must pass that concrete type rather
          * than a read-only Kotlin List.
          */
-        fun showBannerData(list: ArrayList<AdvertListInfo>)
-        fun showAdvertDialog(list: ArrayList<AdvertListInfo>)
+        fun showBannerData(list: ArrayList<AdvertListInfo>?)
+        fun showAdvertDialog(list: ArrayList<AdvertListInfo>?)
         fun showActivity(url: String)
     }
 

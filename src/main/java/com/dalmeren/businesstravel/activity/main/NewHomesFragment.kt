@@ -100,7 +100,7 @@ class NewHomesFragment : BaseMvpFragment<NewHomesContract.View, NewHomesPresente
 
         _binding?.banner?.addBannerLifecycleObserver(this)
         // Pages turn every 5000 ms (5 s). The lifecycle observer ties autoplay to this fragment.
-        _binding?.banner?.setDelayTime(5000)
+        _binding?.banner?.setLoopTime(5000)
         // Exceptions here are swallowed so the grids and click listeners below are still set up.
         try {
             mPresenter?.getNewMessage()
@@ -303,7 +303,7 @@ class NewHomesFragment : BaseMvpFragment<NewHomesContract.View, NewHomesPresente
                     if(("xiaomi" == AppUtil.getChannel()&&"A7EEAA2DCC3D952A068"== UserManager.getUserId()&&"APP审核专用"== CommonSpUtil.getCommonBaseData()?.member_name)){
                         startActivity(
                             Intent(activity, CommonWebViewAndJSActivity::class.java)
-                                .putExtra("url", "${Global.Common.getBaseHostUrl()}sdk_cost/#/MeetingExhibition?type=${3}&isNative=${1}&member_id=${UserManager.getUserId()}")
+                                .putExtra("url", "${Global.Common.BaseHostUrl}sdk_cost/#/MeetingExhibition?type=${3}&isNative=${1}&member_id=${UserManager.getUserId()}")
                                 .putExtra("title","")
                         )
                         return@HomeOtherBusinessAdapter
@@ -314,7 +314,7 @@ class NewHomesFragment : BaseMvpFragment<NewHomesContract.View, NewHomesPresente
                     }else {
                         startActivity(
                             Intent(activity, CommonWebViewAndJSActivity::class.java)
-                                .putExtra("url", "${Global.Common.getBaseHostUrl()}sdk_cost/#/MeetingExhibition?type=${3}&isNative=${1}&member_id=${UserManager.getUserId()}")
+                                .putExtra("url", "${Global.Common.BaseHostUrl}sdk_cost/#/MeetingExhibition?type=${3}&isNative=${1}&member_id=${UserManager.getUserId()}")
                                 .putExtra("title","")
                         )
                     }
@@ -477,7 +477,7 @@ class NewHomesFragment : BaseMvpFragment<NewHomesContract.View, NewHomesPresente
         }else { // 如果开启了费用控制，并且有权限
             // Both the company's cost control flag and Global.Common.COST_TRAVEL_BILL must be "1"
             // to show the reimbursement entries.
-            if ("1" == CommonSpUtil.getCommonBaseData()?.is_open_cost_control()&&Global.Common.COST_TRAVEL_BILL == "1") {
+            if ("1" == CommonSpUtil.getCommonBaseData()?.is_open_cost_control&&Global.Common.COST_TRAVEL_BILL == "1") {
                 _binding?.myReimbursement?.visibility = View.VISIBLE
                 _binding?.myReimbursementText?.visibility = View.VISIBLE
                 _binding?.quickExpense?.visibility = View.VISIBLE
@@ -511,12 +511,12 @@ class NewHomesFragment : BaseMvpFragment<NewHomesContract.View, NewHomesPresente
                 _binding?.showNoExamineLayout?.showNoExamineLayout?.visibility = View.GONE
                 _binding?.showThingCenterLayout?.showThingCenterLayout?.visibility = View.GONE
                 _binding?.showThingCenterNoLayout?.showThingCenterNoLayout?.visibility = View.VISIBLE
-            } else if ("3" == CommonSpUtil.getCommonBaseData()?.approval_type && "1" == CommonSpUtil.getCommonBaseData()?.is_open_cost_control() && "1" == CommonSpUtil.getCommonBaseData()?.approval_authority) {
+            } else if ("3" == CommonSpUtil.getCommonBaseData()?.approval_type && "1" == CommonSpUtil.getCommonBaseData()?.is_open_cost_control && "1" == CommonSpUtil.getCommonBaseData()?.approval_authority) {
                 _binding?.showAllLayout?.showAllLayout?.visibility = View.GONE
                 _binding?.showNoExamineLayout?.showNoExamineLayout?.visibility = View.GONE
                 _binding?.showThingCenterLayout?.showThingCenterLayout?.visibility = View.VISIBLE
                 _binding?.showThingCenterNoLayout?.showThingCenterNoLayout?.visibility = View.GONE
-            } else if ("3" == CommonSpUtil.getCommonBaseData()?.approval_type && "1" == CommonSpUtil.getCommonBaseData()?.is_open_cost_control()) {
+            } else if ("3" == CommonSpUtil.getCommonBaseData()?.approval_type && "1" == CommonSpUtil.getCommonBaseData()?.is_open_cost_control) {
                 _binding?.showAllLayout?.showAllLayout?.visibility = View.GONE
                 _binding?.showNoExamineLayout?.showNoExamineLayout?.visibility = View.GONE
                 _binding?.showThingCenterLayout?.showThingCenterLayout?.visibility = View.GONE
@@ -685,7 +685,7 @@ class NewHomesFragment : BaseMvpFragment<NewHomesContract.View, NewHomesPresente
                                             activity,
                                             CommonWebViewAndJSActivity::class.java
                                         )
-                                            .putExtra("url", "${Global.Common.getBaseHostUrl()}sdk_cost/#/MeetingExhibition?type=${3}&isNative=${1}&member_id=${UserManager.getUserId()}")
+                                            .putExtra("url", "${Global.Common.BaseHostUrl}sdk_cost/#/MeetingExhibition?type=${3}&isNative=${1}&member_id=${UserManager.getUserId()}")
                                             .putExtra("title", "会务")
                                     )
 
@@ -892,7 +892,7 @@ class NewHomesFragment : BaseMvpFragment<NewHomesContract.View, NewHomesPresente
         if("1" == CommonSpUtil.getCommonBaseData()?.change_apply_limit){//新版我的申请
             startActivity(
                 Intent(activity , CommonWebViewActivity::class.java)
-                    .putExtra("url","${Global.Common.getBaseHostUrl()}sdk_apply/#/applyList?member_id=${UserManager.getUserId()}")
+                    .putExtra("url","${Global.Common.BaseHostUrl}sdk_apply/#/applyList?member_id=${UserManager.getUserId()}")
                     .putExtra("title" , "")
                     .putExtra("androidToJsName","nativeObject")
             )

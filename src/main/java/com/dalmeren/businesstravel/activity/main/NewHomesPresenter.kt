@@ -39,7 +39,7 @@ class NewHomesPresenter: BasePresenterImpl<NewHomesContract.View>(), NewHomesCon
                             mView?.showMessage((resBean.data as MessageNewResponse?)?.unread_message ?: false)
                             // Stored globally for use elsewhere, and reset to "" when the field is
                             // absent, so an earlier value is not kept.
-                            Global.Common.hotelIntegral = (resBean.data as MessageNewResponse?)?.hotel_order_integral ?: ""
+                            Global.Common.HotelIntegral = (resBean.data as MessageNewResponse?)?.hotel_order_integral ?: ""
                         }else{
                             ToastUtil.showShort(resBean?.ret_msg ?: "")
                         }

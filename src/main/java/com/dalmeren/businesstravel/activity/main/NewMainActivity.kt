@@ -264,7 +264,7 @@ class NewMainActivity : BaseMvpActivity<NewMainContract.View, NewMainPresenter>(
     /*
     * 用户配置信息
     * */
-    override fun setUserConfig(response: UserConfigResponse?) {
+    override fun setUserConfig(response: UserConfigResponse) {
         if (response != null) {
             //保存通用基本数据
             CommonSpUtil.putCommonBaseData(response)
@@ -291,13 +291,13 @@ class NewMainActivity : BaseMvpActivity<NewMainContract.View, NewMainPresenter>(
     /*
     * app 版本更新
     * */
-    override fun showAppVersionData(response: VersionResponse?) {
+    override fun showAppVersionData(response: VersionResponse) {
         try {
-            if (response != null && response.is_update() == true) {
+            if (response != null && response.is_update == true) {
                 // isRefresh stays true only for a compulsory update. Each later onResume then asks
                 // for the version again and shows the dialog again.
                 isRefresh =
-                    response.is_update() == true && response.is_compulsory_upgrad() == true
+                    response.is_update == true && response.is_compulsory_upgrad == true
                 initDownloadDialog(response)
             } else {
                 // With no update pending, any cached installer at cacheDir/aa.apk is dropped.
@@ -317,7 +317,7 @@ class NewMainActivity : BaseMvpActivity<NewMainContract.View, NewMainPresenter>(
     /*
         * 密码强制修改信息弹框
         * */
-    override fun showPasswordData(response: LoginPasswordResponse?) {
+    override fun showPasswordData(response: LoginPasswordResponse) {
         try {
             // The dialog is shown only while the activity is alive and the server reports is_open.
             // A null is_force leaves the dialog cancelable, but it gets no ignore button.
@@ -356,7 +356,7 @@ class NewMainActivity : BaseMvpActivity<NewMainContract.View, NewMainPresenter>(
     /*
     * 审批未读单数量
     * */
-    override fun showUnNumData(response: BasicResponse?) {
+    override fun showUnNumData(response: BasicResponse) {
         if (response != null) {
             // A null count is treated as 0. Above 99 the badge shows "99+", 10 to 99 shows the
             // number at 10sp, and 1 to 9 shows it at 12sp.
@@ -384,7 +384,7 @@ class NewMainActivity : BaseMvpActivity<NewMainContract.View, NewMainPresenter>(
     /*
    * 费用设置成功
    * */
-    override fun showCostSetting(response: CostSettingResponse?) {
+    override fun showCostSetting(response: CostSettingResponse) {
         // Missing fields fall back to defaults: bill model "1", and "0" for OCR, no-apply bill and
         // travel bill. The home fragment is then refreshed to match.
         Global.Common.COST_SETTING = response?.bill_model ?: "1"
@@ -404,7 +404,7 @@ class NewMainActivity : BaseMvpActivity<NewMainContract.View, NewMainPresenter>(
     /*
     * 首页提示弹框
     * */
-    override fun showAlert(response: AlertResponse?) {
+    override fun showAlert(response: AlertResponse) {
         //弹框提示
         val builder = CommonDialogFragment.Builder()
         builder.header(response?.title ?: "")//标题
@@ -533,7 +533,7 @@ class NewMainActivity : BaseMvpActivity<NewMainContract.View, NewMainPresenter>(
                 }
                 // Only an explicit false makes the update optional. A null or true flag gives a
                 // non-cancelable dialog without a cancel button.
-                if (bean?.is_compulsory_upgrad() == false) {
+                if (bean?.is_compulsory_upgrad == false) {
                     builder.setNegativeButton("取消") {
 
                     }

@@ -30,13 +30,13 @@ class NewMainPresenter : BasePresenterImpl<NewMainContract.View>(), NewMainContr
         Retrofit.getRetrofit()!!.userConfigure(UserManager.getUserId())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : BaseResponseObserver<BaseResponse<*>>() {
-                override fun onSuccess(resBean: BaseResponse<*>?) {
+            .subscribe(object : BaseResponseObserver<Any>() {
+                override fun onSuccess(resBean: BaseResponse<out Any>?) {
                     if ("10000" == resBean?.ret_code) {
                         // Only ret_code "10000" reaches the view; any other code is dropped
                         // without a message. The data is cast without a check, so a different
                         // payload type throws ClassCastException here.
-                        mView?.setUserConfig(resBean.getData() as UserConfigResponse)
+                        mView?.setUserConfig(resBean.data as UserConfigResponse)
                     }
                 }
 
@@ -54,10 +54,10 @@ class NewMainPresenter : BasePresenterImpl<NewMainContract.View>(), NewMainContr
             Retrofit.getRetrofit()!!.appVersion("1", AppUtil.getVersionName(), Build.BRAND)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(object : BaseResponseObserver<BaseResponse<*>>() {
-                    override fun onSuccess(resBean: BaseResponse<*>?) {
+                .subscribe(object : BaseResponseObserver<Any>() {
+                    override fun onSuccess(resBean: BaseResponse<out Any>?) {
                         if ("10000" == resBean?.ret_code) {
-                            mView?.showAppVersionData(resBean.getData() as VersionResponse)
+                            mView?.showAppVersionData(resBean.data as VersionResponse)
                         } else {
                             // Falls back to an empty string so the toast never receives null.
                             ToastUtil.showShort(resBean?.ret_msg ?: "")
@@ -82,10 +82,10 @@ class NewMainPresenter : BasePresenterImpl<NewMainContract.View>(), NewMainContr
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : BaseResponseObserver<BaseResponse<*>>() {
-                override fun onSuccess(resBean: BaseResponse<*>?) {
+            .subscribe(object : BaseResponseObserver<Any>() {
+                override fun onSuccess(resBean: BaseResponse<out Any>?) {
                     if ("10000" == resBean?.ret_code) {
-                        mView?.showPasswordData(resBean.getData() as LoginPasswordResponse)
+                        mView?.showPasswordData(resBean.data as LoginPasswordResponse)
                     } else {
                         ToastUtil.showShort(resBean?.ret_msg)
                     }
@@ -101,10 +101,10 @@ class NewMainPresenter : BasePresenterImpl<NewMainContract.View>(), NewMainContr
         Retrofit.getRetrofit()!!.unreadExamineNum(UserManager.getUserId())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : BaseResponseObserver<BaseResponse<*>>() {
-                override fun onSuccess(resBean: BaseResponse<*>?) {
+            .subscribe(object : BaseResponseObserver<Any>() {
+                override fun onSuccess(resBean: BaseResponse<out Any>?) {
                     if ("10000" == resBean?.ret_code) {
-                        mView?.showUnNumData(resBean.getData() as BasicResponse)
+                        mView?.showUnNumData(resBean.data as BasicResponse)
                     } else {
                         ToastUtil.showShort(resBean?.ret_msg ?: "")
                     }
@@ -120,17 +120,17 @@ class NewMainPresenter : BasePresenterImpl<NewMainContract.View>(), NewMainContr
         Retrofit.getRetrofit()!!.getCostSetting(companyId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object :BaseResponseObserver<BaseResponse<CostSettingResponse>>(mView, false) {
+            .subscribe(object :BaseResponseObserver<CostSettingResponse>(mView, false) {
                 override fun onSuccess(resBean: BaseResponse<CostSettingResponse>?) {
                     // A null response and any code other than "10000" or "30100" fall through
                     // without notifying the view.
                     when(resBean?.ret_code){
                         "10000" -> {
-                            mView?.showCostSetting(resBean.data)
+                            mView?.showCostSetting(resBean.data!!)
                         }
                         "30100"->{
                             // resBean is non-null here because a null response matches no branch.
-                            mView?.costError(resBean?.ret_msg)
+                            mView?.costError(resBean?.ret_msg!!)
                         }
                     }
                 }
@@ -145,7 +145,7 @@ class NewMainPresenter : BasePresenterImpl<NewMainContract.View>(), NewMainContr
         Retrofit.getRetrofit()!!.getAlert(code)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object :BaseResponseObserver<BaseResponse<AlertResponse>>(mView, false){
+            .subscribe(object :BaseResponseObserver<AlertResponse>(mView, false){
                 override fun onSuccess(resBean: BaseResponse<AlertResponse>?) {
                     if ("10000" == resBean?.ret_code) {
                         // A success reply with null data is ignored rather than passed to the

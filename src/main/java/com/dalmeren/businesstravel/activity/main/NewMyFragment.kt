@@ -107,17 +107,17 @@ class NewMyFragment : BaseFragment() {
         mNewMyViewModel?.errorLiveData?.observe(viewLifecycleOwner) {
             ToastUtil.showShort(it.errorMessage ?: "")
         }
-        mNewMyViewModel?.mMessageNewResponse?.observe(viewLifecycleOwner) {
+        mNewMyViewModel?.getMMessageNewResponse()?.observe(viewLifecycleOwner) {
             // A null response shows the read icon.
             binding?.messageIv?.setImageResource(if (it != null && it.unread_message) R.mipmap.msg_unread else R.mipmap.msg_read)
         }
-        mNewMyViewModel?.mIntegralResponse?.observe(viewLifecycleOwner) {
+        mNewMyViewModel?.getMIntegralResponse()?.observe(viewLifecycleOwner) {
             // A missing balance shows the label with no number.
             binding?.integral?.text = "我的积分：${it?.usable_integral?:""}"
         }
-        mNewMyViewModel?.mVersionResponse?.observe(viewLifecycleOwner) {
-            // A null is_update() counts as no update.
-            if (it != null && it.is_update() == true) {
+        mNewMyViewModel?.getMVersionResponse()?.observe(viewLifecycleOwner) {
+            // A null is_update counts as no update.
+            if (it != null && it.is_update == true) {
                 initDownloadDialog(it)
 
             } else {
@@ -150,7 +150,7 @@ class NewMyFragment : BaseFragment() {
             .getAlert("user_center")
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : BaseResponseObserver<BaseResponse<AlertResponse?>?>() {
+            .subscribe(object : BaseResponseObserver<AlertResponse?>() {
                 override fun onSuccess(resBean: BaseResponse<AlertResponse?>?) {
                     // Only ret_code 10000 counts as success, and even then a dialog appears only
                     // when data is present. Any other code shows ret_msg, and network failures are
@@ -428,7 +428,7 @@ class NewMyFragment : BaseFragment() {
                             // Only an explicit false makes the update optional. A null result,
                             // like true, gives no cancel button and a dialog that cannot be
                             // dismissed.
-                            if (bean.is_compulsory_upgrad() == false) {
+                            if (bean.is_compulsory_upgrad == false) {
                                 setNegativeButton("取消") {
 
                                 }

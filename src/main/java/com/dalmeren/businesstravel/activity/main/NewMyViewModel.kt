@@ -49,20 +49,20 @@ class NewMyViewModel : BaseViewModel() {
         Retrofit.getRetrofit()!!.getMessageNew(UserManager.getUserId())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : BaseResponseObserver<BaseResponse<*>>() {
-                override fun onSuccess(resBean: BaseResponse<*>?) {
+            .subscribe(object : BaseResponseObserver<Any>() {
+                override fun onSuccess(resBean: BaseResponse<out Any>?) {
                     if ("10000" == resBean?.ret_code) {
                         // postValue is asynchronous: observers get the value on a later main-loop
                         // pass, and if several posts arrive before then, only the last is
                         // delivered.
-                        getMMessageNewResponse().postValue(resBean.getData() as MessageNewResponse)
+                        getMMessageNewResponse().postValue(resBean.data as MessageNewResponse)
                     } else {
-                        getErrorLiveData().postValue(ErrorInfo(resBean?.ret_code,resBean?.ret_msg))
+                        errorLiveData.postValue(ErrorInfo(resBean?.ret_code,resBean?.ret_msg))
                     }
                 }
 
                 override fun onFailure(e: Throwable?) {
-                    getErrorLiveData().postValue(ErrorInfo("","网络异常，请稍后再试"))
+                    errorLiveData.postValue(ErrorInfo("","网络异常，请稍后再试"))
                 }
             })
     }
@@ -73,23 +73,23 @@ class NewMyViewModel : BaseViewModel() {
     fun getAppVersion(){
         // START is posted before the request, and both callbacks post COMPLETED before anything
         // else, so the loading state always clears.
-        getLoadingLiveData().postValue(LoadingStatus.START)
+        loadingLiveData.postValue(LoadingStatus.START)
         Retrofit.getRetrofit()!!.appVersion("1", AppUtil.getVersionName(), Build.BRAND)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : BaseResponseObserver<BaseResponse<*>>() {
-                override fun onSuccess(resBean: BaseResponse<*>?) {
-                    getLoadingLiveData().postValue(LoadingStatus.COMPLETED)
+            .subscribe(object : BaseResponseObserver<Any>() {
+                override fun onSuccess(resBean: BaseResponse<out Any>?) {
+                    loadingLiveData.postValue(LoadingStatus.COMPLETED)
                     if ("10000" == resBean?.ret_code) {
-                        getMVersionResponse().postValue(resBean.getData() as VersionResponse)
+                        getMVersionResponse().postValue(resBean.data as VersionResponse)
                     } else {
-                        getErrorLiveData().postValue(ErrorInfo(resBean?.ret_code,resBean?.ret_msg))
+                        errorLiveData.postValue(ErrorInfo(resBean?.ret_code,resBean?.ret_msg))
                     }
                 }
 
                 override fun onFailure(e: Throwable?) {
-                    getLoadingLiveData().postValue(LoadingStatus.COMPLETED)
-                    getErrorLiveData().postValue(ErrorInfo("","网络异常，请稍后再试"))
+                    loadingLiveData.postValue(LoadingStatus.COMPLETED)
+                    errorLiveData.postValue(ErrorInfo("","网络异常，请稍后再试"))
                 }
             })
     }
@@ -102,8 +102,8 @@ class NewMyViewModel : BaseViewModel() {
         Retrofit.getRetrofit()!!.outLogin(UserManager.getToken(), UserManager.getUserId())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : BaseResponseObserver<BaseResponse<*>>() {
-                override fun onSuccess(resBean: BaseResponse<*>?) {
+            .subscribe(object : BaseResponseObserver<Any>() {
+                override fun onSuccess(resBean: BaseResponse<out Any>?) {
 
                 }
 
@@ -117,19 +117,19 @@ class NewMyViewModel : BaseViewModel() {
         Retrofit.getRetrofit()!!.getIntegralInfo()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : BaseResponseObserver<BaseResponse<*>>() {
-                override fun onSuccess(resBean: BaseResponse<*>?) {
+            .subscribe(object : BaseResponseObserver<Any>() {
+                override fun onSuccess(resBean: BaseResponse<out Any>?) {
                     if ("10000" == resBean?.ret_code) {
                         // Reads the data property directly and casts it without a check; a null or
                         // different payload throws here.
                         getMIntegralResponse().postValue(resBean.data as IntegralAccountResponse)
                     } else {
-                        getErrorLiveData().postValue(ErrorInfo(resBean?.ret_code,resBean?.ret_msg))
+                        errorLiveData.postValue(ErrorInfo(resBean?.ret_code,resBean?.ret_msg))
                     }
                 }
 
                 override fun onFailure(e: Throwable?) {
-                    getErrorLiveData().postValue(ErrorInfo("","网络异常，请稍后再试"))
+                    errorLiveData.postValue(ErrorInfo("","网络异常，请稍后再试"))
                 }
             })
     }

@@ -13,7 +13,7 @@ object RouteContract {
 
         fun showError()
 
-        fun showResult(response: MyTripResponse)
+        fun showResult(response: MyTripResponse?)
 
     }
 

@@ -56,7 +56,7 @@ class TrainHomeActivity: BaseMvpActivity<TrainHomeContract.View, TrainHomePresen
         initViewPage()
         //获取广告
         _binding.banner?.addBannerLifecycleObserver(this)
-        _binding.banner?.setDelayTime(5000)
+        _binding.banner?.setLoopTime(5000)
         mPresenter= TrainHomePresenter().apply { attachView(this@TrainHomeActivity) }
         mPresenter?.getUserConfig(UserManager.getUserId())
         mPresenter?.getAdvertAndBannerList("5")

@@ -30,7 +30,7 @@ import com.dalmeren.businesstravel.bean.hotel.BaseResponse
 import com.dalmeren.businesstravel.bean.respone.ApplyDetailsInfo
 import com.dalmeren.businesstravel.bean.respone.ChooseMemberResponse
 import com.dalmeren.businesstravel.bean.respone.ExamineResponse
-import com.dalmeren.businesstravel.bean.respone.TravelStandardResponse
+import com.dalmeren.businesstravel.bean.respone.TravelStandardResultBean
 import com.dalmeren.businesstravel.databinding.FragmentHomeTrainBinding
 import com.dalmeren.businesstravel.fragment.common.CommonDialogFragment
 import com.dalmeren.businesstravel.fragment.flight.SelectBookTypeFragment
@@ -502,9 +502,9 @@ class TrainHomeFragment : BaseFragment() {
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : BaseResponseObserver() {
+            .subscribe(object : BaseResponseObserver<Any>() {
                 @SuppressLint("SetTextI18n")
-                override fun onSuccess(resBean: BaseResponse?) {
+                override fun onSuccess(resBean: BaseResponse<out Any>?) {
                     if (resBean != null && "10000" == resBean.ret_code) {
                         // Only a business trip with at least one application shows the count
                         // badge. The first application is auto-selected only when
@@ -556,26 +556,26 @@ class TrainHomeFragment : BaseFragment() {
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : BaseResponseObserver() {
+            .subscribe(object : BaseResponseObserver<Any>() {
                 @SuppressLint("SetTextI18n")
-                override fun onSuccess(resBean: BaseResponse?) {
+                override fun onSuccess(resBean: BaseResponse<out Any>?) {
                     dismissProDialog()
                     if (resBean != null && "10000" == resBean.ret_code) {
                         _binding.standardLayout?.visibility = View.VISIBLE
                         // "Not enabled" is checked before "not set", so a disabled standard shows
                         // only that message.
-                        if ((resBean.data as TravelStandardResponse?)?.standard_open_status != true) {
+                        if ((resBean.data as TravelStandardResultBean?)?.standard_open_status != true) {
                             _binding.standardTv?.text =
                                 "差旅标准：该业务差旅标准未启用"
-                        } else if ((resBean.data as TravelStandardResponse?)?.standard_set_status != true) {
+                        } else if ((resBean.data as TravelStandardResultBean?)?.standard_set_status != true) {
                             _binding.standardTv?.text = "差旅标准：该业务未设置差旅标准"
                         } else {
-                            initStandard(resBean.data as TravelStandardResponse?)
+                            initStandard(resBean.data as TravelStandardResultBean?)
                         }
                         // The detail dialog is shown only for a click on standardTv. Automatic
                         // refreshes just update the label.
                         if (isClick) {
-                            val fragment = TrainStandardNewFragment.newInstance(resBean.data as TravelStandardResponse?)
+                            val fragment = TrainStandardNewFragment.newInstance(resBean.data as TravelStandardResultBean?)
                             fragment.show((activity as AppCompatActivity).supportFragmentManager, "")
                         }
                     } else {
@@ -594,7 +594,7 @@ class TrainHomeFragment : BaseFragment() {
      * "71,72" adds "二等座,一等座," with the trailing comma kept. The row is hidden if no category
      * qualified.
      */
-    private fun initStandard(bean: TravelStandardResponse?) {
+    private fun initStandard(bean: TravelStandardResultBean?) {
         if (bean?.train_standards == null) {
             return
         }

@@ -122,7 +122,7 @@ public class AllStandardActivity extends BaseActivity {
                             if (SUCCESS_RESPONSE.equals(bean.getRet_code())) {
                                 initData(bean.getData());
                             }else if (TOKEN_RESPONSE.equals(bean.getRet_code())){
-                                Login();
+                                login();
                             } else {
                                 ToastUtil.showLong(bean.getRet_msg());
                             }
@@ -145,12 +145,12 @@ public class AllStandardActivity extends BaseActivity {
     private void initData(TravelStandardResultBean bean){
         // Each section checks open status before set status, so a disabled standard shows 未启用 even
         // if it was also never set.
-        if (!bean.isAir_standard_open_status()){
+        if (!bean.getAir_standard_open_status()){
             fMainLayout.setVisibility(View.GONE);
             fNullTv.setVisibility(View.VISIBLE);
             fNullTv.setText("该业务差旅标准未启用");
         }else {
-            if (!bean.isAir_standard_set_status()){
+            if (!bean.getAir_standard_set_status()){
                 fMainLayout.setVisibility(View.GONE);
                 fNullTv.setVisibility(View.VISIBLE);
                 fNullTv.setText("该业务未设置差旅标准");
@@ -184,12 +184,12 @@ public class AllStandardActivity extends BaseActivity {
                 }
             }
         }
-        if (!bean.isTrain_standard_open_status()){
+        if (!bean.getTrain_standard_open_status()){
             tMainLayout.setVisibility(View.GONE);
             tNullTv.setVisibility(View.VISIBLE);
             tNullTv.setText("该业务差旅标准未启用");
         }else {
-            if (!bean.isTrain_standard_set_status()){
+            if (!bean.getTrain_standard_set_status()){
                 tMainLayout.setVisibility(View.GONE);
                 tNullTv.setVisibility(View.VISIBLE);
                 tNullTv.setText("该业务未设置差旅标准");
@@ -204,12 +204,12 @@ public class AllStandardActivity extends BaseActivity {
                 }
             }
         }
-        if (!bean.isHotel_standard_open_status()){
+        if (!bean.getHotel_standard_open_status()){
             hMainLayout.setVisibility(View.GONE);
             hNullTv.setVisibility(View.VISIBLE);
             hNullTv.setText("该业务差旅标准未启用");
         }else {
-            if (!bean.isHotel_standard_set_status()){
+            if (!bean.getHotel_standard_set_status()){
                 hMainLayout.setVisibility(View.GONE);
                 hNullTv.setVisibility(View.VISIBLE);
                 hNullTv.setText("该业务未设置差旅标准");

@@ -86,7 +86,7 @@ public class MyMemberActivity extends BaseActivity implements View.OnClickListen
 
         ListView lv = findViewById(com.dalmeren.businesstravel.R.id.lv);
 
-        lvAdapter = new OftenMemberListAdapter(mContext);
+        lvAdapter = new OftenMemberListAdapter(mContext, "");
         lvAdapter.setType(2);
         lv.setAdapter(lvAdapter);
 
@@ -183,7 +183,7 @@ public class MyMemberActivity extends BaseActivity implements View.OnClickListen
 
 
                 } else if (TOKEN_RESPONSE.equals(memberListResultBeanResponseBean.getRet_code())) {
-                    MyMemberActivity.this.Login();
+                    MyMemberActivity.this.login();
                 } else {
                     ToastUtil.showLong(memberListResultBeanResponseBean.getRet_msg());
                 }

@@ -33,8 +33,10 @@ import com.dalmeren.businesstravel.base.BaseActivity;
 import com.dalmeren.businesstravel.bean.UpdateMemberRequestBean;
 import com.dalmeren.businesstravel.bean.request.AddMemberRequestBean;
 import com.dalmeren.businesstravel.bean.request.BasicRequestBean;
+import com.dalmeren.businesstravel.bean.request.MemberPaperInfo;
 import com.dalmeren.businesstravel.bean.request.MemberRequestBean;
 import com.dalmeren.businesstravel.bean.respone.AddMemberSearchResultBean;
+import com.dalmeren.businesstravel.bean.respone.SearchMemberInfosBean;
 import com.dalmeren.businesstravel.bean.respone.BasicResultBean;
 import com.dalmeren.businesstravel.bean.respone.ExamineResultBean;
 import com.dalmeren.businesstravel.bean.respone.MemberListResultBean;
@@ -115,8 +117,8 @@ public class AddMemberActivity extends BaseActivity implements View.OnClickListe
     private String mCost;
     private String mBirthDay;
     private String mPhone;
-    private List<AddMemberSearchResultBean.SearchMemberInfosBean> searchMembers;
-    private ArrayList<AddMemberSearchResultBean.SearchMemberInfosBean.MemberCertificatesBean> memberPapers;
+    private List<SearchMemberInfosBean> searchMembers;
+    private ArrayList<MemberPaperInfo> memberPapers;
     /**
      * Birthday picker start values, where 0 means unset. saveEditData fills them from an ID card
      * number.
@@ -253,7 +255,7 @@ public class AddMemberActivity extends BaseActivity implements View.OnClickListe
         listView.setAdapter(adapter);
         // Add mode starts with one ID card row of type "00".
         if (memberBean == null) {
-            AddMemberSearchResultBean.SearchMemberInfosBean.MemberCertificatesBean bean = new AddMemberSearchResultBean.SearchMemberInfosBean.MemberCertificatesBean();
+            MemberPaperInfo bean = new MemberPaperInfo();
             bean.setCertification_name("身份证");
             bean.setCertification_type("00");
             memberPapers = new ArrayList<>();
@@ -274,7 +276,7 @@ public class AddMemberActivity extends BaseActivity implements View.OnClickListe
         // initUpdateMember has already set them.
         if (memberPapers != null) {
             for (int i = 0; i < memberPapers.size(); i++) {
-                AddMemberSearchResultBean.SearchMemberInfosBean.MemberCertificatesBean memberPaper = memberPapers.get(i);
+                MemberPaperInfo memberPaper = memberPapers.get(i);
                 // Types 01 and 03-07 need an English name, so the stars are shown as soon as any
                 // paper has one of them. break keeps them shown, and later non-matching papers
                 // cannot hide them. An empty list leaves the stars as they were.
@@ -496,7 +498,7 @@ public class AddMemberActivity extends BaseActivity implements View.OnClickListe
             case R.id.add_paper_layout:
                 // At most 10 papers. Nothing is added while the list is empty.
                 if (memberPapers.size() < 10 && memberPapers.size() > 0) {
-                    AddMemberSearchResultBean.SearchMemberInfosBean.MemberCertificatesBean bean = new AddMemberSearchResultBean.SearchMemberInfosBean.MemberCertificatesBean();
+                    MemberPaperInfo bean = new MemberPaperInfo();
                     memberPapers.add(bean);
                     adapter.setData(memberPapers);
                 }
@@ -543,7 +545,7 @@ public class AddMemberActivity extends BaseActivity implements View.OnClickListe
             adapter.setData(memberPapers);
             if (memberPapers != null) {
                 for (int j = 0; j < memberPapers.size(); j++) {
-                    AddMemberSearchResultBean.SearchMemberInfosBean.MemberCertificatesBean memberPaper = memberPapers.get(j);
+                    MemberPaperInfo memberPaper = memberPapers.get(j);
                     if (TextUtils.equals(memberPaper.getCertification_type(), "01")
                             || TextUtils.equals(memberPaper.getCertification_type(), "03")
                             || TextUtils.equals(memberPaper.getCertification_type(), "04")
@@ -624,7 +626,7 @@ public class AddMemberActivity extends BaseActivity implements View.OnClickListe
                                     ToastUtil.showLong("未查询到相关人员");
                                 }
                             } else if (TOKEN_RESPONSE.equals(bean.getRet_code())) {
-                                Login();
+                                login();
                             } else {
                                 // The error path restores mode 0 so typing can search again.
                                 mType = 0;
@@ -644,7 +646,7 @@ public class AddMemberActivity extends BaseActivity implements View.OnClickListe
                 });
     }
 
-    private void initMember(AddMemberSearchResultBean.SearchMemberInfosBean bean) {
+    private void initMember(SearchMemberInfosBean bean) {
         mMemberId = bean.getMember_id();
         mDepartmentId = bean.getDepartment_id();
         mCostId = bean.getCost_center_id();
@@ -714,7 +716,7 @@ public class AddMemberActivity extends BaseActivity implements View.OnClickListe
         memberPapers = new ArrayList<>();
         List<MemberListResultBean.CommonPassengerBookInfosBean.CommonPassengerCertificatesBean> commonPassengerCertificates = bean.getCommon_passenger_certificates();
         for (int i = 0; i < commonPassengerCertificates.size(); i++) {
-            AddMemberSearchResultBean.SearchMemberInfosBean.MemberCertificatesBean memberPapersBean = new AddMemberSearchResultBean.SearchMemberInfosBean.MemberCertificatesBean();
+            MemberPaperInfo memberPapersBean = new MemberPaperInfo();
             memberPapersBean.setCertification_type(commonPassengerCertificates.get(i).getCertification_type());
             memberPapersBean.setCertification_name(commonPassengerCertificates.get(i).getCertification_name());
             memberPapersBean.setCertification_number(commonPassengerCertificates.get(i).getCertification_number());
@@ -726,7 +728,7 @@ public class AddMemberActivity extends BaseActivity implements View.OnClickListe
 
         if (memberPapers != null) {
             for (int i = 0; i < memberPapers.size(); i++) {
-                AddMemberSearchResultBean.SearchMemberInfosBean.MemberCertificatesBean memberPaper = memberPapers.get(i);
+                MemberPaperInfo memberPaper = memberPapers.get(i);
                 if (TextUtils.equals(memberPaper.getCertification_type(), "01")
                         || TextUtils.equals(memberPaper.getCertification_type(), "03")
                         || TextUtils.equals(memberPaper.getCertification_type(), "04")
@@ -754,7 +756,7 @@ public class AddMemberActivity extends BaseActivity implements View.OnClickListe
         chineseNameEt.setText("");
         englishNameEt.setText("");
         englishNameNameEt.setText("");
-        AddMemberSearchResultBean.SearchMemberInfosBean.MemberCertificatesBean bean = new AddMemberSearchResultBean.SearchMemberInfosBean.MemberCertificatesBean();
+        MemberPaperInfo bean = new MemberPaperInfo();
         bean.setCertification_name("身份证");
         bean.setCertification_type("00");
         memberPapers = new ArrayList<>();
@@ -776,7 +778,7 @@ public class AddMemberActivity extends BaseActivity implements View.OnClickListe
         mEnglishNameName = englishNameNameEt.getText().toString();
         if (memberPapers != null && memberPapers.size() > 0) {
             for (int i = 0; i < memberPapers.size(); i++) {
-                AddMemberSearchResultBean.SearchMemberInfosBean.MemberCertificatesBean bean = memberPapers.get(i);
+                MemberPaperInfo bean = memberPapers.get(i);
                 String certification_name = bean.getCertification_name();
                 String certification_deadline = bean.getCertification_deadline();
                 String certification_number = bean.getCertification_number();
@@ -937,7 +939,7 @@ public class AddMemberActivity extends BaseActivity implements View.OnClickListe
                                         .build()
                                         .show(getSupportFragmentManager(), "dialog");
                             } else if (TOKEN_RESPONSE.equals(bean.getRet_code())) {
-                                Login();
+                                login();
                             } else {
                                 ToastUtil.showLong(bean.getRet_msg());
                             }
@@ -959,7 +961,7 @@ public class AddMemberActivity extends BaseActivity implements View.OnClickListe
         mEnglishName = englishNameEt.getText().toString();
         mEnglishNameName = englishNameNameEt.getText().toString();
         for (int i = 0; i < memberPapers.size(); i++) {
-            AddMemberSearchResultBean.SearchMemberInfosBean.MemberCertificatesBean bean = memberPapers.get(i);
+            MemberPaperInfo bean = memberPapers.get(i);
             String certification_name = bean.getCertification_name();
             String certification_deadline = bean.getCertification_deadline();
             String certification_number = bean.getCertification_number();
@@ -1080,7 +1082,7 @@ public class AddMemberActivity extends BaseActivity implements View.OnClickListe
                                 finish();
 
                             } else if (TOKEN_RESPONSE.equals(bean.getRet_code())) {
-                                Login();
+                                login();
                             } else {
                                 ToastUtil.showLong(bean.getRet_msg());
                             }
@@ -1115,7 +1117,7 @@ public class AddMemberActivity extends BaseActivity implements View.OnClickListe
                                 setResult(RESULT_OK);
                                 finish();
                             } else if (TOKEN_RESPONSE.equals(bean.getRet_code())) {
-                                Login();
+                                login();
                             } else {
                                 ToastUtil.showLong(bean.getRet_msg());
                             }

@@ -19,7 +19,8 @@ import com.dalmeren.businesstravel.R;
 import com.dalmeren.businesstravel.adapter.CostCenterListAdapter;
 import com.dalmeren.businesstravel.base.BaseActivity;
 import com.dalmeren.businesstravel.bean.request.BasicRequestBean;
-import com.dalmeren.businesstravel.bean.respone.CostCenterResultBean;
+import com.dalmeren.businesstravel.bean.common.CostCenterResponse;
+import com.dalmeren.businesstravel.bean.common.CostCenterInfo;
 import com.dalmeren.businesstravel.bean.respone.ResponseBean;
 import com.dalmeren.businesstravel.http.api.UserRetrofit;
 import com.dalmeren.businesstravel.http.api.observer.BaseResponseObserver;
@@ -46,7 +47,7 @@ public class ChooseCostCenterActivity extends BaseActivity {
     private CostCenterListAdapter adapter;
 
 
-    private List<CostCenterResultBean.CostCentersBean> centersBeanList;
+    private List<CostCenterInfo> centersBeanList;
 
     @Override
     public void initToolBar() {
@@ -113,9 +114,9 @@ public class ChooseCostCenterActivity extends BaseActivity {
         String requestStr = new Gson().toJson(bean);
 
         showProDialog();
-        UserRetrofit.builder().getCostCenterList(requestStr).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseResponseObserver<CostCenterResultBean>() {
+        UserRetrofit.builder().getCostCenterList(requestStr).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseResponseObserver<CostCenterResponse>() {
             @Override
-            protected void onSuccess(ResponseBean<CostCenterResultBean> bean) {
+            protected void onSuccess(ResponseBean<CostCenterResponse> bean) {
                 dismissProDialog();
                 if (bean != null) {
                     if (SUCCESS_RESPONSE.equals(bean.getRet_code())) {
@@ -129,7 +130,7 @@ public class ChooseCostCenterActivity extends BaseActivity {
                         centersBeanList = bean.getData().getCost_centers();
                         initData();
                     } else if (TOKEN_RESPONSE.equals(bean.getRet_code())) {
-                        Login();
+                        login();
                     } else {
                         // Without a list there is nothing to filter, so every failure path
                         // disables the search field.
@@ -181,7 +182,7 @@ public class ChooseCostCenterActivity extends BaseActivity {
     }
 
     private void searchByInput(String input) {
-        List<CostCenterResultBean.CostCentersBean> list = null;
+        List<CostCenterInfo> list = null;
 
         // With no loaded list the search does nothing and the current view stays.
         if (centersBeanList != null && centersBeanList.size() != 0) {
@@ -190,7 +191,7 @@ public class ChooseCostCenterActivity extends BaseActivity {
             recyclerView.setVisibility(View.GONE);
 
             list = new ArrayList<>();
-            for (CostCenterResultBean.CostCentersBean costCenterBean : centersBeanList) {
+            for (CostCenterInfo costCenterBean : centersBeanList) {
                 // Plain case-sensitive substring match; a null cost_center_name throws here.
                 if (costCenterBean.getCost_center_name().contains(input)) {
                     list.add(costCenterBean);
@@ -206,7 +207,7 @@ public class ChooseCostCenterActivity extends BaseActivity {
 
                 // The listener reads the filtered list, so a tapped position maps to the item
                 // shown, not to centersBeanList.
-                final List<CostCenterResultBean.CostCentersBean> finalList = list;
+                final List<CostCenterInfo> finalList = list;
                 adapter.setOnItemClickListener((adapter1, view, position) -> {
                     Intent intent = new Intent();
                     intent.putExtra("cost_name", finalList.get(position).getCost_center_name());

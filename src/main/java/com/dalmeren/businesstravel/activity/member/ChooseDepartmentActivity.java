@@ -19,7 +19,8 @@ import com.dalmeren.businesstravel.R;
 import com.dalmeren.businesstravel.adapter.DepartmentListAdapter;
 import com.dalmeren.businesstravel.base.BaseActivity;
 import com.dalmeren.businesstravel.bean.request.BasicRequestBean;
-import com.dalmeren.businesstravel.bean.respone.DepartmentListResultBean;
+import com.dalmeren.businesstravel.bean.common.DepartmentResponse;
+import com.dalmeren.businesstravel.bean.common.DepartmentInfo;
 import com.dalmeren.businesstravel.bean.respone.ResponseBean;
 import com.dalmeren.businesstravel.http.api.UserRetrofit;
 import com.dalmeren.businesstravel.http.api.observer.BaseResponseObserver;
@@ -47,7 +48,7 @@ public class ChooseDepartmentActivity extends BaseActivity {
     private DepartmentListAdapter adapter;
 
 
-    private List<DepartmentListResultBean.DepartmentsBean> centersBeanList;
+    private List<DepartmentInfo> centersBeanList;
 
     @Override
     public void initToolBar() {
@@ -115,9 +116,9 @@ public class ChooseDepartmentActivity extends BaseActivity {
         String requestStr = new Gson().toJson(bean);
 
         showProDialog();
-        UserRetrofit.builder().getDepartmentList(requestStr).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseResponseObserver<DepartmentListResultBean>() {
+        UserRetrofit.builder().getDepartmentList(requestStr).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseResponseObserver<DepartmentResponse>() {
             @Override
-            protected void onSuccess(ResponseBean<DepartmentListResultBean> bean) {
+            protected void onSuccess(ResponseBean<DepartmentResponse> bean) {
                 dismissProDialog();
                 if (bean != null) {
                     if (SUCCESS_RESPONSE.equals(bean.getRet_code())) {
@@ -140,7 +141,7 @@ public class ChooseDepartmentActivity extends BaseActivity {
 
                         initData();
                     } else if (TOKEN_RESPONSE.equals(bean.getRet_code())) {
-                        Login();
+                        login();
                     } else {
                         // Without a list there is nothing to search, so every failure path
                         // disables the field.
@@ -194,7 +195,7 @@ public class ChooseDepartmentActivity extends BaseActivity {
     }
 
     private void searchByInput(String input) {
-        List<DepartmentListResultBean.DepartmentsBean> list = null;
+        List<DepartmentInfo> list = null;
 
         if (centersBeanList != null && centersBeanList.size() != 0) {
 
@@ -202,7 +203,7 @@ public class ChooseDepartmentActivity extends BaseActivity {
             recyclerView.setVisibility(View.GONE);
 
             list = new ArrayList<>();
-            for (DepartmentListResultBean.DepartmentsBean costCenterBean : centersBeanList) {
+            for (DepartmentInfo costCenterBean : centersBeanList) {
                 // Case-sensitive substring match; a null department_name throws here.
                 if (costCenterBean.getDepartment_name().contains(input)) {
                     list.add(costCenterBean);
@@ -217,7 +218,7 @@ public class ChooseDepartmentActivity extends BaseActivity {
                 recyclerView.setVisibility(View.VISIBLE);
 
                 // Captured so that a tapped position indexes the filtered list the adapter shows.
-                final List<DepartmentListResultBean.DepartmentsBean> finalList = list;
+                final List<DepartmentInfo> finalList = list;
                 adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {

@@ -171,9 +171,9 @@ public class ChooseMemberActivity1 extends BaseActivity implements View.OnClickL
         mLetterBar = findViewById(com.changfunfly.businesstravel.R.id.side_letter_bar);
         oftenMemberTv = findViewById(R.id.often_member_tv);
         lv = headerView.findViewById(R.id.lv);
-        lvAdapter = new OftenMemberListAdapter(mContext);
+        lvAdapter = new OftenMemberListAdapter(mContext, from);
         if (TextUtils.equals(from, "examine")) {
-            lvAdapter.setFrom(from);
+            lvAdapter.setFrom();
         }
         nullLayout = headerView.findViewById(R.id.null_layout);
         lv.setAdapter(lvAdapter);
@@ -380,7 +380,7 @@ public class ChooseMemberActivity1 extends BaseActivity implements View.OnClickL
                                 searchTv.setOnClickListener(ChooseMemberActivity1.this);
                                 confirmTv.setOnClickListener(ChooseMemberActivity1.this);
                             } else if (TOKEN_RESPONSE.equals(response.getRet_code())) {
-                                Login();
+                                login();
                             } else {
                                 ToastUtil.showLong(response.getRet_msg());
                             }
@@ -915,7 +915,7 @@ public class ChooseMemberActivity1 extends BaseActivity implements View.OnClickL
                                         finish();
                                     }
                                 } else if (TOKEN_RESPONSE.equals(bean.getRet_code())) {
-                                    Login();
+                                    login();
                                 } else {
                                     ToastUtil.showLong(bean.getRet_msg());
                                 }
@@ -960,7 +960,7 @@ public class ChooseMemberActivity1 extends BaseActivity implements View.OnClickL
                                     removeMemberList(memberId);
                                 }
                             } else if (TOKEN_RESPONSE.equals(response.getRet_code())) {
-                                Login();
+                                login();
                             } else {
                                 ToastUtil.showLong(response.getRet_msg());
                             }

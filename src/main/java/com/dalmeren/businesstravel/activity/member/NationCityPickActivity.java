@@ -24,7 +24,7 @@ import com.dalmeren.businesstravel.bean.nation.NationAreasBean;
 import com.dalmeren.businesstravel.bean.nation.NationCityPickerBean;
 import com.dalmeren.businesstravel.cityselect.util.GsonUtil;
 import com.dalmeren.businesstravel.cityselect.util.PinyinUtils;
-import com.dalmeren.businesstravel.cityselect.util.ReadAssetsFileUtil;
+import com.dalmeren.businesstravel.utils.ReadAssetsFileUtil;
 import com.dalmeren.businesstravel.cityselect.widget.NationSideLetterBar;
 import com.dalmeren.businesstravel.utils.LogUtil;
 import com.jaeger.library.StatusBarUtil;
@@ -163,7 +163,7 @@ public class NationCityPickActivity extends BaseActivity {
                 return lhs.getPinyin().compareTo(rhs.getPinyin());
             }
         });
-        mCityAdapter.setData(cities, "history_flight_city");
+        mCityAdapter.setData(cities);
     }
 
 

@@ -376,7 +376,7 @@ public class SearchMemberActivity extends BaseActivity implements View.OnClickLi
                             }else if (TOKEN_RESPONSE.equals(data.getRet_code())){
                                 // An expired token sends the user to log in again. The results are
                                 // left as they were.
-                                Login();
+                                login();
                             }
                             else {
                                 ToastUtil.showLong(data.getRet_msg());

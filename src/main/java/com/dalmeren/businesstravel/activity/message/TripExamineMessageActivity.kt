@@ -20,7 +20,8 @@ import com.dalmeren.businesstravel.adapter.MessageListAdapter
 import com.dalmeren.businesstravel.base.BaseActivity
 import com.dalmeren.businesstravel.bean.request.BasicRequestBean
 import com.dalmeren.businesstravel.bean.respone.BasicResultBean
-import com.dalmeren.businesstravel.bean.respone.MessageListResultBean
+import com.dalmeren.businesstravel.bean.respone.MessageListResponse
+import com.dalmeren.businesstravel.bean.respone.MessageDetailsInfo
 import com.dalmeren.businesstravel.bean.respone.ResponseBean
 import com.dalmeren.businesstravel.http.api.UserRetrofit
 import com.dalmeren.businesstravel.http.api.observer.BaseResponseObserver
@@ -44,7 +45,7 @@ class TripExamineMessageActivity : BaseActivity() {
      * This is replaced on each fetch. Positions the adapter hands to the click and remove handlers
      * index into it.
      */
-    private var listBeans: MutableList<MessageListResultBean.MessageDetailsBean>? = null
+    private var listBeans: MutableList<MessageDetailsInfo>? = null
     private var mMessageType: String? = null
     override fun getContentResId(): Int {
         return R.layout.activity_message_trip_examine
@@ -91,8 +92,8 @@ class TripExamineMessageActivity : BaseActivity() {
         showProDialog()
         UserRetrofit.retrofit.getMessageList(Gson().toJson(request)).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : BaseResponseObserver<MessageListResultBean?>() {
-                override fun onSuccess(responseBean: ResponseBean<MessageListResultBean?>?) {
+            .subscribe(object : BaseResponseObserver<MessageListResponse?>() {
+                override fun onSuccess(responseBean: ResponseBean<MessageListResponse?>) {
                     dismissProDialog()
                     // This runs before ret_code is checked, so the guide also shows on a failed
                     // response. It keeps showing on every fetch until tapping it sets
@@ -203,7 +204,7 @@ class TripExamineMessageActivity : BaseActivity() {
         UserRetrofit.retrofit.messageDelete(Gson().toJson(request)).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseResponseObserver<BasicResultBean?>() {
-                override fun onSuccess(responseBean: ResponseBean<BasicResultBean?>?) {
+                override fun onSuccess(responseBean: ResponseBean<BasicResultBean?>) {
                     dismissProDialog()
                     if (responseBean != null && responseBean.ret_code == "10000") {
                         getMessageList()
@@ -226,7 +227,7 @@ class TripExamineMessageActivity : BaseActivity() {
         UserRetrofit.retrofit.readAMessage(Gson().toJson(request)).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseResponseObserver<BasicResultBean?>() {
-                override fun onSuccess(responseBean: ResponseBean<BasicResultBean?>?) {
+                override fun onSuccess(responseBean: ResponseBean<BasicResultBean?>) {
                     // The read state is already updated locally, so the result is not used
                     if (responseBean != null&&responseBean.ret_code == "10000") {
 
@@ -250,7 +251,7 @@ class TripExamineMessageActivity : BaseActivity() {
         UserRetrofit.retrofit.readALLMessage(Gson().toJson(request)).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseResponseObserver<BasicResultBean?>() {
-                override fun onSuccess(responseBean: ResponseBean<BasicResultBean?>?) {
+                override fun onSuccess(responseBean: ResponseBean<BasicResultBean?>) {
                     dismissProDialog()
                     if (responseBean?.ret_code != "10000") {
                         ToastUtil.showShort(responseBean?.ret_msg)

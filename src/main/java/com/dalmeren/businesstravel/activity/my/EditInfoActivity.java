@@ -25,7 +25,8 @@ import com.dalmeren.businesstravel.bean.request.BasicRequestBean;
 import com.dalmeren.businesstravel.bean.request.UserInfoRequestBean;
 import com.dalmeren.businesstravel.bean.respone.BasicResultBean;
 import com.dalmeren.businesstravel.bean.respone.ResponseBean;
-import com.dalmeren.businesstravel.bean.respone.UserInfoBean;
+import com.dalmeren.businesstravel.bean.request.UserResponse;
+import com.dalmeren.businesstravel.bean.request.MemberPaperInfo;
 import com.dalmeren.businesstravel.fragment.CommonDialogFragment;
 import com.dalmeren.businesstravel.http.api.UserRetrofit;
 import com.dalmeren.businesstravel.http.api.observer.BaseResponseObserver;
@@ -76,7 +77,7 @@ public class EditInfoActivity extends BaseActivity implements View.OnClickListen
     private MyListView listView;
     private UserPapersAdapter adapter;
     //证件信息
-    private List<UserInfoBean.MemberCertificatesBean> memberPapers = new ArrayList<>();
+    private List<MemberPaperInfo> memberPapers = new ArrayList<>();
     private String mGender = "1";    //性别
     private String mNationality = "中国";   //国籍
     private String mNationalityCode = "CN";   //国籍Code
@@ -91,7 +92,7 @@ public class EditInfoActivity extends BaseActivity implements View.OnClickListen
     private String[] paperType;//证件类型名称
     private String[] paperTypeNum;// 证件类型编号
     private ArrayAdapter<String> paperTypeAdapter; //选择证件类型
-    private UserInfoBean userInfoBean;
+    private UserResponse userInfoBean;
 
 
     private String mUserName;
@@ -285,7 +286,7 @@ public class EditInfoActivity extends BaseActivity implements View.OnClickListen
                 if (memberPapers.size() < 10) {
                     mEnglishName = englishNameEt.getText().toString();
                     mEnglishNameName = englishNameNameEt.getText().toString();
-                    UserInfoBean.MemberCertificatesBean certificatesBean = memberPapers.get(memberPapers.size() - 1);
+                    MemberPaperInfo certificatesBean = memberPapers.get(memberPapers.size() - 1);
                     String papers_type = certificatesBean.getCertification_type();
                     String papers_name = certificatesBean.getCertification_name();
                     String papers_deadline = certificatesBean.getCertification_deadline();
@@ -324,7 +325,7 @@ public class EditInfoActivity extends BaseActivity implements View.OnClickListen
                             return;
                         }
                     }
-                    UserInfoBean.MemberCertificatesBean memberPaper = new UserInfoBean.MemberCertificatesBean();
+                    MemberPaperInfo memberPaper = new MemberPaperInfo();
                     memberPapers.add(memberPaper);
                     adapter.setData(memberPapers);
                 }
@@ -383,15 +384,15 @@ public class EditInfoActivity extends BaseActivity implements View.OnClickListen
         showProDialog();
         // SUCCESS fills the form, TOKEN sends the user to log in, other codes show the server
         // message, and a null response shows a generic message.
-        UserRetrofit.builder().getUserInfo(requestJson).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseResponseObserver<UserInfoBean>() {
+        UserRetrofit.builder().getUserInfo(requestJson).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseResponseObserver<UserResponse>() {
             @Override
-            protected void onSuccess(ResponseBean<UserInfoBean> responseBean) {
+            protected void onSuccess(ResponseBean<UserResponse> responseBean) {
                 EditInfoActivity.this.dismissProDialog();
                 if (responseBean != null) {
                     if (SUCCESS_RESPONSE.equals(responseBean.getRet_code())) {
                         initMember(responseBean.getData());
                     } else if (TOKEN_RESPONSE.equals(responseBean.getRet_code())) {
-                        EditInfoActivity.this.Login();
+                        EditInfoActivity.this.login();
                     } else {
                         ToastUtil.showShort(responseBean.getRet_msg());
                     }
@@ -410,7 +411,7 @@ public class EditInfoActivity extends BaseActivity implements View.OnClickListen
     /**
      * 初始化个人信息
      */
-    private void initMember(UserInfoBean responseBean) {
+    private void initMember(UserResponse responseBean) {
         userInfoBean = responseBean;
         userEt.setText(responseBean.getNumber());
         chineseNameEt.setText(responseBean.getMember_name());
@@ -509,7 +510,7 @@ public class EditInfoActivity extends BaseActivity implements View.OnClickListen
             return;
         }
 
-        UserInfoBean.MemberCertificatesBean certificatesBean = memberPapers.get(memberPapers.size() - 1);
+        MemberPaperInfo certificatesBean = memberPapers.get(memberPapers.size() - 1);
         String papers_name = certificatesBean.getCertification_name();
         String papers_deadline = certificatesBean.getCertification_deadline();
         String papers_number = certificatesBean.getCertification_number();
@@ -587,7 +588,7 @@ public class EditInfoActivity extends BaseActivity implements View.OnClickListen
                         ToastUtil.showShort("修改成功");
                         EditInfoActivity.this.finish();
                     } else if (TOKEN_RESPONSE.equals(responseBean.getRet_code())) {
-                        EditInfoActivity.this.Login();
+                        EditInfoActivity.this.login();
                     } else {
                         ToastUtil.showShort(responseBean.getRet_msg());
                     }

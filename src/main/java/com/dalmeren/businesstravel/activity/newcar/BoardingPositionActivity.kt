@@ -389,9 +389,7 @@ class BoardingPositionActivity : NewBaseBindingActivity() {
                         it.title,
                         it.snippet,
                         it.latLonPoint.latitude.toString(),
-                        it.latLonPoint.longitude.toString(),
-                        13,
-                        null
+                        it.latLonPoint.longitude.toString()
                     )
                 )
             }
@@ -519,9 +517,7 @@ class BoardingPositionActivity : NewBaseBindingActivity() {
                             aMapLocation.aoiName,
                             aMapLocation.address.substringAfter(aMapLocation.city).substringAfter(aMapLocation.district),
                             aMapLocation.latitude.toString(),
-                            aMapLocation.longitude.toString(),
-                            5,
-                            null
+                            aMapLocation.longitude.toString()
                         )
                     }
 

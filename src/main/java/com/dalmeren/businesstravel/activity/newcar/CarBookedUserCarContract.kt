@@ -11,7 +11,7 @@ object CarBookedUserCarContract {
         /**
          * Receives the response data, non-null, only when ret_code is "10000".
          */
-        fun showAboveProof(response: CarCoreViolationBeforeResponse)
+        fun showAboveProof(response: CarCoreViolationBeforeResponse?)
     }
 
     interface Presenter : BasePresenter<View> {

@@ -28,16 +28,16 @@ object CarNewHailingPriceListContract {
     }
 
     interface View : BaseView {
-        fun showPriceList(response: CarListNewResponse)
-        fun showRoutePath(response: RoutePathResponse)
+        fun showPriceList(response: CarListNewResponse?)
+        fun showRoutePath(response: RoutePathResponse?)
         fun showPriceError(msg: String)
-        fun showAboveProof(response: CarCoreViolationBeforeResponse)
-        fun showUserCarStandard(response: TravelStandardByGaodeH5Response)
+        fun showAboveProof(response: CarCoreViolationBeforeResponse?)
+        fun showUserCarStandard(response: TravelStandardByGaodeH5Response?)
         /**
          * Default arguments on interface methods apply to calls made through this type.
          */
         fun passengerSucceed(
-            it: MemberListResponse, isApplyReceipts: Boolean? = false
+            it: MemberListResponse?, isApplyReceipts: Boolean? = false
         )
     }
 }

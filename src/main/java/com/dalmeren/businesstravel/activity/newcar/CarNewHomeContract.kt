@@ -44,11 +44,11 @@ object CarNewHomeContract {
     }
 
     interface View : BaseView {
-        fun showAlert(response: AlertResponse)
-        fun showConfig(response: UserConfigResponse)
-        fun showConfirmPassenger(it: ChooseMemberResponse, isFirst: Boolean?)
-        fun showUserCarStandard(response: TravelStandardByGaodeH5Response)
-        fun setRecommendTarget(response: RecommendTargetResponse)
+        fun showAlert(response: AlertResponse?)
+        fun showConfig(response: UserConfigResponse?)
+        fun showConfirmPassenger(it: ChooseMemberResponse?, isFirst: Boolean?)
+        fun showUserCarStandard(response: TravelStandardByGaodeH5Response?)
+        fun setRecommendTarget(response: RecommendTargetResponse?)
         fun failGetRecommendTarget()
         /**
          * isMoreCarOrder is passed alongside the unfinished order ids.
@@ -56,10 +56,10 @@ object CarNewHomeContract {
         fun showNotFinishOrder(orderIds: ArrayList<String>, isMoreCarOrder: Boolean)
         fun hideOrderLayout()
         fun passengerSucceed(
-            it: MemberListResponse, isFirst: Boolean?, isApplyReceipts: Boolean?
+            it: MemberListResponse?, isFirst: Boolean?, isApplyReceipts: Boolean?
         )
 
-        fun showAboveProof(response: CarCoreViolationBeforeResponse)
+        fun showAboveProof(response: CarCoreViolationBeforeResponse?)
         /**
          * Proof failures get a separate error callback here, unlike the price list contract.
          */

@@ -164,8 +164,8 @@ class CarNewPickUpActivity1 : BaseMvpActivity<CarNewPickUpContract.View, CarNewP
                     dialogFragment.show(supportFragmentManager, "")
                 }else {
                     val startAddressInfo = AddressMapInfo(
-                        startAddressCol = it.flight_dynamics_data_list?.get(0)!!.arr_city_name,
-                        addressName = it.flight_dynamics_data_list?.get(0)!!.arr_airport_name?.let { airportName ->
+                        city_name = it.flight_dynamics_data_list?.get(0)!!.arr_city_name,
+                        simple_address = it.flight_dynamics_data_list?.get(0)!!.arr_airport_name?.let { airportName ->
                             airportName + (it.flight_dynamics_data_list?.get(0)!!.flight_h_terminal ?: "")
                         },
                         latitude = it.flight_dynamics_data_list?.get(0)!!.arr_lat,
@@ -199,8 +199,8 @@ class CarNewPickUpActivity1 : BaseMvpActivity<CarNewPickUpContract.View, CarNewP
                 dialogFragment.show(supportFragmentManager, "")
             }else {
                 val info = AddressMapInfo(
-                    startAddressCol = it.arr_city_name,
-                    addressName = it.arr_airport_name?.let { airportName -> airportName + (it.flight_h_terminal ?: "") },
+                    city_name = it.arr_city_name,
+                    simple_address = it.arr_airport_name?.let { airportName -> airportName + (it.flight_h_terminal ?: "") },
                     latitude = it.arr_lat,
                     longitude = it.arr_lng,
                 )

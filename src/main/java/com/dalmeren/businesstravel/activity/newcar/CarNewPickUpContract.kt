@@ -6,13 +6,9 @@ import com.dalmeren.businesstravel.bean.car.SearchFlightResponse
 
 object CarNewPickUpContract {
     interface Presenter:BasePresenter<View>{
-        /**
-         * Both arguments are nullable, so implementations must handle a missing flight number or
-         * date.
-         */
         fun getFlightInfo(
-            flightNum: String?,
-            flightDate:String?
+            flightNum: String,
+            flightDate:String
         )
     }
 

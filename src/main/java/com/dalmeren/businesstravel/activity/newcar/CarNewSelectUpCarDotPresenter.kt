@@ -25,7 +25,7 @@ class CarNewSelectUpCarDotPresenter : BasePresenterImpl<CarNewSelectUpCarDotCont
         // would not be caught by the compiler.
         Retrofit.retrofit!!.getRecommendTarget(city_name, lng, lat, address, probe_adsorption_type, geofence_point_type)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : BaseResponseObserver<RecommendTargetResponse>(mView, showLoading = false) {
+            .subscribe(object : BaseResponseObserver<RecommendTargetResponse>(mView, isShowLoading = false) {
                 override fun onSuccess(resBean: BaseResponse<RecommendTargetResponse>?) {
                     // Any code other than "10000" shows ret_msg as a long toast, and the view is
                     // not called.

@@ -344,7 +344,7 @@ class CarOrderDetailActivity : BaseMvpActivity<CarOrderDetailContract.View, CarO
                                             CommonWebViewAndJSActivity::class.java
                                         ).putExtra(
                                             "url",
-                                            Global.Common.useCarUrl + "" +
+                                            Global.Common.UseCarUrl + "" +
                                                     "cfsl?token=" + carOrderDetailResponse.supplier_order_token +
                                                     "#/going?amapOrderId=" + carOrderDetailResponse.supplier_order_id
                                         )
@@ -396,7 +396,7 @@ class CarOrderDetailActivity : BaseMvpActivity<CarOrderDetailContract.View, CarO
                                 CommonWebViewAndJSActivity::class.java
                             ).putExtra(
                                 "url",
-                                Global.Common.useCarUrl + "" +
+                                Global.Common.UseCarUrl + "" +
                                         "cfsl?token=" + carOrderDetailResponse.supplier_order_token +
                                         "#/going?amapOrderId=" + carOrderDetailResponse.supplier_order_id
                             )
@@ -432,7 +432,7 @@ class CarOrderDetailActivity : BaseMvpActivity<CarOrderDetailContract.View, CarO
                             CommonWebViewAndJSActivity::class.java
                         ).putExtra(
                             "url",
-                            Global.Common.useCarUrl + "" +
+                            Global.Common.UseCarUrl + "" +
                                     "cfsl?token=" + carOrderDetailResponse.supplier_order_token +
                                     "#/going?amapOrderId=" + carOrderDetailResponse.supplier_order_id
                         )
@@ -466,7 +466,7 @@ class CarOrderDetailActivity : BaseMvpActivity<CarOrderDetailContract.View, CarO
                 _binding.recycleViewInvoiceRecord.layoutManager = LinearLayoutManager(this@CarOrderDetailActivity)
                 _binding.recycleViewInvoiceRecord.adapter = BusinessDetailInvoiceAdapter(carOrderDetailResponse.order_apply_invoice_detail.order_apply_invoice_info_list) {
                     val fragment = InvoiceImagePreviewFragment.newInstance(
-                            file_path_list = it?.file_path_list
+                            urlList = it?.file_path_list
                     )
                     fragment.show(supportFragmentManager,"")
                 }

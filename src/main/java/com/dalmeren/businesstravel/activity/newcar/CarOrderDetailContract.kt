@@ -16,6 +16,6 @@ object CarOrderDetailContract {
          * isSkip defaults to false. Overrides inherit that default and may not restate it.
          */
         fun getCarOrderDetail(orderId: String, memberId: String, isShowLoading: Boolean, isSkip: Boolean? = false)
-        fun carOrderCancel(orderId: String, cancelReason: String?)
+        fun carOrderCancel(orderId: String, cancelReason: String)
     }
 }

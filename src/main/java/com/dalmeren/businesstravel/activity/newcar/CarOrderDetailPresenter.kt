@@ -16,7 +16,7 @@ class CarOrderDetailPresenter : BasePresenterImpl<CarOrderDetailContract.View>()
      * A null isSkip is handled like false, so the full detail is shown rather than only the
      * status.
      */
-    override fun getCarOrderDetail(orderId: String?, memberId: String, isShowLoading: Boolean,isSkip:Boolean?) {
+    override fun getCarOrderDetail(orderId: String, memberId: String, isShowLoading: Boolean,isSkip:Boolean?) {
         Retrofit.retrofit!!.getCarOrderDetail(orderId, memberId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -13,7 +13,7 @@ class CarSelectCityAirportPresenter : BasePresenterImpl<CarSelectCityAirportCont
     CarSelectCityAirportContract.Presenter {
     override fun queryCarGeoForCarAirPort(geofenceType: String) {
         // The request runs on the IO scheduler and the callbacks run on the main thread.
-        val observable = Retrofit.retrofit!!.queryCarGeoForCarAirPort(geofenceType).subscribeOn(Schedulers.io()).observeOn(
+        val observable = Retrofit.retrofit!!.queryCarGeoForCarAirPort(geofenceType)!!.subscribeOn(Schedulers.io()).observeOn(
             AndroidSchedulers.mainThread()
         )
         observable.subscribe(object : BaseResponseObserver<CarAirportResponse>(mView) {

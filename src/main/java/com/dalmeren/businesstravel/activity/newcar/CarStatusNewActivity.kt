@@ -1131,7 +1131,7 @@ class CarStatusNewActivity : BaseMvpActivity<CarStatusNewContract.View, CarStatu
         mAMap?.setInfoWindowAdapter(this)
 
         mAMap?.uiSettings?.let {
-            it.logoBottomMargin = -50//隐藏logo
+            it.setLogoBottomMargin(-50)//隐藏logo
             it.isZoomControlsEnabled = false
             // Rotation gestures are off so the car marker's rotateAngle keeps matching the map's
             // north.

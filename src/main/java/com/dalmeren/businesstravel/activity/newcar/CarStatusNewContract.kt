@@ -30,11 +30,11 @@ object CarStatusNewContract {
     }
 
     interface View : BaseView {
-        fun showDriverInfo(carMessageResponse: CarMessageResponse)
-        fun showDriverRealityLine(historyRoutePathResponse: HistoryRoutePathResponse)
-        fun showMapInfo(newLocation: DriverNewLocationResponse)
+        fun showDriverInfo(carMessageResponse: CarMessageResponse?)
+        fun showDriverRealityLine(historyRoutePathResponse: HistoryRoutePathResponse?)
+        fun showMapInfo(newLocation: DriverNewLocationResponse?)
         fun cancelSucceed()
-        fun showNewDestinationEstimatePrice(destinationPriceResponse: DestinationPriceResponse)
+        fun showNewDestinationEstimatePrice(destinationPriceResponse: DestinationPriceResponse?)
         /**
          * Receives the destination name passed to modifyOrderDestination, not a value read from
          * the server response.

@@ -12,9 +12,9 @@ import com.dalmeren.businesstravel.utils.ToastUtil
 class GetPassengersObserver(
     private val presenter: CarNewHailingPriceListPresenter,
     view: CarNewHailingPriceListContract.View?
-) : BaseResponseObserver(view, false) {
+) : BaseResponseObserver<Any>(view, false) {
 
-    override fun onSuccess(resBean: BaseResponse<*>?) {
+    override fun onSuccess(resBean: BaseResponse<out Any>?) {
         if (resBean?.ret_code == "10000")
             // mView is read through the presenter when the result arrives, so a detached view
             // drops the result.

@@ -350,10 +350,10 @@ class HomeCarAutoNaviActivity : BaseMvpActivity<HomeCarAutoNaviContract.View, Ho
 
     override fun showToken(tokenAndAuthData:String) {
         if (type == "public") {
-            _binding.webView.loadUrl(Global.Common.getUseCarUrl() + "cfsl?token=$tokenAndAuthData")
+            _binding.webView.loadUrl(Global.Common.UseCarUrl + "cfsl?token=$tokenAndAuthData")
         } else {
             authData = tokenAndAuthData
-            _binding.webView.loadUrl(Global.Common.getUseCarUrl() + "cfslcars#/")
+            _binding.webView.loadUrl(Global.Common.UseCarUrl + "cfslcars#/")
         }
     }
 

@@ -16,7 +16,7 @@ class HomeCarAutoNaviPresenter : BasePresenterImpl<HomeCarAutoNaviContract.View>
      * reaches the view.
      */
     override fun getBusinessCarData(memberId: String, travelerMemberPhone: String, applyDetailId: String, travelerMemberInfoList: ArrayList<CarTravelerMemberInfo>, senceType: String) {
-        Retrofit.getRetrofit()!!.getBusinessCarData(memberId, travelerMemberPhone, applyDetailId, travelerMemberInfoList, senceType)
+        Retrofit.getRetrofit()!!.getBusinessCarData(memberId, travelerMemberPhone, applyDetailId, travelerMemberInfoList, senceType)!!
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseResponseObserver<UseCarResponse>(mView) {
@@ -44,7 +44,7 @@ class HomeCarAutoNaviPresenter : BasePresenterImpl<HomeCarAutoNaviContract.View>
      * of token.
      */
     override fun getPersonalCarData(memberId: String) {
-        Retrofit.getRetrofit()!!.getPersonalCarData(memberId)
+        Retrofit.getRetrofit()!!.getPersonalCarData(memberId)!!
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseResponseObserver<UseCarResponse>(mView) {

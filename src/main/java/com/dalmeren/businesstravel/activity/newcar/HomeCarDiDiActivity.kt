@@ -126,7 +126,7 @@ class HomeCarDiDiActivity:NewBaseBindingActivity(){
                     return true
                 } else if(request?.url?.toString()?.startsWith("alipays://") == true || request?.url?.toString()?.startsWith("alipay://") == true){
                     try {
-                        AliPayUtil.commonPayCarV2(mContext as Activity, "auto_and_didi_pay_type", request?.url?.toString())
+                        AliPayUtil.commonPayCarV2(mContext as Activity, "auto_and_didi_pay_type", request?.url?.toString()!!)
                     } catch (e:Exception){
                         e.printStackTrace()
                     }
@@ -181,9 +181,9 @@ class HomeCarDiDiActivity:NewBaseBindingActivity(){
     fun getData(){
         showProDialog()
         Retrofit.getRetrofit()!!.getDiDiLogin().subscribeOn(Schedulers.io()).observeOn(
-            AndroidSchedulers.mainThread()).subscribe(object : BaseResponseObserver() {
+            AndroidSchedulers.mainThread()).subscribe(object : BaseResponseObserver<Any>() {
 
-            override fun onSuccess(resBean: BaseResponse?) {
+            override fun onSuccess(resBean: BaseResponse<out Any>?) {
                 dismissProDialog()
                 // A null response or ret_code also fails this check and falls to the dialog. The
                 // message is empty when ret_msg is absent.

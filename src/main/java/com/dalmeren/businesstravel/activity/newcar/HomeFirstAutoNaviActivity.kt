@@ -53,7 +53,7 @@ class HomeFirstAutoNaviActivity : BaseMvpActivity<HomeFirstAutoNaviContract.View
      * When true, unfinished orders only trigger a warning. When false, they block calling a car.
      */
     private var isMoreCarOrder = false
-    private var unFinishOrderIdList: ArrayList<String?> = ArrayList()
+    private var unFinishOrderIdList: ArrayList<String> = ArrayList()
 
     private lateinit var _binding: ActivityHomeFirstNewAutoNavi2LayoutBinding
 
@@ -599,7 +599,7 @@ class HomeFirstAutoNaviActivity : BaseMvpActivity<HomeFirstAutoNaviContract.View
                 mContext,
                 CommonWebViewAndJSActivity::class.java
             ).putExtra(
-                "url", Global.Common.useCarUrl + "cfsl" + "?token=" + token
+                "url", Global.Common.UseCarUrl + "cfsl" + "?token=" + token
                         + "#/my-travel"
             )
                 .putExtra("isShowDialog", false)
@@ -613,7 +613,7 @@ class HomeFirstAutoNaviActivity : BaseMvpActivity<HomeFirstAutoNaviContract.View
         CommonSpUtil.putCommonBaseData(response)
     }
 
-    override fun showNotFinishOrder(orderIds: ArrayList<String?>, isMoreCarOrder: Boolean) {
+    override fun showNotFinishOrder(orderIds: ArrayList<String>, isMoreCarOrder: Boolean) {
         _binding.unfinishedOrderLayout.visibility = View.VISIBLE
         _binding.view1.visibility = View.VISIBLE
         unFinishOrderIdList = orderIds

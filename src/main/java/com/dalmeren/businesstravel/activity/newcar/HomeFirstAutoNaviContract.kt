@@ -19,7 +19,7 @@ object HomeFirstAutoNaviContract {
 
     interface View : BaseView {
 
-        fun showAlert(response: AlertResponse)
+        fun showAlert(response: AlertResponse?)
 
         fun showBannerData(list: ArrayList<AdvertListInfo>)
 
@@ -35,12 +35,12 @@ object HomeFirstAutoNaviContract {
         /**
          * 获取完MemberLis(差标数据)显示差标界面
          */
-        fun passengerSucceed(it: MemberListResponse, isFirst: Boolean?)
+        fun passengerSucceed(it: MemberListResponse?, isFirst: Boolean?)
 
         /**
          * 获取审批
          * */
-        fun showExamineSucceed(response: ExamineResponse)
+        fun showExamineSucceed(response: ExamineResponse?)
 
         /**
          *获取行程差标-h5需要
@@ -59,12 +59,12 @@ object HomeFirstAutoNaviContract {
          * isShowFragment matches the flag taken by searchConfigForUserCar.
          */
         fun showConfigForUserCar(
-            response: ShowSenceResponse,
+            response: ShowSenceResponse?,
             isShowFragment: Boolean
         )
 
         fun showConfirmPassenger(
-            it: ChooseMemberResponse,
+            it: ChooseMemberResponse?,
             isFirst: Boolean?
         )
     }
@@ -80,7 +80,7 @@ object HomeFirstAutoNaviContract {
 
         fun getAdvertAndBannerList(busType: String)
 
-        fun getUserConfig(memberId:String?)
+        fun getUserConfig(memberId:String)
 
         fun notFinishedOrder(isShowLoading: Boolean)
 

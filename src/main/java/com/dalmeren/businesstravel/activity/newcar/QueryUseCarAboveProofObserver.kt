@@ -11,8 +11,8 @@ import com.dalmeren.businesstravel.utils.ToastUtil
  */
 class QueryUseCarAboveProofObserver(
     private val presenter: CarNewHailingPriceListPresenter, view: CarNewHailingPriceListContract.View?
-) : BaseResponseObserver(view, false) {
-    override fun onSuccess(resBean: BaseResponse<*>?) {
+) : BaseResponseObserver<Any>(view, false) {
+    override fun onSuccess(resBean: BaseResponse<out Any>?) {
         if (resBean?.ret_code == "10000") {
             presenter.mView?.showAboveProof(resBean.data as CarCoreViolationBeforeResponse)
         } else ToastUtil.showLong(resBean?.ret_msg)

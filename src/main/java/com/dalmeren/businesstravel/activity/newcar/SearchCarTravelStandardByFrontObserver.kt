@@ -11,8 +11,8 @@ import com.dalmeren.businesstravel.utils.ToastUtil
  */
 class SearchCarTravelStandardByFrontObserver(
     private val presenter: CarNewHailingPriceListPresenter, view: CarNewHailingPriceListContract.View?
-) : BaseResponseObserver(view) {
-    override fun onSuccess(resBean: BaseResponse<*>?) {
+) : BaseResponseObserver<Any>(view) {
+    override fun onSuccess(resBean: BaseResponse<out Any>?) {
         if (resBean?.ret_code == "10000")
             presenter.mView?.showUserCarStandard(resBean.data as TravelStandardByGaodeH5Response)
         else ToastUtil.showLong(resBean?.ret_msg)

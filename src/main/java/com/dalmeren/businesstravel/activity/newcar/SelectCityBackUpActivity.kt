@@ -204,8 +204,8 @@ class  SelectCityBackUpActivity : NewBaseBindingActivity() {
 
         showProDialog()
 
-        Retrofit.retrofit!!.getUserCarCityList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object :BaseResponseObserver(){
-            override fun onSuccess(resBean: BaseResponse?) {
+        Retrofit.retrofit!!.getUserCarCityList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object :BaseResponseObserver<Any>(){
+            override fun onSuccess(resBean: BaseResponse<out Any>?) {
                 dismissProDialog()
                 // Only the code "10000" counts as success; any other code shows the server
                 // message.
@@ -236,11 +236,11 @@ class  SelectCityBackUpActivity : NewBaseBindingActivity() {
                 // A history entry is written, and the stored city updated, only when this name
                 // does not contain the last stored city name, so the same city picked again in a
                 // row is not saved twice.
-                if(!(city.city_name?:"").contains(getKv().decodeString("hotel_locate_city","")?:"")){
+                if(!(city.city_name?:"").contains(kv.decodeString("hotel_locate_city","")?:"")){
                     // Name and id are joined with no separator; assemblyData splits them back with
                     // extractChinese and extractNumber.
                     SearchHistoryUtils.saveSearchHistory("select_city_history_user_car",((city.city_name ?: "") + (city.city_id?:"")))
-                    getKv().encode("hotel_locate_city",city.city_name)
+                    kv.encode("hotel_locate_city",city.city_name)
                 }
             }
 
@@ -269,11 +269,11 @@ class  SelectCityBackUpActivity : NewBaseBindingActivity() {
             if (amapLocation != null) {
                 if (amapLocation.errorCode == 0) {
                     mLocationCity = amapLocation.city
-                    getKv().encode("GaoDeLat", amapLocation.latitude.toString())
-                    getKv().encode("GaoDemLng", amapLocation.longitude.toString())
-                    getKv().encode("GaoDePinAddress", amapLocation.aoiName)
-                    getKv().encode("GaoDePinCityCode", amapLocation.cityCode)
-                    getKv().encode("GaoDePinCityName", amapLocation.city)
+                    kv.encode("GaoDeLat", amapLocation.latitude.toString())
+                    kv.encode("GaoDemLng", amapLocation.longitude.toString())
+                    kv.encode("GaoDePinAddress", amapLocation.aoiName)
+                    kv.encode("GaoDePinCityCode", amapLocation.cityCode)
+                    kv.encode("GaoDePinCityName", amapLocation.city)
                     for(cityList in mCityList){
                         cityList.lists?.let {
                             for(list in it){

@@ -132,8 +132,8 @@ class UseCarOrderListActivity : NewBaseBindingActivity() {
         Retrofit.getRetrofit()!!.getAlert("car_order_list")
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : BaseResponseObserver() {
-                override fun onSuccess(resBean: BaseResponse<*>?) {
+            .subscribe(object : BaseResponseObserver<Any>() {
+                override fun onSuccess(resBean: BaseResponse<out Any>?) {
                     if (resBean?.ret_code == "10000") {
                         if (resBean?.data != null) {
                             // data is cast to AlertResponse. A null title or msg becomes an empty

@@ -17,8 +17,8 @@ class UserCarSelectCityPresenter :  UserCarSelectCityContract.Presenter, BasePre
         Retrofit.getRetrofit()!!.getUserCarCityList()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : BaseResponseObserver(mView) {
-                override fun onSuccess(resBean: BaseResponse<*>?) {
+            .subscribe(object : BaseResponseObserver<Any>(mView) {
+                override fun onSuccess(resBean: BaseResponse<out Any>?) {
                     // On "10000", data is cast to a nullable HotelCityResponse. mView?. skips
                     // delivery when no view is attached.
                     if (resBean?.ret_code == "10000") {

@@ -12,6 +12,7 @@ import com.google.gson.Gson
 import com.dalmeren.businesstravel.R
 import com.dalmeren.businesstravel.adapter.PlaneDoubleAdapter
 import com.dalmeren.businesstravel.base.BaseActivity
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 import com.dalmeren.businesstravel.bean.MemberListBean
 import com.dalmeren.businesstravel.bean.request.BasicRequestBean
 import com.dalmeren.businesstravel.bean.request.PlaneLuggageRequestBean
@@ -21,12 +22,12 @@ import com.dalmeren.businesstravel.bean.request.PlaneTicketRequestBean
 import com.dalmeren.businesstravel.bean.request.PlaneVerifyPriceRequestBean
 import com.dalmeren.businesstravel.bean.respone.ChooseMemberResultBean
 import com.dalmeren.businesstravel.bean.respone.FlightNoticeResultBean
-import com.dalmeren.businesstravel.bean.respone.PlaneLuggageResultBean
-import com.dalmeren.businesstravel.bean.respone.PlaneRuleResultBean
+import com.dalmeren.businesstravel.bean.respone.PlaneLuggageResponse
+import com.dalmeren.businesstravel.bean.respone.PlaneRuleResponse
 import com.dalmeren.businesstravel.bean.respone.PlaneSearchResultBean
 import com.dalmeren.businesstravel.bean.respone.PlaneStopResultBean
 import com.dalmeren.businesstravel.bean.respone.PlaneTicketResultBean
-import com.dalmeren.businesstravel.bean.respone.PlaneVerifyPriceBean
+import com.dalmeren.businesstravel.bean.respone.PlaneVerifyPriceResponse
 import com.dalmeren.businesstravel.bean.respone.ResponseBean
 import com.dalmeren.businesstravel.config.AppConfig
 import com.dalmeren.businesstravel.fragment.CommonDialogFragment
@@ -617,7 +618,7 @@ class FlightTranListActivity : BaseActivity() {
             .show(supportFragmentManager, "")
     }
 
-    private fun source134Dialog(
+    fun source134Dialog(
         flightBean: PlaneSearchResultBean.FlightInfosBean,
         cabinBean: PlaneTicketResultBean.CabinInfosBean,
         agreement: Boolean,
@@ -637,7 +638,7 @@ class FlightTranListActivity : BaseActivity() {
             .show(supportFragmentManager, "")
     }
 
-    private fun aqMemberDialog(
+    fun aqMemberDialog(
         flightBean: PlaneSearchResultBean.FlightInfosBean,
         cabinBean: PlaneTicketResultBean.CabinInfosBean,
         agreement: Boolean,
@@ -661,7 +662,7 @@ class FlightTranListActivity : BaseActivity() {
             .show(supportFragmentManager, "")
     }
 
-    private fun aq9CDialog(
+    fun aq9CDialog(
         flightBean: PlaneSearchResultBean.FlightInfosBean,
         cabinBean: PlaneTicketResultBean.CabinInfosBean,
         agreement: Boolean,
@@ -685,7 +686,7 @@ class FlightTranListActivity : BaseActivity() {
             .show(supportFragmentManager, "")
     }
 
-    private fun goOrderLeft(
+    fun goOrderLeft(
         flightBean: PlaneSearchResultBean.FlightInfosBean,
         cabinBean: PlaneTicketResultBean.CabinInfosBean,
         agreement: Boolean
@@ -707,7 +708,7 @@ class FlightTranListActivity : BaseActivity() {
         }
     }
 
-    private fun goOrderRight(
+    fun goOrderRight(
         flightBean: PlaneSearchResultBean.FlightInfosBean,
         cabinBean: PlaneTicketResultBean.CabinInfosBean,
         agreement: Boolean
@@ -801,8 +802,8 @@ class FlightTranListActivity : BaseActivity() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object :
-                BaseResponseObserver<PlaneVerifyPriceBean>() {
-                override fun onSuccess(responseBean: ResponseBean<PlaneVerifyPriceBean>) {
+                BaseResponseObserver<PlaneVerifyPriceResponse>() {
+                override fun onSuccess(responseBean: ResponseBean<PlaneVerifyPriceResponse>) {
                     dismissProDialog()
                     if (SUCCESS_RESPONSE == responseBean.ret_code) {
                         //判断往返程价格是否一致
@@ -846,7 +847,7 @@ class FlightTranListActivity : BaseActivity() {
             })
     }
 
-    private fun toReserve(verify: PlaneVerifyPriceBean?) {
+    private fun toReserve(verify: PlaneVerifyPriceResponse?) {
         val intent = Intent(mContext, PlaneReserveActivity::class.java)
         intent.putExtra("type", 2)
         // Each endpoint is sent as the city name followed directly by the city code, with no
@@ -953,10 +954,10 @@ class FlightTranListActivity : BaseActivity() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object :
-                BaseResponseObserver<PlaneRuleResultBean>() {
+                BaseResponseObserver<PlaneRuleResponse>() {
                 // The rule lookup chains into the luggage lookup, and the progress dialog stays
                 // open across both calls. It is closed here only when the rule call fails.
-                override fun onSuccess(responseBean: ResponseBean<PlaneRuleResultBean>) {
+                override fun onSuccess(responseBean: ResponseBean<PlaneRuleResponse>) {
                     if (SUCCESS_RESPONSE == responseBean.ret_code) {
                         responseBean.data?.let { getLuggage(it, flightBean, cabinBean) }
                     } else {
@@ -974,7 +975,7 @@ class FlightTranListActivity : BaseActivity() {
     }
 
     private fun getLuggage(
-        ruleBean: PlaneRuleResultBean,
+        ruleBean: PlaneRuleResponse,
         flightBean: PlaneSearchResultBean.FlightInfosBean,
         cabinBean: PlaneTicketResultBean.CabinInfosBean
     ) {
@@ -990,8 +991,8 @@ class FlightTranListActivity : BaseActivity() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object :
-                BaseResponseObserver<PlaneLuggageResultBean>() {
-                override fun onSuccess(responseBean: ResponseBean<PlaneLuggageResultBean>) {
+                BaseResponseObserver<PlaneLuggageResponse>() {
+                override fun onSuccess(responseBean: ResponseBean<PlaneLuggageResponse>) {
                     // The rule and luggage results are opened together only when both calls
                     // succeed.
                     dismissProDialog()

@@ -15,7 +15,7 @@ import com.dalmeren.businesstravel.R
 import com.dalmeren.businesstravel.base.BaseTransparentActivity
 import com.dalmeren.businesstravel.hotel.adapter.GovBankListAdapter
 import com.dalmeren.businesstravel.hotel.bean.BaseResponse
-import com.dalmeren.businesstravel.hotel.bean.GovBankList
+import com.dalmeren.businesstravel.bean.hotel.GovBankList
 import com.dalmeren.businesstravel.hotel.http.HotelBaseResponseObserver
 import com.dalmeren.businesstravel.hotel.http.HotelRetrofit
 import com.dalmeren.businesstravel.utils.ToastUtil
@@ -69,7 +69,7 @@ class GovBankListActivity : BaseTransparentActivity() {
             showProDialog()
         }
 
-        HotelRetrofit.getRetrofit()!!.getGovBankList(search)
+        HotelRetrofit.retrofit!!.getGovBankList(search)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : HotelBaseResponseObserver<ArrayList<GovBankList>>() {

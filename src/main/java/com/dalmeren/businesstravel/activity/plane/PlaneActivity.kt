@@ -22,7 +22,7 @@ import com.dalmeren.businesstravel.bean.hotel.BaseResponse
 import com.dalmeren.businesstravel.bean.request.FlightSearchRequestBean
 import com.dalmeren.businesstravel.bean.respone.FlightFollowInfo
 import com.dalmeren.businesstravel.bean.respone.FlightFollowListResponse
-import com.dalmeren.businesstravel.bean.respone.FlightSearchResponse
+import com.dalmeren.businesstravel.bean.respone.FlightSearchResultBean
 import com.dalmeren.businesstravel.databinding.ActivityFlightBinding
 import com.dalmeren.businesstravel.http.BaseResponseObserver
 import com.dalmeren.businesstravel.http.Retrofit
@@ -48,7 +48,7 @@ import java.util.Date
 class PlaneActivity : NewBaseBindingActivity() {
     private lateinit var _binding: ActivityFlightBinding
 
-    private var resultBean: FlightSearchResponse? = null
+    private var resultBean: FlightSearchResultBean? = null
     private var followListResultBean: FlightFollowListResponse? = null
 
     private var toDay = 0//日
@@ -446,9 +446,9 @@ class PlaneActivity : NewBaseBindingActivity() {
         retrofit.doFlightSearch(bean)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : BaseResponseObserver<FlightSearchResponse>() {
+            .subscribe(object : BaseResponseObserver<FlightSearchResultBean>() {
 
-                override fun onSuccess(baseResponse: BaseResponse<out FlightSearchResponse>?) {
+                override fun onSuccess(baseResponse: BaseResponse<out FlightSearchResultBean>?) {
                     dismissProDialog()
                     baseResponse?.let {
                         // "10000" is the only ret_code treated as success. Any other code shows
@@ -461,7 +461,7 @@ class PlaneActivity : NewBaseBindingActivity() {
                                 // response and the flight number is not added to history. Only
                                 // searches that return flights are remembered.
                                 if (resultBean?.flst == null) {
-                                    intent.putExtra("data", (FlightSearchResponse() as Serializable?)!!)
+                                    intent.putExtra("data", (FlightSearchResultBean() as Serializable?)!!)
                                     intent.putExtra("title", mFlightNum)
                                     intent.putExtra("date", mDate)
                                     intent.putExtra("type", mType)
@@ -616,7 +616,7 @@ class PlaneActivity : NewBaseBindingActivity() {
         _binding.followRv?.adapter = adapter
 
         adapter.setOnItemClickListener { adapter, view, position ->
-            val bean = FlightSearchResponse.FlightBean()
+            val bean = FlightSearchResultBean.FlightBean()
             bean.fno = followLists?.get(position)?.flt_no
             bean.dcode = followLists?.get(position)?.dpt_port_code
             bean.acode = followLists?.get(position)?.arr_port_code

@@ -28,7 +28,7 @@ import com.dalmeren.businesstravel.bean.respone.CabinInfosBean
 import com.dalmeren.businesstravel.bean.respone.ChooseMemberResponse
 import com.dalmeren.businesstravel.bean.respone.FlightAgeResponse
 import com.dalmeren.businesstravel.bean.respone.FlightNoticeResponse
-import com.dalmeren.businesstravel.bean.respone.FlightSearchResponse
+import com.dalmeren.businesstravel.bean.respone.FlightSearchResultBean
 import com.dalmeren.businesstravel.bean.respone.PlaneCabinResponse
 import com.dalmeren.businesstravel.bean.respone.PlaneOrderDetailResponse
 import com.dalmeren.businesstravel.bean.respone.PlaneRuleResponse
@@ -1097,7 +1097,7 @@ class PlaneCabinListActivity : NewBaseBindingActivity() {
                         Intent(mContext, CommonWebViewActivity::class.java)
                             .putExtra(
                                 "url",
-                                Global.Common.baseHostUrl + "sdk_flight/#/staticH5yxf"
+                                Global.Common.BaseHostUrl + "sdk_flight/#/staticH5yxf"
                             )
                             .putExtra("title", "《春秋“优选飞”预订须知》")
                     )
@@ -1440,8 +1440,8 @@ class PlaneCabinListActivity : NewBaseBindingActivity() {
             aCode
         ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(object :
-                BaseResponseObserver<FlightSearchResponse>() {
-                override fun onSuccess(resBean: BaseResponse<out FlightSearchResponse>?) {
+                BaseResponseObserver<FlightSearchResultBean>() {
+                override fun onSuccess(resBean: BaseResponse<out FlightSearchResultBean>?) {
                     dismissProDialog()
                     if ("10000" == resBean?.ret_code) {
                         resBean.also {

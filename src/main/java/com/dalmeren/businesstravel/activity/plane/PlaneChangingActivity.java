@@ -263,7 +263,7 @@ public class PlaneChangingActivity extends BaseActivity implements View.OnClickL
                 // this one.
                 mChangeType = 1;
                 mChangeReason = "";
-                ExtendClass.Companion.reSetReason(reasonAdapter.getData_2());
+                ExtendClass.Companion.reSetReason(reasonAdapter.getData());
                 ArrayList list_tab = new ArrayList();
                 // listForReason is null until chooseReason succeeds, so tabs must not be
                 // selectable before then.

@@ -37,7 +37,7 @@ import com.dalmeren.businesstravel.bean.respone.PlaneLuggageResponse;
 import com.dalmeren.businesstravel.bean.respone.PlaneOrderDetailResponse;
 import com.dalmeren.businesstravel.bean.respone.PlaneRuleResponse;
 import com.dalmeren.businesstravel.bean.respone.PlaneSearchResponse;
-import com.dalmeren.businesstravel.bean.respone.PlaneStandardCheckResponse;
+import com.dalmeren.businesstravel.bean.respone.PlaneStandardCheckResultBean;
 import com.dalmeren.businesstravel.bean.respone.PlaneStopResponse;
 import com.dalmeren.businesstravel.bean.respone.PlaneTicketListBean;
 import com.dalmeren.businesstravel.bean.respone.PlaneVerifyPriceResponse;
@@ -497,9 +497,9 @@ public class PlaneChangingReserveActivity extends BaseActivity implements View.O
         Retrofit.Companion.getRetrofit().planeStandardCheck(bean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseResponseObserver<PlaneStandardCheckResponse>() {
+                .subscribe(new BaseResponseObserver<PlaneStandardCheckResultBean>() {
                     @Override
-                    public void onSuccess(BaseResponse<? extends PlaneStandardCheckResponse> baseResponse) {
+                    public void onSuccess(BaseResponse<? extends PlaneStandardCheckResultBean> baseResponse) {
                         dismissProDialog();
                         if ("10000".equals(baseResponse.getRet_code())) {
                             if (baseResponse.getData().getViolation()) {

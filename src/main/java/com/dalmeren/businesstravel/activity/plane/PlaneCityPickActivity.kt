@@ -18,8 +18,8 @@ import com.dalmeren.businesstravel.adapter.plane.PlaneSearchOutCityAdapter
 import com.dalmeren.businesstravel.base.NewBaseBindingActivity
 import com.dalmeren.businesstravel.bean.city.MyCity
 import com.dalmeren.businesstravel.bean.hotel.BaseResponse
-import com.dalmeren.businesstravel.bean.respone.AirportCitiesResponse
-import com.dalmeren.businesstravel.bean.respone.HotInfo
+import com.dalmeren.businesstravel.bean.respone.AirportCitiesBean
+import com.dalmeren.businesstravel.bean.respone.HotInfosBean
 import com.dalmeren.businesstravel.bean.respone.SearchAirportCitiesInfo
 import com.dalmeren.businesstravel.databinding.ActivityPlaneSelectCityListLayoutBinding
 import com.dalmeren.businesstravel.http.BaseResponseObserver
@@ -44,7 +44,7 @@ class PlaneCityPickActivity : NewBaseBindingActivity() {
     //声明AMapLocationClientOption对象
     var mLocationOption: AMapLocationClientOption? = null
     private lateinit var mAMapLocationListener: AMapLocationListener
-    private var hotCities: ArrayList<HotInfo>? = null
+    private var hotCities: ArrayList<HotInfosBean>? = null
 
     private var mCityAdapter: MyCityListAdapter? = null
 
@@ -62,14 +62,14 @@ class PlaneCityPickActivity : NewBaseBindingActivity() {
                 if (amapLocation.errorCode == 0) {
                     //可在其中解析amapLocation获取相应内容。
                     if (amapLocation.city != null && amapLocation.city != "") {
-                        getKv().encode("GaoDeLat", amapLocation.latitude.toString())
-                        getKv().encode("GaoDemLng", amapLocation.longitude.toString())
-                        getKv().encode("GaoDePinAddress", amapLocation.aoiName)
-                        getKv().encode("GaoDePinCityCode", amapLocation.cityCode)
-                        getKv().encode("GaoDePinCityName", amapLocation.city)
+                        kv.encode("GaoDeLat", amapLocation.latitude.toString())
+                        kv.encode("GaoDemLng", amapLocation.longitude.toString())
+                        kv.encode("GaoDePinAddress", amapLocation.aoiName)
+                        kv.encode("GaoDePinCityCode", amapLocation.cityCode)
+                        kv.encode("GaoDePinCityName", amapLocation.city)
                         // The trimmed name is what the click handlers compare against, so the
                         // located city is not added to search history.
-                        getKv().encode("locate_city", amapLocation.city.replace("市", ""))
+                        kv.encode("locate_city", amapLocation.city.replace("市", ""))
                         mCityAdapter?.updateLocateState(amapLocation.city.replace("市", ""))
                         LogUtil.e("高德", amapLocation.city.replace("市", ""))
                         LogUtil.e("高德", amapLocation.address)
@@ -165,7 +165,7 @@ class PlaneCityPickActivity : NewBaseBindingActivity() {
             //如果不是定位的数据就存起来
             if (!locationCode) {
                 //如果不包含当前位置的地址就存
-                if (!name.contains(getKv().decodeString("locate_city", "") ?: "")) {
+                if (!name.contains(kv.decodeString("locate_city", "") ?: "")) {
                     // This uses the same key that setData reads, so picks show up in the history
                     // section the next time the screen opens.
                     SearchHistoryUtils.saveSearchHistory("history_flight_city", name)
@@ -210,8 +210,8 @@ class PlaneCityPickActivity : NewBaseBindingActivity() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object :
-                BaseResponseObserver<AirportCitiesResponse>() {
-                override fun onSuccess(resBean: BaseResponse<out AirportCitiesResponse>?) {
+                BaseResponseObserver<AirportCitiesBean>() {
+                override fun onSuccess(resBean: BaseResponse<out AirportCitiesBean>?) {
                     dismissProDialog()
                     if (resBean != null) {
                         // "10000" is the success code in ret_code. Any other code shows ret_msg,
@@ -306,7 +306,7 @@ class PlaneCityPickActivity : NewBaseBindingActivity() {
                                 searchFlightCityAdapter = PlaneSearchOutCityAdapter(resBean.data,word,{
                                         name, _ ->
                                     //如果不包含当前位置的地址就存
-                                    if (!name.contains(getKv().decodeString("locate_city", "") ?: "")) {
+                                    if (!name.contains(kv.decodeString("locate_city", "") ?: "")) {
                                         SearchHistoryUtils.saveSearchHistory("history_flight_city", name)
                                     }
                                     val intent = Intent()
@@ -316,7 +316,7 @@ class PlaneCityPickActivity : NewBaseBindingActivity() {
                                 },{
                                     name,code,_ ->
                                     //如果不包含当前位置的地址就存
-                                    if (!name.contains(getKv().decodeString("locate_city", "") ?: "")) {
+                                    if (!name.contains(kv.decodeString("locate_city", "") ?: "")) {
                                         SearchHistoryUtils.saveSearchHistory("history_flight_city", name)
                                     }
                                     val intent = Intent()

@@ -21,8 +21,8 @@ import com.dalmeren.businesstravel.bean.hotel.BaseResponse;
 import com.dalmeren.businesstravel.bean.request.FlightDetailRequestBean;
 import com.dalmeren.businesstravel.bean.request.FlightRequestBean;
 import com.dalmeren.businesstravel.bean.request.FlightWeatherRequestBean;
-import com.dalmeren.businesstravel.bean.respone.FlightDetailResponse;
-import com.dalmeren.businesstravel.bean.respone.FlightSearchResponse;
+import com.dalmeren.businesstravel.bean.respone.FlightDetailResultBean;
+import com.dalmeren.businesstravel.bean.respone.FlightSearchResultBean;
 import com.dalmeren.businesstravel.bean.respone.FlightTimeWeatherResponse;
 import com.dalmeren.businesstravel.config.Global;
 import com.dalmeren.businesstravel.http.BaseResponseObserver;
@@ -57,18 +57,18 @@ public class PlaneDetailActivity extends BaseActivity implements View.OnClickLis
     private RelativeLayout flightPlanLayout;
 
     private CardView cv;
-    private FlightSearchResponse.FlightBean flightBean;// 搜索返回的航班信息
+    private FlightSearchResultBean.FlightBean flightBean;// 搜索返回的航班信息
     private ImageView logoIv, planeIv, rightArrTv;
     private CardView luggageCv, planeCv;
     private LinearLayout queueLayout;
     private FadingScrollView fadingScrollView;
 
-    private FlightDetailResponse.VarItemInfoBean varItemInfoBean;
-    private FlightDetailResponse.DetailItemBean.TopInfoBean topInfoBean;
-    private FlightDetailResponse.DetailItemBean.StatusInfoBean statusInfoBean;
-    private FlightDetailResponse.DetailItemBean.BasicItemInfoBean basicItemInfoBean;
-    private ArrayList<FlightDetailResponse.DetailItemBean.RecommendInfoBean.CoreInfoBean> coreInfoBeans;
-    private ArrayList<FlightDetailResponse.DetailItemBean.RecommendInfoBean.NormalInfoBean> normalInfoBeans;
+    private FlightDetailResultBean.VarItemInfoBean varItemInfoBean;
+    private FlightDetailResultBean.DetailItemBean.TopInfoBean topInfoBean;
+    private FlightDetailResultBean.DetailItemBean.StatusInfoBean statusInfoBean;
+    private FlightDetailResultBean.DetailItemBean.BasicItemInfoBean basicItemInfoBean;
+    private ArrayList<FlightDetailResultBean.DetailItemBean.RecommendInfoBean.CoreInfoBean> coreInfoBeans;
+    private ArrayList<FlightDetailResultBean.DetailItemBean.RecommendInfoBean.NormalInfoBean> normalInfoBeans;
     private FlightTimeWeatherResponse.NewCardsInfo flightTimeBean, flightWeatherBean;
 
     @Override
@@ -82,7 +82,7 @@ public class PlaneDetailActivity extends BaseActivity implements View.OnClickLis
         toolBar.setVisibility(View.VISIBLE);
         // The search screen must pass a FlightBean under "data"; its flight number and times are
         // used at once here and in getFlightDetail.
-        flightBean = (FlightSearchResponse.FlightBean) getIntent().getSerializableExtra("data");
+        flightBean = (FlightSearchResultBean.FlightBean) getIntent().getSerializableExtra("data");
         backIv = findViewById(R.id.back_iv);
         TextView titleTv = findViewById(R.id.title_tv);
         titleTv.setText(flightBean.getFno());
@@ -272,9 +272,9 @@ public class PlaneDetailActivity extends BaseActivity implements View.OnClickLis
         Retrofit.Companion.getRetrofit().getFlightDetail(searchRequestBean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseResponseObserver<FlightDetailResponse>() {
+                .subscribe(new BaseResponseObserver<FlightDetailResultBean>() {
                     @Override
-                    public void onSuccess(BaseResponse<? extends FlightDetailResponse> response) {
+                    public void onSuccess(BaseResponse<? extends FlightDetailResultBean> response) {
                         try {
                             if (null != response) {
                                 // Only ret_code "10000" counts as success; any other code shows
@@ -482,7 +482,7 @@ public class PlaneDetailActivity extends BaseActivity implements View.OnClickLis
      * from 1 sends the core extend info and any other value sends the normal one, both under the
      * key "data". The receiver must pick the type by "from".
      */
-    private void goTipsActivity(int from, FlightDetailResponse.DetailItemBean.RecommendInfoBean.CoreInfoBean.ExtendInfoBean core, FlightDetailResponse.DetailItemBean.RecommendInfoBean.NormalInfoBean.ExtendInfoBeanX normal) {
+    private void goTipsActivity(int from, FlightDetailResultBean.DetailItemBean.RecommendInfoBean.CoreInfoBean.ExtendInfoBean core, FlightDetailResultBean.DetailItemBean.RecommendInfoBean.NormalInfoBean.ExtendInfoBeanX normal) {
         Intent intent = new Intent(mContext, PlaneTipsActivity.class);
         intent.putExtra("from", from);
         if (from == 1) {

@@ -123,10 +123,10 @@ class PlaneDoubleLowPriceActivity : NewBaseTransparentActivity() {
                 setResult(-1, intent)
                 finish()
             } else {
-                PopupWindowUtils.chooseLowPriceReason(getMContext() as Activity, _binding.logoIv, 0) {
+                PopupWindowUtils.chooseLowPriceReason(mContext as Activity, _binding.logoIv, 0) {
                     // The popup returns an index into low_price_recommend_reasons. A missing list
                     // gives an empty reason.
-                    lowPriceReason(CommonSpUtil.commonBaseData?.low_price_recommend_reasons?.get(it) ?: "")
+                    lowPriceReason(CommonSpUtil.getCommonBaseData()?.low_price_recommend_reasons?.get(it) ?: "")
                 }
             }
         }
@@ -141,7 +141,7 @@ class PlaneDoubleLowPriceActivity : NewBaseTransparentActivity() {
                 cabinBean.activity_list ?: arrayListOf(), false
             ) {
                 PlanActivityDetailFragment.newInstance(it)
-                    .show((getMContext() as AppCompatActivity).supportFragmentManager, "")
+                    .show((mContext as AppCompatActivity).supportFragmentManager, "")
             }
         } else {
             _binding.activityRecyclerView.visibility = View.GONE
@@ -236,7 +236,7 @@ class PlaneDoubleLowPriceActivity : NewBaseTransparentActivity() {
 
     @SuppressLint("SetTextI18n")
     private fun initChooseFlight() {
-        ShowAirlineUtils.showAirlineLogo(getMContext(), _binding.logoIv, flightBean.airline)
+        ShowAirlineUtils.showAirlineLogo(mContext, _binding.logoIv, flightBean.airline)
         val food = if (flightBean.isIs_food) "有餐食" else "无餐食"
         // Null fields render as "null" in the template. The replace strips them, along with any
         // literal "null" in real text.
@@ -354,7 +354,7 @@ class PlaneDoubleLowPriceActivity : NewBaseTransparentActivity() {
             _binding.infoTvLayout.visibility = View.GONE
 
             ShowAirlineUtils.showAirlineLogo(
-                getMContext(),
+                mContext,
                 _binding.cathayLogoIv,
                 flightBean.airline
             )
@@ -462,7 +462,7 @@ class PlaneDoubleLowPriceActivity : NewBaseTransparentActivity() {
             // filtered flights.
             searchResultBean?.flight_infos = list
         }
-        val adapter = PlaneLowPriceAdapter(getMContext())
+        val adapter = PlaneLowPriceAdapter(mContext)
         _binding.lv.adapter = adapter
         adapter.setData(searchResultBean?.flight_infos)
         adapter.setOnRuleClickListener {
@@ -494,9 +494,9 @@ class PlaneDoubleLowPriceActivity : NewBaseTransparentActivity() {
                 setResult(-1, intent)
                 finish()
             } else {
-                PopupWindowUtils.chooseLowPriceReason(getMContext() as Activity, _binding.logoIv, 0) { index ->
+                PopupWindowUtils.chooseLowPriceReason(mContext as Activity, _binding.logoIv, 0) { index ->
                     lowPriceReason(
-                        CommonSpUtil.commonBaseData?.low_price_recommend_reasons?.get(index) ?: "",
+                        CommonSpUtil.getCommonBaseData()?.low_price_recommend_reasons?.get(index) ?: "",
                         it,
                         bean
                     )
@@ -534,9 +534,9 @@ class PlaneDoubleLowPriceActivity : NewBaseTransparentActivity() {
      */
     private fun initLabelView(labelView: FlexboxLayout, label: AddInfo, index: Int) {
         val inflate =
-            View.inflate(getMContext(), R.layout.item_9c_and_g5_add_business_service, null)
+            View.inflate(mContext, R.layout.item_9c_and_g5_add_business_service, null)
         inflate.findViewById<TextView>(R.id.context_text).text = label.value_text
-        Glide.with((getMContext() as FragmentActivity))
+        Glide.with((mContext as FragmentActivity))
             .load(label.icon)
             .into(inflate.findViewById<ImageView>(R.id.image))
         labelView.addView(inflate, index)
@@ -605,7 +605,7 @@ class PlaneDoubleLowPriceActivity : NewBaseTransparentActivity() {
                         ToastUtil.showShort("服务端异常，请稍后再试")
                     } else {
                         if (resBean.ret_code == "10000") {
-                            val intent = Intent(getMContext(), PlaneRuleLuggageActivity::class.java)
+                            val intent = Intent(mContext, PlaneRuleLuggageActivity::class.java)
                             intent.putExtra("rule", ruleBean)
                             resBean.data?.let {
                                 intent.putExtra(
@@ -703,7 +703,7 @@ class PlaneDoubleLowPriceActivity : NewBaseTransparentActivity() {
                         ToastUtil.showShort("服务端异常，请稍后再试")
                     } else {
                         if (resBean.ret_code == "10000") {
-                            val intent = Intent(getMContext(), PlaneRuleLuggageActivity::class.java)
+                            val intent = Intent(mContext, PlaneRuleLuggageActivity::class.java)
                             intent.putExtra("rule", ruleBean)
                             intent.putExtra("luggage", resBean.data as Serializable)
                             intent.putExtra("cabin",cabinBean.optimization_list_label)

@@ -9,9 +9,9 @@ import com.dalmeren.businesstravel.http.BaseResponseObserver
  * type picks which G5 leg gets the age ("first" or "two"); seg is the flightAdapter row to update.
  */
 class PlaneFlightAgeObserver(private val type: String, private val activity: PlaneOrderDetailActivity, private val seg: Int)
-    : BaseResponseObserver() {
+    : BaseResponseObserver<FlightAgeResponse>() {
 
-    override fun onSuccess(resBean: BaseResponse<Any>?) {
+    override fun onSuccess(resBean: BaseResponse<FlightAgeResponse>?) {
         try {
             if (resBean != null && resBean.ret_code == "10000") {
                 if (resBean.data != null && !TextUtils.isEmpty((resBean.data as FlightAgeResponse).aircraft_age)) {
@@ -20,11 +20,11 @@ class PlaneFlightAgeObserver(private val type: String, private val activity: Pla
                         activity.mFlightG5Info?.first_age = " | " + (resBean.data as FlightAgeResponse).aircraft_age + "年"
                         // Puts the updated info object back on the first data_2 row before
                         // refreshing.
-                        activity.mFlightCathayDetailOutAdapter?.data_2?.get(0)?.flight = activity.mFlightG5Info
+                        activity.mFlightCathayDetailOutAdapter?.data?.get(0)?.flight = activity.mFlightG5Info
                         activity.mFlightCathayDetailOutAdapter?.notifyDataSetChanged()
                     } else if ("two" == type) {
                         activity.mFlightG5Info?.two_age = " | " + (resBean.data as FlightAgeResponse).aircraft_age + "年"
-                        activity.mFlightCathayDetailOutAdapter?.data_2?.get(0)?.flight = activity.mFlightG5Info
+                        activity.mFlightCathayDetailOutAdapter?.data?.get(0)?.flight = activity.mFlightG5Info
                         activity.mFlightCathayDetailOutAdapter?.notifyDataSetChanged()
                     }
 
@@ -44,6 +44,6 @@ class PlaneFlightAgeObserver(private val type: String, private val activity: Pla
     /**
      * Failures are ignored and the age labels keep their previous text.
      */
-    override fun onFailure(e: Throwable?) {
+    override fun onFailure(e: Throwable) {
     }
 }

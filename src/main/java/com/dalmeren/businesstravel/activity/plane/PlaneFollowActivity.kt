@@ -10,7 +10,7 @@ import com.dalmeren.businesstravel.base.NewBaseBindingActivity
 import com.dalmeren.businesstravel.bean.hotel.BaseResponse
 import com.dalmeren.businesstravel.bean.respone.FlightFollowInfo
 import com.dalmeren.businesstravel.bean.respone.FlightFollowListResponse
-import com.dalmeren.businesstravel.bean.respone.FlightSearchResponse
+import com.dalmeren.businesstravel.bean.respone.FlightSearchResultBean
 import com.dalmeren.businesstravel.databinding.ActivityFlightFollowBinding
 import com.dalmeren.businesstravel.http.BaseResponseObserver
 import com.dalmeren.businesstravel.http.Retrofit
@@ -60,7 +60,7 @@ class PlaneFollowActivity : NewBaseBindingActivity() {
         _binding.followRv.adapter = adapter
 
         adapter.setOnItemClickListener { adapter, view, position ->
-            val value = FlightSearchResponse.FlightBean()
+            val value = FlightSearchResultBean.FlightBean()
             value.fno = followLists?.get(position)?.flt_no
             value.dcode = followLists?.get(position)?.dpt_port_code
             value.acode = followLists?.get(position)?.arr_port_code
@@ -130,7 +130,7 @@ class PlaneFollowActivity : NewBaseBindingActivity() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseResponseObserver<FlightFollowListResponse>() {
-                override fun onSuccess(responseBean: BaseResponse<*>?) {
+                override fun onSuccess(responseBean: BaseResponse<FlightFollowListResponse>?) {
                     dismissProDialog()
                     if (responseBean != null) {
                         if ("10000" == responseBean.ret_code) {

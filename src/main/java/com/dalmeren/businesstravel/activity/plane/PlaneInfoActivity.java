@@ -18,7 +18,7 @@ import com.dalmeren.businesstravel.R;
 import com.dalmeren.businesstravel.adapter.plane.PlaneTipsListAdapter;
 import com.dalmeren.businesstravel.base.BaseActivity;
 import com.dalmeren.businesstravel.bean.hotel.BaseResponse;
-import com.dalmeren.businesstravel.bean.respone.FlightDetailResponse;
+import com.dalmeren.businesstravel.bean.respone.FlightDetailResultBean;
 import com.dalmeren.businesstravel.bean.respone.FlightPlaneInfoResponse;
 import com.dalmeren.businesstravel.bean.respone.FlightRouteMapResponse;
 import com.dalmeren.businesstravel.http.BaseResponseObserver;
@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class PlaneInfoActivity extends BaseActivity implements View.OnClickListener {
-    private FlightDetailResponse.VarItemInfoBean varItemInfoBean;
+    private FlightDetailResultBean.VarItemInfoBean varItemInfoBean;
     private TextView titleTv,subTitleTv,planeTv,rateTv,aRateTv,timeTv,typeTv,yearTv,seatNumTv,distanceTv;
     private ArrayList<FlightPlaneInfoResponse.NoticeInfoListInfo> noticeInfoListInfos;
     private PlaneTipsListAdapter adapter;
@@ -67,7 +67,7 @@ public class PlaneInfoActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void initView() {
         findViewById(R.id.back_iv).setOnClickListener(this);
-        varItemInfoBean = (FlightDetailResponse.VarItemInfoBean) getIntent().getSerializableExtra("data");
+        varItemInfoBean = (FlightDetailResultBean.VarItemInfoBean) getIntent().getSerializableExtra("data");
         // The request starts before the views below are bound. That works because results are
         // delivered through the main-thread scheduler, which runs only after initView has returned
         // and every field is assigned.

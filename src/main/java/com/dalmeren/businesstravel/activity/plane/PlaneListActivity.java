@@ -16,7 +16,7 @@ import com.dalmeren.businesstravel.adapter.plane.PlanListAdapter;
 import com.dalmeren.businesstravel.base.BaseActivity;
 import com.dalmeren.businesstravel.bean.hotel.BaseResponse;
 import com.dalmeren.businesstravel.bean.request.FlightSearchRequestBean;
-import com.dalmeren.businesstravel.bean.respone.FlightSearchResponse;
+import com.dalmeren.businesstravel.bean.respone.FlightSearchResultBean;
 import com.dalmeren.businesstravel.http.BaseResponseObserver;
 import com.dalmeren.businesstravel.http.Retrofit;
 import com.dalmeren.businesstravel.utils.DateUtils;
@@ -66,7 +66,7 @@ public class PlaneListActivity extends BaseActivity implements View.OnClickListe
      */
     private String mDate;
 
-    private ArrayList<FlightSearchResponse.FlightBean> flightBeans;
+    private ArrayList<FlightSearchResultBean.FlightBean> flightBeans;
     private PlanListAdapter adapter;
     private LinearLayout nullLayout;
     private RecyclerView recyclerView;
@@ -271,7 +271,7 @@ public class PlaneListActivity extends BaseActivity implements View.OnClickListe
     private void initData() {
         mTitle =getIntent().getStringExtra("title");
         mType=getIntent().getIntExtra("type",1);
-        FlightSearchResponse data = (FlightSearchResponse) getIntent().getSerializableExtra("data");
+        FlightSearchResultBean data = (FlightSearchResultBean) getIntent().getSerializableExtra("data");
         flightBeans = data.getFlst();
         if (flightBeans == null || flightBeans.size() == 0) {
             nullLayout.setVisibility(View.VISIBLE);
@@ -310,9 +310,9 @@ public class PlaneListActivity extends BaseActivity implements View.OnClickListe
         Retrofit.Companion.getRetrofit().doFlightSearch(bean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseResponseObserver<FlightSearchResponse>() {
+                .subscribe(new BaseResponseObserver<FlightSearchResultBean>() {
                     @Override
-                    public void onSuccess(BaseResponse<? extends  FlightSearchResponse> response) {
+                    public void onSuccess(BaseResponse<? extends  FlightSearchResultBean> response) {
                         dismissProDialog();
                         if (response != null) {
                             // "10000" is the server's success code
@@ -350,7 +350,7 @@ public class PlaneListActivity extends BaseActivity implements View.OnClickListe
     }
 
 
-    private void startDetailActivity(FlightSearchResponse.FlightBean bean) {
+    private void startDetailActivity(FlightSearchResultBean.FlightBean bean) {
         Intent intent = new Intent(mContext, PlaneDetailActivity.class);
         intent.putExtra("data", bean);
         startActivity(intent);

@@ -11,13 +11,13 @@ import com.amap.api.maps.model.MarkerOptions
 import com.amap.api.maps.model.PolylineOptions
 import com.dalmeren.businesstravel.R
 import com.dalmeren.businesstravel.base.NewBaseBindingActivity
-import com.dalmeren.businesstravel.bean.respone.FlightDetailResponse
+import com.dalmeren.businesstravel.bean.respone.FlightDetailResultBean
 import com.dalmeren.businesstravel.bean.respone.FlightRouteMapResponse
 import com.dalmeren.businesstravel.databinding.ActivityFlightMapBinding
 
 class PlaneMapActivity:NewBaseBindingActivity() {
     private var mapResult:FlightRouteMapResponse?=null
-    private var varInfo: FlightDetailResponse.VarItemInfoBean?=null
+    private var varInfo: FlightDetailResultBean.VarItemInfoBean?=null
     private lateinit var _binding:ActivityFlightMapBinding
     override fun getContentView(): View {
         _binding=ActivityFlightMapBinding.inflate(layoutInflater)
@@ -33,7 +33,7 @@ class PlaneMapActivity:NewBaseBindingActivity() {
         mapResult= intent.getSerializableExtra("data") as FlightRouteMapResponse?
         initMap()
 
-        varInfo=intent.getSerializableExtra("info") as FlightDetailResponse.VarItemInfoBean?
+        varInfo=intent.getSerializableExtra("info") as FlightDetailResultBean.VarItemInfoBean?
         _binding.titleTv.text=varInfo?.flt_no
         _binding.flightNumTv.text=varInfo?.flt_no
         // String templates print a null as "null", so it is stripped to leave whichever name or

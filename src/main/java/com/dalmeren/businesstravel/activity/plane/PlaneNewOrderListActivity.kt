@@ -116,11 +116,11 @@ class PlaneNewOrderListActivity : NewBaseBindingActivity() {
         Retrofit.getRetrofit()!!.getAlert("flight_order_list")
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : BaseResponseObserver() {
+            .subscribe(object : BaseResponseObserver<Any>() {
                 // A failed alert request is ignored, so the list still opens without a dialog.
                 override fun onFailure(e: Throwable?) {}
 
-                override fun onSuccess(resBean: BaseResponse?) {
+                override fun onSuccess(resBean: BaseResponse<*>?) {
                     // "10000" is the success code. A dialog appears only when data is present, and
                     // any other code shows ret_msg as a toast.
                     if (resBean?.ret_code == "10000") {
@@ -194,7 +194,7 @@ class PlaneNewOrderListActivity : NewBaseBindingActivity() {
             // The event string is matched against "机票-<tab>-<saved plan_order_type>", so only
             // counts for the visible tab and saved order type update the label; its fourth
             // dash-separated field is shown with "单" appended.
-            if (str.contains("机票-$onclickIndex-" + getKv().decodeString("plan_order_type", ""))) {
+            if (str.contains("机票-$onclickIndex-" + kv.decodeString("plan_order_type", ""))) {
                 _binding.moreFiltrate.text = str.split("-")[3] + "单"
             }
         } else _binding.moreFiltrate.text = ""

@@ -3,6 +3,7 @@ package com.dalmeren.businesstravel.activity.plane
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dalmeren.businesstravel.adapter.plane.PlaneNoticeAdapter
 import com.dalmeren.businesstravel.base.NewBaseTransparentActivity
+import com.dalmeren.businesstravel.bean.respone.FlightNoticeResponse
 import com.dalmeren.businesstravel.databinding.ActivityFlightNoticeBinding
 
 class PlaneNoticeActivity: NewBaseTransparentActivity() {
@@ -15,7 +16,7 @@ class PlaneNoticeActivity: NewBaseTransparentActivity() {
         // Without a "data" extra the list gets no layout manager or adapter and stays empty, but
         // both close handlers below are still wired.
         if (intent.hasExtra("data")){
-            val data = intent.getSerializableExtra("data") as ArrayList<String>?
+            val data = intent.getSerializableExtra("data") as ArrayList<FlightNoticeResponse>?
             val adapter = PlaneNoticeAdapter(data?:ArrayList())
             _binding.rv.layoutManager = LinearLayoutManager(mContext)
             _binding.rv.adapter = adapter

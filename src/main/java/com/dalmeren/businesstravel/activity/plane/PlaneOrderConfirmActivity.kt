@@ -29,7 +29,7 @@ import com.dalmeren.businesstravel.bean.plan.PlanBottomFeeDetailOutInfo
 import com.dalmeren.businesstravel.bean.request.PlaneRuleRequestBean
 import com.dalmeren.businesstravel.bean.respone.CabinInfosBean
 import com.dalmeren.businesstravel.bean.respone.FlightAgeResponse
-import com.dalmeren.businesstravel.bean.respone.FlightSearchResponse
+import com.dalmeren.businesstravel.bean.respone.FlightSearchResultBean
 import com.dalmeren.businesstravel.bean.respone.PlaneCreateOrderResponse
 import com.dalmeren.businesstravel.bean.respone.PlaneOrderDetailResponse
 import com.dalmeren.businesstravel.bean.respone.PlaneRuleResponse
@@ -147,7 +147,7 @@ class PlaneOrderConfirmActivity : BaseMvpActivity<PlaneOrderConfirmContract.View
         // fields below all do nothing.
         if (orderBean?.segment_list != null && orderBean?.air_ticket_order_info?.flight_type != null) {
             flightAdapter = PlaneDetailAdapter(
-                orderBean?.segment_list,
+                orderBean?.segment_list!!,
                 orderBean?.air_ticket_order_info?.flight_type!!,
                 { _, position ->
                     if (position == 0) {
@@ -382,10 +382,10 @@ class PlaneOrderConfirmActivity : BaseMvpActivity<PlaneOrderConfirmContract.View
                             .all("${mPlanServiceStrList.joinToString("、")}国内旅客")
                             .textColor(R.color.color_208cff)
                     )
-                    .setPositiveButton("同意并继续", onClickListener = {
+                    .setPositiveButton("同意并继续", onClick = {
                         createOrder()
                     })
-                    .setNegativeButton("再想想", onClickListener = {
+                    .setNegativeButton("再想想", onClick = {
 
                     })
                     .setTextOnclick {
@@ -644,7 +644,7 @@ class PlaneOrderConfirmActivity : BaseMvpActivity<PlaneOrderConfirmContract.View
                                         Global.Common.SERVICE_TEL_PHONE
                                     )
                                 }
-                                .setPositiveButton("确定", onClickListener = {
+                                .setPositiveButton("确定", onClick = {
                                 })
                                 .build()
                                 .show(supportFragmentManager, "")
@@ -655,7 +655,7 @@ class PlaneOrderConfirmActivity : BaseMvpActivity<PlaneOrderConfirmContract.View
                             // the order list instead of the payment flow.
                             CommonDialogFragment.Builder()
                                 .message(resBean.ret_msg)
-                                .setPositiveButton("确定", onClickListener = {
+                                .setPositiveButton("确定", onClick = {
                                     MainApplication.finishActivity(
                                         PlaneSingleListActivity::class.java,
                                         PlaneDoubleListActivity::class.java,
@@ -676,7 +676,7 @@ class PlaneOrderConfirmActivity : BaseMvpActivity<PlaneOrderConfirmContract.View
                             dismissProDialog()
                             CommonDialogFragment.Builder()
                                 .message(resBean.ret_msg)
-                                .setPositiveButton(getString(R.string.i_know), onClickListener = {
+                                .setPositiveButton(getString(R.string.i_know), onClick = {
                                 })
                                 .setGravity(Gravity.START)
                                 .build()
@@ -688,10 +688,10 @@ class PlaneOrderConfirmActivity : BaseMvpActivity<PlaneOrderConfirmContract.View
                             // identical second request.
                             CommonDialogFragment.Builder()
                                 .message(resBean.ret_msg)
-                                .setPositiveButton("继续下单", onClickListener = {
+                                .setPositiveButton("继续下单", onClick = {
                                     createOrder()
                                 })
-                                .setNegativeButton("取消下单", onClickListener = {
+                                .setNegativeButton("取消下单", onClick = {
                                 })
                                 .build()
                                 .show(supportFragmentManager, "")
@@ -801,8 +801,8 @@ class PlaneOrderConfirmActivity : BaseMvpActivity<PlaneOrderConfirmContract.View
         Retrofit.getRetrofit()!!.doFlightSearch(flightNo, depDate, "", "")
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : BaseResponseObserver<FlightSearchResponse>() {
-                override fun onSuccess(resBean: BaseResponse<out FlightSearchResponse>?) {
+            .subscribe(object : BaseResponseObserver<FlightSearchResultBean>() {
+                override fun onSuccess(resBean: BaseResponse<out FlightSearchResultBean>?) {
                     dismissProDialog()
                     if ("10000" == resBean?.ret_code) {
                         // A null flst shows a toast, while an empty list does nothing at all. Only

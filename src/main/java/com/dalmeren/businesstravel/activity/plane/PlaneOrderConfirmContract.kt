@@ -10,7 +10,7 @@ import com.dalmeren.businesstravel.bean.respone.PlaneOrderDetailResponse
  */
 object PlaneOrderConfirmContract {
     interface View: BaseView {
-        fun showDetail(response: PlaneOrderDetailResponse)
+        fun showDetail(response: PlaneOrderDetailResponse?)
     }
     interface Presenter: BasePresenter<View> {
         fun planeOrderDetail(member_id: String,order_no: String)

@@ -15,7 +15,7 @@ class PlaneOrderConfirmPresenter: BasePresenterImpl<PlaneOrderConfirmContract.Vi
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object :
-                        BaseResponseObserver(mView) {
+                        BaseResponseObserver<Any>(mView) {
                     // Only ret_code "10000" counts as success; any other code, or a null body,
                     // toasts the server message, or an empty string when there is none.
                     override fun onSuccess(resBean: BaseResponse<Any>?) {

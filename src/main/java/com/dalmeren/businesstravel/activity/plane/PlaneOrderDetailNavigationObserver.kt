@@ -13,9 +13,9 @@ import com.dalmeren.businesstravel.utils.AppUtil
 import com.dalmeren.businesstravel.utils.ToastUtil
 import com.jaychang.st.SimpleText
 
-class PlaneOrderDetailNavigationObserver(private val activity: PlaneOrderDetailActivity) : BaseResponseObserver() {
+class PlaneOrderDetailNavigationObserver(private val activity: PlaneOrderDetailActivity) : BaseResponseObserver<PlaneChangeSegmentResponse>() {
 
-    override fun onSuccess(resBean: BaseResponse<Any>?) {
+    override fun onSuccess(resBean: BaseResponse<PlaneChangeSegmentResponse>?) {
         // Dismissed before the code check so the progress dialog closes on success and error codes
         // alike.
         activity.dismissProDialog()
@@ -29,7 +29,7 @@ class PlaneOrderDetailNavigationObserver(private val activity: PlaneOrderDetailA
             // order as it is at that moment.
             val changeSignClick = {
                 // Transfer flights flagged "1" cannot be changed online; show the service hotline instead
-                if ("1" == activity.bean?.air_ticket_order_info?.is_g5_transfer_notice()) {
+                if ("1" == activity.bean?.air_ticket_order_info?.is_g5_transfer_notice) {
                     val fragment = CommonDialogFragment.Builder()
                         .setGravity(Gravity.START)
                         .simpleTextMessage(SimpleText.from("因航司限制，华夏通程航班暂时不支持线上改签。若有疑问请联系客服：${Global.Common.SERVICE_TEL_PHONE}")
@@ -67,7 +67,7 @@ class PlaneOrderDetailNavigationObserver(private val activity: PlaneOrderDetailA
         }
     }
 
-    override fun onFailure(e: Throwable?) {
+    override fun onFailure(e: Throwable) {
         // Network errors are left to the activity's own error handling.
         activity.error(e)
     }

@@ -7,7 +7,7 @@ import com.dalmeren.businesstravel.R
 import com.dalmeren.businesstravel.adapter.VpAdapter
 import com.dalmeren.businesstravel.base.NewBaseBindingActivity
 import com.dalmeren.businesstravel.bean.hotel.BaseResponse
-import com.dalmeren.businesstravel.bean.respone.FlightDetailResponse
+import com.dalmeren.businesstravel.bean.respone.FlightDetailResultBean
 import com.dalmeren.businesstravel.bean.respone.FlightSecondDetailResponse
 import com.dalmeren.businesstravel.databinding.ActivityFlightPlanLayoutBinding
 import com.dalmeren.businesstravel.fragment.flight.FlightAirportFragment
@@ -27,7 +27,7 @@ class PlanePlanActivity : NewBaseBindingActivity() {
 
     private lateinit var _binding: ActivityFlightPlanLayoutBinding
     private var resultBean:FlightSecondDetailResponse?= null
-    private var varItemInfoBean:FlightDetailResponse.VarItemInfoBean?= null
+    private var varItemInfoBean:FlightDetailResultBean.VarItemInfoBean?= null
 
     override fun getContentView(): View {
         _binding = ActivityFlightPlanLayoutBinding.inflate(layoutInflater)
@@ -79,7 +79,7 @@ class PlanePlanActivity : NewBaseBindingActivity() {
 
         if (intent.hasExtra("data")){
             // If the extra is absent, the bean stays null and the title is empty.
-            varItemInfoBean = intent.getSerializableExtra("data") as FlightDetailResponse.VarItemInfoBean?
+            varItemInfoBean = intent.getSerializableExtra("data") as FlightDetailResultBean.VarItemInfoBean?
         }
 
         _binding.titleTv.text = varItemInfoBean?.flt_no

@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.changfunfly.businesstravel.R;
 import com.dalmeren.businesstravel.adapter.DetailInsuranceAdapter;
 import com.dalmeren.businesstravel.base.BaseTransparentActivity;
-import com.dalmeren.businesstravel.bean.respone.PlaneInsuranceResultBean;
+import com.dalmeren.businesstravel.bean.respone.TripInsuranceInfosBean;
 import com.dalmeren.businesstravel.bean.respone.PlaneOrderDetailResultBean;
-import com.dalmeren.businesstravel.bean.respone.PlaneVerifyPriceBean;
+import com.dalmeren.businesstravel.bean.respone.PlaneVerifyPriceResponse;
 import com.dalmeren.businesstravel.config.AppConfig;
 import com.dalmeren.businesstravel.utils.PopupWindowUtils;
 
@@ -36,10 +36,10 @@ public class PlanePriceDetailActivity extends BaseTransparentActivity implements
     private RecyclerView rv;
     private DetailInsuranceAdapter adapter;
     private RelativeLayout insuranceLayout;
-    private List<PlaneInsuranceResultBean.TripInsuranceInfosBean> insuranceList;
+    private List<TripInsuranceInfosBean> insuranceList;
     private int num;
     private TextView btn, btn1;
-    private PlaneVerifyPriceBean priceBean;
+    private PlaneVerifyPriceResponse priceBean;
     private PlaneOrderDetailResultBean bean;
     private double mService;
 
@@ -67,8 +67,8 @@ public class PlanePriceDetailActivity extends BaseTransparentActivity implements
         insuranceLayout = findViewById(com.dalmeren.businesstravel.R.id.insurance_layout);
         num = getIntent().getIntExtra("num", 0);
         // Must be non-null even when empty, because initData loops over it for checked options.
-        insuranceList = (List<PlaneInsuranceResultBean.TripInsuranceInfosBean>) getIntent().getSerializableExtra("in");
-        priceBean = (PlaneVerifyPriceBean) getIntent().getSerializableExtra("price");
+        insuranceList = (List<TripInsuranceInfosBean>) getIntent().getSerializableExtra("in");
+        priceBean = (PlaneVerifyPriceResponse) getIntent().getSerializableExtra("price");
         bean = (PlaneOrderDetailResultBean) getIntent().getSerializableExtra("data");
         // Used only when "data" is absent; otherwise the service price comes from the order.
         mService = getIntent().getDoubleExtra("service", AppConfig.PLANE_SERVICE);
@@ -112,7 +112,7 @@ public class PlanePriceDetailActivity extends BaseTransparentActivity implements
 
         // Only options marked checked are listed; with none, the whole insurance section is
         // hidden.
-        List<PlaneInsuranceResultBean.TripInsuranceInfosBean> checkedList = new ArrayList<>();
+        List<TripInsuranceInfosBean> checkedList = new ArrayList<>();
         for (int i = 0; i < insuranceList.size(); i++) {
             if (insuranceList.get(i).isChecked()) {
                 checkedList.add(insuranceList.get(i));

@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.changfunfly.businesstravel.R;
 import com.dalmeren.businesstravel.adapter.DetailInsuranceAdapter;
 import com.dalmeren.businesstravel.base.BaseTransparentActivity;
-import com.dalmeren.businesstravel.bean.respone.PlaneInsuranceResultBean;
+import com.dalmeren.businesstravel.bean.respone.TripInsuranceInfosBean;
 import com.dalmeren.businesstravel.bean.respone.PlaneOrderDetailResultBean;
-import com.dalmeren.businesstravel.bean.respone.PlaneVerifyPriceBean;
+import com.dalmeren.businesstravel.bean.respone.PlaneVerifyPriceResponse;
 import com.dalmeren.businesstravel.config.AppConfig;
 import com.dalmeren.businesstravel.utils.PopupWindowUtils;
 
@@ -37,8 +37,8 @@ public class PlanePriceDetailDiffActivity extends BaseTransparentActivity implem
     private RecyclerView rv;
     private DetailInsuranceAdapter adapter;
     private RelativeLayout insuranceLayout;
-    private List<PlaneInsuranceResultBean.TripInsuranceInfosBean> insuranceList;
-    private PlaneVerifyPriceBean priceBean;
+    private List<TripInsuranceInfosBean> insuranceList;
+    private PlaneVerifyPriceResponse priceBean;
     private PlaneOrderDetailResultBean bean;
     private int num, type;
     private double mService;
@@ -71,8 +71,8 @@ public class PlanePriceDetailDiffActivity extends BaseTransparentActivity implem
         // labels them leg 1 and leg 2.
         type = getIntent().getIntExtra("type", 0);
         // Must be non-null even when empty, because initData loops over it for checked options.
-        insuranceList = (List<PlaneInsuranceResultBean.TripInsuranceInfosBean>) getIntent().getSerializableExtra("in");
-        priceBean = (PlaneVerifyPriceBean) getIntent().getSerializableExtra("price");
+        insuranceList = (List<TripInsuranceInfosBean>) getIntent().getSerializableExtra("in");
+        priceBean = (PlaneVerifyPriceResponse) getIntent().getSerializableExtra("price");
         bean = (PlaneOrderDetailResultBean) getIntent().getSerializableExtra("data");
         mService = getIntent().getDoubleExtra("service", AppConfig.PLANE_SERVICE);
 
@@ -166,7 +166,7 @@ public class PlanePriceDetailDiffActivity extends BaseTransparentActivity implem
         }
 
         // Only checked options are listed; with none, the insurance section is hidden.
-        List<PlaneInsuranceResultBean.TripInsuranceInfosBean> checkedList = new ArrayList<>();
+        List<TripInsuranceInfosBean> checkedList = new ArrayList<>();
         for (int i = 0; i < insuranceList.size(); i++) {
             if (insuranceList.get(i).isChecked()) {
                 checkedList.add(insuranceList.get(i));

@@ -4,7 +4,7 @@ import android.view.View
 import com.dalmeren.businesstravel.base.NewBaseTransparentActivity
 import com.dalmeren.businesstravel.bean.MemberListInfo
 import com.dalmeren.businesstravel.bean.hotel.BaseResponse
-import com.dalmeren.businesstravel.bean.respone.TravelStandardResponse
+import com.dalmeren.businesstravel.bean.respone.TravelStandardResultBean
 import com.dalmeren.businesstravel.databinding.AcitivityPlaneStandardBinding
 import com.dalmeren.businesstravel.http.BaseResponseObserver
 import com.dalmeren.businesstravel.http.Retrofit
@@ -65,8 +65,8 @@ class PlaneStandardActivity : NewBaseTransparentActivity() {
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : BaseResponseObserver() {
-                override fun onSuccess(resBean: BaseResponse?) {
+            .subscribe(object : BaseResponseObserver<Any>() {
+                override fun onSuccess(resBean: BaseResponse<*>?) {
                     dismissProDialog()
                     if (resBean != null) {
                         // Only ret_code "10000" is treated as success. Any other code shows the
@@ -77,7 +77,7 @@ class PlaneStandardActivity : NewBaseTransparentActivity() {
                                 // Only an explicit false fails a check. Null data or a null flag
                                 // falls through to the next check and then to initData.
                                 val isOpen =
-                                    (resBean.data as TravelStandardResponse?)?.standard_open_status == false
+                                    (resBean.data as TravelStandardResultBean?)?.standard_open_status == false
                                 if (isOpen) {
                                     _binding.mainLayout.visibility = View.GONE
                                     _binding.nullTv.visibility = View.VISIBLE
@@ -85,7 +85,7 @@ class PlaneStandardActivity : NewBaseTransparentActivity() {
                                     return
                                 }
                                 val isSelect =
-                                    (resBean.data as TravelStandardResponse?)?.passenger_permit == false
+                                    (resBean.data as TravelStandardResultBean?)?.passenger_permit == false
                                 if (isSelect) {
                                     _binding.mainLayout.visibility = View.GONE
                                     _binding.nullTv.visibility = View.VISIBLE
@@ -93,16 +93,16 @@ class PlaneStandardActivity : NewBaseTransparentActivity() {
                                     return
                                 }
                                 val isSet =
-                                    (resBean.data as TravelStandardResponse?)?.standard_set_status == false
+                                    (resBean.data as TravelStandardResultBean?)?.standard_set_status == false
                                 if (isSet) {
                                     _binding.mainLayout.visibility = View.GONE
                                     _binding.nullTv.visibility = View.VISIBLE
                                     _binding.nullTv.text ="该业务未设置差旅标准"
                                     return
                                 }
-                                initData(resBean.data as TravelStandardResponse?)
+                                initData(resBean.data as TravelStandardResultBean?)
                             } else {
-                                initData(resBean.data as TravelStandardResponse?)
+                                initData(resBean.data as TravelStandardResultBean?)
                             }
                         } else {
                             ToastUtil.showShort(resBean.ret_msg)
@@ -122,7 +122,7 @@ class PlaneStandardActivity : NewBaseTransparentActivity() {
     }
 
 
-    private fun initData(bean: TravelStandardResponse?) {
+    private fun initData(bean: TravelStandardResultBean?) {
         // A null response or missing air_standards leaves every field as laid out.
         val airStandards = bean?.air_standards ?: return
         // Each code is replaced wherever it occurs, so "11,13" becomes "经济舱,头等舱". The replacements

@@ -2,7 +2,7 @@ package com.dalmeren.businesstravel.activity.plane
 
 import com.dalmeren.businesstravel.adapter.plane.PlanTipsListAdapter
 import com.dalmeren.businesstravel.base.NewBaseTransparentActivity
-import com.dalmeren.businesstravel.bean.respone.FlightDetailResponse
+import com.dalmeren.businesstravel.bean.respone.FlightDetailResultBean
 import com.dalmeren.businesstravel.databinding.ActivityFlightTipsBinding
 import android.view.View
 
@@ -10,8 +10,8 @@ class PlaneTipsActivity : NewBaseTransparentActivity() {
 
     private lateinit var _binding: ActivityFlightTipsBinding
 
-    private var infoBean: FlightDetailResponse.DetailItemBean.RecommendInfoBean.CoreInfoBean.ExtendInfoBean? = null
-    private var infoBeanX: FlightDetailResponse.DetailItemBean.RecommendInfoBean.NormalInfoBean.ExtendInfoBeanX? = null
+    private var infoBean: FlightDetailResultBean.DetailItemBean.RecommendInfoBean.CoreInfoBean.ExtendInfoBean? = null
+    private var infoBeanX: FlightDetailResultBean.DetailItemBean.RecommendInfoBean.NormalInfoBean.ExtendInfoBeanX? = null
     //标识
     private var from = 0
 
@@ -33,7 +33,7 @@ class PlaneTipsActivity : NewBaseTransparentActivity() {
         // extra, reads the normal-info type. A mismatched extra type throws at the cast.
         if (from == 1) {
             infoBean =
-                intent.getSerializableExtra("data") as FlightDetailResponse.DetailItemBean.RecommendInfoBean.CoreInfoBean.ExtendInfoBean?
+                intent.getSerializableExtra("data") as FlightDetailResultBean.DetailItemBean.RecommendInfoBean.CoreInfoBean.ExtendInfoBean?
             _binding.titleTv.text = infoBean?.title ?: ""
             val tips = infoBean?.tips
             // Only the first tip is shown. tipsLayout is made visible only for a non-empty list;
@@ -46,7 +46,7 @@ class PlaneTipsActivity : NewBaseTransparentActivity() {
             adapter.setData(from, infoBean?.extend_detial_info)
         } else {
             infoBeanX =
-                intent.getSerializableExtra("data") as FlightDetailResponse.DetailItemBean.RecommendInfoBean.NormalInfoBean.ExtendInfoBeanX?
+                intent.getSerializableExtra("data") as FlightDetailResultBean.DetailItemBean.RecommendInfoBean.NormalInfoBean.ExtendInfoBeanX?
             _binding.titleTv.text = infoBeanX?.title ?: ""
 
             val tips = infoBeanX?.tips

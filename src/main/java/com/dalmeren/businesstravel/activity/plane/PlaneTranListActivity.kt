@@ -21,7 +21,7 @@ import com.dalmeren.businesstravel.bean.request.PlaneVerifyPriceRequestBean
 import com.dalmeren.businesstravel.bean.respone.CabinInfosBean
 import com.dalmeren.businesstravel.bean.respone.ChooseMemberResponse
 import com.dalmeren.businesstravel.bean.respone.FlightNoticeResponse
-import com.dalmeren.businesstravel.bean.respone.FlightSearchResponse
+import com.dalmeren.businesstravel.bean.respone.FlightSearchResultBean
 import com.dalmeren.businesstravel.bean.respone.PlaneCabinResponse
 import com.dalmeren.businesstravel.bean.respone.PlaneRuleResponse
 import com.dalmeren.businesstravel.bean.respone.PlaneSearchResponse
@@ -915,7 +915,7 @@ class PlaneTranListActivity : NewBaseBindingActivity() {
                                 )
                                     .putExtra(
                                         "url",
-                                        Global.Common.baseHostUrl + "sdk_flight/#/staticH5yxf"
+                                        Global.Common.BaseHostUrl + "sdk_flight/#/staticH5yxf"
                                     )
                                     .putExtra("title", "《春秋“优选飞”预订须知》")
                             )
@@ -1329,12 +1329,12 @@ class PlaneTranListActivity : NewBaseBindingActivity() {
     private fun searchFlight(flight_no: String, dep_date: String) {
         showProDialog()
         Retrofit.getRetrofit()!!.doFlightSearch(flight_no, dep_date, "", "").subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread()).subscribe(object : BaseResponseObserver<FlightSearchResponse?>() {
-                override fun onSuccess(resBean: BaseResponse<out FlightSearchResponse?>?) {
+            .observeOn(AndroidSchedulers.mainThread()).subscribe(object : BaseResponseObserver<FlightSearchResultBean?>() {
+                override fun onSuccess(resBean: BaseResponse<out FlightSearchResultBean?>?) {
                     dismissProDialog()
                     // A non-"10000" reply returns from onSuccess after the toast. Only the first
                     // flight of flst opens the detail screen, and an empty list does nothing.
-                    val flightList: List<FlightSearchResponse.FlightBean?>? = if ("10000" == resBean?.ret_code) {
+                    val flightList: List<FlightSearchResultBean.FlightBean?>? = if ("10000" == resBean?.ret_code) {
                         resBean?.data?.flst
                     } else {
                         ToastUtil.showLong(resBean?.ret_msg ?: "")

@@ -286,7 +286,7 @@ public class PlaneTransActivity extends BaseActivity implements View.OnClickList
                                     initResultData(null);
                                 }
                             }else if(TOKEN_RESPONSE.equals(data.getRet_code())){
-                                Login();
+                                login();
                             }else{
                                 ToastUtil.showLong(data.getRet_msg());
                             }

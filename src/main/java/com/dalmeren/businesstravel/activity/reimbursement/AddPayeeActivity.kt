@@ -45,9 +45,9 @@ class AddPayeeActivity : BaseMvpActivity<AddPayeeContract.View, AddPayeePresente
                 mPayee=intent.getSerializableExtra("reimbursement_payee") as PayeeInfo?
             }
         }
-        var adapter=ArrayAdapter(getMContext(),android.R.layout.simple_list_item_1,accountType)
+        var adapter=ArrayAdapter(mContext,android.R.layout.simple_list_item_1,accountType)
         _binding.type.setOnClickListener {
-            AlertDialog.Builder(getMContext()).apply {
+            AlertDialog.Builder(mContext).apply {
                 setAdapter(adapter){ dialog, index ->
                     _binding.type.setText(accountType[index])
                     _binding.bankcardGroup.visibility=if(index==0) View.VISIBLE else View.GONE

@@ -18,7 +18,7 @@ class ExamineReimbursementPresenter : BasePresenterImpl<ExamineReimbursementCont
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object :
-                BaseResponseObserver<BaseResponse<ExamineReimbursementResponse?>?>(mView) {
+                BaseResponseObserver<ExamineReimbursementResponse?>(mView) {
                 override fun onSuccess(resBean: BaseResponse<ExamineReimbursementResponse?>?) {
                     // Only ret_code "10000" counts as success. On any other code the server
                     // message is toasted and the indicator is stopped, because no list callback
@@ -42,7 +42,7 @@ class ExamineReimbursementPresenter : BasePresenterImpl<ExamineReimbursementCont
         Retrofit.getRetrofit()!!.createReimbursementByExamine(applyNoList, billModel)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : BaseResponseObserver<BaseResponse<ReimbursementDetailResponse?>?>(mView) {
+            .subscribe(object : BaseResponseObserver<ReimbursementDetailResponse?>(mView) {
                 override fun onSuccess(resBean: BaseResponse<ReimbursementDetailResponse?>?) {
                     // On success `data` may still be null. It is passed to the view unchanged.
                     if (resBean?.ret_code == "10000") {

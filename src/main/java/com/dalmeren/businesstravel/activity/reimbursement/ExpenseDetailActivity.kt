@@ -144,9 +144,9 @@ class ExpenseDetailActivity :
             "FT0001" -> {
                 _binding.flightTrip.layoutFlightLayout.visibility = View.VISIBLE
                 _binding.flightTrip.dateFlight.text = detail?.start_time + "至" + detail?.end_time
-                _binding.flightTrip.codeFlight.text = detail?.product_no
+                _binding.flightTrip.codeFlight.setText(detail?.product_no)
                 _binding.flightTrip.classFlight.text = detail?.product_type_name
-                _binding.flightTrip.ticketFlight.text = detail?.ticket_no
+                _binding.flightTrip.ticketFlight.setText(detail?.ticket_no)
                 _binding.flightTrip.dptFlight.text = detail?.start_city_name
                 _binding.flightTrip.arrFlight.text = detail?.end_city_name
 
@@ -156,8 +156,8 @@ class ExpenseDetailActivity :
                 _binding.hotelTrip.hotelTrip.visibility = View.VISIBLE
                 _binding.hotelTrip.dateHotel.text = detail?.start_time + "至" + detail?.end_time
                 _binding.hotelTrip.cityHotel.text = detail?.start_city_name
-                _binding.hotelTrip.nameHotel.text = detail?.supplier_name
-                _binding.hotelTrip.classHotel.text = detail?.train_type_name
+                _binding.hotelTrip.nameHotel.setText(detail?.supplier_name)
+                _binding.hotelTrip.classHotel.setText(detail?.train_type_name)
                 _binding.hotelTrip.roomHotel.text = detail?.product_type_name
             }
             "FT0005" -> {
@@ -165,7 +165,7 @@ class ExpenseDetailActivity :
                 _binding.trainTrip.dateTrain.text = detail?.start_time + "至" + detail?.end_time
                 _binding.trainTrip.typeTrain.text = detail?.train_type
                 _binding.trainTrip.classTrain.text = detail?.product_type_name
-                _binding.trainTrip.codeTrain.text = detail?.product_no
+                _binding.trainTrip.codeTrain.setText(detail?.product_no)
                 _binding.trainTrip.dptTrain.text = detail?.start_city_name
                 _binding.trainTrip.arrTrain.text = detail?.end_city_name
             }
@@ -173,7 +173,7 @@ class ExpenseDetailActivity :
                 _binding.carTrip.carTrip.visibility = View.VISIBLE
                 _binding.carTrip.dateCar.text = detail?.start_time
                 _binding.carTrip.typeCar.text = detail?.product_type_name
-                _binding.carTrip.noCar.text = detail?.product_no
+                _binding.carTrip.noCar.setText(detail?.product_no)
                 _binding.carTrip.dptCar.text = detail?.start_city_name
                 _binding.carTrip.arrCar.text = detail?.end_city_name
             }
@@ -226,7 +226,7 @@ class ExpenseDetailActivity :
             _binding.reimbursementAmount.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 null,
                 null,
-                ContextCompat.getDrawable(getMContext()!!, R.mipmap.edit_phone_img),
+                ContextCompat.getDrawable(mContext!!, R.mipmap.edit_phone_img),
                 null
             )
             _binding.bottomGroup.visibility = View.VISIBLE

@@ -16,7 +16,7 @@ class ExpenseDetailPresenter : BasePresenterImpl<ExpenseDetailContract.View>(),
         Retrofit.getRetrofit()!!.getExpenseDetail(id ?: "", date_center_id ?: "")
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : BaseResponseObserver<BaseResponse<ExpenseDetailResponse?>?>(mView) {
+            .subscribe(object : BaseResponseObserver<ExpenseDetailResponse?>(mView) {
                 override fun onSuccess(resBean: BaseResponse<ExpenseDetailResponse?>?) {
                     // Only "10000" is success. Otherwise the server message is toasted and the
                     // view gets no callback. `data` may be null even on success.

@@ -65,7 +65,7 @@ class PayeeInfoActivity : NewBaseBindingActivity() {
             _binding.price.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 null,
                 null,
-                ContextCompat.getDrawable(getMContext(), R.mipmap.edit_phone_img),
+                ContextCompat.getDrawable(mContext, R.mipmap.edit_phone_img),
                 null
             )
         }

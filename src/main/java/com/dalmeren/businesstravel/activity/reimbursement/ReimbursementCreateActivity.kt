@@ -221,7 +221,7 @@ class ReimbursementCreateActivity : BaseMvpActivity<ReimbursementCreateContract.
             mReimbursement?.bill_payee_info_vo?.forEach {
                 // Builds "id1,id2," with a trailing comma. A null payee_id is appended as the text
                 // "null".
-                builder.append(it.payee_id).append(",")
+                builder.append(it.id).append(",")
             }
             val intent = Intent(mContext, MyPayeeActivity::class.java)
             intent.putExtra("reimbursement_type", "reimbursement_create")
@@ -354,7 +354,7 @@ class ReimbursementCreateActivity : BaseMvpActivity<ReimbursementCreateContract.
                         if (data.hasExtra("reimbursement_payee")) {
                             // Keep only payees without an id before adding the chosen ones
                             mReimbursement?.bill_payee_info_vo?.retainAll {
-                                it.payee_id.isNullOrEmpty()
+                                it.id.isNullOrEmpty()
                             }
                             val res = data.getSerializableExtra("reimbursement_payee") as ArrayList<ReimbursementPayeeInfo>?
                             if (res != null) {
@@ -435,14 +435,14 @@ class ReimbursementCreateActivity : BaseMvpActivity<ReimbursementCreateContract.
         tipDialog.show(supportFragmentManager, "")
     }
 
-    override fun saveDraft(it: Any) {
+    override fun saveDraft(it: Any?) {
         ToastUtil.showLong("保存成功")
         // Subscribers listening for this String event reload their reimbursement lists.
         EventBus.getDefault().post("reimbursement_refresh")
         finish()
     }
 
-    override fun submitReimbursement(it: Any) {
+    override fun submitReimbursement(it: Any?) {
         ToastUtil.showLong("提交成功")
         // Same refresh event as after saving a draft.
         EventBus.getDefault().post("reimbursement_refresh")

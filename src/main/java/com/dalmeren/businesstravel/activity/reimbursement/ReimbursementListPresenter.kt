@@ -8,7 +8,7 @@ import io.reactivex.schedulers.Schedulers
 class ReimbursementListPresenter :ReimbursementListContract.Presenter,BasePresenterImpl<ReimbursementListContract.View>(){
     override fun getReimbursementList(
             member_id: String,
-            pageNum: Int, pageSize: Int, billNo: String?
+            pageNum: Int, pageSize: Int, billNo: String
     ) {
         // Retrofit.retrofit must be set before any call, because !! throws otherwise. The request
         // runs on the io scheduler and its result arrives on the main thread, so the observer can

@@ -81,7 +81,7 @@ class ReimbursementPersonActivity :
             // choose index is returned with RESULT_OK.
             if (mAdapter?.data?.size ?: 0 > 0) {
                 val intent = Intent()
-                intent.putExtra("reimbursement_person", mAdapter?.getItem(mAdapter!!.choose))
+                intent.putExtra("reimbursement_person", mAdapter?.getItem(mAdapter!!.getChoose()))
                 setResult(Activity.RESULT_OK, intent)
                 finish()
             }
@@ -116,7 +116,7 @@ class ReimbursementPersonActivity :
     override fun getReimbursementPerson(it: ArrayList<ReimbursementPersonResponse>?) {
        mAdapter = ReimbursementPersonAdapter(it)
         mAdapter?.setOnItemClickListener { baseQuickAdapter, view, i ->
-           mAdapter?.choose = i
+           mAdapter?.setChoose(i)
         }
         _binding.recycleView.layoutManager=LinearLayoutManager(mContext)
         _binding.recycleView.adapter=mAdapter

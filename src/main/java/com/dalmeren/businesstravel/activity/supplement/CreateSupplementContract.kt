@@ -32,7 +32,7 @@ object CreateSupplementContract {
          */
         fun createSupplement(it: Any?)
 
-        fun showImagePath(response: UpLoadFileResponse)
+        fun showImagePath(response: UpLoadFileResponse?)
 
         fun deleteSucceed()
 
@@ -62,7 +62,7 @@ object CreateSupplementContract {
          * 校验补登标准
          */
         fun checkStandard(
-            member_id: String?,
+            member_id: String,
             fee_type_code: String,
             cabin: String?,
             start_time: String?,

@@ -11,7 +11,7 @@ import com.dalmeren.businesstravel.utils.ToastUtil
  */
 class SupplementApplyListObserver(
     private val presenter: SupplementApplyPresenter, view: SupplementApplyContract.View?
-) : BaseResponseObserver(view) {
+) : BaseResponseObserver<Any>(view) {
     override fun onSuccess(resBean: BaseResponse<Any>?) {
         // Only ret_code "10000" counts as success, and data is then cast to SuppleApplyResponse.
         if (resBean?.ret_code == "10000") {

@@ -107,8 +107,8 @@ class CheckPhoneNewActivity : NewBaseBindingActivity() {
                             mPassengers.toString().length - 1
                         ) + "手机号还未完成核验,若现在返回继续预订则需要在预订页中,将该出行人去掉才能继续购票"
                     )
-                    .setPositiveButton("确定", cancle = { finish() })
-                    .setNegativeButton("取消", cancle = { })
+                    .setPositiveButton("确定", onClick = { finish() })
+                    .setNegativeButton("取消", onClick = { })
                     .build()
                     .show(supportFragmentManager, "")
             } else {
@@ -136,8 +136,8 @@ class CheckPhoneNewActivity : NewBaseBindingActivity() {
                             mPassengers.toString().length - 1
                         ) + "手机号还未完成核验,若现在返回继续预订则需要在预订页中,将该出行人去掉才能继续购票"
                     )
-                    .setPositiveButton("确定", cancle = { finish() })
-                    .setNegativeButton("取消", cancle = { })
+                    .setPositiveButton("确定", onClick = { finish() })
+                    .setNegativeButton("取消", onClick = { })
                     .build()
                     .show(supportFragmentManager, "")
             } else {
@@ -243,7 +243,7 @@ class CheckPhoneNewActivity : NewBaseBindingActivity() {
                             )
                                 .putExtra(
                                     "url",
-                                    "${Global.Common.baseHostUrl}sdk_train/#/Verification12306?member_id=${UserManager.getUserId()}&login=1"
+                                    "${Global.Common.BaseHostUrl}sdk_train/#/Verification12306?member_id=${UserManager.getUserId()}&login=1"
                                 )
                                 .putExtra("title", "登录12306账号")
                                 .putExtra("androidToJsName", "nativeObject"), 100
@@ -256,7 +256,7 @@ class CheckPhoneNewActivity : NewBaseBindingActivity() {
                                 CommonWebViewActivity::class.java
                             ).putExtra(
                                 "url",
-                                Global.Common.baseHostUrl + "sdk_train/#/VerificationMeesage?member_id=" + UserManager.getUserId() +
+                                Global.Common.BaseHostUrl + "sdk_train/#/VerificationMeesage?member_id=" + UserManager.getUserId() +
                                       "&login=1" + "&secret_code=" + resBean.data?.let {
                                           resBean.data?.secret_code
                                       } + "&secret_msg=" + resBean.ret_msg

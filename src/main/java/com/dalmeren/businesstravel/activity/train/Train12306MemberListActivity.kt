@@ -29,7 +29,7 @@ class Train12306MemberListActivity: BaseMvpActivity<Train12306MemberContract.Vie
         // RESULT_OK from any of them reloads the list.
         if (resultCode == RESULT_OK) {
             // A missing "account_12306" value is sent as an empty string.
-            mPresenter?.getMemberList(UserManager.getUserId(), getKv().decodeString("account_12306", "")?:"",1)
+            mPresenter?.getMemberList(UserManager.getUserId(), kv.decodeString("account_12306", "")?:"",1)
         }
         // Cancelling any child screen, including add or edit, also closes this list.
         if (resultCode == RESULT_CANCELED) {
@@ -61,7 +61,7 @@ class Train12306MemberListActivity: BaseMvpActivity<Train12306MemberContract.Vie
             )
             rv.layoutManager=LinearLayoutManager(mContext)
             rv.adapter=mAdapter
-            mPresenter?.getMemberList(UserManager.getUserId(), getKv().decodeString("account_12306", "")?:"",1)
+            mPresenter?.getMemberList(UserManager.getUserId(), kv.decodeString("account_12306", "")?:"",1)
             addMemberTv.setOnClickListener {
                 // Below 30 members the button opens the add form; at 30 or more it opens the
                 // delete screen instead, e.g. 30 rows leads to Delete12306AccountActivity.
@@ -70,7 +70,7 @@ class Train12306MemberListActivity: BaseMvpActivity<Train12306MemberContract.Vie
                 }
             }
             refresh.setOnClickListener {
-                mPresenter?.getMemberList(UserManager.getUserId(), getKv().decodeString("account_12306", "")?:"",1)
+                mPresenter?.getMemberList(UserManager.getUserId(), kv.decodeString("account_12306", "")?:"",1)
             }
 
         }
@@ -94,7 +94,7 @@ class Train12306MemberListActivity: BaseMvpActivity<Train12306MemberContract.Vie
     override fun code12307() {
         startActivityForResult(Intent(this@Train12306MemberListActivity, CommonWebViewActivity::class.java)
             .putExtra("url",
-                Global.Common.baseHostUrl + "sdk_train/#/Verification12306?member_id=" + UserManager.getUserId() + "&login=1")
+                Global.Common.BaseHostUrl + "sdk_train/#/Verification12306?member_id=" + UserManager.getUserId() + "&login=1")
             .putExtra("title", "登录12306账号")
             .putExtra("androidToJsName","nativeObject"),1002)
     }
@@ -102,7 +102,7 @@ class Train12306MemberListActivity: BaseMvpActivity<Train12306MemberContract.Vie
     override fun code12308(secret_code:String,cause:String) {
         startActivityForResult(Intent(this@Train12306MemberListActivity, CommonWebViewActivity::class.java)
             .putExtra("url",
-                Global.Common.baseHostUrl + "sdk_train/#/VerificationMeesage?" + "member_id=" + UserManager.getUserId() + "&login=1&secret_code=${secret_code}&secret_msg=${cause}")
+                Global.Common.BaseHostUrl + "sdk_train/#/VerificationMeesage?" + "member_id=" + UserManager.getUserId() + "&login=1&secret_code=${secret_code}&secret_msg=${cause}")
             .putExtra("title", "账号信息核验")
             .putExtra("androidToJsName","nativeObject"),1002)
     }

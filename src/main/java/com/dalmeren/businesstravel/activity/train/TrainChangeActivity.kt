@@ -165,16 +165,16 @@ class TrainChangeActivity: NewBaseBindingActivity() {
     private fun flightChooseCity() {
         // The location explanation shows only while either location permission is missing. Both
         // the success and failure callbacks hide it again.
-        if (ContextCompat.checkSelfPermission(getMContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED ||
-            ContextCompat.checkSelfPermission(getMContext(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED ||
+            ContextCompat.checkSelfPermission(mContext, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             _binding.locationDescLayout.setVisibility(View.VISIBLE)
         }
-        RxPermissions(getMContext() as Activity)
+        RxPermissions(mContext as Activity)
             .request(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
             .subscribe(object : BaseObjectObserver<Boolean?>() {
                 override fun onSuccess(aBoolean: Boolean?) {
                     _binding.locationDescLayout.setVisibility(View.GONE)
-                    val intent = Intent(this@TrainChangeActivity.getMContext(), TrainCityPickActivity::class.java)
+                    val intent = Intent(this@TrainChangeActivity.mContext, TrainCityPickActivity::class.java)
                     intent.putExtra("title", "到达城市")
                     // The city picker opens whether the permission is granted or denied. Only
                     // onFailure skips it.
@@ -195,7 +195,7 @@ class TrainChangeActivity: NewBaseBindingActivity() {
 
     //选择时间
     private fun flightTrainChooseDate(date: String) {
-        val intent = Intent(getMContext(), DateSelectSingleActivity::class.java)
+        val intent = Intent(mContext, DateSelectSingleActivity::class.java)
         intent.putExtra("selectDate", date)
         // The picker is given 14 as selectDayNumber.
         intent.putExtra("selectDayNumber", 14)

@@ -18,7 +18,7 @@ import com.dalmeren.businesstravel.base.NewBaseBindingActivity
 import com.dalmeren.businesstravel.bean.city.MyCity
 import com.dalmeren.businesstravel.bean.city.MyCityPickerBean
 import com.dalmeren.businesstravel.bean.hotel.BaseResponse
-import com.dalmeren.businesstravel.bean.respone.SearchTrainCitiesInfo
+import com.dalmeren.businesstravel.bean.respone.SearchTrainCitiesBean
 import com.dalmeren.businesstravel.bean.respone.TrainCitiesResponse
 import com.dalmeren.businesstravel.databinding.ActivityPlaneSelectCityListLayoutBinding
 import com.dalmeren.businesstravel.http.BaseResponseObserver
@@ -40,7 +40,7 @@ class TrainCityPickActivity : NewBaseBindingActivity() {
     var mLocationClient: AMapLocationClient? = null
     var mLocationOption: AMapLocationClientOption? = null
     private var searchTrainCityAdapter: TrainSearchCityAdapter? = null
-    private var searchResultList = ArrayList<SearchTrainCitiesInfo>()
+    private var searchResultList = ArrayList<SearchTrainCitiesBean>()
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -253,8 +253,8 @@ class TrainCityPickActivity : NewBaseBindingActivity() {
         searchResultList = ArrayList()
         Retrofit.getRetrofit()!!.trainCitiesSearch(word).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : BaseResponseObserver<ArrayList<SearchTrainCitiesInfo>>() {
-                override fun onSuccess(resBean: BaseResponse<ArrayList<SearchTrainCitiesInfo>>?) {
+            .subscribe(object : BaseResponseObserver<ArrayList<SearchTrainCitiesBean>>() {
+                override fun onSuccess(resBean: BaseResponse<ArrayList<SearchTrainCitiesBean>>?) {
                     if (resBean != null && "10000" == resBean.ret_code) {
                         _binding.listLayout.visibility = View.GONE
                         _binding.searchLayout?.visibility = View.VISIBLE
@@ -270,7 +270,7 @@ class TrainCityPickActivity : NewBaseBindingActivity() {
                         _binding.searchRv.visibility = View.VISIBLE
                         // A null data list becomes an empty list so the adapter never receives
                         // null.
-                        searchResultList = resBean.data ?: ArrayList<SearchTrainCitiesInfo>()
+                        searchResultList = resBean.data ?: ArrayList<SearchTrainCitiesBean>()
                         // A new adapter is built for each response, using the word that response
                         // was fetched for.
                         searchTrainCityAdapter = TrainSearchCityAdapter(searchResultList, word) { city ->

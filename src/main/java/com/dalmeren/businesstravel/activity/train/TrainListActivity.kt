@@ -144,8 +144,7 @@ class TrainListActivity : NewBaseBindingActivity() {
      */
     private var clickdeparture = 1
 
-    override val contentView: View
-        get() {
+    override fun getContentView(): View {
             _binding = ActivityTrainListBinding.inflate(layoutInflater)
             return _binding.root
         }
@@ -472,7 +471,7 @@ class TrainListActivity : NewBaseBindingActivity() {
                 clickdriving = 0
                 // The dialog filters the current datas using the seat list from the last response.
                 // Unlike the sort buttons, this does not reset clickdeparture.
-                DialogUtils.getInstance().showAdvanceFilteringDialog(datas, seatList,GG,this@TrainListActivity,advanceFilterCallBack(this@TrainListActivity))
+                DialogUtils.getInstance().showAdvanceFilteringDialog(datas, seatList,GG,this@TrainListActivity,TrainListActivityTicketCallback(this@TrainListActivity))
                 GG = ""
             }
 
@@ -484,7 +483,7 @@ class TrainListActivity : NewBaseBindingActivity() {
                     mExamineId
                 ).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(travelStandardsObserver(this@TrainListActivity))
+                    .subscribe(TrainListActivityStandardObserver(this@TrainListActivity))
             }
 
             // Without an approval the picker is limited to 14 days. With approval rule "1" or "3",
@@ -594,7 +593,7 @@ class TrainListActivity : NewBaseBindingActivity() {
      */
     private fun requestData(date: String?, from_station_name: String?, arrive_station_name: String?, approval_detail_id: String?,passenger_id_list: ArrayList<String>?) {
         showProDialog()
-        val params: HashMap<String, Any> = hashMapOf()
+        val params: HashMap<String, Any?> = hashMapOf()
         params["from_station_name"] = from_station_name?:""
         params["arrive_station_name"] = arrive_station_name?:""
         params["from_date"] = date?:""

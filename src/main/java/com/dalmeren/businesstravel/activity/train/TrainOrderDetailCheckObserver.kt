@@ -31,7 +31,7 @@ class TrainOrderDetailCheckObserver(private val activity: TrainOrderDetailActivi
                 Intent(activity, CommonWebViewActivity::class.java)
                     .putExtra(
                         "url",
-                        Global.Common.baseHostUrl + "sdk_train/#/Verification12306?member_id=" + UserManager.getUserId() + "&login=1"
+                        Global.Common.BaseHostUrl + "sdk_train/#/Verification12306?member_id=" + UserManager.getUserId() + "&login=1"
                     )
                     .putExtra("title", "登录12306账号")
                     .putExtra("androidToJsName", "nativeObject"), 100
@@ -41,7 +41,7 @@ class TrainOrderDetailCheckObserver(private val activity: TrainOrderDetailActivi
                 Intent(activity, CommonWebViewActivity::class.java)
                     .putExtra(
                         "url",
-                        Global.Common.baseHostUrl + "sdk_train/#/VerificationMeesage?member_id=" + UserManager.getUserId() + "&login=1&secret_code=&secret_msg=" + resBean.ret_msg
+                        Global.Common.BaseHostUrl + "sdk_train/#/VerificationMeesage?member_id=" + UserManager.getUserId() + "&login=1&secret_code=&secret_msg=" + resBean.ret_msg
                     )
                     .putExtra("title", "账号信息核验")
                     .putExtra("androidToJsName", "nativeObject"), 100

@@ -149,8 +149,8 @@ class TrainOrderListActivity :NewBaseBindingActivity(){
         Retrofit.retrofit!!.getAlert("train_order_list")
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : BaseResponseObserver<BaseResponse?>() {
-                override fun onSuccess(resBean: BaseResponse?) {
+            .subscribe(object : BaseResponseObserver<Any>() {
+                override fun onSuccess(resBean: BaseResponse<out Any>?) {
                     // "10000" is the success code. The dialog appears only when data is present;
                     // any other code shows ret_msg as a toast.
                     if (resBean?.ret_code.equals("10000")) {

@@ -16,7 +16,7 @@ import com.dalmeren.businesstravel.bean.TrainInfo
 import com.dalmeren.businesstravel.bean.TrainListResponse
 import com.dalmeren.businesstravel.bean.hotel.BaseResponse
 import com.dalmeren.businesstravel.bean.respone.ChooseMemberResponse
-import com.dalmeren.businesstravel.bean.respone.TravelStandardResponse
+import com.dalmeren.businesstravel.bean.respone.TravelStandardResultBean
 import com.dalmeren.businesstravel.databinding.ActivityTrainRobSelectListLayoutBinding
 import com.dalmeren.businesstravel.fragment.common.CommonDialogFragment
 import com.dalmeren.businesstravel.fragment.train.TrainStandardNewFragment
@@ -111,7 +111,7 @@ class TrainRobSelectListActivity : NewBaseBindingActivity() {
         isPersonal = intent.getIntExtra("personal", 0)
         // The standards button is hidden when the shared config reports "0" or when the trip is
         // personal (personal == 1).
-        if (CommonSpUtil.getCommonBaseData()?.is_show_travel_standards() == "0"||isPersonal==1) {
+        if (CommonSpUtil.getCommonBaseData()?.is_show_travel_standards == "0"||isPersonal==1) {
             _binding.titleRight.visibility = View.GONE
         }else{
             _binding.titleRight.visibility = View.VISIBLE
@@ -355,11 +355,11 @@ class TrainRobSelectListActivity : NewBaseBindingActivity() {
             Retrofit.retrofit!!.getTicketTravelStandards("3", UserManager.getUserId(), passengerIdList, mExamineId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(object : BaseResponseObserver() {
-                    override fun onSuccess(resBean: BaseResponse<*>?) {
+                .subscribe(object : BaseResponseObserver<Any>() {
+                    override fun onSuccess(resBean: BaseResponse<out Any>?) {
                         // A null or non-matching data payload shows nothing. The fragment opens
-                        // only when a TravelStandardResponse is present.
-                        val travelStandardResponse = resBean?.data as TravelStandardResponse?
+                        // only when a TravelStandardResultBean is present.
+                        val travelStandardResponse = resBean?.data as TravelStandardResultBean?
                         travelStandardResponse?.let {
                             val newInstance = TrainStandardNewFragment.newInstance(travelStandardResponse)
                             newInstance.show(this@TrainRobSelectListActivity.supportFragmentManager, "")
@@ -384,7 +384,7 @@ class TrainRobSelectListActivity : NewBaseBindingActivity() {
      * The current selection is re-applied to every returned train.
      */
     private fun requestData(date: String?, departure: String?, arrive: String?, list: ArrayList<String>?) {
-        val map: MutableMap<String, Any> = HashMap()
+        val map: HashMap<String, Any?> = HashMap()
         map["from_station_name"] = departure ?: ""
         map["arrive_station_name"] = arrive ?: ""
         map["from_date"] = date ?: ""
@@ -409,8 +409,8 @@ class TrainRobSelectListActivity : NewBaseBindingActivity() {
         Retrofit.retrofit!!.getTicketList(map)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : BaseResponseObserver() {
-                override fun onSuccess(resBean: BaseResponse<*>?) {
+            .subscribe(object : BaseResponseObserver<Any>() {
+                override fun onSuccess(resBean: BaseResponse<out Any>?) {
                     dismissProDialog()
                     // "10000" is the only code treated as success. On any other code datas and
                     // seatList are left as they were.
@@ -472,7 +472,7 @@ class TrainRobSelectListActivity : NewBaseBindingActivity() {
                         // For this code the dialog cannot be dismissed, and its only button closes
                         // the screen.
                         val commonDialog: CommonDialogFragment = CommonDialogFragment.Builder().setCancelable(false)
-                            .message(resBean?.ret_msg)
+                            .message(resBean?.ret_msg!!)
                             .setPositiveButton(getString(R.string.i_know)) {
                                 finish()
                             }
@@ -511,8 +511,8 @@ class TrainRobSelectListActivity : NewBaseBindingActivity() {
             trainListBean?.arrive_station_name ?: "",
             trainListBean?.train_no ?: ""
         ).subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread()).subscribe(object : BaseResponseObserver() {
-                override fun onSuccess(resBean: BaseResponse<*>?) {
+            .observeOn(AndroidSchedulers.mainThread()).subscribe(object : BaseResponseObserver<Any>() {
+                override fun onSuccess(resBean: BaseResponse<out Any>?) {
                     dismissProDialog()
                     if ("10000" == resBean?.ret_code) {
                         val queryStopStationResponse = resBean?.data as QueryStopStationResponse?

@@ -31,7 +31,7 @@ import com.jaychang.st.SimpleText
 /**
  *    desc   : 关于我们
  */
-class AboutUsActivity : BaseMvpActivity<AboutUsContract.View?, AboutUsPresenter?>(), AboutUsContract.View {
+class AboutUsActivity : BaseMvpActivity<AboutUsContract.View, AboutUsPresenter>(), AboutUsContract.View {
     private lateinit var _binding: ActivityAboutUsBinding
     private var mPresenter: AboutUsPresenter? = null
     private var isShowConfigDialog = false
@@ -69,12 +69,12 @@ class AboutUsActivity : BaseMvpActivity<AboutUsContract.View?, AboutUsPresenter?
         }
         _binding.agreement.setOnClickListener {
             val intent = Intent(mContext, CommonWebViewActivity::class.java)
-            intent.putExtra("url", Global.Common.baseHostUrl + "privacy/")
+            intent.putExtra("url", Global.Common.BaseHostUrl + "privacy/")
             startActivity(intent)
         }
         _binding.userAgreement.setOnClickListener {
             val intent = Intent(mContext, CommonWebViewActivity::class.java)
-            intent.putExtra("url", Global.Common.baseHostUrl + "agreement/")
+            intent.putExtra("url", Global.Common.BaseHostUrl + "agreement/")
             startActivity(intent)
         }
         _binding.logout.setOnClickListener {
@@ -138,14 +138,14 @@ class AboutUsActivity : BaseMvpActivity<AboutUsContract.View?, AboutUsPresenter?
     //切换测试环境或者正式环境
     private fun switchEnvironment(activity: AboutUsActivity, view: View): Boolean {
         Retrofit.retrofit = null
-        if (Global.Common.baseHostUrl.equals("http://test.travel-app.example/")) {
+        if (Global.Common.BaseHostUrl.equals("http://test.travel-app.example/")) {
             ToastUtil.showShort("已切换到正式环境")
-            Global.Common.baseHostUrl = "https://www.travel-app.example/"
-            Global.Common.useCarUrl = "https://dache.amap.com/"
+            Global.Common.BaseHostUrl = "https://www.travel-app.example/"
+            Global.Common.UseCarUrl = "https://dache.amap.com/"
         } else {
             ToastUtil.showShort("已切换到测试环境")
-            Global.Common.baseHostUrl = "http://test.travel-app.example/"
-            Global.Common.useCarUrl = "https://pre-hailing.amap.com/"
+            Global.Common.BaseHostUrl = "http://test.travel-app.example/"
+            Global.Common.UseCarUrl = "https://pre-hailing.amap.com/"
         }
         activity.startActivity(Intent(activity.mContext, WelcomeActivity::class.java))
         MainApplication.logOut()

@@ -11,7 +11,7 @@ object AboutUsContract {
         fun showConfig(resBean: UserConfigResponse?)
     }
 
-    interface Presenter : BasePresenter<View?> {
+    interface Presenter : BasePresenter<View> {
         fun getUserConfig(
             member_id: String,
         )

@@ -12,12 +12,12 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-class AboutUsPresenter : BasePresenterImpl<AboutUsContract.View?>(), AboutUsContract.Presenter {
+class AboutUsPresenter : BasePresenterImpl<AboutUsContract.View>(), AboutUsContract.Presenter {
     override fun getLoginByMemberId(member_id: String) {
         val sendApi: Observable<BaseResponse<LoginResponse>> = Retrofit.retrofit!!.getLoginByMemberId(member_id)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-        sendApi.subscribe(object : BaseResponseObserver<LoginResponse?, Any?>(mView) {
+        sendApi.subscribe(object : BaseResponseObserver<LoginResponse?>(mView) {
             override fun onSuccess(resBean: BaseResponse<LoginResponse?>?) {
                 if (mView != null) {
                     mView!!.dismissProDialog()
@@ -41,9 +41,9 @@ class AboutUsPresenter : BasePresenterImpl<AboutUsContract.View?>(), AboutUsCont
     }
 
     override fun getUserConfig(member_id: String) {
-        val sendApi: Observable<BaseResponse<UserConfigResponse?>> = Retrofit.retrofit!!.userConfigure(member_id).subscribeOn(Schedulers.io()).observeOn(
+        val sendApi: Observable<BaseResponse<UserConfigResponse>> = Retrofit.retrofit!!.userConfigure(member_id).subscribeOn(Schedulers.io()).observeOn(
             AndroidSchedulers.mainThread())
-        sendApi.subscribe(object : BaseResponseObserver<UserConfigResponse?, Any?>(mView) {
+        sendApi.subscribe(object : BaseResponseObserver<UserConfigResponse?>(mView) {
             override fun onSuccess(resBean: BaseResponse<UserConfigResponse?>?) {
                 if (mView != null) {
                     mView!!.dismissProDialog()

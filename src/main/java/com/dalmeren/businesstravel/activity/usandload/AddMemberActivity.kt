@@ -36,7 +36,7 @@ import com.dalmeren.businesstravel.bean.request.BasicRequestBean
 import com.dalmeren.businesstravel.bean.request.MemberPaperInfo
 import com.dalmeren.businesstravel.bean.request.SaveMemberBean
 import com.dalmeren.businesstravel.bean.respone.AddMemberResponse
-import com.dalmeren.businesstravel.bean.respone.AddMemberSearchResponse
+import com.dalmeren.businesstravel.bean.respone.AddMemberSearchResultBean
 import com.dalmeren.businesstravel.bean.respone.ApplyDetailsInfo
 import com.dalmeren.businesstravel.bean.respone.CommonPassengerBookInfo
 import com.dalmeren.businesstravel.bean.respone.SearchMemberInfosBean
@@ -134,8 +134,8 @@ class AddMemberActivity : BaseActivity() {
                     // The paper row index travels out in the "position" extra set when the place
                     // picker was opened and comes back here. -1 means it is missing, and no row is
                     // touched.
-                    memberPapers?.get(position)?.Place_issue = city?.substring(city.length - 2)
-                    memberPapers?.get(position)?.Place_issue_name =
+                    memberPapers?.get(position)?.place_issue = city?.substring(city.length - 2)
+                    memberPapers?.get(position)?.place_issue_name =
                         city?.substring(0, city.length - 2)
                     adapter?.setNewData(memberPapers)
                 }
@@ -584,8 +584,8 @@ class AddMemberActivity : BaseActivity() {
             memberPapers?.get(position)?.certification_type = paperNum
             memberPapers?.get(position)?.certification_number = ""
             memberPapers?.get(position)?.certification_deadline = ""
-            memberPapers?.get(position)?.Place_issue = ""
-            memberPapers?.get(position)?.Place_issue_name = ""
+            memberPapers?.get(position)?.place_issue = ""
+            memberPapers?.get(position)?.place_issue_name = ""
 
             adapter?.setNewData(memberPapers)
 
@@ -696,7 +696,7 @@ class AddMemberActivity : BaseActivity() {
                     dismissProDialog()
                     if (null != resBean) {
                         if ("10000" == resBean.ret_code) {
-                            searchMembers = (resBean.data as AddMemberSearchResponse?)?.search_member_infos
+                            searchMembers = (resBean.data as AddMemberSearchResultBean?)?.search_member_infos
                             if (null != searchMembers && searchMembers!!.size > 0) {
                                 showMemberPop(findViewById<EditText>(R.id.chinese_name_et))
                             } else {
@@ -738,17 +738,17 @@ class AddMemberActivity : BaseActivity() {
         if (!TextUtils.isEmpty(searchMember.member_english_name)) {
             // The name is only split when a "/" sits strictly inside it. "SMITH/JOHN" fills
             // surname SMITH and given name JOHN, and in "A/B/C" only A and B are used.
-            if (searchMember.member_english_name != null && searchMember.member_english_name.contains(
+            if (searchMember.member_english_name != null && searchMember.member_english_name!!.contains(
                     "/"
                 )
-                && searchMember.member_english_name.indexOf("/") != 0
-                && searchMember.member_english_name.indexOf("/") != searchMember.member_english_name.length - 1
+                && searchMember.member_english_name!!.indexOf("/") != 0
+                && searchMember.member_english_name!!.indexOf("/") != searchMember.member_english_name!!.length - 1
             ) {
                 findViewById<EditText>(R.id.english_name_et).setText(
-                    searchMember.member_english_name.split("/".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[0]
+                    searchMember.member_english_name!!.split("/".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[0]
                 )
                 findViewById<EditText>(R.id.english_name_et_name).setText(
-                    searchMember.member_english_name.split("/".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[1]
+                    searchMember.member_english_name!!.split("/".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[1]
                 )
             }
         }
@@ -842,8 +842,8 @@ class AddMemberActivity : BaseActivity() {
                 info.certification_name = certificates[i].certification_name
                 info.certification_number = certificates[i].certification_number
                 info.certification_deadline = certificates[i].certification_deadline
-                info.Place_issue = certificates[i].Place_issue
-                info.Place_issue_name = certificates[i].Place_issue_name
+                info.place_issue = certificates[i].place_issue
+                info.place_issue_name = certificates[i].place_issue_name
                 memberPapers?.add(info)
             }
         }
@@ -959,7 +959,7 @@ class AddMemberActivity : BaseActivity() {
                     if (TextUtils.isEmpty(memberPaper.certification_name) ||
                         TextUtils.isEmpty(memberPaper.certification_deadline) ||
                         TextUtils.isEmpty(memberPaper.certification_number) ||
-                        TextUtils.isEmpty(memberPaper.Place_issue_name)
+                        TextUtils.isEmpty(memberPaper.place_issue_name)
                     ) {
                         ToastUtil.showLong("请完善证件信息")
                         return
@@ -980,7 +980,7 @@ class AddMemberActivity : BaseActivity() {
                     if (TextUtils.isEmpty(memberPaper.certification_name) ||
                         TextUtils.isEmpty(memberPaper.certification_deadline) ||
                         TextUtils.isEmpty(memberPaper.certification_number) ||
-                        TextUtils.isEmpty(memberPaper.Place_issue_name)
+                        TextUtils.isEmpty(memberPaper.place_issue_name)
                     ) {
                         ToastUtil.showLong("请完善证件信息")
                         return
@@ -1062,8 +1062,8 @@ class AddMemberActivity : BaseActivity() {
         member.telephone = (mPhone)
         member.cost_center_name = (mCost)
         member.cost_center_id = (mCostId)
-        // This local list shadows the field. Only type, number, deadline and Place_issue are
-        // copied into the request, so the name and Place_issue_name are not sent.
+        // This local list shadows the field. Only type, number, deadline and place_issue are
+        // copied into the request, so the name and place_issue_name are not sent.
         val memberPapers: ArrayList<MemberPaperInfo> = java.util.ArrayList()
         this.memberPapers?.let {
             for (i in it.indices) {
@@ -1071,7 +1071,7 @@ class AddMemberActivity : BaseActivity() {
                 memPapers.certification_type = it[i].certification_type
                 memPapers.certification_number = it[i].certification_number
                 memPapers.certification_deadline = it[i].certification_deadline
-                memPapers.Place_issue = it[i].Place_issue
+                memPapers.place_issue = it[i].place_issue
                 memberPapers.add(memPapers)
             }
         }
@@ -1173,7 +1173,7 @@ class AddMemberActivity : BaseActivity() {
                     if (TextUtils.isEmpty(memberPaper.certification_name) ||
                         TextUtils.isEmpty(memberPaper.certification_deadline) ||
                         TextUtils.isEmpty(memberPaper.certification_number) ||
-                        TextUtils.isEmpty(memberPaper.Place_issue_name)
+                        TextUtils.isEmpty(memberPaper.place_issue_name)
                     ) {
                         ToastUtil.showLong("请完善证件信息")
                         return
@@ -1193,7 +1193,7 @@ class AddMemberActivity : BaseActivity() {
                     if (TextUtils.isEmpty(memberPaper.certification_name) ||
                         TextUtils.isEmpty(memberPaper.certification_deadline) ||
                         TextUtils.isEmpty(memberPaper.certification_number) ||
-                        TextUtils.isEmpty(memberPaper.Place_issue_name)
+                        TextUtils.isEmpty(memberPaper.place_issue_name)
                     ) {
                         ToastUtil.showLong("请完善证件信息")
                         return
@@ -1279,7 +1279,7 @@ class AddMemberActivity : BaseActivity() {
                 memPapers.certification_type = it[i].certification_type
                 memPapers.certification_number = it[i].certification_number
                 memPapers.certification_deadline = it[i].certification_deadline
-                memPapers.Place_issue = it[i].Place_issue
+                memPapers.place_issue = it[i].place_issue
                 memPapers.common_passenger_id = memberBean?.common_passenger_id
                 memberPapers.add(memPapers)
             }

@@ -199,7 +199,7 @@ class AddMemberAndEditActivity : BaseMvpActivity<AddMemberAndEditContract.View, 
         // the second removes the row. The third stores the picked deadline without redrawing. The
         // fourth opens the place picker and sends the row position along so PLACE_REQUEST can find
         // the row. The last stores the typed number.
-        adapter = UserPapersAdapter(mutableListOf(), {
+        adapter = UserPapersAdapter(arrayListOf(), {
             Log.e("a1", it.toString())
             showPaperTypeDialog(it.toInt())
         }, {

@@ -5,7 +5,7 @@ import com.dalmeren.businesstravel.bean.UpdateMemberRequestInfo
 import com.dalmeren.businesstravel.bean.hotel.BaseResponse
 import com.dalmeren.businesstravel.bean.request.AddMemberRequestResponse
 import com.dalmeren.businesstravel.bean.respone.AddMemberResponse
-import com.dalmeren.businesstravel.bean.respone.AddMemberSearchResponse
+import com.dalmeren.businesstravel.bean.respone.AddMemberSearchResultBean
 import com.dalmeren.businesstravel.bean.respone.UpdateMemberResponse
 import com.dalmeren.businesstravel.http.BaseResponseObserver
 import com.dalmeren.businesstravel.http.Retrofit
@@ -27,8 +27,8 @@ class AddMemberAndEditPresenter : BasePresenterImpl<AddMemberAndEditContract.Vie
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 object :
-                    BaseResponseObserver<AddMemberSearchResponse?>(mView) {
-                    override fun onSuccess(resBean: BaseResponse<AddMemberSearchResponse?>?) {
+                    BaseResponseObserver<AddMemberSearchResultBean?>(mView) {
+                    override fun onSuccess(resBean: BaseResponse<AddMemberSearchResultBean?>?) {
                         // Only ret_code "10000" counts as success; any other code, or a null
                         // response, is treated as an error.
                         if (resBean?.ret_code == "10000") {

@@ -7,7 +7,7 @@ import com.dalmeren.businesstravel.R
 import com.dalmeren.businesstravel.adapter.HotelStandardListAdapter
 import com.dalmeren.businesstravel.base.NewBaseBindingActivity
 import com.dalmeren.businesstravel.bean.hotel.BaseResponse
-import com.dalmeren.businesstravel.bean.respone.TravelStandardResponse
+import com.dalmeren.businesstravel.bean.respone.TravelStandardResultBean
 import com.dalmeren.businesstravel.databinding.ActivityAllStandardBinding
 import com.dalmeren.businesstravel.http.BaseResponseObserver
 import com.dalmeren.businesstravel.http.Retrofit
@@ -50,8 +50,8 @@ class AllStandardActivity:NewBaseBindingActivity() {
         Retrofit.retrofit!!.getAllStandard(UserManager.getUserId())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : BaseResponseObserver<BaseResponse<TravelStandardResponse>>(){
-                override fun onSuccess(resBean: BaseResponse<TravelStandardResponse>?) {
+            .subscribe(object : BaseResponseObserver<TravelStandardResultBean>(){
+                override fun onSuccess(resBean: BaseResponse<TravelStandardResultBean>?) {
                     // The dialog is dismissed before branching, so every success path closes it,
                     // including a null body.
                     dismissProDialog()
@@ -75,7 +75,7 @@ class AllStandardActivity:NewBaseBindingActivity() {
             })
     }
 
-    private fun initData(bean: TravelStandardResponse?) {
+    private fun initData(bean: TravelStandardResultBean?) {
         // Comparing with false means a null bean or a null status skips these branches. Open
         // status is checked before set status, so "未启用" wins when both are false.
         if (bean?.air_standard_open_status == false) {

@@ -46,7 +46,7 @@ import com.dalmeren.businesstravel.bean.ApplyTypeResponse;
 import com.dalmeren.businesstravel.bean.MemberListInfo;
 import com.dalmeren.businesstravel.bean.hotel.BaseResponse;
 import com.dalmeren.businesstravel.bean.request.ExamineCreateRequestBean;
-import com.dalmeren.businesstravel.bean.respone.CreateExamineResponse;
+import com.dalmeren.businesstravel.bean.respone.CreateExamineResultBean;
 import com.dalmeren.businesstravel.bean.respone.ExamineDetailsResponse;
 import com.dalmeren.businesstravel.bean.respone.ExamineStandardResponse;
 import com.dalmeren.businesstravel.bean.respone.PriorCheckInfo;
@@ -1547,9 +1547,9 @@ public class CreateExamineActivity extends BaseActivity implements View.OnClickL
     private void examineCreateUpdate(ExamineCreateRequestBean createRequestBean) {
         showProDialog();
         Retrofit.Companion.getRetrofit().examineCreateUpdate(createRequestBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).
-                subscribe(new BaseResponseObserver<CreateExamineResponse>() {
+                subscribe(new BaseResponseObserver<CreateExamineResultBean>() {
                     @Override
-                    public void onSuccess(@Nullable BaseResponse<? extends CreateExamineResponse> response) {
+                    public void onSuccess(@Nullable BaseResponse<? extends CreateExamineResultBean> response) {
                         dismissProDialog();
                         if (response != null) {
                             // On success, the detail screen opens for the returned apply id and

@@ -586,7 +586,7 @@ class EditInfoActivity : NewBaseBindingActivity() {
                         if ("10000" == resBean.ret_code) {
                             // On success the Chinese name is stored locally as "user_name" and
                             // "EDIT_INFO" is posted so other screens can refresh.
-                            getKv().encode("user_name", mChineseName)
+                            kv.encode("user_name", mChineseName)
                             EventBus.getDefault().post("EDIT_INFO")
                             ToastUtil.showShort("修改成功")
                             finish()

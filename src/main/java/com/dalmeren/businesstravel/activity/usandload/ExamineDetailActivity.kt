@@ -272,9 +272,9 @@ class ExamineDetailActivity : NewBaseBindingActivity() {
 
         //审批流程
         if (bean?.trip_handle_info == null || bean.trip_handle_info.handle_infos == null ||
-           bean.trip_handle_info.handle_infos.size == 0||
-            bean.trip_handle_info.handle_infos[0].approval_flow_infos == null ||
-            bean.trip_handle_info.handle_infos[0].approval_flow_infos.size == 0
+           bean.trip_handle_info.handle_infos!!.size == 0||
+            bean.trip_handle_info.handle_infos!![0].approval_flow_infos == null ||
+            bean.trip_handle_info.handle_infos!![0].approval_flow_infos!!.size == 0
         ) {
             _binding?.handleLayout?.visibility = View.GONE
         } else {
@@ -298,7 +298,7 @@ class ExamineDetailActivity : NewBaseBindingActivity() {
 
             _binding?.timeTv?.text = bean.trip_handle_info.create_time
             val handleList = bean.trip_handle_info.handle_infos
-            val adapter = ExamineHandleAdapter(handleList, "1", bean.handle_remark ?: "")
+            val adapter = ExamineHandleAdapter(handleList!!, "1", bean.handle_remark ?: "")
             _binding?.handleLv?.layoutManager = LinearLayoutManager(this)
             _binding?.handleLv?.adapter = adapter
         }

@@ -57,7 +57,7 @@ class HuaWeiAgreeActivity : NewBaseTransparentActivity() {
                             this,
                             CommonWebViewActivity::class.java
                         )
-                            .putExtra("url", Global.Common.baseHostUrl + "agreement/")
+                            .putExtra("url", Global.Common.BaseHostUrl + "agreement/")
                     )
                 }
                 .all("《隐私政策》")
@@ -70,7 +70,7 @@ class HuaWeiAgreeActivity : NewBaseTransparentActivity() {
                             this,
                             CommonWebViewActivity::class.java
                         )
-                            .putExtra("url", Global.Common.baseHostUrl + "privacy/")
+                            .putExtra("url", Global.Common.BaseHostUrl + "privacy/")
                             .putExtra("title", "隐私政策")
                     )
                 }

@@ -41,7 +41,7 @@ class MyFrequentTravellerActivity :
         // The adapter's type is set before it is attached to the list view.
         lvAdapter = OftenMemberListAdapter(this, "")
             .also {
-                it.type = 2
+                it.setType(2)
             }
         _binding.lv.adapter = lvAdapter
 

@@ -22,7 +22,7 @@ class MyFrequentTravellerPresenter : BasePresenterImpl<MyFrequentTravellerContra
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
-        observable.subscribe(object : BaseResponseObserver<BaseResponse<*>?>(mView) {
+        observable.subscribe(object : BaseResponseObserver<Any?>(mView) {
             override fun onSuccess(resBean: BaseResponse<*>?) {
                 // Only ret_code "10000" counts as success; any other code shows ret_msg instead.
                 if ("10000" == resBean?.ret_code) {

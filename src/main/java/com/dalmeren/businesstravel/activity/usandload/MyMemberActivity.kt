@@ -71,8 +71,8 @@ class MyMemberActivity : BaseActivity() {
             false, "", "qubie"
         ).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : BaseResponseObserver(){
-                override fun onSuccess(resBean: BaseResponse?) {
+            .subscribe(object : BaseResponseObserver<Any?>(){
+                override fun onSuccess(resBean: BaseResponse<*>?) {
                     // Dismissed before checking ret_code, so every response code closes the
                     // dialog.
                     dismissProDialog()

@@ -36,13 +36,13 @@ class OriginalTripActivity : NewBaseTransparentActivity() {
             return@let OriginalTripAdapter(
                     list, it)
         }
-        _binding.tripRv.layoutManager = LinearLayoutManager(getMContext())
+        _binding.tripRv.layoutManager = LinearLayoutManager(mContext)
         _binding.tripRv.adapter = adapter
 
         // A null flag or missing info counts as within standard.
         if(mDetailBean?.original_detail_info?.isViolation == true){
             _binding.statusTv.text = "超标"
-            _binding.statusTv.setTextColor(ContextCompat.getColor(getMContext(), R.color.color_ef6e33))
+            _binding.statusTv.setTextColor(ContextCompat.getColor(mContext, R.color.color_ef6e33))
 
             // The reason line is shown only here; the other branch leaves its visibility
             // unchanged.
@@ -60,7 +60,7 @@ class OriginalTripActivity : NewBaseTransparentActivity() {
             }
         }else{
             _binding.statusTv.text = "未超标"
-            _binding.statusTv.setTextColor(ContextCompat.getColor(getMContext(), R.color.color_208cff))
+            _binding.statusTv.setTextColor(ContextCompat.getColor(mContext, R.color.color_208cff))
 
         }
         

@@ -14,7 +14,7 @@ import com.dalmeren.businesstravel.utils.PixelUtil
 /**
  * Binds one HotelListInfo row. Items may be null, so every field read falls back to empty or zero.
  */
-class HotelGroupListAdapter(var date: ArrayList<HotelListInfo>, val onListItemClick: (item: HotelListInfo, distanceDesc: String) -> Unit) : BaseQuickAdapter<HotelListInfo?, BaseViewHolder>(R.layout.hotel_item_group_go_next, date) {
+class HotelGroupListAdapter(var date: ArrayList<HotelListInfo>, val onListItemClick: (item: HotelListInfo, distanceDesc: String) -> Unit) : BaseQuickAdapter<HotelListInfo, BaseViewHolder>(R.layout.hotel_item_group_go_next, date) {
     override fun convert(helper: BaseViewHolder, item: HotelListInfo?) {
         helper.apply {
             var distance_desc = ""

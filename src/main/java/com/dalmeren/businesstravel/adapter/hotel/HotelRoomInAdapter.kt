@@ -285,9 +285,9 @@ class HotelRoomInAdapter(
                         },
                         hotelRoomFacilities = hotelRoomInfo.hotelRoomFacilities,
                         images = hotelRoomInfo.images, ratePlanListBean = item
-                    ), hotelDescList = mHotelDescList,
-                    salesRoomProp = item.sale_room_prop,
-                    closeCallback = { }, isPersonal
+                    ), hotelRoomDescList = mHotelDescList,
+                    hotelMarketList = item.sale_room_prop,
+                    onClicks = { }, isPersonal
                 ).show(
                     (mContext as HotelDetailActivity).supportFragmentManager,
                     "dialog"

@@ -116,12 +116,12 @@ class HotelRoomInNewAdapter(data: ArrayList<RatePlanInfoNew>, private val mHotel
                 dt_rate_plan_id=item?.rate_plan_uuid,
                 hotel_address = mHotelRoomOutInfo.mHotelRoomForPeople?.hotelAddress,
                 hotel_name = mHotelRoomOutInfo.mHotelRoomForPeople?.hotel_name,
-                room_name = mHotelRoomOutInfo.roomName,
+                roomName = mHotelRoomOutInfo.roomName,
                 arrive_time = "",
                 leave_time = "",
-                hotel_phone = mHotelRoomOutInfo.mHotelRoomForPeople?.hotelPhone?.joinToString(","),
-                hotel_l_and_l = mHotelRoomOutInfo.mHotelRoomForPeople?.hotelLAndL,
-                city_id = mHotelRoomOutInfo.mHotelRoomForPeople?.cityId)
+                hotelPhone = mHotelRoomOutInfo.mHotelRoomForPeople?.hotelPhone?.joinToString(","),
+                hotelLAndL = mHotelRoomOutInfo.mHotelRoomForPeople?.hotelLAndL,
+                hotelCityId = mHotelRoomOutInfo.mHotelRoomForPeople?.cityId)
 
                 if (mContext != null) {
                         // If room_nums is null, the detail screen gets "9", the highest count this
@@ -136,7 +136,7 @@ class HotelRoomInNewAdapter(data: ArrayList<RatePlanInfoNew>, private val mHotel
                                     item?.confirm_desc ?: "",
                                     item?.cancel_rule_list ?: arrayListOf(),
                                     item?.cancel_rule,
-                                    roomNums = item?.room_nums ?: "9"))
+                                    roomNumbers = item?.room_nums ?: "9"))
                             .putExtra("parameter", parameter)
                             .putExtra("reserve_room_message", RatePlanInfo(item?.invoice?.invoice_type, "", item?.invoice?.invoice_mode, mHotelRoomOutInfo.roomName))
                             .putExtra("hotelRoomOutInfo_new", mHotelRoomOutInfo))
@@ -154,12 +154,12 @@ class HotelRoomInNewAdapter(data: ArrayList<RatePlanInfoNew>, private val mHotel
                 dt_rate_plan_id=item?.rate_plan_uuid,
                 hotel_address = mHotelRoomOutInfo.mHotelRoomForPeople?.hotelAddress,
                 hotel_name = mHotelRoomOutInfo.mHotelRoomForPeople?.hotel_name,
-                room_name = mHotelRoomOutInfo.roomName,
+                roomName = mHotelRoomOutInfo.roomName,
                 arrive_time = "",
                 leave_time = "",
-                hotel_phone = mHotelRoomOutInfo.mHotelRoomForPeople?.hotelPhone?.joinToString(","),
-                hotel_l_and_l = mHotelRoomOutInfo.mHotelRoomForPeople?.hotelLAndL,
-                city_id = mHotelRoomOutInfo.mHotelRoomForPeople?.cityId)
+                hotelPhone = mHotelRoomOutInfo.mHotelRoomForPeople?.hotelPhone?.joinToString(","),
+                hotelLAndL = mHotelRoomOutInfo.mHotelRoomForPeople?.hotelLAndL,
+                hotelCityId = mHotelRoomOutInfo.mHotelRoomForPeople?.cityId)
 
                 if (mContext != null) {
                         mContext.startActivity(Intent(mContext, HotelRoomDetailActivity::class.java)
@@ -172,7 +172,7 @@ class HotelRoomInNewAdapter(data: ArrayList<RatePlanInfoNew>, private val mHotel
                                     item?.confirm_desc ?: "",
                                     item?.cancel_rule_list ?: arrayListOf(),
                                     item?.cancel_rule,
-                                    roomNums = item?.room_nums ?: "9"))
+                                    roomNumbers = item?.room_nums ?: "9"))
                             .putExtra("parameter", parameter)
                             .putExtra("reserve_room_message", RatePlanInfo(item?.invoice?.invoice_type, "", item?.invoice?.invoice_mode, mHotelRoomOutInfo.roomName))
                             .putExtra("hotelRoomOutInfo_new", mHotelRoomOutInfo)
@@ -214,13 +214,13 @@ class HotelRoomInNewAdapter(data: ArrayList<RatePlanInfoNew>, private val mHotel
                         dt_rate_plan_id=item?.rate_plan_uuid,
                         hotel_address = mHotelRoomOutInfo.mHotelRoomForPeople?.hotelAddress,
                         hotel_name = mHotelRoomOutInfo.mHotelRoomForPeople?.hotel_name,
-                        room_name = mHotelRoomOutInfo.roomName,
+                        roomName = mHotelRoomOutInfo.roomName,
                         arrive_time = "",
                         leave_time = "",
-                        hotel_phone = mHotelRoomOutInfo.mHotelRoomForPeople?.hotelPhone?.joinToString(
+                        hotelPhone = mHotelRoomOutInfo.mHotelRoomForPeople?.hotelPhone?.joinToString(
                             ","),
-                        hotel_l_and_l = mHotelRoomOutInfo.mHotelRoomForPeople?.hotelLAndL,
-                        city_id = mHotelRoomOutInfo.mHotelRoomForPeople?.cityId
+                        hotelLAndL = mHotelRoomOutInfo.mHotelRoomForPeople?.hotelLAndL,
+                        hotelCityId = mHotelRoomOutInfo.mHotelRoomForPeople?.cityId
                     )
 
                     (mContext as AppCompatActivity).startActivityForResult(

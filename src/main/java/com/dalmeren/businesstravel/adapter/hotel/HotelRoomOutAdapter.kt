@@ -196,7 +196,7 @@ class HotelRoomOutAdapter(
         // Needs mContext to be an AppCompatActivity. The dialog's Boolean is passed through as the
         // third argument, while a row tap always passes true.
         HotelRoomDetailDialogFragment.newInstance(showRoomMsgBean, data.real_room_prop,
-            {},
+            null,
             { onclickItem(position, listForResult, it) },
             isPersonal
         )

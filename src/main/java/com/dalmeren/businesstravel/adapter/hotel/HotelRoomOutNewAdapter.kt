@@ -98,13 +98,13 @@ class HotelRoomOutNewAdapter(
         val adapter = HotelRoomInNewAdapter(
             insideList as java.util.ArrayList<RatePlanInfoNew>, HotelRoomOutInfo(
                 item?.room_base?.room_name ?: "",
-                window = item?.room_base?.window_name ?: "",
-                room_floor = item?.room_base?.room_floor ?: "",
-                max_occupancy_total = item?.room_base?.max_occupancy?.total ?: "2",
-                image_list = item?.room_base?.image_list ?: java.util.ArrayList(),
-                room_area = item?.room_base?.room_area ?: "",
+                windowDesc = item?.room_base?.window_name ?: "",
+                floor = item?.room_base?.room_floor ?: "",
+                maxLiveNumber = item?.room_base?.max_occupancy?.total ?: "2",
+                images = item?.room_base?.image_list ?: java.util.ArrayList(),
+                area = item?.room_base?.room_area ?: "",
                 mHotelRoomForPeople = mHotelRoomForPeople,
-                bed_type_name = item?.room_base?.bed_type_name ?: "",
+                bed_type_desc = item?.room_base?.bed_type_name ?: "",
                 room_facility_list = item?.room_base?.room_facility_list
                     ?: java.util.ArrayList()
             ), requestCode = requestCode

@@ -25,7 +25,7 @@ class HotelSelectCityAdapter(data: ArrayList<CommonHotelCityInfo>,val onclickSel
             }
             binding.recycleView.layoutManager = GridLayoutManager(mContext, 3)
             binding.recycleView.adapter =
-                HotelHistoryAndHotAdapter(item.lists ?: arrayListOf()) {
+                HotelHistoryAndHotAdapter(ArrayList(item.lists ?: arrayListOf())) {
                     onclickSelect.invoke(it)
                 }
         } else {

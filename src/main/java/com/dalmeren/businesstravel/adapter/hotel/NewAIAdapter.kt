@@ -20,7 +20,7 @@ class NewAIAdapter(
 
         // Both branches set visibility and colour because recycled rows keep the previous item's
         // state. A null item is drawn as unselected.
-        if(item?.isSelect()==true){
+        if(item?.isSelect==true){
             viewBinding.imageSure.visibility = VISIBLE
             viewBinding.name.setTextColor(ContextCompat.getColor(mContext,R.color.color_208cff))
         }else{

@@ -17,7 +17,7 @@ class PriceAdapter(data: ArrayList<CommonBean>) :  BaseQuickAdapter<CommonBean, 
         itemViewBinding.type.isVisible = false
         // Selection sets both the text colour and the context_layout background. The else branch
         // restores both on recycled rows, and a null item counts as unselected.
-        if(item?.isSelect() == true){
+        if(item?.isSelect == true){
             itemViewBinding.name.setTextColor(ContextCompat.getColor(mContext,R.color.color_208cff))
             helper.setBackgroundRes(R.id.context_layout,R.drawable.bg_ecf4ff_8_0068ff_1_shape)
         }else{

@@ -52,7 +52,7 @@ class RoomSharingCostMoneyNewAdapter(
        )
        binding.inputNumber.filters = filters
 
-       binding.nameAndDepartment.text  = item?.name?.let { formatName(it) } ?: ""
+       binding.nameAndDepartment.text  = item?.name?.let { it.formatName() } ?: ""
 
        binding.inputNumber.setText(item?.share_cost?:"")
 

@@ -19,7 +19,7 @@ class StartAdapter(data: ArrayList<CommonBean>) : BaseQuickAdapter<CommonBean, B
 
 
         // Both branches set colour and background so recycled rows don't keep a selected look.
-        if(item?.isSelect() == true){
+        if(item?.isSelect == true){
             itemViewBinding.name.setTextColor(ContextCompat.getColor(mContext,R.color.color_208cff))
             itemViewBinding.contextLayout.setBackgroundResource(R.drawable.bg_ecf4ff_8_0068ff_1_shape)
         }else{

@@ -4,11 +4,11 @@ import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.dalmeren.businesstravel.R
-import com.dalmeren.businesstravel.bean.respone.CityListsInfo
+import com.dalmeren.businesstravel.bean.respone.CityListsBean
 import com.dalmeren.businesstravel.databinding.ItemCityListBinding
 
-class InternationCityListAdapter(data: ArrayList<CityListsInfo>?, val onCityClick: (String) -> Unit) : BaseQuickAdapter<CityListsInfo, BaseViewHolder>(R.layout.item_city_list,data) {
-    override fun convert(helper: BaseViewHolder, item: CityListsInfo) {
+class InternationCityListAdapter(data: ArrayList<CityListsBean>?, val onCityClick: (String) -> Unit) : BaseQuickAdapter<CityListsBean, BaseViewHolder>(R.layout.item_city_list,data) {
+    override fun convert(helper: BaseViewHolder, item: CityListsBean) {
         val binding = ItemCityListBinding.bind(helper.itemView)
         binding.city.text = "${item.cityCnname.orEmpty()}"
         binding.country.text = "${item.countryCode.orEmpty()}"

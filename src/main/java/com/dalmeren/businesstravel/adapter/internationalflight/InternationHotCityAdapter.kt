@@ -3,11 +3,11 @@ package com.dalmeren.businesstravel.adapter.internationalflight
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.dalmeren.businesstravel.R
-import com.dalmeren.businesstravel.bean.respone.HotInfo
+import com.dalmeren.businesstravel.bean.respone.HotInfosBean
 import com.dalmeren.businesstravel.databinding.ItemCityHotHistoryBinding
 
-class InternationHotCityAdapter(data:ArrayList<HotInfo>?,val onHotClick:(String)->Unit):BaseQuickAdapter<HotInfo,BaseViewHolder>(R.layout.item_city_hot_history,data) {
-    override fun convert(helper: BaseViewHolder, item: HotInfo) {
+class InternationHotCityAdapter(data:ArrayList<HotInfosBean>?,val onHotClick:(String)->Unit):BaseQuickAdapter<HotInfosBean,BaseViewHolder>(R.layout.item_city_hot_history,data) {
+    override fun convert(helper: BaseViewHolder, item: HotInfosBean) {
         val binding = ItemCityHotHistoryBinding.bind(helper.itemView)
 
         binding.city.text = item.cityCnname

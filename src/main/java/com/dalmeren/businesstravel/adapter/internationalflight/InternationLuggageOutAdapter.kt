@@ -7,7 +7,7 @@ import com.dalmeren.businesstravel.R
 import com.dalmeren.businesstravel.bean.InterBaggageInfo
 import com.dalmeren.businesstravel.databinding.ItemInternationalFlightLuggageOutLayoutBinding
 
-class InternationLuggageOutAdapter(data: ArrayList<InterBaggageInfo>) : BaseQuickAdapter<InterBaggageInfo, BaseViewHolder>(R.layout.item_international_flight_luggage_out_layout,
+class InternationLuggageOutAdapter(data: ArrayList<InterBaggageInfo>?) : BaseQuickAdapter<InterBaggageInfo, BaseViewHolder>(R.layout.item_international_flight_luggage_out_layout,
     data) {
 
     override fun convert(helper: BaseViewHolder, item: InterBaggageInfo?) {

@@ -13,7 +13,7 @@ import com.dalmeren.businesstravel.utils.ShowAirlineUtils
  * connections between the segments in data.
  */
 class InternationPlanLegInAdapter(var data: ArrayList<InitFlightInfo>, var transferCityNames: String? = "", private var transferDurations: String? = "") : BaseQuickAdapter<InitFlightInfo, BaseViewHolder>(R.layout.item_internation_plan_leg_in_layout, data) {
-    override fun convert(holder: BaseViewHolder, item: InitFlightInfo?) {
+    override fun convert(holder: BaseViewHolder, item: InitFlightInfo) {
         val itemBinding = ItemInternationPlanLegInLayoutBinding.bind(holder.itemView)
         // Takes characters 11 to 15 of the time string, the HH:mm part of a "yyyy-MM-dd HH:mm..."
         // value. A string shorter than 16 characters throws.
@@ -39,7 +39,7 @@ class InternationPlanLegInAdapter(var data: ArrayList<InitFlightInfo>, var trans
             cabinName = item?.cabin_name ?: ""
         }
         itemBinding.airlineDesc.text =
-            (item?.airline_name ?: "") + " " + (item?.flight_no ?: "") + " | " + (if (item?.is_code_share() == true) "共享 | " else "") + (if (!item?.plane_type.isNullOrEmpty()) "${item?.plane_type} | " else "") + (if (item?.is_food() == true) "有餐食" else "无餐食") + ((if (cabinName.isNotEmpty()) " | $cabinName" else ""))
+            (item?.airline_name ?: "") + " " + (item?.flight_no ?: "") + " | " + (if (item?.is_code_share == true) "共享 | " else "") + (if (!item?.plane_type.isNullOrEmpty()) "${item?.plane_type} | " else "") + (if (item?.is_food == true) "有餐食" else "无餐食") + ((if (cabinName.isNotEmpty()) " | $cabinName" else ""))
         // The last segment has no connection after it, so it never shows a transfer line.
         if (holder.adapterPosition == data.size - 1) {
             itemBinding.transferMessage.visibility = View.GONE
@@ -88,7 +88,7 @@ class InternationPlanLegInAdapter(var data: ArrayList<InitFlightInfo>, var trans
         }
 
         // The operating carrier line needs both a code share and a non-empty carrier_name.
-        if (item?.is_code_share() == true) {
+        if (item?.is_code_share == true) {
             if (!item.carrier_name.isNullOrEmpty()) {
                 itemBinding.realityCabin.visibility = View.VISIBLE
                 itemBinding.realityCabin.text =

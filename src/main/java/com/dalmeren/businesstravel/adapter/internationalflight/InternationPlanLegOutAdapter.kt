@@ -16,8 +16,8 @@ import java.io.Serializable
  * Binds one leg. goToNewRefund handles the change/refund button everywhere except the order detail
  * screen.
  */
-class InternationPlanLegOutAdapter(data: ArrayList<SegmentResInfo>, private val flightType: String? = "", private val source: String? = "", val goToNewRefund: () -> Unit) : BaseQuickAdapter<SegmentResInfo, BaseViewHolder>(R.layout.item_internation_plan_leg_out_layout, data) {
-    override fun convert(holder: BaseViewHolder, item: SegmentResInfo?) {
+class InternationPlanLegOutAdapter(data: ArrayList<SegmentResInfo>, private val flightType: String? = "", private val source: String? = "", val goToNewRefund: () -> Unit = {}) : BaseQuickAdapter<SegmentResInfo, BaseViewHolder>(R.layout.item_internation_plan_leg_out_layout, data) {
+    override fun convert(holder: BaseViewHolder, item: SegmentResInfo) {
         val itemBinding = ItemInternationPlanLegOutLayoutBinding.bind(holder.itemView)
         // Characters 5 to 10 are the "MM-dd " part of dpt_time, followed by the weekday and the
         // city pair.

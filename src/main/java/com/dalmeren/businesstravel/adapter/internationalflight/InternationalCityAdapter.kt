@@ -7,15 +7,15 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.dalmeren.businesstravel.R
-import com.dalmeren.businesstravel.bean.respone.CityListsInfo
-import com.dalmeren.businesstravel.bean.respone.HotInfo
+import com.dalmeren.businesstravel.bean.respone.CityListsBean
+import com.dalmeren.businesstravel.bean.respone.HotInfosBean
 import com.dalmeren.businesstravel.databinding.ItemCityLetterBinding
 
 /**
  * Rows are index letters. The "历史" and "热门" rows hold a grid of cities, and every other row holds
  * that letter's city list. A city tap in any nested list is passed to onCityClick.
  */
-class InternationalCityAdapter(letter: ArrayList<String>?,private val history:List<String>?,private val hotCities:ArrayList<HotInfo>?,private val cities:ArrayList<ArrayList<CityListsInfo>>?,val onCityClick:(String)->Unit) : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_city_letter, letter) {
+class InternationalCityAdapter(letter: ArrayList<String>?,private val history:List<String>?,private val hotCities:ArrayList<HotInfosBean>?,private val cities:ArrayList<ArrayList<CityListsBean>>?,val onCityClick:(String)->Unit) : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_city_letter, letter) {
 
     override fun convert(helper: BaseViewHolder, item: String) {
         val binding = ItemCityLetterBinding.bind(helper.itemView)

@@ -16,8 +16,8 @@ class InvoiceRiseOutAdapter(
     data: ArrayList<InvoiceRiseManageInfoOut>,
     val type: String,
     val orderType: String,
-    val redactInvoiceRise: (InvoiceRiseManagementInfo) -> Unit,
-    val selectInvoiceRise: (InvoiceRiseManagementInfo, Int, Int) -> Unit,
+    val redactInvoiceRise: (InvoiceRiseManagementInfo?) -> Unit,
+    val selectInvoiceRise: (InvoiceRiseManagementInfo?, Int, Int) -> Unit,
     val setDefaultInvoiceHeader: (String) -> Unit,
     val cancelDefaultInvoiceHeader: () -> Unit
 ) : BaseQuickAdapter<InvoiceRiseManageInfoOut, BaseViewHolder>(
@@ -37,8 +37,8 @@ class InvoiceRiseOutAdapter(
             redactInvoiceRise = {
                 redactInvoiceRise.invoke(it)
             },
-            selectInvoiceRise = { info: InvoiceRiseManagementInfo, i ->
-                data[helper.adapterPosition].select = true
+            selectInvoiceRise = { info: InvoiceRiseManagementInfo?, i ->
+                data[helper.adapterPosition].isSelect = true
                 selectInvoiceRise.invoke(info, i, helper.adapterPosition)
             },
             setDefaultInvoiceHeader = {
@@ -47,7 +47,7 @@ class InvoiceRiseOutAdapter(
             cancelDefaultInvoiceHeader = {
                 cancelDefaultInvoiceHeader.invoke()
             },
-            isDefault = data.map { it.list ?: listOf() }
+            isContainDefault = data.map { it.list ?: listOf() }
                 .any { !it.isNullOrEmpty() && it.any { it.default_flag ?: false } }, searchKey
         )
     }

@@ -9,7 +9,7 @@ import com.dalmeren.businesstravel.databinding.ItemUserCarAddressInLayoutBinding
 class UserCarAddressInAdapter(
     data: ArrayList<String>,
 ) :
-    BaseQuickAdapter<String?, BaseViewHolder>(
+    BaseQuickAdapter<String, BaseViewHolder>(
         R.layout.item_user_car_address_in_layout,
         data
     ) {

@@ -10,7 +10,7 @@ import com.dalmeren.businesstravel.databinding.ItemUserCarAddressOutLayoutBindin
 class UserCarAddressOutAdapter(
     data: ArrayList<UserCarAddressInfo>,
 ) :
-    BaseQuickAdapter<UserCarAddressInfo?, BaseViewHolder>(
+    BaseQuickAdapter<UserCarAddressInfo, BaseViewHolder>(
         R.layout.item_user_car_address_out_layout,
         data
     ) {

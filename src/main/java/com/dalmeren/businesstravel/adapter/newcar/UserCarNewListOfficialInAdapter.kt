@@ -14,7 +14,7 @@ class UserCarNewListOfficialInAdapter(
     data: ArrayList<CarListNewInfo>,
     val onClickSelect: () -> Unit,
 ) :
-    BaseQuickAdapter<CarListNewInfo?, BaseViewHolder>(
+    BaseQuickAdapter<CarListNewInfo, BaseViewHolder>(
         R.layout.user_car_item_user_car_new_show_list_in_layout,
         data
     ) {
@@ -25,7 +25,7 @@ class UserCarNewListOfficialInAdapter(
         ImageUtil.displayImage(mBinding.img, item?.cp_transport_logo, 6)
         // Selection wins: a selected item stays enabled even with above_proof "2". Only an
         // unselected "2" item is disabled and shows the no-click checkbox.
-        if (item?.isSelect() == true) {
+        if (item?.isSelect == true) {
             helper.itemView.isEnabled = true
             mBinding.isSelect.setImageResource(R.mipmap.check_true_user_car)
         } else {
@@ -49,7 +49,7 @@ class UserCarNewListOfficialInAdapter(
             // Taps on "2" items are ignored. onClickSelect runs after the toggle so the parent
             // reads the new state, and the redraw then refreshes every checkbox.
             if (item?.above_proof != "2") {
-                this.data[helper.adapterPosition].setSelect(!this.data[helper.adapterPosition].isSelect())
+                this.data[helper.adapterPosition].isSelect = !this.data[helper.adapterPosition].isSelect
                 onClickSelect()
                 notifyDataSetChanged()
             }
@@ -59,7 +59,7 @@ class UserCarNewListOfficialInAdapter(
                 .message(
                     item?.travel_violation_info?.violation_reason ?: ""
                 )
-                .setPositiveButton(mContext.getString(R.string.i_know), rightTextClickBlock = {
+                .setPositiveButton(mContext.getString(R.string.i_know), onClick = {
 
                 })
                 .build().show((this.mContext as AppCompatActivity).supportFragmentManager, "")

@@ -28,7 +28,7 @@ class UserCarNewListOfficialOutAdapter(
         // Example: car_type_name "X型" becomes "全部X". Every "型" is removed, including any inside
         // the name.
         mBinding.outAllCarType.text = ("全部" + (item?.car_type_name ?: "")).replace("型", "")
-        if (item?.isSelect() == true) {
+        if (item?.isSelect == true) {
             mBinding.outAllCarType.isEnabled = true
             mBinding.outSelect.isEnabled = true
             mBinding.outSelect.setImageResource(R.mipmap.check_true_user_car)
@@ -56,8 +56,8 @@ class UserCarNewListOfficialOutAdapter(
                 item?.car_estimate_price_bean_list?: arrayListOf()
             }, {
                 // The group is selected only when every selectable entry is selected
-                this.data[helper.adapterPosition].setSelect(item?.car_estimate_price_bean_list?.filter { it.above_proof != "2" }
-                    ?.all { it.isSelect() } == true)
+                this.data[helper.adapterPosition].isSelect = (item?.car_estimate_price_bean_list?.filter { it.above_proof != "2" }
+                    ?.all { it.isSelect } == true)
                 // The parent is told only after the group flag is recomputed from the full list.
                 // The outer redraw then brings the group checkbox in line.
                 onClickSelect()
@@ -67,12 +67,12 @@ class UserCarNewListOfficialOutAdapter(
         // Toggling the group pushes its new state to every selectable entry and forces "2" entries
         // to false, so the group and its entries stay consistent. outSelect repeats this handler.
         mBinding.outAllCarType.setOnClickListener {
-            this.data[helper.adapterPosition].setSelect(!this.data[helper.adapterPosition].isSelect())
+            this.data[helper.adapterPosition].isSelect = !this.data[helper.adapterPosition].isSelect
             this.data[helper.adapterPosition].car_estimate_price_bean_list?.forEach {
                 if (it.above_proof != "2") {
-                    it.setSelect(this.data[helper.adapterPosition].isSelect())
+                    it.isSelect = this.data[helper.adapterPosition].isSelect
                 } else {
-                    it.setSelect(false)
+                    it.isSelect = false
                 }
             }
             onSelectAll()
@@ -80,12 +80,12 @@ class UserCarNewListOfficialOutAdapter(
 
         }
         mBinding.outSelect.setOnClickListener {
-            this.data[helper.adapterPosition].setSelect(!this.data[helper.adapterPosition].isSelect())
+            this.data[helper.adapterPosition].isSelect = !this.data[helper.adapterPosition].isSelect
             this.data[helper.adapterPosition].car_estimate_price_bean_list?.forEach {
                 if (it.above_proof != "2") {
-                    it.setSelect(this.data[helper.adapterPosition].isSelect())
+                    it.isSelect = this.data[helper.adapterPosition].isSelect
                 } else {
-                    it.setSelect(false)
+                    it.isSelect = false
                 }
             }
             onSelectAll()
@@ -97,7 +97,7 @@ class UserCarNewListOfficialOutAdapter(
         mBinding.desc.setOnClickListener {
             CommonDialogNewNewFragment.Builder().header("计费说明")
                 .message(price_cost_remark)
-                .setPositiveButton(mContext.getString(R.string.i_know), rightTextClickBlock = {
+                .setPositiveButton(mContext.getString(R.string.i_know), onClick = {
 
                 })
                 .setGravity(Gravity.START)
@@ -106,7 +106,7 @@ class UserCarNewListOfficialOutAdapter(
         mBinding.descImage.setOnClickListener {
             CommonDialogNewNewFragment.Builder().header("计费说明")
                 .message(price_cost_remark)
-                .setPositiveButton(mContext.getString(R.string.i_know), rightTextClickBlock = {
+                .setPositiveButton(mContext.getString(R.string.i_know), onClick = {
 
                 })
                 .setGravity(Gravity.START)

@@ -5,16 +5,16 @@ import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.dalmeren.businesstravel.R
-import com.dalmeren.businesstravel.bean.respone.FlightSearchResponse
+import com.dalmeren.businesstravel.bean.respone.FlightSearchResultBean
 import com.dalmeren.businesstravel.databinding.ItemFlightBinding
 import com.dalmeren.businesstravel.utils.ShowAirlineUtils
 
 /**
  * Flight rows whose status text also picks the label colors and the dot images.
  */
-class PlanListAdapter(data: ArrayList<FlightSearchResponse.FlightBean>) :
-    BaseQuickAdapter<FlightSearchResponse.FlightBean, BaseViewHolder>(R.layout.item_flight, data) {
-    override fun convert(helper: BaseViewHolder, item: FlightSearchResponse.FlightBean?) {
+class PlanListAdapter(data: ArrayList<FlightSearchResultBean.FlightBean>) :
+    BaseQuickAdapter<FlightSearchResultBean.FlightBean, BaseViewHolder>(R.layout.item_flight, data) {
+    override fun convert(helper: BaseViewHolder, item: FlightSearchResultBean.FlightBean?) {
         val binding = ItemFlightBinding.bind(helper.itemView)
         ShowAirlineUtils.showAirlineLogo(mContext, binding.logoIv, item?.airline_code ?: "")
         binding.airlineNameTv.text = "${item?.airline_name ?: ""} ${item?.fno ?: ""}"

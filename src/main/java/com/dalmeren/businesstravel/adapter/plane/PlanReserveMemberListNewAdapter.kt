@@ -212,7 +212,7 @@ class PlanReserveMemberListNewAdapter(
 
         binding.chdInfNotice.setOnClickListener {
             mContext.startActivity(Intent(mContext, CommonWebViewActivity::class.java)
-                .putExtra("url", "${Global.Common.getBaseHostUrl()}sdk_flight/#/bookInstructions?member_id=${UserManager.getUserId()}")
+                .putExtra("url", "${Global.Common.BaseHostUrl}sdk_flight/#/bookInstructions?member_id=${UserManager.getUserId()}")
                 .putExtra("title", "儿童/婴儿预订须知"))
         }
     }

@@ -35,7 +35,7 @@ class PlanServiceAdapter(data: ArrayList<PlanServiceInfo>, val onClickForNotice:
             }
             // A null item or type yields the page name "null.html".
             mContext.startActivity(Intent(mContext, CommonWebViewActivity::class.java)
-                .putExtra("url", Global.Plan.planAir + item?.type + ".html")
+                .putExtra("url", Global.Plan.PlanAir + item?.type + ".html")
                 .putExtra("title", item?.name ?: "")
             )
         }

@@ -7,7 +7,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.dalmeren.businesstravel.R;
-import com.dalmeren.businesstravel.bean.respone.FlightDetailResponse;
+import com.dalmeren.businesstravel.bean.respone.FlightDetailResultBean;
 
 import java.util.ArrayList;
 
@@ -16,8 +16,8 @@ import java.util.ArrayList;
  * layout serves both.
  */
 public class PlanTipsListAdapter extends BaseAdapter {
-    private ArrayList<FlightDetailResponse.DetailItemBean.RecommendInfoBean.CoreInfoBean.ExtendInfoBean.ExtendDetialInfoBean> infoBeans;
-    private ArrayList<FlightDetailResponse.DetailItemBean.RecommendInfoBean.NormalInfoBean.ExtendInfoBeanX.ExtendDetialInfoBeanX> infoBeansX;
+    private ArrayList<FlightDetailResultBean.DetailItemBean.RecommendInfoBean.CoreInfoBean.ExtendInfoBean.ExtendDetialInfoBean> infoBeans;
+    private ArrayList<FlightDetailResultBean.DetailItemBean.RecommendInfoBean.NormalInfoBean.ExtendInfoBeanX.ExtendDetialInfoBeanX> infoBeansX;
     private Context mContext;
     private int type = 1;// 1:核心信息列表 其他:普通信息列表
     public PlanTipsListAdapter(Context context){
@@ -29,12 +29,12 @@ public class PlanTipsListAdapter extends BaseAdapter {
      * type other than 1 stores the core list but displays the normal list. Neither setter clears
      * the other list, so switching type back shows the earlier one again.
      */
-    public void setData(int type,ArrayList<FlightDetailResponse.DetailItemBean.RecommendInfoBean.CoreInfoBean.ExtendInfoBean.ExtendDetialInfoBean> lists){
+    public void setData(int type,ArrayList<FlightDetailResultBean.DetailItemBean.RecommendInfoBean.CoreInfoBean.ExtendInfoBean.ExtendDetialInfoBean> lists){
        infoBeans = lists;
        this.type = type;
         notifyDataSetChanged();
     }
-    public void setDatas(int type,ArrayList<FlightDetailResponse.DetailItemBean.RecommendInfoBean.NormalInfoBean.ExtendInfoBeanX.ExtendDetialInfoBeanX> lists){
+    public void setDatas(int type,ArrayList<FlightDetailResultBean.DetailItemBean.RecommendInfoBean.NormalInfoBean.ExtendInfoBeanX.ExtendDetialInfoBeanX> lists){
        infoBeansX = lists;
        this.type = type;
         notifyDataSetChanged();
@@ -85,11 +85,11 @@ public class PlanTipsListAdapter extends BaseAdapter {
             holder = (ViewHolder) view.getTag();
         }
         if(type == 1){
-            FlightDetailResponse.DetailItemBean.RecommendInfoBean.CoreInfoBean.ExtendInfoBean.ExtendDetialInfoBean bean = infoBeans.get(position);
+            FlightDetailResultBean.DetailItemBean.RecommendInfoBean.CoreInfoBean.ExtendInfoBean.ExtendDetialInfoBean bean = infoBeans.get(position);
             holder.titleTv.setText(bean.getTitle());
             holder.contentTv.setText(bean.getContent());
         }else{
-            FlightDetailResponse.DetailItemBean.RecommendInfoBean.NormalInfoBean.ExtendInfoBeanX.ExtendDetialInfoBeanX bean =
+            FlightDetailResultBean.DetailItemBean.RecommendInfoBean.NormalInfoBean.ExtendInfoBeanX.ExtendDetialInfoBeanX bean =
                    infoBeansX.get(position);
             holder.titleTv.setText(bean.getTitle());
             holder.contentTv.setText(bean.getContent());

@@ -30,7 +30,7 @@ import java.text.SimpleDateFormat
 class PlaneDetailAdapter(data :ArrayList<SegmentListInfo>, private val mFlightType:String, val onRuleClick:(SegmentListInfo, Int) -> Unit, val onStopClick:(stopAirplaneNo:String, date:String?) -> Unit, private val isRoute:Boolean? = false,
                          private val onclickForLookFlight: ((SegmentListInfo?) -> Unit) = {}, private var isShowFlag: Boolean? = false): BaseQuickAdapter<SegmentListInfo, BaseViewHolder>(
     R.layout.item_flight_detail_layout, data) {
-    override fun convert(helper: BaseViewHolder, item: SegmentListInfo?) {
+    override fun convert(helper: BaseViewHolder, item: SegmentListInfo) {
         // Each bind sets every view's text, visibility and listener from this item, because
         // holders are recycled and would otherwise keep the previous row's state.
         val binding = ItemFlightDetailLayoutBinding.bind(helper.itemView)
@@ -254,7 +254,7 @@ class PlaneDetailAdapter(data :ArrayList<SegmentListInfo>, private val mFlightTy
             ageTv.visibility = if (item?.age.isNullOrEmpty()) View.GONE else View.VISIBLE
             c9Product.setOnClickListener {
                 mContext.startActivity(Intent(mContext, CommonWebViewActivity::class.java).apply {
-                    putExtra("url","${Global.Common.baseHostUrl}sdk_flight/#/staticH5yxf")
+                    putExtra("url","${Global.Common.BaseHostUrl}sdk_flight/#/staticH5yxf")
                     putExtra("title","《春秋“优选飞”预订须知》")
                 })
             }

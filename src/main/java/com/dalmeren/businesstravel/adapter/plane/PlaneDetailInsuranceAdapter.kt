@@ -7,7 +7,7 @@ import com.dalmeren.businesstravel.bean.respone.TripInsuranceInfo
 import com.dalmeren.businesstravel.databinding.ItemInsurancePlaneBinding
 
 class PlaneDetailInsuranceAdapter(
-    data: ArrayList<TripInsuranceInfo>,
+    data: ArrayList<TripInsuranceInfo>?,
     val person: Int
 ) :
     BaseQuickAdapter<TripInsuranceInfo, BaseViewHolder>(

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.dalmeren.businesstravel.R;
-import com.dalmeren.businesstravel.bean.respone.PlaneRuleResponse;
+import com.dalmeren.businesstravel.bean.respone.RefundAndChangeAmountInfo;
 
 import java.util.ArrayList;
 
@@ -19,7 +19,7 @@ public class PlaneRuleAdapter1 extends BaseAdapter {
 
     private Context mContext;
 
-    private ArrayList<PlaneRuleResponse.ChangeAmountInfo> lists;
+    private ArrayList<RefundAndChangeAmountInfo> lists;
 
     public PlaneRuleAdapter1(Context mContext) {
         this.mContext = mContext;
@@ -28,7 +28,7 @@ public class PlaneRuleAdapter1 extends BaseAdapter {
     /**
      * The given list is kept as is, not copied; null makes getCount return 0 and the list empty.
      */
-    public void setData(ArrayList<PlaneRuleResponse.ChangeAmountInfo> lists) {
+    public void setData(ArrayList<RefundAndChangeAmountInfo> lists) {
         this.lists = lists;
         notifyDataSetChanged();
     }

@@ -3,12 +3,12 @@ package com.dalmeren.businesstravel.adapter.plane
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.dalmeren.businesstravel.R
-import com.dalmeren.businesstravel.bean.respone.OrderInfos
+import com.dalmeren.businesstravel.bean.plan.OrderInfo
 import com.dalmeren.businesstravel.databinding.ItemSimilarTravelBinding
 
-class PlaneSimilarTravelAdapter(data: ArrayList<OrderInfos>, val onclick:(orderId: String)->Unit): BaseQuickAdapter<OrderInfos, BaseViewHolder>(R.layout.item_similar_travel,data){
+class PlaneSimilarTravelAdapter(data: ArrayList<OrderInfo>, val onclick:(orderId: String)->Unit): BaseQuickAdapter<OrderInfo, BaseViewHolder>(R.layout.item_similar_travel,data){
 
-    override fun convert(helper: BaseViewHolder, item: OrderInfos?) {
+    override fun convert(helper: BaseViewHolder, item: OrderInfo?) {
         val binding = ItemSimilarTravelBinding.bind(helper.itemView)
         // Only the first ticket of the order is shown, so order_ticket_infos must be non-empty
         // whenever it is present.

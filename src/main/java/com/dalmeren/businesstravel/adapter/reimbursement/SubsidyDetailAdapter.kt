@@ -21,7 +21,7 @@ class SubsidyDetailAdapter(
         ItemSubsidyDetailBinding.bind(helper.itemView).apply {
             name.text = item.subsidy_name
             standard.text = "¥" + item.base_subsidy_money
-            amount.text = "¥" + item.subsidy_money
+            amount.setText("¥" + item.subsidy_money)
 
             // Only the "reimbursement_create" mode leaves the amount field editable with a
             // bordered background. Every other mode shows it as plain, disabled text.

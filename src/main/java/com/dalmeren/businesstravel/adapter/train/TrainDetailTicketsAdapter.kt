@@ -29,7 +29,7 @@ class TrainDetailTicketsAdapter(data: ArrayList<PassengerListBean>, private val 
         binding.tvName.text = item?.name ?: ""
         // Both branches set the drawable explicitly, so a recycled view never keeps the icon from
         // its previous row.
-        if ("1" == item?.is_out()) {
+        if ("1" == item?.is_out) {
             binding.tvName.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
         } else {
             binding.tvName.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(mContext, R.mipmap.member_out_img), null);
@@ -181,7 +181,7 @@ class TrainDetailTicketsAdapter(data: ArrayList<PassengerListBean>, private val 
             binding.viewBottom.visibility = View.VISIBLE
         }
 
-        if ("1" != item?.is_out()) {
+        if ("1" != item?.is_out) {
             binding.departTv.visibility = View.GONE
         } else {
             binding.departTv.visibility = View.VISIBLE

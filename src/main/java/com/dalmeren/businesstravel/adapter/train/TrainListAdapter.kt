@@ -47,7 +47,7 @@ class TrainListAdapter(
     private val reimbursement_voucher_type: String?
 ) : BaseQuickAdapter<TrainInfo, BaseViewHolder>(R.layout.item_ticket_list, data) {
 
-    private var mListRequestMap: HashMap<String, Any>? = null
+    private var mListRequestMap: HashMap<String, Any?>? = null
     private var memberBean: ChooseMemberResponse? = null
     private var memberListInfo: MemberListInfo? = null
 
@@ -267,7 +267,7 @@ class TrainListAdapter(
     /**
      * Stored for the next tap only. Bound rows are not refreshed.
      */
-    fun setRequestMap(mListRequestMap: HashMap<String, Any>?) {
+    fun setRequestMap(mListRequestMap: HashMap<String, Any?>?) {
         this.mListRequestMap = mListRequestMap
     }
 

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.dalmeren.businesstravel.R
 import com.dalmeren.businesstravel.bean.SeatInfo
-import com.dalmeren.businesstravel.widget.DialogUtils
+import com.dalmeren.businesstravel.ticket.weight.DialogUtils
 
 /**
  * Binds one seat-type row per SeatInfo. `onClick` always receives checkType 0 from this adapter,
@@ -32,11 +32,11 @@ class TrainListSeatTypeAdapter(
 
         helper.getView<TextView>(R.id.seat_type_name).text = item?.seat_type_name ?: ""
         // 如果是0表示无票
-        if (item?.ticket_number == 0){
+        if (item?.ticket_number?.toIntOrNull() == 0){
             // 无票
             helper.getView<TextView>(R.id.seat_type_number).text = "无票"
             helper.getView<TextView>(R.id.seat_type_number).setTextColor(ContextCompat.getColor(mContext, R.color.color_999999))
-        }else if ((item?.ticket_number ?: 0) > 20){
+        }else if ((item?.ticket_number?.toIntOrNull() ?: 0) > 20){
             // 有票
             helper.getView<TextView>(R.id.seat_type_number).text = "有"
             helper.getView<TextView>(R.id.seat_type_number).setTextColor(ContextCompat.getColor(mContext, R.color.color_ef6e33))
@@ -46,7 +46,7 @@ class TrainListSeatTypeAdapter(
             helper.getView<TextView>(R.id.seat_type_number).setTextColor(ContextCompat.getColor(mContext, R.color.color_ef6e33))
         }
         // Only is_book 0 gets the orange background. Any other value, including null, gets grey.
-        if(item?.is_book == 0) {
+        if(item?.is_book() == 0) {
             helper.getView<TextView>(R.id.seat_type_tv_reverse).setBackgroundResource(R.drawable.bg_fe8f00_3_shape)
         }else {
             helper.getView<TextView>(R.id.seat_type_tv_reverse).setBackgroundResource(R.drawable.bg_979696_3_shape)

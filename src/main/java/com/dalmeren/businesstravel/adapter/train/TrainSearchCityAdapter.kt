@@ -3,15 +3,15 @@ package com.dalmeren.businesstravel.adapter.train
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.dalmeren.businesstravel.R
-import com.dalmeren.businesstravel.bean.respone.SearchTrainCitiesInfo
+import com.dalmeren.businesstravel.bean.respone.SearchTrainCitiesBean
 import com.dalmeren.businesstravel.databinding.ItemSearchCityResultLayoutBinding
 
-class TrainSearchCityAdapter(data: ArrayList<SearchTrainCitiesInfo>?,val keyword:String?="",
+class TrainSearchCityAdapter(data: ArrayList<SearchTrainCitiesBean>?,val keyword:String?="",
                              val onCityClick:(String)->Unit
 ) :
-    BaseQuickAdapter<SearchTrainCitiesInfo,BaseViewHolder>(R.layout.item_search_city_result_layout,data) {
+    BaseQuickAdapter<SearchTrainCitiesBean,BaseViewHolder>(R.layout.item_search_city_result_layout,data) {
 
-    override fun convert(helper: BaseViewHolder, item: SearchTrainCitiesInfo?) {
+    override fun convert(helper: BaseViewHolder, item: SearchTrainCitiesBean?) {
         val binding = ItemSearchCityResultLayoutBinding.bind(helper.itemView)
 
         // The text shows the name and code with a space, while onCityClick (below) gets them

@@ -9,4 +9,9 @@ data class RecommendTargetInfo(
     val lat: String? = "",
     var default_choose: String? = "",//默认选中
     var isSelect: Boolean? = false
-)
+) {
+    // The screens write the selection as select; it is the same flag as isSelect.
+    var select: Boolean?
+        @JvmName("getSelectFlag") get() = isSelect
+        @JvmName("setSelectFlag") set(value) { isSelect = value }
+}

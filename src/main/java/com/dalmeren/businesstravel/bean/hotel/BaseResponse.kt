@@ -2,7 +2,7 @@ package com.dalmeren.businesstravel.bean.hotel
 
 import com.google.gson.annotations.SerializedName
 
-open class BaseResponse<T>(
+open class BaseResponse<out T>(
     @SerializedName("ret_code")
     private val _ret_code: String? = "",
     @SerializedName("ret_msg")

@@ -1,10 +1,13 @@
 package com.dalmeren.businesstravel.bean.hotel
 
+import com.dalmeren.businesstravel.bean.MemberListInfo
+import com.dalmeren.businesstravel.bean.respone.ChooseMemberResponse
 import java.io.Serializable
 
 /**
- * roomNumbers has no default and comes last, so callers that skip the defaulted fields must pass
- * it by name.
+ * roomNumbers has no default and comes last, so callers of the primary constructor that skip the
+ * defaulted fields must pass it by name. The room-detail constructor below fills the room fields
+ * instead and leaves roomNumbers empty.
  */
 data class HotelRoomDialogShowInfo(
     // 房间选择部分
@@ -26,4 +29,75 @@ data class HotelRoomDialogShowInfo(
     var mParameterInfo: ParameterInfo = ParameterInfo(),
 
     var roomNumbers: String
-) : Serializable
+) : Serializable {
+
+    // 房型详情浮层（房型列表点击房型时）
+    var roomName: String = ""
+    var floor: String = ""
+    var status: String = ""
+    var area: String = ""
+    var maxLiveNum: Int = 0
+    var roomType: String = ""//床型
+    var changeType: String = ""//取消类型
+    var type: String = ""
+    var mExamineId: String? = ""
+    var hotelExamineNumber: String? = ""
+    var memberListInfo: MemberListInfo? = null
+    var memberBean: ChooseMemberResponse? = null
+    var windowText: String = ""
+    var internetWay: String = ""
+    var extraBed: String = ""
+    var roomExplain: String = ""
+    var hotelRoomFacilities: ArrayList<HotelRoomFacilities>? = arrayListOf()
+    var images: ArrayList<ImageInfo>? = arrayListOf()
+    var info: RatePlanInfo? = null
+
+    constructor(
+        roomName: String,
+        floor: String,
+        status: String,
+        area: String,
+        maxLiveNum: Int,
+        roomType: String,
+        changeType: String,
+        lowPrice: String,
+        mParameterInfo: ParameterInfo?,
+        type: String,
+        mExamineId: String?,
+        hotelExamineNumber: String?,
+        memberListInfo: MemberListInfo?,
+        memberBean: ChooseMemberResponse?,
+        windowText: String,
+        internetWay: String,
+        extraBed: String,
+        roomExplain: String,
+        hotelRoomFacilities: ArrayList<HotelRoomFacilities>?,
+        images: ArrayList<ImageInfo>?,
+        info: RatePlanInfo?
+    ) : this(
+        mHotelRoomOutInfo = HotelRoomOutInfo(mHotelRoomForPeople = null),
+        lowPrice = lowPrice,
+        mParameterInfo = mParameterInfo ?: ParameterInfo(),
+        roomNumbers = ""
+    ) {
+        this.roomName = roomName
+        this.floor = floor
+        this.status = status
+        this.area = area
+        this.maxLiveNum = maxLiveNum
+        this.roomType = roomType
+        this.changeType = changeType
+        this.type = type
+        this.mExamineId = mExamineId
+        this.hotelExamineNumber = hotelExamineNumber
+        this.memberListInfo = memberListInfo
+        this.memberBean = memberBean
+        this.windowText = windowText
+        this.internetWay = internetWay
+        this.extraBed = extraBed
+        this.roomExplain = roomExplain
+        this.hotelRoomFacilities = hotelRoomFacilities
+        this.images = images
+        this.info = info
+    }
+}

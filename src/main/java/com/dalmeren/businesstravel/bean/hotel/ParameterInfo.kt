@@ -22,5 +22,7 @@ data class ParameterInfo(
     val hotelPhone: String? = "",
     val hotelLAndL: String? = "",
     val hotelCityId:String?="",
-    var hotel_name:String? = ""
+    var hotel_name:String? = "",
+    val dt_rate_plan_id: String? = "",
+    val leave_time: String? = ""
 ) : Serializable

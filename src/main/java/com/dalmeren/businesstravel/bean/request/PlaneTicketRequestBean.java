@@ -31,7 +31,7 @@ public class PlaneTicketRequestBean {
      */
     private String change_price;
     private String order_id;
-    private boolean is_private;
+    public boolean is_private;
 
     /**
      * is_procurement and is_more_way are declared below these accessors; field order in Java does
@@ -53,8 +53,8 @@ public class PlaneTicketRequestBean {
         this.is_more_way = is_more_way;
     }
 
-    private boolean is_procurement;
-    private boolean is_more_way;
+    public boolean is_procurement;
+    public boolean is_more_way;
 
     public String getDpt_airport() {
         return dpt_airport;

@@ -60,8 +60,8 @@ public class PlaneVerifyPriceRequestBean {
         private String change_price;
         private String current_change_fee;
         private String cabin_info_uuid;
-        private boolean is_agreement;
-        private boolean is_procurement;
+        public boolean is_agreement;
+        public boolean is_procurement;
         private String price;
 
         public boolean isIs_procurement() {

@@ -1,6 +1,6 @@
 package com.dalmeren.businesstravel.bean.request;
 
-import com.dalmeren.businesstravel.bean.respone.Common12306Passengers;
+import com.dalmeren.businesstravel.bean.respone.ChooseMemberResultBean.Common12306Passengers;
 
 import java.util.ArrayList;
 

@@ -47,27 +47,20 @@ data class ApplyDetailsInfo(
 ): Serializable {
     // A JSON null still overwrites the Kotlin default, so each getter falls back to an empty
     // value.
-    fun getApply_detail_id(): String {
-        return _apply_detail_id ?: ""
-    }
-    fun getApproval_number(): String {
-        return _approval_number ?: ""
-    }
-    fun getDeparture_city_name(): String {
-        return _departure_city_name ?: ""
-    }
-    fun getArrival_city_name(): String {
-        return _arrival_city_name ?: ""
-    }
-    fun getMember_name(): String {
-        return _member_name ?: ""
-    }
+    val apply_detail_id: String
+        get() = _apply_detail_id ?: ""
+    val approval_number: String
+        get() = _approval_number ?: ""
+    val departure_city_name: String
+        get() = _departure_city_name ?: ""
+    val arrival_city_name: String
+        get() = _arrival_city_name ?: ""
+    val member_name: String
+        get() = _member_name ?: ""
     // When the list is null, each call returns a new empty list, so items added to it are not kept
     // on this object.
-    fun getApproval_persons(): ArrayList<ApprovalPersonInfo> {
-        return _approval_persons ?: ArrayList()
-    }
-    fun getAlternative_city_name(): String {
-        return _alternative_city_name ?: ""
-    }
+    val approval_persons: ArrayList<ApprovalPersonInfo>
+        get() = _approval_persons ?: ArrayList()
+    val alternative_city_name: String
+        get() = _alternative_city_name ?: ""
 }

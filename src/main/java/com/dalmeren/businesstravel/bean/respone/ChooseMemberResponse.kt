@@ -1,5 +1,6 @@
 package com.dalmeren.businesstravel.bean.respone
 
+import com.dalmeren.businesstravel.bean.respone.ChooseMemberResultBean.Common12306Passengers
 import java.io.Serializable
 
 /**

@@ -10,5 +10,5 @@ data class ExamineStandardResultBean(
     val violation_cost_center:Boolean? = false,
     val have_violation:Boolean? = false,
     val violation_reasons:ArrayList<ViolationReasonsBean>? = arrayListOf(),
-    val prior_check_responses:ArrayList<PriorCheckResponsesBean>? = arrayListOf()
+    val prior_check_responses:ArrayList<PriorCheckInfo>? = arrayListOf()
 )

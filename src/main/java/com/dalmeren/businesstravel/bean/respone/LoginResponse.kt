@@ -3,7 +3,7 @@ package com.dalmeren.businesstravel.bean.respone
 import java.io.Serializable
 
 /**
- * Defaults are empty strings and lists, yet any field may be null. CompanyInfo and CompanyMoreInfo
+ * Defaults are empty strings and lists, yet any field may be null. CompanysBean and CompanyMoreInfo
  * must be Serializable, or serializing this object fails.
  */
 data class LoginResponse(
@@ -17,7 +17,7 @@ data class LoginResponse(
     var company_name: String? = "",//公司名称
     var member_phone: String? = "",//账号手机号
     var company_type: String? = "",//公司类型
-    var companys: ArrayList<CompanyInfo>? = ArrayList(),
+    var companys: ArrayList<CompanysBean>? = ArrayList(),
     var open_verification_code_login: String? = "",
     var multi_login_infos: ArrayList<CompanyMoreInfo>? = ArrayList()
 

@@ -13,7 +13,6 @@ data class PlaneCabinResponse(
     /**
      * Gson can set the field to null, so callers get an empty list instead.
      */
-    fun getCabin_infos(): ArrayList<CabinInfosBean> {
-        return _cabin_infos ?: arrayListOf()
-    }
+    val cabin_infos: ArrayList<CabinInfosBean>
+        get() = _cabin_infos ?: arrayListOf()
 }

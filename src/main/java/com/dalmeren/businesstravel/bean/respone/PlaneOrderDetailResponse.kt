@@ -8,7 +8,7 @@ import java.io.Serializable
  */
 data class PlaneOrderDetailResponse(
         var air_ticket_order_info: AirTicketOrderInfo? = null,
-        val air_ticket_pay_info: AirTicketPayInfo? = null,
+        val air_ticket_pay_info: AirTicketPayInfoBean? = null,
         val tui_piao_process_record_info_list: ArrayList<RefundDetailInfo>? = arrayListOf(),
         var segment_list:ArrayList<SegmentListInfo>? = ArrayList(),
         var passenger_list2:ArrayList<PassengerListInfo2>? = ArrayList(),

@@ -6,5 +6,5 @@ import java.util.ArrayList
  * hotlistcitys defaults to an empty list, yet being nullable may still hold null.
  */
 data class TrainCitiesResponse (
-    val hotlistcitys: ArrayList<HotCities>? = ArrayList()
+    val hotlistcitys: ArrayList<HotInfosBean>? = ArrayList()
         )

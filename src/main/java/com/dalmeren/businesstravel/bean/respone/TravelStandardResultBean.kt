@@ -1,5 +1,7 @@
 package com.dalmeren.businesstravel.bean.respone
 
+import com.dalmeren.businesstravel.bean.StandardsListsBean
+
 /**
  * Every field is nullable despite its default, because an explicit null in the response overrides
  * the default. Callers must therefore null-check even the Boolean flags and the

@@ -77,13 +77,13 @@ class SelectMailAddressModeFragment : BaseDialogFragment() {
                 aiBean.isSelect = index1 == i
             }
             mAIAdapter?.replaceData(aiList)
-            onClick(it, i)
+            onClick(it!!, i)
             dismiss()
         }
         _binding.recycleView.layoutManager = LinearLayoutManager(activity)
         _binding.recycleView.adapter = mAIAdapter
         // The caller's index is handed to the adapter once it is attached to the view.
-        mAIAdapter?.index = index
+        mAIAdapter?.setIndex(index)
         _binding.close.setOnClickListener { dismiss() }
         _binding.mainLayout.setOnClickListener { dismiss() }
         // This layout is shared with the hotel room filter. Its bed, invoice and confirm sections

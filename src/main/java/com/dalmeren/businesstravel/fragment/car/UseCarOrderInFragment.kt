@@ -18,8 +18,8 @@ import com.dalmeren.businesstravel.R
 import com.dalmeren.businesstravel.base.BaseFragment
 import com.dalmeren.businesstravel.hotel.adapter.UseCarOrderAdapter
 import com.dalmeren.businesstravel.hotel.bean.BaseResponse
-import com.dalmeren.businesstravel.hotel.bean.UseCarInfo
-import com.dalmeren.businesstravel.hotel.bean.UseCarListResponse
+import com.dalmeren.businesstravel.bean.hotel.UseCarInfo
+import com.dalmeren.businesstravel.bean.hotel.UseCarListResponse
 import com.dalmeren.businesstravel.hotel.http.HotelBaseResponseObserver
 import com.dalmeren.businesstravel.hotel.http.HotelRetrofit
 import com.dalmeren.businesstravel.manager.UserManager
@@ -223,7 +223,7 @@ class UseCarOrderInFragment : BaseFragment() {
      */
     fun getUseCarOrderList(currentPage: Int) {
         showProDialog()
-        HotelRetrofit.getRetrofit()!!.getUseCarList(
+        HotelRetrofit.retrofit!!.getUseCarList(
             currentPage.toString(),
             "10",
             UserManager.getUserId(),
@@ -237,8 +237,8 @@ class UseCarOrderInFragment : BaseFragment() {
             endTime
         )
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : HotelBaseResponseObserver() {
-                override fun onSuccess(resBean: BaseResponse?) {
+            .subscribe(object : HotelBaseResponseObserver<Any>() {
+                override fun onSuccess(resBean: BaseResponse<out Any>?) {
                     dismissProDialog()
                     if (resBean?.ret_code == "10000") {
                         // Listeners receive the label followed by the total count, e.g. "用车25".
@@ -248,11 +248,11 @@ class UseCarOrderInFragment : BaseFragment() {
                             // After this, showData holds the response's order list itself rather
                             // than a copy, while the adapter is given the same list.
                             showData =
-                                (resBean.data as UseCarListResponse?)?.order_list ?: ArrayList()
-                            mAdapter?.replaceData((resBean.data as UseCarListResponse?)?.order_list ?: ArrayList())
+                                (resBean.data as UseCarListResponse?)?.results ?: ArrayList()
+                            mAdapter?.replaceData((resBean.data as UseCarListResponse?)?.results ?: ArrayList())
                             // The sort/filter bar is shown only when the first page has rows, so
                             // an empty result hides it.
-                            if ((resBean.data as UseCarListResponse?)?.order_list?.size ?: 0 > 0) {
+                            if ((resBean.data as UseCarListResponse?)?.results?.size ?: 0 > 0) {
                                 this@UseCarOrderInFragment.view?.findViewById<LinearLayout>(R.id.filtrate)?.apply {
                                     this.visibility = View.VISIBLE
                                 }
@@ -264,8 +264,8 @@ class UseCarOrderInFragment : BaseFragment() {
                         } else {
                             // Later pages extend both the cached list and the adapter, keeping
                             // their order in step for the sort taps.
-                            showData.addAll((resBean.data as UseCarListResponse?)?.order_list ?: ArrayList())
-                            mAdapter?.addData((resBean.data as UseCarListResponse?)?.order_list ?: ArrayList())
+                            showData.addAll((resBean.data as UseCarListResponse?)?.results ?: ArrayList())
+                            mAdapter?.addData((resBean.data as UseCarListResponse?)?.results ?: ArrayList())
                         }
 
                         if (currentPage == 1) {

@@ -73,10 +73,10 @@ class CommonMailAddressModeFragment : BaseDialogFragment() {
         ) { bean, index ->
 
             newList.forEachIndexed() { i, item ->
-                item.select = index == i
+                item.isSelect = index == i
             }
             mCommonMailAddressAdapter?.replaceData(newList)
-            onClick(bean, index)
+            onClick(bean!!, index)
             dismiss()
 
         }

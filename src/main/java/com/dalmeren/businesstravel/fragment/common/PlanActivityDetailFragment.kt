@@ -62,7 +62,7 @@ class PlanActivityDetailFragment : BaseDialogFragment() {
 
         // LinearLayoutManager defaults to a vertical list.
         _binding?.recycleView?.layoutManager = LinearLayoutManager(activity)
-        _binding?.recycleView?.adapter = PlanActivityDetailAdapter(list, isFlightShow)
+        _binding?.recycleView?.adapter = PlanActivityDetailAdapter(list!!, isFlightShow)
 
         // A tap on mainLayout closes the dialog, the same as the close button.
         _binding?.mainLayout?.setOnClickListener {

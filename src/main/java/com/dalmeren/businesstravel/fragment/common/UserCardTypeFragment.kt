@@ -61,7 +61,7 @@ class UserCardTypeFragment : BaseDialogFragment() {
         // A pick is passed to onclick first and then the dialog closes, so each show yields at
         // most one pick.
         val adapter = UserCardTypeAdapter(list) {
-            onclick.invoke(it)
+            onclick.invoke(it!!)
             dismiss()
         }
         _binding.recycleView.adapter = adapter

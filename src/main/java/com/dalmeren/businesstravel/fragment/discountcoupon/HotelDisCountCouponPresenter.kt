@@ -19,7 +19,7 @@ class HotelDisCountCouponPresenter : BasePresenterImpl<HotelDisCountCouponContra
     override fun queryBindCoupon(coupon_status: String) {
         Retrofit.getRetrofit()!!.queryBindCoupon(coupon_status).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(object : BaseResponseObserver<ArrayList<DisCountCouponListInfo>>(getMView()) {
+                .subscribe(object : BaseResponseObserver<ArrayList<DisCountCouponListInfo>>(mView) {
                     override fun onSuccess(resBean: BaseResponse<ArrayList<DisCountCouponListInfo>>?) {
 
                         // Only ret_code "10000" counts as success. A null response or any other

@@ -330,7 +330,7 @@ public class ExamineListFragment extends BaseFragment {
                             } else if (TOKEN_RESPONSE.equals(response.getRet_code())) {
                                 // A token response sends the user to login instead of updating the
                                 // list.
-                                Login();
+                                login();
                             } else {
                                 ToastUtil.showLong(response.getRet_msg());
                             }
@@ -366,7 +366,7 @@ public class ExamineListFragment extends BaseFragment {
                                 // show their new status.
                                 smartRefreshLayout.autoRefresh();
                             } else if (TOKEN_RESPONSE.equals(response.getRet_code())) {
-                                Login();
+                                login();
                             } else {
                                 ToastUtil.showLong(response.getRet_msg());
                             }
@@ -403,7 +403,7 @@ public class ExamineListFragment extends BaseFragment {
                                 // updates in the list.
                                 smartRefreshLayout.autoRefresh();
                             } else if (TOKEN_RESPONSE.equals(response.getRet_code())) {
-                                Login();
+                                login();
                             } else {
                                 ToastUtil.showLong(response.getRet_msg());
                             }

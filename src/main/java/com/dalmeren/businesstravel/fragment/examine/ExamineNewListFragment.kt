@@ -152,8 +152,8 @@ class ExamineNewListFragment :
                     if (position == -1) {
                         return@gotoDetail
                     }
-                    if (position < (mAdapter?.data_2?.size ?: 0)) {
-                        mAdapter?.data_2?.get(position)?.read_status = "1"
+                    if (position < (mAdapter?.data?.size ?: 0)) {
+                        mAdapter?.data?.get(position)?.read_status = "1"
                         mAdapter?.notifyDataSetChanged()
                     }
                 }
@@ -313,7 +313,7 @@ class ExamineNewListFragment :
             // Load-more stays on until the adapter's row count, as text, equals the response's
             // count string. For example, 20 rows against a count of "20" turns it off, while 20
             // rows against "35" keeps it on.
-            if ((mAdapter?.data_2?.size).toString() == it?.count) {
+            if ((mAdapter?.data?.size).toString() == it?.count) {
                 _binding.smartrefreshlayout.setEnableLoadMore(false)
             } else {
                 _binding.smartrefreshlayout.setEnableLoadMore(true)
@@ -352,7 +352,7 @@ class ExamineNewListFragment :
         // Removes the row remembered in deleteIndex, then rebinds every remaining row from
         // position 0.
         mAdapter?.remove(deleteIndex)
-        mAdapter?.notifyItemRangeChanged(0, mAdapter?.data_2?.size?:0)
+        mAdapter?.notifyItemRangeChanged(0, mAdapter?.data?.size?:0)
     }
 
     /**

@@ -18,7 +18,7 @@ class ExamineNewListPresenter : BasePresenterImpl<ExamineNewListContract.View>()
         Retrofit.getRetrofit()!!.getExamineDealList( approvalOrderFlag,approvalStatus,key,pageIndex)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(object : BaseResponseObserver<ExamineDealListResponse?>(getMView(), false){
+                .subscribe(object : BaseResponseObserver<ExamineDealListResponse?>(mView, false){
                     override fun onSuccess(resBean: BaseResponse<ExamineDealListResponse?>?) {
                         // Only "10000" reaches showApplyOrderList, and resBean is non-null inside
                         // that branch. Other codes only toast ret_msg and leave the list as it
@@ -46,7 +46,7 @@ class ExamineNewListPresenter : BasePresenterImpl<ExamineNewListContract.View>()
         Retrofit.getRetrofit()!!.examineWaitDeal( handleId,status,remark,type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(object : BaseResponseObserver<Any?>(getMView()){
+                .subscribe(object : BaseResponseObserver<Any?>(mView){
                     override fun onSuccess(resBean: BaseResponse<Any?>?) {
                         if (resBean?.ret_code == "10000") {
                             mView?.operationSucceed()
@@ -65,7 +65,7 @@ class ExamineNewListPresenter : BasePresenterImpl<ExamineNewListContract.View>()
         Retrofit.getRetrofit()!!.examineMyDeal( applyId,action,type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(object : BaseResponseObserver<Any?>(getMView()){
+                .subscribe(object : BaseResponseObserver<Any?>(mView){
                     override fun onSuccess(resBean: BaseResponse<Any?>?) {
                         if (resBean?.ret_code == "10000") {
                             mView?.operationSucceed()
@@ -86,7 +86,7 @@ class ExamineNewListPresenter : BasePresenterImpl<ExamineNewListContract.View>()
     override fun deleteApproval(apply_id: String) {
         Retrofit.getRetrofit()!!.deleteApproval(apply_id).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(object : BaseResponseObserver<Any?>(getMView()){
+                .subscribe(object : BaseResponseObserver<Any?>(mView){
                     override fun onSuccess(resBean: BaseResponse<Any?>?) {
                         if (resBean?.ret_code == "10000") {
                             mView?.deleteSucceed()

@@ -19,7 +19,7 @@ import com.dalmeren.businesstravel.cityselect.bean.City;
 import com.dalmeren.businesstravel.cityselect.bean.CityPickerBean;
 import com.dalmeren.businesstravel.cityselect.util.GsonUtil;
 import com.dalmeren.businesstravel.cityselect.util.PinyinUtils;
-import com.dalmeren.businesstravel.cityselect.util.ReadAssetsFileUtil;
+import com.dalmeren.businesstravel.utils.ReadAssetsFileUtil;
 import com.dalmeren.businesstravel.cityselect.widget.SideLetterBar;
 import com.dalmeren.businesstravel.utils.SearchHistoryUtils;
 

@@ -12,11 +12,11 @@ import androidx.core.content.ContextCompat;
 
 import com.dalmeren.businesstravel.R;
 import com.dalmeren.businesstravel.activity.plane.PlaneMapActivity;
-import com.dalmeren.businesstravel.activity.plane.PlanePreorderActivity;
+import com.dalmeren.businesstravel.activity.flight.FlightPreorderActivity;
 import com.dalmeren.businesstravel.adapter.plane.PlanQueueListAdapter;
 import com.dalmeren.businesstravel.base.BaseFragment;
 import com.dalmeren.businesstravel.bean.hotel.BaseResponse;
-import com.dalmeren.businesstravel.bean.respone.FlightDetailResponse;
+import com.dalmeren.businesstravel.bean.respone.FlightDetailResultBean;
 import com.dalmeren.businesstravel.bean.respone.FlightRouteMapResponse;
 import com.dalmeren.businesstravel.bean.respone.FlightSecondDetailResponse;
 import com.dalmeren.businesstravel.http.BaseResponseObserver;
@@ -51,7 +51,7 @@ public class FlightFactorFragment extends BaseFragment {
     private MyListView listView;
     private LinearLayout noDataLayout;
     private TextView tagTTv1,tagTTv2,tagTTv3,tagCTv1,tagCTv2,tagCTv3;
-    private FlightDetailResponse.VarItemInfoBean varItemInfoBean;
+    private FlightDetailResultBean.VarItemInfoBean varItemInfoBean;
     private FlightRouteMapResponse mapResultBean;
 
     @Override
@@ -96,7 +96,7 @@ public class FlightFactorFragment extends BaseFragment {
             // defaults.
             try {
                 FlightSecondDetailResponse mObject = (FlightSecondDetailResponse) data.getSerializable("data");
-                varItemInfoBean = (FlightDetailResponse.VarItemInfoBean) data.getSerializable("result");
+                varItemInfoBean = (FlightDetailResultBean.VarItemInfoBean) data.getSerializable("result");
                 // The response must hold at least two flt_info entries: index 0 supplies the
                 // preceding and own flight, index 1 the title and queue.
                 FlightSecondDetailResponse.DadInfoBean.FltInfoBean.MyFltBeanX.PreFltBean PreList =
@@ -130,7 +130,7 @@ public class FlightFactorFragment extends BaseFragment {
                             break;
                     }
                     preTv.setOnClickListener(v -> {
-                        Intent intent = new Intent(mContext, PlanePreorderActivity.class);
+                        Intent intent = new Intent(mContext, FlightPreorderActivity.class);
                         startActivity(intent);
                     });
                 }

@@ -58,16 +58,16 @@ class FlightStateFragment : BaseFragment() {
                 _binding.statusTv.text = status
                 // The colour needs an exact title match; any other title gets color_e9880c.
                 when (status) {
-                    "航班取消" -> _binding.statusTv.setTextColor(getMContext()!!.resources.getColor(R.color.color_fa4943))
-                    "航班起飞" -> _binding.statusTv.setTextColor(getMContext()!!.resources.getColor(R.color.color_13b981))
-                    "航班延误" -> _binding.statusTv.setTextColor(getMContext()!!.resources.getColor(R.color.color_e9880c))
-                    "登机结束" -> _binding.statusTv.setTextColor(getMContext()!!.resources.getColor(R.color.color_13b981))
-                    "航班到达" -> _binding.statusTv.setTextColor(getMContext()!!.resources.getColor(R.color.color_13b981))
-                    "航班计划" -> _binding.statusTv.setTextColor(getMContext()!!.resources.getColor(R.color.color_13b981))
-                    "正在登机" -> _binding.statusTv.setTextColor(getMContext()!!.resources.getColor(R.color.color_13b981))
-                    "可能起飞" -> _binding.statusTv.setTextColor(getMContext()!!.resources.getColor(R.color.color_e9880c))
-                    "航班备降" -> _binding.statusTv.setTextColor(getMContext()!!.resources.getColor(R.color.color_e9880c))
-                    else -> _binding.statusTv.setTextColor(getMContext()!!.resources.getColor(R.color.color_e9880c))
+                    "航班取消" -> _binding.statusTv.setTextColor(mContext!!.resources.getColor(R.color.color_fa4943))
+                    "航班起飞" -> _binding.statusTv.setTextColor(mContext!!.resources.getColor(R.color.color_13b981))
+                    "航班延误" -> _binding.statusTv.setTextColor(mContext!!.resources.getColor(R.color.color_e9880c))
+                    "登机结束" -> _binding.statusTv.setTextColor(mContext!!.resources.getColor(R.color.color_13b981))
+                    "航班到达" -> _binding.statusTv.setTextColor(mContext!!.resources.getColor(R.color.color_13b981))
+                    "航班计划" -> _binding.statusTv.setTextColor(mContext!!.resources.getColor(R.color.color_13b981))
+                    "正在登机" -> _binding.statusTv.setTextColor(mContext!!.resources.getColor(R.color.color_13b981))
+                    "可能起飞" -> _binding.statusTv.setTextColor(mContext!!.resources.getColor(R.color.color_e9880c))
+                    "航班备降" -> _binding.statusTv.setTextColor(mContext!!.resources.getColor(R.color.color_e9880c))
+                    else -> _binding.statusTv.setTextColor(mContext!!.resources.getColor(R.color.color_e9880c))
                 }
                 _binding.noticeTv.text = dnInfo.notice
             }

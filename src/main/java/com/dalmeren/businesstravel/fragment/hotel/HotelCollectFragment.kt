@@ -175,7 +175,7 @@ class HotelCollectFragment : BaseFragment() {
      * Returns 0 when the adapter has not been created yet.
      */
     fun getAdapterNumber(): Int {
-        return mHotelListAdapter?.data_2?.size ?: 0
+        return mHotelListAdapter?.data?.size ?: 0
     }
 
     /*
@@ -195,7 +195,7 @@ class HotelCollectFragment : BaseFragment() {
         }
 
         // 全部选中时切换全选文案
-        setSelectText(mHotelListAdapter?.data_2?.size == number)
+        setSelectText(mHotelListAdapter?.data?.size == number)
     }
 
     /*
@@ -226,7 +226,7 @@ class HotelCollectFragment : BaseFragment() {
                             ), null, null, null
                         )
                     }
-                    mHotelListAdapter?.data_2?.forEach {
+                    mHotelListAdapter?.data?.forEach {
                         it.select = true
                     }
 
@@ -243,7 +243,7 @@ class HotelCollectFragment : BaseFragment() {
                             ), null, null, null
                         )
                     }
-                    mHotelListAdapter?.data_2?.forEach {
+                    mHotelListAdapter?.data?.forEach {
                         it.select = false
                     }
                     _binding!!.delete?.isClickable = false
@@ -391,7 +391,7 @@ class HotelCollectFragment : BaseFragment() {
 
         // The last argument is 1 only when the stored "hotel_travel" value is "1". A missing value
         // reads as "0" and sends 0. The collect list asks for 10 items per page.
-        Retrofit.getRetrofit()!!.getCollectList(cityId, page, 10, if(getKv().decodeString("hotel_travel","0") == "1"){1}else{0})
+        Retrofit.getRetrofit()!!.getCollectList(cityId, page, 10, if(kv.decodeString("hotel_travel","0") == "1"){1}else{0})
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseResponseObserver<HotelListResponse>() {
@@ -424,7 +424,7 @@ class HotelCollectFragment : BaseFragment() {
 
         // This list asks for 20 items per page, not 10, so the load-more arithmetic in
         // showViewData differs between the two types.
-        Retrofit.getRetrofit()!!.queryHotel(cityId, page, 20, if(getKv().decodeString("hotel_travel","0") == "1"){1}else{0})
+        Retrofit.getRetrofit()!!.queryHotel(cityId, page, 20, if(kv.decodeString("hotel_travel","0") == "1"){1}else{0})
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseResponseObserver<HotelListResponse>() {
@@ -462,7 +462,7 @@ class HotelCollectFragment : BaseFragment() {
                 mHotelListAdapter?.addData(mHotelListResponse?.hotel_list ?: ArrayList())
             }
         }
-        if ((mHotelListAdapter?.data_2?.size ?: 0) > 0) {
+        if ((mHotelListAdapter?.data?.size ?: 0) > 0) {
             (activity as HotelCollectInActivity?)?.showOperation(true)
         } else {
             (activity as HotelCollectInActivity?)?.showOperation(false)
@@ -477,7 +477,7 @@ class HotelCollectFragment : BaseFragment() {
         // Load-more is switched off once the adapter holds total_counts items, or when
         // total_counts is 0 or not a number. With total_counts "25" and 10 per page, the third
         // page brings the adapter to 25 and stops further loading.
-        if (mHotelListAdapter?.data_2?.size == mHotelListResponse?.total_counts?.toIntOrNull()
+        if (mHotelListAdapter?.data?.size == mHotelListResponse?.total_counts?.toIntOrNull()
                 ?: 0 || ((mHotelListResponse?.total_counts?.toIntOrNull() ?: 0) == 0)
         ) {
             _binding!!.smartRefreshLayout?.setEnableLoadMore(false)

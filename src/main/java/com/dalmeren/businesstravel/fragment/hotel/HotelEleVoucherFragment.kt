@@ -63,7 +63,7 @@ class HotelEleVoucherFragment :BaseDialogFragment(){
         // dialog starts unselected.
         _binding.titleTv.setOnClickListener {
             list?.forEach { people ->
-                people.isChecked =false
+                people.checked =false
             }
             dismiss()
         }
@@ -73,9 +73,9 @@ class HotelEleVoucherFragment :BaseDialogFragment(){
         // id, or "" if that id is missing.
         adapter=HotelEleVoucherAdapter(list?:ArrayList()){
             adapter?.data?.forEach { people ->
-                people.isChecked =false
+                people.checked =false
             }
-            adapter?.data?.get(it)?.isChecked =true
+            adapter?.data?.get(it)?.checked =true
             adapter?.notifyDataSetChanged()
             selectId=adapter?.data?.get(it)?.order_room?.order_roomtype_id?:""
         }

@@ -125,13 +125,13 @@ class HotelMyOrderFragment : BaseFragment() {
             onGoOrder(hotelId, orderStatus, liveOutTime, businessType)
         }, onUnsubscribe = {
             onUnsubscribe(it)
-        }, onApproval = { it1, it2 ->
+        }, onGoToExamine = { it1, it2 ->
             startActivity(Intent(activity, ExamineDetailActivity::class.java).also {
                 it.putExtra("flag", "0")
                 it.putExtra("id", it1)
                 it.putExtra("h_id", it2)
             })
-        }, onDetail = {
+        }, lookExamine = {
             showProDialog()
             Retrofit.getRetrofit()!!.getHotelOrderDetail(it).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : BaseResponseObserver<HotelOrderDetailResponse>() {
                 override fun onSuccess(resBean: BaseResponse<HotelOrderDetailResponse>?) {
@@ -163,7 +163,7 @@ class HotelMyOrderFragment : BaseFragment() {
                     dismissProDialog()
                 }
             })
-        }, onCancelRoomSharing = {
+        }, cancelRoomSharing = {
             CommonDialogFragment.Builder().message("您确定取消拼房吗？")
                 .setPositiveButton("确定") {
                     onCancelRoomSharing(it)
@@ -328,8 +328,8 @@ class HotelMyOrderFragment : BaseFragment() {
                         mAdapter?.remove(position)
                         // After removal, every remaining row is rebound, so any position captured
                         // at bind time for the delete callback matches its new index.
-                        mAdapter?.notifyItemRangeChanged(0, mAdapter?.data_2?.size ?: 0)
-                        if (mAdapter?.data_2?.size ?: 0 > 0) {
+                        mAdapter?.notifyItemRangeChanged(0, mAdapter?.data?.size ?: 0)
+                        if (mAdapter?.data?.size ?: 0 > 0) {
                             _binding.filtrate?.visibility = 0
                         } else {
                             _binding.filtrate?.visibility = 8
@@ -424,7 +424,7 @@ class HotelMyOrderFragment : BaseFragment() {
 
     private fun onCancelRoomSharing(orderId: String) {
         showProDialog()
-        Retrofit.getRetrofit()!!.cancelOrderRoomSharing(orderId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        Retrofit.getRetrofit()!!.cancelOrderRoomSharing(orderId)!!.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseResponseObserver<Any>() {
                 override fun onSuccess(resBean: BaseResponse<Any>?) {
                     dismissProDialog()

@@ -179,36 +179,36 @@ class HotelMyOrderListFragment : BaseFragment() {
      * the fields are null and this does nothing.
      */
     fun filtrateOrder() {
-        mHotelMyOrderFragmentForAll?.setPage(1)
-        mHotelMyOrderFragmentForAll?.setFiltrateType(filtrateType)
-        mHotelMyOrderFragmentForAll?.setStartTime(startTime)
-        mHotelMyOrderFragmentForAll?.setEndTime(endTime)
-        mHotelMyOrderFragmentForAll?.setBelongStatus(belongStatus)
-        mHotelMyOrderFragmentForGoPay?.setPage(1)
-        mHotelMyOrderFragmentForGoPay?.setFiltrateType(filtrateType)
-        mHotelMyOrderFragmentForGoPay?.setStartTime(startTime)
-        mHotelMyOrderFragmentForGoPay?.setEndTime(endTime)
-        mHotelMyOrderFragmentForGoPay?.setBelongStatus(belongStatus)
-        mHotelMyOrderFragmentForStayIn?.setPage(1)
-        mHotelMyOrderFragmentForStayIn?.setFiltrateType(filtrateType)
-        mHotelMyOrderFragmentForStayIn?.setStartTime(startTime)
-        mHotelMyOrderFragmentForStayIn?.setEndTime(endTime)
-        mHotelMyOrderFragmentForStayIn?.setBelongStatus(belongStatus)
-        mHotelMyOrderFragmentForIn?.setPage(1)
-        mHotelMyOrderFragmentForIn?.setFiltrateType(filtrateType)
-        mHotelMyOrderFragmentForIn?.setStartTime(startTime)
-        mHotelMyOrderFragmentForIn?.setEndTime(endTime)
-        mHotelMyOrderFragmentForIn?.setBelongStatus(belongStatus)
-        mHotelMyOrderFragmentForRefund?.setPage(1)
-        mHotelMyOrderFragmentForRefund?.setFiltrateType(filtrateType)
-        mHotelMyOrderFragmentForRefund?.setStartTime(startTime)
-        mHotelMyOrderFragmentForRefund?.setEndTime(endTime)
-        mHotelMyOrderFragmentForRefund?.setBelongStatus(belongStatus)
-        mHotelMyOrderFragmentForComplete?.setPage(1)
-        mHotelMyOrderFragmentForComplete?.setFiltrateType(filtrateType)
-        mHotelMyOrderFragmentForComplete?.setStartTime(startTime)
-        mHotelMyOrderFragmentForComplete?.setEndTime(endTime)
-        mHotelMyOrderFragmentForComplete?.setBelongStatus(belongStatus)
+        mHotelMyOrderFragmentForAll?.page = 1
+        mHotelMyOrderFragmentForAll?.filtrateType = filtrateType
+        mHotelMyOrderFragmentForAll?.startTime = startTime
+        mHotelMyOrderFragmentForAll?.endTime = endTime
+        mHotelMyOrderFragmentForAll?.belongStatus = belongStatus
+        mHotelMyOrderFragmentForGoPay?.page = 1
+        mHotelMyOrderFragmentForGoPay?.filtrateType = filtrateType
+        mHotelMyOrderFragmentForGoPay?.startTime = startTime
+        mHotelMyOrderFragmentForGoPay?.endTime = endTime
+        mHotelMyOrderFragmentForGoPay?.belongStatus = belongStatus
+        mHotelMyOrderFragmentForStayIn?.page = 1
+        mHotelMyOrderFragmentForStayIn?.filtrateType = filtrateType
+        mHotelMyOrderFragmentForStayIn?.startTime = startTime
+        mHotelMyOrderFragmentForStayIn?.endTime = endTime
+        mHotelMyOrderFragmentForStayIn?.belongStatus = belongStatus
+        mHotelMyOrderFragmentForIn?.page = 1
+        mHotelMyOrderFragmentForIn?.filtrateType = filtrateType
+        mHotelMyOrderFragmentForIn?.startTime = startTime
+        mHotelMyOrderFragmentForIn?.endTime = endTime
+        mHotelMyOrderFragmentForIn?.belongStatus = belongStatus
+        mHotelMyOrderFragmentForRefund?.page = 1
+        mHotelMyOrderFragmentForRefund?.filtrateType = filtrateType
+        mHotelMyOrderFragmentForRefund?.startTime = startTime
+        mHotelMyOrderFragmentForRefund?.endTime = endTime
+        mHotelMyOrderFragmentForRefund?.belongStatus = belongStatus
+        mHotelMyOrderFragmentForComplete?.page = 1
+        mHotelMyOrderFragmentForComplete?.filtrateType = filtrateType
+        mHotelMyOrderFragmentForComplete?.startTime = startTime
+        mHotelMyOrderFragmentForComplete?.endTime = endTime
+        mHotelMyOrderFragmentForComplete?.belongStatus = belongStatus
         // An index outside 0..5 matches no branch, so nothing is fetched.
         when (index) {
             0 -> {

@@ -105,7 +105,7 @@ class HotelSelectPeopleDialogFragment : BaseDialogFragment() {
             forEach {
                 // Every passenger shown here is stamped with this dialog's one-based room
                 // sequence, so roomIndex 0 writes "1".
-                it.setRoom_seq((roomIndex + 1).toString())
+                it.room_seq = (roomIndex + 1).toString()
             }
         }
 
@@ -114,13 +114,13 @@ class HotelSelectPeopleDialogFragment : BaseDialogFragment() {
             // A row's status equal to the one-based room number counts as placed in this room.
             // With maxNumber 2, a third selection makes the count 3, so a toast is shown and that
             // row's status falls back to "0".
-            val number = mAdapter?.data?.filter { it.getStatus() == (roomIndex + 1).toString() }
+            val number = mAdapter?.data?.filter { it.status == (roomIndex + 1).toString() }
                 ?.size ?: 0
-            if (number > 0 && (mAdapter?.data?.filter { it.getStatus() == (roomIndex + 1).toString() }?.size
+            if (number > 0 && (mAdapter?.data?.filter { it.status == (roomIndex + 1).toString() }?.size
                     ?: 0) > maxNumber
             ) {
                 ToastUtil.showShort("该房间最多入住${maxNumber}人")
-                mAdapter?.data?.get(it)?.setStatus("0")
+                mAdapter?.data?.get(it)?.status = "0"
             }
         }, {
             //删除
@@ -152,7 +152,7 @@ class HotelSelectPeopleDialogFragment : BaseDialogFragment() {
            //手机号码
             DialogUtils.getInstance().showUpPhoneDialog(activity, false) { phone ->
                 if (mList?.isNotEmpty() == true) {
-                    mList?.get(it)?.setMember_phone(phone)
+                    mList?.get(it)?.member_phone = phone
                     DialogUtils.getInstance().dismissDialog()
                     mAdapter?.notifyDataSetChanged()
                 }
@@ -208,18 +208,18 @@ class HotelSelectPeopleDialogFragment : BaseDialogFragment() {
             var mTempId = ""
             var mMyId = ""
             mTempMyList?.forEach {
-                mMyId += it.getMember_id() + ","
+                mMyId += it.member_id + ","
             }
             list?.forEach {
-                mTempId += it.getMember_id() + ","
+                mTempId += it.member_id + ","
             }
             list?.forEach {
-                if (!mMyId.contains(it.getMember_id() ?: "") && mTempMyList != null) {
+                if (!mMyId.contains(it.member_id ?: "") && mTempMyList != null) {
                     mTempMyList.add(it)
                 }
             }
             mTempMyList?.retainAll {
-                mTempId.contains(it.getMember_id() ?: "")
+                mTempId.contains(it.member_id ?: "")
             }
             mAdapter?.replaceData(mTempMyList ?: ArrayList())
         }
@@ -245,8 +245,8 @@ class HotelSelectPeopleDialogFragment : BaseDialogFragment() {
         //成本中心返回
         if (requestCode == 102 && resultCode == RESULT_OK) {
             if ((mAdapter?.data?.isNotEmpty() == true)) {
-                mAdapter?.data?.get(index)?.setCost_center_id(data?.getStringExtra("cost_id"))
-                mAdapter?.data?.get(index)?.setCost_name(data?.getStringExtra("cost_name"))
+                mAdapter?.data?.get(index)?.cost_center_id = data?.getStringExtra("cost_id")
+                mAdapter?.data?.get(index)?.cost_name = data?.getStringExtra("cost_name")
                 mAdapter?.notifyDataSetChanged()
             }
         }

@@ -147,11 +147,11 @@ class HotelSelectTimeFragment : BaseDialogFragment() {
         ) { commonBean, i ->
             for ((count, item) in clist.withIndex()) {
                 // Exactly one slot ends up flagged as selected: the tapped one.
-                item.select = count == i
+                item.isSelect = count == i
             }
             mAIAdapter?.replaceData(clist)
             // The callback runs before dismiss(), while the fragment is still attached.
-            onClick(commonBean, i)
+            onClick(commonBean!!, i)
             dismiss()
         }
 

@@ -79,7 +79,7 @@ class RoomSharingSelectShareCostModeFragment: BaseDialogFragment() {
             bean, i ->
             for(position in 0 until list.size)
             {
-                list[position].select = position == i
+                list[position].isSelect = position == i
             }
             mAIAdapter?.replaceData(list)
             // A null bean is reported as empty name and type strings.

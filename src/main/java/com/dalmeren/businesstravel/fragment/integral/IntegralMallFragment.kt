@@ -16,7 +16,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 
-class IntegralMallFragment : BaseMvpFragment<IntegralMallContract.View, IntegralMallPresenter?>(),
+class IntegralMallFragment : BaseMvpFragment<IntegralMallContract.View, IntegralMallPresenter>(),
     IntegralMallContract.View {
     private var mIntegralMallAdapter: IntegralMallAdapter? = null
     var mPresenter: IntegralMallPresenter? = null

@@ -18,8 +18,8 @@ class IntegralMallPresenter : BasePresenterImpl<IntegralMallContract.View>(),
         val observable = Retrofit.retrofit!!.getIntegralList(page_num, page_size, integral_type)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-        observable.subscribe(object : BaseResponseObserver(mView) {
-            override fun onSuccess(resBean: BaseResponse<*>?) {
+        observable.subscribe(object : BaseResponseObserver<Any>(mView) {
+            override fun onSuccess(resBean: BaseResponse<out Any>?) {
                 if (resBean?.ret_code == "10000") {
                     mView?.showData(resBean.data as IntegralListResponse?)
                 } else {

@@ -55,7 +55,7 @@ class ChineseCityFragment : BaseMvpFragment<ChineseCityContract.View,ChineseCity
 
     override fun getAirportSucceed(it: AirportCitiesBean?) {
         //hot
-        val mHotCities= mutableListOf<MyCity>()
+        val mHotCities= arrayListOf<MyCity>()
         // Hot cities keep the server's cityPinyin; the full list below computes pinyin locally.
         it?.hotInfos?.forEach{
             mHotCities.add(MyCity(
@@ -68,7 +68,7 @@ class ChineseCityFragment : BaseMvpFragment<ChineseCityContract.View,ChineseCity
         mCityAdapter?.setHotCities(mHotCities)
 
         //total citys
-        val allCitys= mutableListOf<MyCity>()
+        val allCitys= arrayListOf<MyCity>()
         // Nested server groups are flattened into one list and re-sorted by pinyin, so the
         // server's group order is not kept.
         it!!.cityLists!!.indices.forEach { outIndex ->
@@ -121,7 +121,7 @@ class ChineseCityFragment : BaseMvpFragment<ChineseCityContract.View,ChineseCity
                 mContext.finish()
             }
 
-            override fun onLocateClick() {
+            fun onLocateClick() {
 
             }
         })

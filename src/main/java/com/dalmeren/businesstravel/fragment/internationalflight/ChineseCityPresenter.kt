@@ -1,6 +1,6 @@
 package com.dalmeren.businesstravel.fragment.internationalflight
 
-import com.dalmeren.businesstravel.base.BaseActivity
+import com.dalmeren.businesstravel.config.Global
 import com.dalmeren.businesstravel.base.BasePresenterImpl
 import com.dalmeren.businesstravel.bean.hotel.BaseResponse
 import com.dalmeren.businesstravel.bean.respone.AirportCitiesBean
@@ -19,11 +19,11 @@ class ChineseCityPresenter:BasePresenterImpl<ChineseCityContract.View>(),Chinese
             .getAirportCity()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : BaseResponseObserver(mView) {
-                override fun onSuccess(resBean: BaseResponse<*>?) {
+            .subscribe(object : BaseResponseObserver<Any>(mView) {
+                override fun onSuccess(resBean: BaseResponse<Any>?) {
                     // Only a SUCCESS_RESPONSE code reaches the view; any other code shows ret_msg
                     // as a long toast instead.
-                    if (resBean?.ret_code == BaseActivity.SUCCESS_RESPONSE) {
+                    if (resBean?.ret_code == Global.Common.SUCCESS_RESPONSE) {
                         mView?.getAirportSucceed(resBean?.data as AirportCitiesBean?)
                     } else {
                         ToastUtil.showLong(resBean?.ret_msg)

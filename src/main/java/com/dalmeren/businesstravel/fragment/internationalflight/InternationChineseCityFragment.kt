@@ -10,7 +10,7 @@ import com.dalmeren.businesstravel.BindEventBus
 import com.dalmeren.businesstravel.adapter.MyCityListAdapter
 import com.dalmeren.businesstravel.base.BaseMvpFragment
 import com.dalmeren.businesstravel.bean.city.MyCity
-import com.dalmeren.businesstravel.bean.respone.AirportCitiesResponse
+import com.dalmeren.businesstravel.bean.respone.AirportCitiesBean
 import com.dalmeren.businesstravel.databinding.FragmentChineseCityBinding
 import com.dalmeren.businesstravel.utils.PinyinUtils
 import com.dalmeren.businesstravel.utils.SearchHistoryUtils
@@ -60,7 +60,7 @@ class InternationChineseCityFragment :
 
     }
 
-    override fun getAirportSucceed(response: AirportCitiesResponse?) {
+    override fun getAirportSucceed(response: AirportCitiesBean?) {
         val hot = response?.hotInfos
         val list = arrayListOf<MyCity>()
         hot?.forEach { info ->

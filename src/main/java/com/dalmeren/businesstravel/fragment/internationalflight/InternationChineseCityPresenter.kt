@@ -2,7 +2,7 @@ package com.dalmeren.businesstravel.fragment.internationalflight
 
 import com.dalmeren.businesstravel.base.BasePresenterImpl
 import com.dalmeren.businesstravel.bean.hotel.BaseResponse
-import com.dalmeren.businesstravel.bean.respone.AirportCitiesResponse
+import com.dalmeren.businesstravel.bean.respone.AirportCitiesBean
 import com.dalmeren.businesstravel.http.BaseResponseObserver
 import com.dalmeren.businesstravel.http.Retrofit
 import com.dalmeren.businesstravel.utils.ToastUtil
@@ -16,16 +16,16 @@ class InternationChineseCityPresenter : BasePresenterImpl<InternationChineseCity
      * as success; anything else shows ret_msg.
      */
     override fun getAirportCity(){
-        Retrofit.retrofit!!.airportCity
+        Retrofit.retrofit!!.getAirportCity()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object :BaseResponseObserver<BaseResponse<AirportCitiesResponse>>(mView){
+            .subscribe(object :BaseResponseObserver<AirportCitiesBean>(mView){
                 // Errors are dropped, and the view gets no callback and no message.
                 override fun onFailure(e: Throwable?) {
 
                 }
 
-                override fun onSuccess(resBean: BaseResponse<AirportCitiesResponse>?) {
+                override fun onSuccess(resBean: BaseResponse<AirportCitiesBean>?) {
                     // A null resBean compares false and shows a null message.
                     if (resBean?.ret_code.equals("10000")) {
                              mView?.getAirportSucceed(resBean!!.data)

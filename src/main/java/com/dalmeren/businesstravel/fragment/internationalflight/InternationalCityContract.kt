@@ -2,11 +2,11 @@ package com.dalmeren.businesstravel.fragment.internationalflight
 
 import com.dalmeren.businesstravel.base.BasePresenter
 import com.dalmeren.businesstravel.base.BaseView
-import com.dalmeren.businesstravel.bean.respone.AirportCitiesResponse
+import com.dalmeren.businesstravel.bean.respone.AirportCitiesBean
 
 object InternationalCityContract {
     interface View : BaseView {
-        fun getAirportSucceed(response: AirportCitiesResponse?)
+        fun getAirportSucceed(response: AirportCitiesBean?)
     }
 
     interface Presenter : BasePresenter<InternationalCityContract.View> {

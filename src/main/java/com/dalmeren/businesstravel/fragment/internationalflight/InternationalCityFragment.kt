@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dalmeren.businesstravel.adapter.internationalflight.InternationalCityAdapter
 import com.dalmeren.businesstravel.base.BaseMvpFragment
-import com.dalmeren.businesstravel.bean.respone.AirportCitiesResponse
+import com.dalmeren.businesstravel.bean.respone.AirportCitiesBean
 import com.dalmeren.businesstravel.databinding.FragmentInternationalCityBinding
 import com.dalmeren.businesstravel.utils.SearchHistoryUtils
 
@@ -45,7 +45,7 @@ class InternationalCityFragment :
 
     }
 
-    override fun getAirportSucceed(response: AirportCitiesResponse?) {
+    override fun getAirportSucceed(response: AirportCitiesBean?) {
         if (response != null) {
             if (response.listFrist != null && response.listFrist.isNotEmpty()) {
                 val letter = response.listFrist
@@ -76,7 +76,7 @@ class InternationalCityFragment :
             SearchHistoryUtils.getSearchHistory("history_international_flight_city"),
             response?.hotInfos,
             response?.cityLists,
-            click = {
+            onCityClick = {
                 SearchHistoryUtils.saveSearchHistory("history_international_flight_city", it)
                 val intent = Intent()
                 intent.putExtra("city", it)

@@ -2,7 +2,7 @@ package com.dalmeren.businesstravel.fragment.internationalflight
 
 import com.dalmeren.businesstravel.base.BasePresenterImpl
 import com.dalmeren.businesstravel.bean.hotel.BaseResponse
-import com.dalmeren.businesstravel.bean.respone.AirportCitiesResponse
+import com.dalmeren.businesstravel.bean.respone.AirportCitiesBean
 import com.dalmeren.businesstravel.http.BaseResponseObserver
 import com.dalmeren.businesstravel.http.Retrofit
 import com.dalmeren.businesstravel.utils.ToastUtil
@@ -19,13 +19,13 @@ class InternationalCityPresenter : BasePresenterImpl<InternationalCityContract.V
         Retrofit.retrofit!!.getInterAirportCity(isDomestic)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object :BaseResponseObserver<BaseResponse<AirportCitiesResponse>>(mView){
+            .subscribe(object :BaseResponseObserver<AirportCitiesBean>(mView){
                 // Errors are dropped silently, and the view is not told.
                 override fun onFailure(e: Throwable?) {
 
                 }
 
-                override fun onSuccess(resBean: BaseResponse<AirportCitiesResponse>?) {
+                override fun onSuccess(resBean: BaseResponse<AirportCitiesBean>?) {
                     // A null resBean fails this check and toasts a null message. A success with
                     // null data still reaches the view.
                     if (resBean?.ret_code.equals("10000")) {

@@ -48,10 +48,10 @@ object InternationalHotelOrderContract {
     }
 
     interface View : BaseView {
-        fun showOrderListData(data: InternationalHotelOrderListResponse)
-        fun showCancelReason(data: ArrayList<CancelReasonInfo>)
+        fun showOrderListData(data: InternationalHotelOrderListResponse?)
+        fun showCancelReason(data: ArrayList<CancelReasonInfo>?)
         fun cancelReasonError()
-        fun showOrderDetail(data: InternationalOrderDetailResponse)
+        fun showOrderDetail(data: InternationalOrderDetailResponse?)
         fun showCancelSucceed()
         fun showBackRoomSucceed()
         fun showError()

@@ -273,13 +273,13 @@ class InternationalHotelOrderFragment : BaseMvpFragment<InternationalHotelOrderC
         // The empty view shows only the icon above the text, with the text cleared.
         noRecord?.findViewById<TextView>(R.id.null_tv)?.setCompoundDrawablesWithIntrinsicBounds(
             null,
-            ContextCompat.getDrawable(getMContext(), R.mipmap.international_hotel_no_record),
+            ContextCompat.getDrawable(mContext, R.mipmap.international_hotel_no_record),
             null,
             null
         )
         noRecord?.findViewById<TextView>(R.id.null_tv)?.text = ""
         noRecord?.findViewById<TextView>(R.id.null_tv)
-            ?.setTextColor(ContextCompat.getColor(getMContext(), R.color.color_000000))
+            ?.setTextColor(ContextCompat.getColor(mContext, R.color.color_000000))
 
         mAdapter?.setEmptyView(noRecord)
 
@@ -397,9 +397,9 @@ class InternationalHotelOrderFragment : BaseMvpFragment<InternationalHotelOrderC
                         mAdapter?.remove(index)
                         // Rebinds the remaining rows so the positions they pass to the delete
                         // callback follow the removal.
-                        mAdapter?.notifyItemRangeChanged(0, mAdapter?.data_2?.size ?: 0)
+                        mAdapter?.notifyItemRangeChanged(0, mAdapter?.data?.size ?: 0)
                         // The filter bar is shown only while rows remain.
-                        if ((mAdapter?.data_2?.size ?: 0) > 0) {
+                        if ((mAdapter?.data?.size ?: 0) > 0) {
                             _binding.filtrate.visibility = View.VISIBLE
                         }else{
                             _binding.filtrate.visibility = View.GONE
@@ -547,7 +547,7 @@ class InternationalHotelOrderFragment : BaseMvpFragment<InternationalHotelOrderC
         order_detail.person_payment_price = response?.order_payment?.person_payment_price ?: ""
         order_detail.over_standard_by_self_desc = response?.order_payment?.over_standard_by_self_desc ?: ""
 
-        val intent = Intent(getMContext(), CommonPayActivity::class.java)
+        val intent = Intent(mContext, CommonPayActivity::class.java)
         intent.putExtra("order_id", response?.order_id ?: "")
         intent.putExtra("order_type", "international_hotel_pay_type")
         intent.putExtra("order_detail", order_detail)

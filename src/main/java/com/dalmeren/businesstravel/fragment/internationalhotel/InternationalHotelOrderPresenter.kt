@@ -20,15 +20,15 @@ class InternationalHotelOrderPresenter : BasePresenterImpl<InternationalHotelOrd
     override fun getInternationalHotelOrderList(
         page_index: String,
         page_size: Int,
-        booking_start_date: String?,
-        booking_end_date: String?,
-        live_in_date: String?,
-        live_out_date: String?,
-        order_status: String?,
-        search_key: String?,
-        sort_rule: String?,
-        search_type: String?,
-        belong_status: String?,
+        booking_start_date: String,
+        booking_end_date: String,
+        live_in_date: String,
+        live_out_date: String,
+        order_status: String,
+        search_key: String,
+        sort_rule: String,
+        search_type: String,
+        belong_status: String,
         isShowLoading: Boolean?
     ) {
         // getRetrofit() is force-unwrapped, so a null result throws before any request is sent.
@@ -59,7 +59,7 @@ class InternationalHotelOrderPresenter : BasePresenterImpl<InternationalHotelOrd
     }
 
     override fun getCancelReasonList() {
-        Retrofit.getRetrofit()!!.getCancelReasonList()
+        Retrofit.getRetrofit()!!.getCancelReasonList()!!
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseResponseObserver<ArrayList<CancelReasonInfo>>(mView) {
@@ -132,7 +132,7 @@ class InternationalHotelOrderPresenter : BasePresenterImpl<InternationalHotelOrd
     override fun internationalHotelOrderCheckOut(
         order_id: String
     ) {
-        Retrofit.getRetrofit()!!.internationalHotelOrderCheckOut(order_id)
+        Retrofit.getRetrofit()!!.internationalHotelOrderCheckOut(order_id)!!
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseResponseObserver<Any>(mView) {

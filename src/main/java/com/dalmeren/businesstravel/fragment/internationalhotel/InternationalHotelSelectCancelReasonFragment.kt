@@ -53,14 +53,14 @@ class InternationalHotelSelectCancelReasonFragment : BaseDialogFragment() {
         _binding.recycleView.layoutManager = LinearLayoutManager(activity)
         // Toggle the tapped reason and clear every other selection
         mAdapter = InternationalSelectCancelReasonAdapter(list ?: arrayListOf()){ index ->
-            for (i in 0 until (mAdapter?.getData_2()?.size?:0)){
+            for (i in 0 until (mAdapter?.data?.size?:0)){
                 // Tapping the selected reason again deselects it, so at most one item stays
                 // selected after any tap.
                 if (i == index.toInt()){
                     // The tapped item's isSelect must be non-null, because !! throws otherwise.
-                    mAdapter?.getData_2()?.get(i)?.isSelect = !(mAdapter?.getData_2()?.get(i)?.isSelect!!)
+                    mAdapter?.data?.get(i)?.isSelect = !(mAdapter?.data?.get(i)?.isSelect!!)
                 }else{
-                    mAdapter?.getData_2()?.get(i)?.isSelect = false
+                    mAdapter?.data?.get(i)?.isSelect = false
                 }
             }
             // A full refresh redraws both the old and the new selection.
@@ -76,13 +76,13 @@ class InternationalHotelSelectCancelReasonFragment : BaseDialogFragment() {
         _binding.btnPositive.setOnClickListener {
             // A null list, an empty list or no selection all report an empty string before
             // closing.
-            if (mAdapter?.getData_2() == null || mAdapter?.getData_2()?.isEmpty() == true || mAdapter?.getData_2()?.none { it.isSelect == true } == true){
+            if (mAdapter?.data == null || mAdapter?.data?.isEmpty() == true || mAdapter?.data?.none { it.isSelect == true } == true){
                 onclickResult("")
                 dismiss()
                 return@setOnClickListener
             }
             // If several items arrive already selected, the first one in list order wins.
-            val select = mAdapter?.getData_2()?.filter { it.isSelect == true }?.get(0)
+            val select = mAdapter?.data?.filter { it.isSelect == true }?.get(0)
             // A selected reason with a null description also reports an empty string.
             onclickResult(select?.description ?: "")
             dismiss()

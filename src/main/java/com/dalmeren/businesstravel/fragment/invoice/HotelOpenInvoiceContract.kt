@@ -10,7 +10,7 @@ object HotelOpenInvoiceContract {
          * Defaults are empty so a transport failure can be reported with no code or message.
          */
         fun errorMessage(code :String="",message:String="")
-        fun showHotelResponse(response : ArrayList<CommonOpenInvoiceListNewInfo>)
+        fun showHotelResponse(response : ArrayList<CommonOpenInvoiceListNewInfo>?)
     }
     interface Presenter : BasePresenter<View> {
         /**

@@ -46,17 +46,17 @@ class HotelOpenInvoiceFragment : BaseMvpFragment<HotelOpenInvoiceContract.View, 
         // callbacks rely on that activity's bottom bar.
         mActivity = activity as IssueApplyInvoiceNewActivity
         mInvoiceHotelOrderAdapter = InvoiceHotelOrderAdapter(arrayListOf(), {
-            mActivity?.get_binding()?.applyNumber?.text = mInvoiceHotelOrderAdapter?.data?.count { it.select }.toString()
+            mActivity?._binding?.applyNumber?.text = mInvoiceHotelOrderAdapter?.data?.count { it.select }.toString()
             // This counts unselected rows. Any unselected row clears select-all. An empty list
             // counts 0 and sets select-all to true, but the else branch below still hides the
             // totals.
             val nSelected = mInvoiceHotelOrderAdapter?.data?.count { !it.select } ?: 0
             if (nSelected > 0) {
-                mActivity?.setAllSelect(false)
-                mActivity?.get_binding()?.selectAllImg?.setImageResource(R.mipmap.check_false_round)
+                mActivity?.allSelect = false
+                mActivity?._binding?.selectAllImg?.setImageResource(R.mipmap.check_false_round)
             } else {
-                mActivity?.setAllSelect(true)
-                mActivity?.get_binding()?.selectAllImg?.setImageResource(R.mipmap.check_true_round)
+                mActivity?.allSelect = true
+                mActivity?._binding?.selectAllImg?.setImageResource(R.mipmap.check_true_round)
 
             }
 
@@ -66,9 +66,9 @@ class HotelOpenInvoiceFragment : BaseMvpFragment<HotelOpenInvoiceContract.View, 
             if (anyTrue == true) {
                 val allTrue = mInvoiceHotelOrderAdapter?.data?.all { it.select }
                 if (allTrue == true) {
-                    mActivity?.get_binding()?.selectAll?.setTextColor(ContextCompat.getColor(mContext, R.color.color_020202))
+                    mActivity?._binding?.selectAll?.setTextColor(ContextCompat.getColor(mContext, R.color.color_020202))
                 } else {
-                    mActivity?.get_binding()?.selectAll?.setTextColor(ContextCompat.getColor(mContext, R.color.color_cccccc))
+                    mActivity?._binding?.selectAll?.setTextColor(ContextCompat.getColor(mContext, R.color.color_cccccc))
                 }
                 var totalPrice = 0.00;
                 mInvoiceHotelOrderAdapter?.data?.filter { it.select }?.forEach {
@@ -76,26 +76,26 @@ class HotelOpenInvoiceFragment : BaseMvpFragment<HotelOpenInvoiceContract.View, 
                     // bad row never blocks the total.
                     totalPrice += it.invoice_amount?.toDoubleOrNull() ?: 0.00
                 }
-                mActivity?.get_binding()?.selectOrderText?.visibility = View.GONE
+                mActivity?._binding?.selectOrderText?.visibility = View.GONE
                 // With batch invoicing, the bottom bar shows the selected count and the total
                 // separately. Otherwise it shows one combined amount line and hides the count
                 // views.
                 if (kv.decodeString("HotelOrderBatchInvoice") == "1") {
-                    mActivity?.get_binding()?.openMoneySingleText?.visibility = View.GONE
-                    mActivity?.get_binding()?.applyNumber?.visibility = View.VISIBLE
-                    mActivity?.get_binding()?.numberTxt?.visibility = View.VISIBLE
-                    mActivity?.get_binding()?.openMoney?.visibility = View.VISIBLE
+                    mActivity?._binding?.openMoneySingleText?.visibility = View.GONE
+                    mActivity?._binding?.applyNumber?.visibility = View.VISIBLE
+                    mActivity?._binding?.numberTxt?.visibility = View.VISIBLE
+                    mActivity?._binding?.openMoney?.visibility = View.VISIBLE
                     val selectCount = mInvoiceHotelOrderAdapter?.data?.count { it.select }
                     // all() colours every match of the count string in the text.
                     val text = SimpleText.from("已选择 ${selectCount}").all("${selectCount}").textColor(R.color.color_ff4f00)
-                    mActivity?.get_binding()?.applyNumber?.text  = text
-                    mActivity?.get_binding()?.openMoney?.text  = SimpleText.from("¥${formatNumber(totalPrice)}")
+                    mActivity?._binding?.applyNumber?.text  = text
+                    mActivity?._binding?.openMoney?.text  = SimpleText.from("¥${formatNumber(totalPrice)}")
                         .textColor(R.color.color_020202)
                         .all("¥")
                         .size(13)
                 }else{
-                    mActivity?.get_binding()?.openMoneySingleText?.visibility = View.VISIBLE
-                    mActivity?.get_binding()?.openMoneySingleText?.text  = SimpleText.from("开票金额 ¥${formatNumber(totalPrice)}")
+                    mActivity?._binding?.openMoneySingleText?.visibility = View.VISIBLE
+                    mActivity?._binding?.openMoneySingleText?.text  = SimpleText.from("开票金额 ¥${formatNumber(totalPrice)}")
                         .textColor(R.color.color_020202)
                         .all("¥")
                         .size(13)
@@ -103,17 +103,17 @@ class HotelOpenInvoiceFragment : BaseMvpFragment<HotelOpenInvoiceContract.View, 
                         .size(14)
                         .all("开票金额")
                         .textColor(R.color.color_020202)
-                    mActivity?.get_binding()?.applyNumber?.visibility = View.GONE
-                    mActivity?.get_binding()?.numberTxt?.visibility = View.GONE
-                    mActivity?.get_binding()?.openMoney?.visibility = View.GONE
+                    mActivity?._binding?.applyNumber?.visibility = View.GONE
+                    mActivity?._binding?.numberTxt?.visibility = View.GONE
+                    mActivity?._binding?.openMoney?.visibility = View.GONE
                 }
             } else {
-                mActivity?.get_binding()?.selectOrderText?.visibility = View.VISIBLE
-                mActivity?.get_binding()?.selectAll?.setTextColor(ContextCompat.getColor(mContext, R.color.color_cccccc))
-                mActivity?.get_binding()?.openMoneySingleText?.visibility = View.GONE
-                mActivity?.get_binding()?.applyNumber?.visibility = View.GONE
-                mActivity?.get_binding()?.numberTxt?.visibility = View.GONE
-                mActivity?.get_binding()?.openMoney?.visibility = View.GONE
+                mActivity?._binding?.selectOrderText?.visibility = View.VISIBLE
+                mActivity?._binding?.selectAll?.setTextColor(ContextCompat.getColor(mContext, R.color.color_cccccc))
+                mActivity?._binding?.openMoneySingleText?.visibility = View.GONE
+                mActivity?._binding?.applyNumber?.visibility = View.GONE
+                mActivity?._binding?.numberTxt?.visibility = View.GONE
+                mActivity?._binding?.openMoney?.visibility = View.GONE
             }
 
 
@@ -171,9 +171,9 @@ class HotelOpenInvoiceFragment : BaseMvpFragment<HotelOpenInvoiceContract.View, 
      */
     override fun showHotelResponse(response: java.util.ArrayList<CommonOpenInvoiceListNewInfo>?) {
         mInvoiceHotelOrderAdapter?.replaceData(response ?: arrayListOf())
-        mActivity?.get_binding()?.applyNumber?.text = mInvoiceHotelOrderAdapter?.data?.count { it.select }.toString()
-        mActivity?.get_binding()?.selectAllImg?.setImageResource(R.mipmap.check_false_round)
-        mActivity?.setAllSelect(false)
+        mActivity?._binding?.applyNumber?.text = mInvoiceHotelOrderAdapter?.data?.count { it.select }.toString()
+        mActivity?._binding?.selectAllImg?.setImageResource(R.mipmap.check_false_round)
+        mActivity?.allSelect = false
         // Select-all is offered only when batch invoicing is enabled.
         if (kv.decodeString("HotelOrderBatchInvoice") == "1") {
             mActivity?.showAllSelect(true)
@@ -184,7 +184,7 @@ class HotelOpenInvoiceFragment : BaseMvpFragment<HotelOpenInvoiceContract.View, 
         _binding.smartRefreshLayout.finishRefresh()
     }
 
-    override fun errorMessage(code: String?, message: String?) {
+    override fun errorMessage(code: String, message: String) {
         ToastUtil.showShort(message)
         _binding.smartRefreshLayout.finishRefresh()
     }

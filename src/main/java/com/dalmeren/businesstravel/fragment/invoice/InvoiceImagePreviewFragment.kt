@@ -65,7 +65,7 @@ class InvoiceImagePreviewFragment : BaseDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         _binding.bigPreview.enable()
-        activity?.let {
+        activity?.also {
             // The sources are checked in order: URL list, then single URL, then bitmap. Only the
             // local bitmap shows delete and hides download. If all are empty, the layout's default
             // visibility stays.

@@ -133,7 +133,7 @@ class InvoicePreviewForApplyDetailFragment : BaseDialogFragment() {
             // guarantees get(0) finds one.
             val invoiceUrl =       mInvoiceNumberAdapter?.data?.filter { it.isSelect }?.get(0)?.file_url ?: ""
 
-            var invoiceImagePreviewFragment = InvoiceImagePreviewFragment.newInstance(null, invoiceUrl,null,null) {
+            var invoiceImagePreviewFragment = InvoiceImagePreviewFragment.newInstance(null, invoiceUrl,{},null) {
                 onClickSaveInvoice()
 
             }

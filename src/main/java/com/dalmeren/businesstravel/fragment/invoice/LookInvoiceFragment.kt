@@ -79,7 +79,7 @@ class LookInvoiceFragment : BaseDialogFragment() {
 
             // Both the single path and the path list go to the preview, and saving there calls
             // onClickSaveInvoice.
-            var invoiceImagePreviewFragment = InvoiceImagePreviewFragment.newInstance(null, filePath,null,filePathList) {
+            var invoiceImagePreviewFragment = InvoiceImagePreviewFragment.newInstance(null, filePath,{},filePathList) {
                 onClickSaveInvoice()
 
             }

@@ -53,18 +53,18 @@ class PlanOpenInvoiceFragment :
 
             val tv_o = (activity as IssueApplyInvoiceNewActivity?)?.findViewById<TextView>(
                 R.id.apply_number)
-            tv_o?.text = "${mInvoicePlanOutAdapter?.data_2?.count { it.select }}"
+            tv_o?.text = "${mInvoicePlanOutAdapter?.getData_2()?.count { it.select }}"
 
             // If any item is unselected, select-all is cleared. With no items, or null data, the
             // count is 0, so select-all turns on. Example: 3 items with 2 selected shows "2" and
             // clears select-all.
-            if (mInvoicePlanOutAdapter?.data_2?.count { !it.select } ?: 0 > 0) {
-                (activity as IssueApplyInvoiceNewActivity?)?.setAllSelect(false)
+            if (mInvoicePlanOutAdapter?.getData_2()?.count { !it.select } ?: 0 > 0) {
+                (activity as IssueApplyInvoiceNewActivity?)?.allSelect = false
                 val view = (activity as IssueApplyInvoiceNewActivity?)?.findViewById<ImageView>(
                     R.id.select_all_img)
                 view?.setImageResource(R.mipmap.check_false_round)
             }else {
-                (activity as IssueApplyInvoiceNewActivity?)?.setAllSelect(true)
+                (activity as IssueApplyInvoiceNewActivity?)?.allSelect = true
 
                 val view = (activity as IssueApplyInvoiceNewActivity?)?.findViewById<ImageView>(
                     R.id.select_all_img)
@@ -109,13 +109,13 @@ class PlanOpenInvoiceFragment :
         (activity as IssueApplyInvoiceNewActivity?)?.findViewById<TextView>(R.id.apply_number)
             ?.run {
             text =
-                "${mInvoicePlanOutAdapter?.data_2?.count {
+                "${mInvoicePlanOutAdapter?.getData_2()?.count {
                     it.select
                 }}"
         }
         (activity as IssueApplyInvoiceNewActivity?)?.findViewById<ImageView>(R.id.select_all_img)
             ?.setImageResource(R.mipmap.check_false_round)
-        (activity as IssueApplyInvoiceNewActivity?)?.setAllSelect(false)
+        (activity as IssueApplyInvoiceNewActivity?)?.allSelect = false
         // The select-all control is shown only when the batch flag is "1".
         if (kv.decodeString("PlanOrderBatchInvoice") == "1") {
             (activity as IssueApplyInvoiceNewActivity?)?.showAllSelect(true)

@@ -57,20 +57,20 @@ class TrainOpenInvoiceFragment :
             (activity as IssueApplyInvoiceNewActivity?)?.apply {
                 val select = findViewById<TextView>(R.id.apply_number)
                 select?.text =
-                    mInvoiceTrainAdapter?.data_2?.filter { it.select }?.size.toString()
+                    mInvoiceTrainAdapter?.getData_2()?.filter { it.select }?.size.toString()
             }
 
             // Null data counts as 0 unselected. So an empty list, like one with every row
             // selected, turns select-all on. Any single unselected row turns it off.
-            val size = mInvoiceTrainAdapter?.data_2?.filter { !it.select }?.size ?: 0
+            val size = mInvoiceTrainAdapter?.getData_2()?.filter { !it.select }?.size ?: 0
             if (size > 0) {
-                (activity as IssueApplyInvoiceNewActivity?)?.setAllSelect(false)
+                (activity as IssueApplyInvoiceNewActivity?)?.allSelect = false
                 (activity as IssueApplyInvoiceNewActivity?)?.apply {
                     val selectAllImg = findViewById<ImageView>(R.id.select_all_img)
                     selectAllImg?.setImageResource(R.mipmap.check_false_round)
                 }
             } else {
-                (activity as IssueApplyInvoiceNewActivity?)?.setAllSelect(true)
+                (activity as IssueApplyInvoiceNewActivity?)?.allSelect = true
                 (activity as IssueApplyInvoiceNewActivity?)?.apply {
                     val selectAllImg = findViewById<ImageView>(R.id.select_all_img)
                     selectAllImg?.setImageResource(R.mipmap.check_true_round)
@@ -123,7 +123,7 @@ class TrainOpenInvoiceFragment :
 
         (activity as IssueApplyInvoiceNewActivity?)?.apply {
             val select = findViewById<TextView>(R.id.apply_number)
-            select?.text = mInvoiceTrainAdapter?.data_2?.filter { it.select }?.size.toString()
+            select?.text = mInvoiceTrainAdapter?.getData_2()?.filter { it.select }?.size.toString()
         }
 
         (activity as IssueApplyInvoiceNewActivity?)?.apply {
@@ -132,7 +132,7 @@ class TrainOpenInvoiceFragment :
         }
 
         //取消全选
-        (activity as IssueApplyInvoiceNewActivity?)?.setAllSelect(false)
+        (activity as IssueApplyInvoiceNewActivity?)?.allSelect = false
 
         // The select-all control shows only when batch invoicing is flagged "1".
         if (kv.decodeString("TrainOrderBatchInvoice") == "1") {

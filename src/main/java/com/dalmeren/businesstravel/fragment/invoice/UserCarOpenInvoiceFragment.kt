@@ -40,12 +40,12 @@ class UserCarOpenInvoiceFragment : BaseMvpFragment<UserCarOpenInvoiceContract.Vi
             (activity as IssueApplyInvoiceNewActivity?)?.findViewById<TextView>(R.id.apply_number)?.text =
                 mInvoiceUserCarOrderAdapter?.data?.count { it.select }.toString()
             if ((mInvoiceUserCarOrderAdapter?.data?.count { !it.select } ?: 0) > 0) {
-                (activity as IssueApplyInvoiceNewActivity?)?.setAllSelect(false)
+                (activity as IssueApplyInvoiceNewActivity?)?.allSelect = false
                 (activity as IssueApplyInvoiceNewActivity?)?.findViewById<ImageView>(
                     R.id.select_all_img)?.setImageResource(
                     R.mipmap.check_false_round)
             } else {
-                (activity as IssueApplyInvoiceNewActivity?)?.setAllSelect(true)
+                (activity as IssueApplyInvoiceNewActivity?)?.allSelect = true
                 (activity as IssueApplyInvoiceNewActivity?)?.findViewById<ImageView>(
                     R.id.select_all_img)?.setImageResource(
                     R.mipmap.check_true_round)
@@ -102,7 +102,7 @@ class UserCarOpenInvoiceFragment : BaseMvpFragment<UserCarOpenInvoiceContract.Vi
         (activity as IssueApplyInvoiceNewActivity?)?.findViewById<ImageView>(
             R.id.select_all_img)?.setImageResource(
             R.mipmap.check_false_round)
-        (activity as IssueApplyInvoiceNewActivity?)?.setAllSelect(false)
+        (activity as IssueApplyInvoiceNewActivity?)?.allSelect = false
         // The batch select-all control is shown only when the stored flag equals "1".
         if(kv.decodeString("CarOrderBatchInvoice") == "1") {
             (activity as IssueApplyInvoiceNewActivity?)?.showAllSelect(true)

@@ -53,7 +53,7 @@ class PrivacyPolicyDialogFragment : BaseDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The path is appended directly, so baseHostUrl must end with "/".
-        binding.webView.loadUrl("${Global.Common.baseHostUrl}privacy/")
+        binding.webView.loadUrl("${Global.Common.BaseHostUrl}privacy/")
 
         binding.btnNegative.setOnClickListener {
             // Each callback runs before dismiss, so the caller acts on the choice first.

@@ -256,18 +256,18 @@ class AirportDropOffNewFragment : BaseMvpFragment<AirportDropOffNewContract.View
                         mEstimatePriceParameter?.passenger_phone = it
                         mEstimatePriceParameter?.let { parameter->
                             val mParameter = CarCoreViolationBeforeUseCarParameter()
-                            mParameter.setPassenger_member_id(parameter.passenger_member_id ?: "")
-                            mParameter.setApply_detail_id(parameter.apply_detail_id ?: "")
-                            mParameter.setFlat(parameter.flat ?: "")
-                            mParameter.setFlng(parameter.flng ?: "")
-                            mParameter.setTlat(parameter.tlat ?: "")
-                            mParameter.setTlng(parameter.tlng ?: "")
-                            mParameter.setDpt_city_id(parameter.dpt_city_id ?: "")
-                            mParameter.setArr_city_id(parameter.arr_city_id ?: "")
-                            mParameter.setSence_type(parameter.sence_type ?: "")
-                            mParameter.setService_type(parameter.service_type ?: "")
-                            mParameter.setDeparture_time(parameter.departure_time  ?: "")
-                            mParameter.setPublic_or_private(parameter.public_or_private)
+                            mParameter.passenger_member_id = parameter.passenger_member_id ?: ""
+                            mParameter.apply_detail_id = parameter.apply_detail_id ?: ""
+                            mParameter.flat = parameter.flat ?: ""
+                            mParameter.flng = parameter.flng ?: ""
+                            mParameter.tlat = parameter.tlat ?: ""
+                            mParameter.tlng = parameter.tlng ?: ""
+                            mParameter.dpt_city_id = parameter.dpt_city_id ?: ""
+                            mParameter.arr_city_id = parameter.arr_city_id ?: ""
+                            mParameter.sence_type = parameter.sence_type ?: ""
+                            mParameter.service_type = parameter.service_type ?: ""
+                            mParameter.departure_time = parameter.departure_time  ?: ""
+                            mParameter.public_or_private = parameter.public_or_private
                             mPresenter?.queryUseCarAboveProof(mParameter)
                         }
                     }.show((activity as AppCompatActivity).supportFragmentManager, "")
@@ -276,18 +276,18 @@ class AirportDropOffNewFragment : BaseMvpFragment<AirportDropOffNewContract.View
             }
             mEstimatePriceParameter?.let { data->
                 val mParameter = CarCoreViolationBeforeUseCarParameter()
-                mParameter.setPassenger_member_id(data.passenger_member_id ?: "")
-                mParameter.setApply_detail_id(data.apply_detail_id ?: "")
-                mParameter.setFlat(data.flat ?: "")
-                mParameter.setFlng(data.flng ?: "")
-                mParameter.setTlat(data.tlat ?: "")
-                mParameter.setTlng(data.tlng ?: "")
-                mParameter.setDpt_city_id(data.dpt_city_id ?: "")
-                mParameter.setArr_city_id(data.arr_city_id ?: "")
-                mParameter.setSence_type(data.sence_type ?: "")
-                mParameter.setService_type(data.service_type ?: "")
-                mParameter.setDeparture_time(data.departure_time)
-                mParameter.setPublic_or_private(data.public_or_private)
+                mParameter.passenger_member_id = data.passenger_member_id ?: ""
+                mParameter.apply_detail_id = data.apply_detail_id ?: ""
+                mParameter.flat = data.flat ?: ""
+                mParameter.flng = data.flng ?: ""
+                mParameter.tlat = data.tlat ?: ""
+                mParameter.tlng = data.tlng ?: ""
+                mParameter.dpt_city_id = data.dpt_city_id ?: ""
+                mParameter.arr_city_id = data.arr_city_id ?: ""
+                mParameter.sence_type = data.sence_type ?: ""
+                mParameter.service_type = data.service_type ?: ""
+                mParameter.departure_time = data.departure_time
+                mParameter.public_or_private = data.public_or_private
                 mPresenter?.queryUseCarAboveProof(mParameter)
             }
         }
@@ -377,8 +377,8 @@ class AirportDropOffNewFragment : BaseMvpFragment<AirportDropOffNewContract.View
                     mEstimatePriceParameter?.from_address =
                         mAddressStartMapInfo?.simple_address ?: ""
                     mEstimatePriceParameter?.dpt_city_id = mAddressStartMapInfo?.city_area_num ?: ""
-                    mEstimatePriceParameter?.setTravel_city_name(mAddressStartMapInfo?.city_name ?: "")
-                    mEstimatePriceParameter?.setStart_city_name(mAddressStartMapInfo?.city_name ?: "")
+                    mEstimatePriceParameter?.travel_city_name = mAddressStartMapInfo?.city_name ?: ""
+                    mEstimatePriceParameter?.start_city_name = mAddressStartMapInfo?.city_name ?: ""
                     _binding.myStartAddress.text = mAddressStartMapInfo?.simple_address ?: ""
                 }
                 ChooseEndAddress -> {
@@ -389,8 +389,8 @@ class AirportDropOffNewFragment : BaseMvpFragment<AirportDropOffNewContract.View
                     mEstimatePriceParameter?.tlng = mAddressEndMapInfo?.gaode_lng ?: ""
                     mEstimatePriceParameter?.to_address = mAddressEndMapInfo?.geofence_name ?: ""
                     mEstimatePriceParameter?.arr_city_id = mAddressEndMapInfo?.city_code ?: ""
-                    mEstimatePriceParameter?.setEnd_city_name(mAddressEndMapInfo?.city_name ?: "")
-                    mEstimatePriceParameter?.setDeparture_air_port_code(mAddressEndMapInfo?.geofence_code ?: "")
+                    mEstimatePriceParameter?.end_city_name = mAddressEndMapInfo?.city_name ?: ""
+                    mEstimatePriceParameter?.departure_air_port_code = mAddressEndMapInfo?.geofence_code ?: ""
                     _binding.myEndDestination?.let {
                         _binding.myEndDestination.text = mEstimatePriceParameter?.to_address
                     }
@@ -423,7 +423,7 @@ class AirportDropOffNewFragment : BaseMvpFragment<AirportDropOffNewContract.View
         if (response?.violation == true) {//true 违规，按管控方式处理
             when (response.manage_mode) {
                 "1" -> {
-                    mEstimatePriceParameter?.setTravel_violation(response)
+                    mEstimatePriceParameter?.travel_violation = response
                     startActivityForResult(
                         Intent(activity, CarNewHailingPriceListActivity::class.java)
                             .putExtra("car_list_parameter", mEstimatePriceParameter)
@@ -449,7 +449,7 @@ class AirportDropOffNewFragment : BaseMvpFragment<AirportDropOffNewContract.View
                         .message(response.violation_reason ?: "")
                         .setGravity(Gravity.START)
                         .setPositiveButton("继续用车") {
-                            mEstimatePriceParameter?.setTravel_violation(response)
+                            mEstimatePriceParameter?.travel_violation = response
                             startActivityForResult(
                                 Intent(activity, CarNewHailingPriceListActivity::class.java)
                                     .putExtra("car_list_parameter", mEstimatePriceParameter)
@@ -468,7 +468,7 @@ class AirportDropOffNewFragment : BaseMvpFragment<AirportDropOffNewContract.View
             }
         }
         //进入后续流程
-        mEstimatePriceParameter?.setTravel_violation(response)
+        mEstimatePriceParameter?.travel_violation = response
         startActivityForResult(
             Intent(activity, CarNewHailingPriceListActivity::class.java)
                 .putExtra("car_list_parameter", mEstimatePriceParameter)

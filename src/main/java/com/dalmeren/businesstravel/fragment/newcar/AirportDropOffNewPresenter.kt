@@ -18,8 +18,8 @@ class AirportDropOffNewPresenter : AirportDropOffNewContract.Presenter,
         Retrofit.retrofit!!.queryUseCarAboveProof(parameter)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : BaseResponseObserver(mView) {
-                override fun onSuccess(resBean: BaseResponse<*>?) {
+            .subscribe(object : BaseResponseObserver<Any>(mView) {
+                override fun onSuccess(resBean: BaseResponse<out Any>?) {
                     // Only ret_code "10000" counts as success. Its data goes to the view, and any
                     // other code shows the server's message instead.
                     if (resBean?.ret_code == "10000") {

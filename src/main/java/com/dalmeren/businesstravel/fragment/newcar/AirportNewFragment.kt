@@ -405,7 +405,7 @@ class AirportNewFragment : BaseMvpFragment<AirportNewContract.View, AirportNewPr
      * address, and departure is landing time plus afterTime.
      */
     fun showFlightDate(address: AddressMapInfo, flightInfo: FlightInfo) {
-        var showTime = "$afterTime分钟"
+        var showTime = "${afterTime}分钟"
         startAddressCity = address.city_name ?: ""
         _binding.goToLayout.visibility = View.VISIBLE
         _binding.selectFlightLayout.visibility = View.GONE

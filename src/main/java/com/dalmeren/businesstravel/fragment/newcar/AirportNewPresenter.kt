@@ -17,8 +17,8 @@ class AirportNewPresenter: AirportNewContract.Presenter,
         Retrofit.retrofit!!.queryUseCarAboveProof(parameter)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : BaseResponseObserver(mView) {
-                override fun onSuccess(resBean: BaseResponse<*>?) {
+            .subscribe(object : BaseResponseObserver<Any>(mView) {
+                override fun onSuccess(resBean: BaseResponse<out Any>?) {
                     // Only ret_code "10000" is success. Its data goes to the view, and otherwise
                     // the server's ret_msg is shown as a long toast.
                     if (resBean?.ret_code == "10000") {

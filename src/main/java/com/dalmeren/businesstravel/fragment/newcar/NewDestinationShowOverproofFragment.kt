@@ -68,7 +68,7 @@ class NewDestinationShowOverproofFragment : BaseDialogFragment() {
                             dismiss()
                         },
                         {
-                            goUpdate(it)
+                            goUpdate(it!!)
                             dismiss()
                         }
                     )

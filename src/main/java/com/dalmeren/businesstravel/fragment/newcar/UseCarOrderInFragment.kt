@@ -181,8 +181,8 @@ class UseCarOrderInFragment:BaseFragment() {
         Retrofit.retrofit!!.getUseCarList(page.toString(), "10", UserManager.getUserId(),type,orderType,searchKey,sortContent,sortType,filtrateType, startTime, endTime,belongStatus)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : BaseResponseObserver<BaseResponse?>() {
-                override fun onSuccess(resBean: BaseResponse?) {
+            .subscribe(object : BaseResponseObserver<Any>() {
+                override fun onSuccess(resBean: BaseResponse<out Any>?) {
                     dismissProDialog()
                     if (resBean?.ret_code == "10000") {
                         // The posted string carries the list total for listeners, e.g. type "0",

@@ -126,7 +126,7 @@ class UseCarOrderListFragment : BaseFragment() {
             (_binding.commonOrderListViewpager[0] as RecyclerView).layoutManager
         layoutManager?.isItemPrefetchEnabled = false
 
-        (_binding.commonOrderListViewpager[0] as RecyclerView).itemViewCacheSize = 0
+        (_binding.commonOrderListViewpager[0] as RecyclerView).setItemViewCacheSize(0)
         _binding.commonOrderListViewpager.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {

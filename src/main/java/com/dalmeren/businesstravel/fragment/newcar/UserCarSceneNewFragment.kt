@@ -75,7 +75,7 @@ class UserCarSceneNewFragment : BaseDialogFragment() {
         _binding.recycleView.adapter = mUserCarSceneNewAdapter
 
         _binding.confirm.setOnClickListener {
-            val data = mUserCarSceneNewAdapter?.data_2
+            val data = mUserCarSceneNewAdapter?.data
             // With no adapter data, both checks are skipped and onclickResult receives null.
             if (data != null) {
                 if (data.isEmpty()) {
@@ -90,7 +90,7 @@ class UserCarSceneNewFragment : BaseDialogFragment() {
             }
             // When data exists, the checks above guarantee at least one selected item, and the
             // first one in list order is returned.
-            val selectResult: ShowSenceInfo? = mUserCarSceneNewAdapter?.data_2
+            val selectResult: ShowSenceInfo? = mUserCarSceneNewAdapter?.data
                 ?.filter { it.isSelect }?.get(0)
             onclickResult(selectResult)
             dismiss()

@@ -83,7 +83,7 @@ class UserCarSelectOverproofFragment : BaseDialogFragment() {
             if (userConfigResponse?.car_reason_violation == "0") {
                 // If there is no adapter data, the requirement is not enforced and confirm goes on
                 // with a null result.
-                val data = mCommonStandardReasonAdapter?.data_2
+                val data = mCommonStandardReasonAdapter?.data
                 if (data != null) {
                     if (data.isEmpty()) {
                         ToastUtil.showShort("请选择超标原因")
@@ -110,7 +110,7 @@ class UserCarSelectOverproofFragment : BaseDialogFragment() {
             // When the flag is not "0", confirming with nothing selected is allowed and goUpdate
             // receives null.
             var selectResult: ViolationReasonsInfo? = null
-            val data = mCommonStandardReasonAdapter?.data_2
+            val data = mCommonStandardReasonAdapter?.data
             if (data != null) {
                 if (data.isEmpty()) {
                     selectResult = null

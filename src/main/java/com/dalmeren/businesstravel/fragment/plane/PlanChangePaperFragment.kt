@@ -87,9 +87,9 @@ var position:Int=-1
 
             // Assumes data_2 is index-aligned with common_passenger_certificates, because the same
             // position_paper indexes both.
-            memberBeans?.get(position)?.common_passenger_certificates?.get(position_paper)?.isSelectChinese = mPlanChangePaperOutAdapter?.data_2?.get(position_paper)?.isSelectChinese
+            memberBeans?.get(position)?.common_passenger_certificates?.get(position_paper)?.isSelectChinese = mPlanChangePaperOutAdapter?.data?.get(position_paper)?.isSelectChinese
 
-            memberBeans?.get(position)?.common_passenger_certificates?.get(position_paper)?.isSelectEnglish = mPlanChangePaperOutAdapter?.data_2?.get(position_paper)?.isSelectEnglish
+            memberBeans?.get(position)?.common_passenger_certificates?.get(position_paper)?.isSelectEnglish = mPlanChangePaperOutAdapter?.data?.get(position_paper)?.isSelectEnglish
 
 
             // Sends the full passenger list, not just the changed entry. One tap both applies the

@@ -62,10 +62,10 @@ class PlaneChangePaperFragment : BaseDialogFragment() {
             // Each certificate of the chosen passenger gets that passenger's Chinese and English
             // names before the list is shown. Missing names become "". Nothing happens when
             // memberBeans is null.
-            memberBeans?.get(position)?.getCommon_passenger_certificates()?.forEach {
-                val membervalue = memberBeans?.get(position)?.getMember_name() ?: ""
+            memberBeans?.get(position)?.common_passenger_certificates?.forEach {
+                val membervalue = memberBeans?.get(position)?.member_name ?: ""
                 it.setMember_name(membervalue)
-                val membervalueEn = memberBeans?.get(position)?.getMember_english_name() ?: ""
+                val membervalueEn = memberBeans?.get(position)?.member_english_name ?: ""
                 it.setMember_english_name(membervalueEn)
             }
 
@@ -73,10 +73,10 @@ class PlaneChangePaperFragment : BaseDialogFragment() {
             // The callback receives the clicked row index. It writes that row's Chinese/English
             // selection from the adapter back into the passenger's certificate at the same index.
             // Then it hands the whole passenger list to onclick and closes.
-            mPlanChangePaperOutAdapter = PlaneChangePaperAdapter(memberBeans?.get(position)?.getCommon_passenger_certificates() ?: arrayListOf()){
+            mPlanChangePaperOutAdapter = PlaneChangePaperAdapter(memberBeans?.get(position)?.common_passenger_certificates ?: arrayListOf()){
                 mPlanChangePaperOutAdapter?.notifyDataSetChanged()
-                memberBeans?.get(position)?.getCommon_passenger_certificates()?.get(it)?.setSelectChinese(mPlanChangePaperOutAdapter?.getData_2()?.get(it)?.isSelectChinese())
-                memberBeans?.get(position)?.getCommon_passenger_certificates()?.get(it)?.setSelectEnglish(mPlanChangePaperOutAdapter?.getData_2()?.get(it)?.isSelectEnglish())
+                memberBeans?.get(position)?.common_passenger_certificates?.get(it)?.setSelectChinese(mPlanChangePaperOutAdapter?.data?.get(it)?.isSelectChinese())
+                memberBeans?.get(position)?.common_passenger_certificates?.get(it)?.setSelectEnglish(mPlanChangePaperOutAdapter?.data?.get(it)?.isSelectEnglish())
                 memberBeans?.apply {
                     onclick(this)
                 }

@@ -65,7 +65,7 @@ class PlaneEleVoucherFragment : BaseDialogFragment() {
                 // so no selection remains on it.
                 list?.forEach {
                     it.getTicket_list()?.forEach {
-                        it?.setChecked(false)
+                        it?.checked = false
                     }
                 }
                 dismiss()
@@ -77,15 +77,15 @@ class PlaneEleVoucherFragment : BaseDialogFragment() {
             adapter = EleVoucherOutAdapter(list ?: arrayListOf()) {i ,j ->
                 adapter?.getData()?.forEach {
                     it?.getTicket_list()?.forEach {
-                        it?.setChecked(false)
+                        it?.checked = false
                     }
                 }
-                adapter?.getData()?.get(i)?.getTicket_list()?.get(j)?.setChecked(true)
+                adapter?.getData()?.get(i)?.getTicket_list()?.get(j)?.checked = true
                 adapter?.notifyDataSetChanged()
                 selectId = if (isInternational == true) {
-                    adapter?.getData()?.get(i)?.getTicket_list()?.get(j)?.getTicket_no() ?: ""
+                    adapter?.getData()?.get(i)?.getTicket_list()?.get(j)?.ticket_no ?: ""
                 } else {
-                    adapter?.getData()?.get(i)?.getTicket_list()?.get(j)?.getTicket_id() ?: ""
+                    adapter?.getData()?.get(i)?.getTicket_list()?.get(j)?.ticket_id ?: ""
                 }
             }
             _binding.recycleView.adapter = adapter

@@ -99,8 +99,8 @@ class PlaneOrderFragment : BaseFragment() {
                 .planeOrderDetail(UserManager.getUserId(), it)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(object : BaseResponseObserver() {
-                    override fun onSuccess(resBean: BaseResponse?) {
+                .subscribe(object : BaseResponseObserver<Any>() {
+                    override fun onSuccess(resBean: BaseResponse<*>?) {
                         if (resBean != null) {
                             if ("10000" == resBean!!.ret_code) {
                                 val list: ArrayList<ApprovalBean>? =
@@ -245,8 +245,8 @@ class PlaneOrderFragment : BaseFragment() {
             .planeOrderList(bean)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : BaseResponseObserver() {
-                override fun onSuccess(resBean: BaseResponse?) {
+            .subscribe(object : BaseResponseObserver<Any>() {
+                override fun onSuccess(resBean: BaseResponse<*>?) {
                     dismissProDialog()
                     if ("10000" == resBean?.ret_code) {
                         // Broadcasts the total for this list as

@@ -58,7 +58,7 @@ class PlaneOrderListFragment : BaseFragment() {
         }
         // Clears the stored code to "", which matches the first tab ("全部"), before any page is
         // shown.
-        getKv().encode("plan_order_type", "")
+        kv.encode("plan_order_type", "")
         mPlaneOrderFragmentForAll =
             PlaneOrderFragment.newInstance("", type, filtrateType, startTime, endTime, belongStatus, ticketUseStatus)
         mPlaneOrderFragmentForGoPay =
@@ -119,7 +119,7 @@ class PlaneOrderListFragment : BaseFragment() {
                 // Persists the status code of the selected tab. The codes must stay in the same
                 // order as the tabs and as the first argument given to each page in initView: all
                 // "", awaiting payment "1", unused "5", refund "13", change "12".
-                getKv().encode(
+                kv.encode(
                     "plan_order_type",
                     when (index) {
                         0 -> ""
@@ -143,36 +143,36 @@ class PlaneOrderListFragment : BaseFragment() {
     fun filtrateOrder() {
         // Each page restarts at page 1 so the new filters are not applied from a later page
         // offset.
-        mPlaneOrderFragmentForAll?.setPage(1)
-        mPlaneOrderFragmentForAll?.setFiltrateType(filtrateType)
-        mPlaneOrderFragmentForAll?.setStartTime(startTime)
-        mPlaneOrderFragmentForAll?.setEndTime(endTime)
-        mPlaneOrderFragmentForAll?.setBelongStatus(belongStatus)
-        mPlaneOrderFragmentForAll?.setTicketUseStatus(ticketUseStatus)
-        mPlaneOrderFragmentForGoPay?.setPage(1)
-        mPlaneOrderFragmentForGoPay?.setFiltrateType(filtrateType)
-        mPlaneOrderFragmentForGoPay?.setStartTime(startTime)
-        mPlaneOrderFragmentForGoPay?.setEndTime(endTime)
-        mPlaneOrderFragmentForGoPay?.setBelongStatus(belongStatus)
-        mPlaneOrderFragmentForGoPay?.setTicketUseStatus(ticketUseStatus)
-        mPlaneOrderFragmentForUsed?.setPage(1)
-        mPlaneOrderFragmentForUsed?.setFiltrateType(filtrateType)
-        mPlaneOrderFragmentForUsed?.setStartTime(startTime)
-        mPlaneOrderFragmentForUsed?.setEndTime(endTime)
-        mPlaneOrderFragmentForUsed?.setBelongStatus(belongStatus)
-        mPlaneOrderFragmentForUsed?.setTicketUseStatus(ticketUseStatus)
-        mPlaneOrderFragmentForBack?.setPage(1)
-        mPlaneOrderFragmentForBack?.setFiltrateType(filtrateType)
-        mPlaneOrderFragmentForBack?.setStartTime(startTime)
-        mPlaneOrderFragmentForBack?.setEndTime(endTime)
-        mPlaneOrderFragmentForBack?.setBelongStatus(belongStatus)
-        mPlaneOrderFragmentForBack?.setTicketUseStatus(ticketUseStatus)
-        mPlaneOrderFragmentForChange?.setPage(1)
-        mPlaneOrderFragmentForChange?.setFiltrateType(filtrateType)
-        mPlaneOrderFragmentForChange?.setStartTime(startTime)
-        mPlaneOrderFragmentForChange?.setEndTime(endTime)
-        mPlaneOrderFragmentForChange?.setBelongStatus(belongStatus)
-        mPlaneOrderFragmentForChange?.setTicketUseStatus(ticketUseStatus)
+        mPlaneOrderFragmentForAll?.page = 1
+        mPlaneOrderFragmentForAll?.filtrateType = filtrateType
+        mPlaneOrderFragmentForAll?.startTime = startTime
+        mPlaneOrderFragmentForAll?.endTime = endTime
+        mPlaneOrderFragmentForAll?.belongStatus = belongStatus
+        mPlaneOrderFragmentForAll?.ticketUseStatus = ticketUseStatus
+        mPlaneOrderFragmentForGoPay?.page = 1
+        mPlaneOrderFragmentForGoPay?.filtrateType = filtrateType
+        mPlaneOrderFragmentForGoPay?.startTime = startTime
+        mPlaneOrderFragmentForGoPay?.endTime = endTime
+        mPlaneOrderFragmentForGoPay?.belongStatus = belongStatus
+        mPlaneOrderFragmentForGoPay?.ticketUseStatus = ticketUseStatus
+        mPlaneOrderFragmentForUsed?.page = 1
+        mPlaneOrderFragmentForUsed?.filtrateType = filtrateType
+        mPlaneOrderFragmentForUsed?.startTime = startTime
+        mPlaneOrderFragmentForUsed?.endTime = endTime
+        mPlaneOrderFragmentForUsed?.belongStatus = belongStatus
+        mPlaneOrderFragmentForUsed?.ticketUseStatus = ticketUseStatus
+        mPlaneOrderFragmentForBack?.page = 1
+        mPlaneOrderFragmentForBack?.filtrateType = filtrateType
+        mPlaneOrderFragmentForBack?.startTime = startTime
+        mPlaneOrderFragmentForBack?.endTime = endTime
+        mPlaneOrderFragmentForBack?.belongStatus = belongStatus
+        mPlaneOrderFragmentForBack?.ticketUseStatus = ticketUseStatus
+        mPlaneOrderFragmentForChange?.page = 1
+        mPlaneOrderFragmentForChange?.filtrateType = filtrateType
+        mPlaneOrderFragmentForChange?.startTime = startTime
+        mPlaneOrderFragmentForChange?.endTime = endTime
+        mPlaneOrderFragmentForChange?.belongStatus = belongStatus
+        mPlaneOrderFragmentForChange?.ticketUseStatus = ticketUseStatus
         // Only the selected tab loads again here; the other pages just receive the new filters and
         // page 1.
         when (index) {

@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.dalmeren.businesstravel.R
 import com.dalmeren.businesstravel.activity.plane.PlaneOrderDetailActivity
 import com.dalmeren.businesstravel.adapter.plane.PlaneSimilarTravelAdapter
-import com.dalmeren.businesstravel.bean.respone.OrderInfos
+import com.dalmeren.businesstravel.bean.plan.OrderInfo
 import com.dalmeren.businesstravel.databinding.FragmentSimilarTravelLayoutBinding
 import com.dalmeren.businesstravel.fragment.common.BaseDialogFragment
 
 class PlaneSimilarTravelFragment: BaseDialogFragment() {
 
     private var _binding: FragmentSimilarTravelLayoutBinding?=null
-    var list: ArrayList<OrderInfos>? = ArrayList()
+    var list: ArrayList<OrderInfo>? = ArrayList()
     var onIgnoreClick: () -> Unit = {}
 
     companion object{
@@ -27,7 +27,7 @@ class PlaneSimilarTravelFragment: BaseDialogFragment() {
          * The list and callback are held only in fields of this instance, so a fragment recreated
          * by the system starts with an empty list and a no-op callback.
          */
-        fun newInstance(list: ArrayList<OrderInfos>, onIgnoreClick: () -> Unit): PlaneSimilarTravelFragment {
+        fun newInstance(list: ArrayList<OrderInfo>, onIgnoreClick: () -> Unit): PlaneSimilarTravelFragment {
             return PlaneSimilarTravelFragment().apply {
                 this.list = list
                 this.onIgnoreClick = onIgnoreClick

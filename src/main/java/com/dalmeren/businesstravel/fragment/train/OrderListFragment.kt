@@ -174,13 +174,13 @@ class OrderListFragment : BaseFragment(), OnRefreshListener, OnLoadMoreListener 
             showProDialog()
             Retrofit.retrofit!!.queryOrderDetail(it)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(object : BaseResponseObserver<BaseResponse>() {
-                    override fun onSuccess(resBean: BaseResponse?) {
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(object : BaseResponseObserver<Any>() {
+                    override fun onSuccess(resBean: BaseResponse<out Any>?) {
                         if ("10000" == resBean?.ret_code) {
                             if ((resBean.data as TrainOrderDetailResponse?)?.approval_info_list != null) {
                                 // Exactly one approval opens its detail directly. Any other size,
                                 // including 0, shows the chooser anchored to the search field.
-                                if ((resBean.data as TrainOrderDetailResponse).approval_info_list.size == 1) {
+                                if ((resBean.data as TrainOrderDetailResponse).approval_info_list!!.size == 1) {
                                     startActivity(
                                         Intent(
                                             activity,
@@ -189,8 +189,8 @@ class OrderListFragment : BaseFragment(), OnRefreshListener, OnLoadMoreListener 
                                             "flag",
                                             "0"
                                         )
-                                            .putExtra("id",(resBean.data as TrainOrderDetailResponse).approval_info_list[0].apply_id?:"")
-                                            .putExtra("h_id",(resBean.data as TrainOrderDetailResponse).approval_info_list[0].handle_id?:"")
+                                            .putExtra("id",(resBean.data as TrainOrderDetailResponse).approval_info_list!![0].apply_id?:"")
+                                            .putExtra("h_id",(resBean.data as TrainOrderDetailResponse).approval_info_list!![0].handle_id?:"")
                                     )
                                 } else {
                                     PopupWindowUtils.chooseOrderApproval(
@@ -254,8 +254,8 @@ class OrderListFragment : BaseFragment(), OnRefreshListener, OnLoadMoreListener 
 
         Retrofit.retrofit!!.getOrderList(mMap)
             .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread()).subscribe(object : BaseResponseObserver<BaseResponse>() {
-                override fun onSuccess(resBean: BaseResponse?) {
+            .observeOn(AndroidSchedulers.mainThread()).subscribe(object : BaseResponseObserver<Any>() {
+                override fun onSuccess(resBean: BaseResponse<out Any>?) {
                     dismissProDialog()
                     if (resBean != null) {
                         if ("10000" == resBean.ret_code) {

@@ -40,13 +40,13 @@ class SelectRobStopTimeFragment : BaseDialogFragment() {
         _binding?.recycleView?.layoutManager = LinearLayoutManager(activity)
         // Picking a row forwards the bean and its position to onClick, then closes the dialog.
         val trainCarAdapter = AIAdapter(list) { t, i ->
-            onClick(t, i)
+            onClick(t!!, i)
             dismiss()
         }
         _binding?.recycleView?.adapter = trainCarAdapter
         // The index from newInstance reaches the adapter unchanged and is set after the adapter is
         // attached.
-        trainCarAdapter.index = index
+        trainCarAdapter.setIndex(index)
 
         _binding?.mainLayout?.setOnClickListener {
             dismiss()

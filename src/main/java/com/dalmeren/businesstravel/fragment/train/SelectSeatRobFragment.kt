@@ -41,7 +41,7 @@ class SelectSeatRobFragment : BaseDialogFragment() {
 
             // For each group in data_2, collapse seats to one per seatName, sort them by price
             // ascending, and collect the selected ones as "seatName-name".
-            for (i in trainCarAdapter.data_2) {
+            for (i in trainCarAdapter.getData_2()) {
                 val seats = ArrayList<RobSeat>()
                 i.list?.let { list3 ->
                     // keep only the highest-priced entry for each seat name

@@ -13,7 +13,7 @@ object Train12306MemberContract {
     interface View : BaseView {
         fun goToControl(secret_code: String, cause: String)
         fun go12306Login()
-        fun setMemberList(it: Common12306PassengerResponse)
+        fun setMemberList(it: Common12306PassengerResponse?)
         fun code12307()
         fun code12308(secret_code: String, cause: String)
     }

@@ -217,12 +217,12 @@ class Train12306MemberFragment : BaseMvpFragment<Train12306MemberContract.View, 
     override fun code12307() {
         // The page is opened with request code 100, so a RESULT_OK return reloads the list through
         // onActivityResult.
-        startActivityForResult(Intent(mContext,CommonWebViewActivity::class.java).putExtra("url",Global.Common.baseHostUrl+"sdk_train/#/Verification12306?member_id="+ UserManager.getUserId()
+        startActivityForResult(Intent(mContext,CommonWebViewActivity::class.java).putExtra("url",Global.Common.BaseHostUrl+"sdk_train/#/Verification12306?member_id="+ UserManager.getUserId()
             +"&login="+ 1).putExtra("title","登录12306账号").putExtra("androidToJsName","nativeObject"),100)
     }
 
     override fun code12308(secret_code: String, cause: String) {
-        startActivityForResult(Intent(mContext,CommonWebViewActivity::class.java).putExtra("url",Global.Common.baseHostUrl+"sdk_train/#/VerificationMeesage?member_id="+ UserManager.getUserId()
+        startActivityForResult(Intent(mContext,CommonWebViewActivity::class.java).putExtra("url",Global.Common.BaseHostUrl+"sdk_train/#/VerificationMeesage?member_id="+ UserManager.getUserId()
             +"&login="+ 1+"&secret_code="+secret_code+"&secret_msg="+cause).putExtra("title","账号信息核验").putExtra("androidToJsName","nativeObject"),100)
     }
 

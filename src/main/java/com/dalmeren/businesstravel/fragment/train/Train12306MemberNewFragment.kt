@@ -60,7 +60,7 @@ class Train12306MemberNewFragment : BaseMvpFragment<Train12306MemberContract.Vie
         //获取成员列表
         mPresenter?.getMemberList(
             UserManager.getUserId(), kv.decodeString("account_12306", "") ?: "",
-            if (!mActivity.isPersonal()) 1 else 0
+            if (!mActivity.isPersonal) 1 else 0
         )
         //添加乘机人
         _binding?.addMemberTv?.setOnClickListener {
@@ -247,7 +247,7 @@ class Train12306MemberNewFragment : BaseMvpFragment<Train12306MemberContract.Vie
             Intent(mContext, CommonWebViewActivity::class.java)
                 .putExtra(
                     "url",
-                    "${Global.Common.baseHostUrl}sdk_train/#/Verification12306?member_id=${UserManager.getUserId()}&login=1"
+                    "${Global.Common.BaseHostUrl}sdk_train/#/Verification12306?member_id=${UserManager.getUserId()}&login=1"
                 )
                 .putExtra("title", "登录12306账号")
                 .putExtra("androidToJsName", "nativeObject")
@@ -261,7 +261,7 @@ class Train12306MemberNewFragment : BaseMvpFragment<Train12306MemberContract.Vie
             Intent(mContext, CommonWebViewActivity::class.java)
                 .putExtra(
                     "url",
-                    "${Global.Common.baseHostUrl}sdk_train/#/VerificationMeesage?member_id=${UserManager.getUserId()}&login=1&secret_code=${secret_code}&secret_msg=${cause}"
+                    "${Global.Common.BaseHostUrl}sdk_train/#/VerificationMeesage?member_id=${UserManager.getUserId()}&login=1&secret_code=${secret_code}&secret_msg=${cause}"
                 )
                 .putExtra("title", "账号信息核验")
                 .putExtra("androidToJsName", "nativeObject")
@@ -278,7 +278,7 @@ class Train12306MemberNewFragment : BaseMvpFragment<Train12306MemberContract.Vie
             // when the activity is not personal, otherwise 0.
             mPresenter?.getMemberList(
                 UserManager.getUserId(), kv.decodeString("account_12306", "") ?: "",
-                if (!mActivity.isPersonal()) 1 else 0
+                if (!mActivity.isPersonal) 1 else 0
             )
         }
     }

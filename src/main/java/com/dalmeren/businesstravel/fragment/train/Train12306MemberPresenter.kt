@@ -20,8 +20,8 @@ class Train12306MemberPresenter :
         Retrofit.retrofit!!.get12306PassengerList(member_id, account_name, travel_type.toString())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : BaseResponseObserver(mView) {
-                override fun onSuccess(resBean: BaseResponse<*>?) {
+            .subscribe(object : BaseResponseObserver<Any>(mView) {
+                override fun onSuccess(resBean: BaseResponse<out Any>?) {
                     // A null response matches no code and falls to the else branch.
                     when (resBean?.ret_code) {
                         "10000" ->{

@@ -91,7 +91,7 @@ class TrainAppMemberNewFragment : BaseMvpFragment<TrainAppMemberNewContract.View
         // A tapped breadcrumb reloads that department with isClick set to true, which cuts the
         // trail back to that crumb.
         mSimplenessCompanyAdapter = SimplenessCompanyAdapter(ArrayList<ShowCompanyDepartmentInfo>()) { item ->
-            mPresenter?.queryCompanyDepartment(UserManager.getUserId(), mActivity.isPersonal(), "4", item?.depart_id ?: "", item?.depart_name ?: "", true);
+            mPresenter?.queryCompanyDepartment(UserManager.getUserId(), mActivity.isPersonal, "4", item?.depart_id ?: "", item?.depart_name ?: "", true);
         }
         _binding?.simplenessCompanyRecyclerView?.layoutManager = LinearLayoutManager(getActivity() as Context, LinearLayoutManager.HORIZONTAL, false)
         _binding?.simplenessCompanyRecyclerView?.adapter = mSimplenessCompanyAdapter
@@ -219,7 +219,7 @@ class TrainAppMemberNewFragment : BaseMvpFragment<TrainAppMemberNewContract.View
 
         // Tapping a sub-department appends it to the breadcrumb trail, because isClick is false.
         allDepartmentAdapter = AllDepartmentAdapter(ArrayList<CompanyDepartmentVoInfo>(), { departmentId, departmentName ->
-            mPresenter?.queryCompanyDepartment(UserManager.getUserId(), mActivity.isPersonal(), "4", departmentId, departmentName, false)
+            mPresenter?.queryCompanyDepartment(UserManager.getUserId(), mActivity.isPersonal, "4", departmentId, departmentName, false)
         })
         _binding?.allDepartmentAndPeopleRecyclerView?.adapter = allDepartmentAdapter
         // Employees of the current department are listed in a footer below its sub-departments.
@@ -290,7 +290,7 @@ class TrainAppMemberNewFragment : BaseMvpFragment<TrainAppMemberNewContract.View
 
         _binding?.addMemberTv?.setOnClickListener {
             val addIntent = Intent(mContext as Context, AddMemberAndEditActivity::class.java)
-            addIntent.putExtra("personal", mActivity.isPersonal())
+            addIntent.putExtra("personal", mActivity.isPersonal)
             startActivityForResult(addIntent, ADD_MEMBER_REQ);
         }
 
@@ -300,7 +300,7 @@ class TrainAppMemberNewFragment : BaseMvpFragment<TrainAppMemberNewContract.View
             // can apply the same cap and show existing choices.
             searchIntent.putExtra("i", mActivity.mPersonalNum)
             searchIntent.putExtra("size", mActivity.maxPerson)
-            searchIntent.putExtra("personal", mActivity.isPersonal())
+            searchIntent.putExtra("personal", mActivity.isPersonal)
             searchIntent.putExtra("page_from", "12306")
             searchIntent.putExtra("ids", mChooseIds.toString())
             startActivityForResult(searchIntent, SEARCH_MEMBER_REQ);
@@ -308,7 +308,7 @@ class TrainAppMemberNewFragment : BaseMvpFragment<TrainAppMemberNewContract.View
 
         // The frequent list loads immediately. The colleague list waits until its tab is first
         // opened.
-        mPresenter?.queryFrequentFlyerList(UserManager.getUserId(), mActivity.isPersonal(), "4", "")
+        mPresenter?.queryFrequentFlyerList(UserManager.getUserId(), mActivity.isPersonal, "4", "")
         _binding?.oftenMemberTv?.setOnClickListener {
             _binding?.oftenMemberTv?.setTextColor(ContextCompat.getColor(getActivity() as Train12306MemberNewActivity, R.color.color_208cff))
             _binding?.companyPeopleTv?.setTextColor(ContextCompat.getColor(mActivity as Context, R.color.color_3e3e3e))
@@ -331,7 +331,7 @@ class TrainAppMemberNewFragment : BaseMvpFragment<TrainAppMemberNewContract.View
             _binding?.allDepartmentAndPeopleRecyclerView?.visibility = View.VISIBLE
             //只有第一次去请求
             if (isFirst) {
-                mPresenter?.queryCompanyDepartment(UserManager.getUserId(), mActivity.isPersonal(), "4", "", "", false);
+                mPresenter?.queryCompanyDepartment(UserManager.getUserId(), mActivity.isPersonal, "4", "", "", false);
                 isFirst = false
             }
             _binding?.simplenessCompanyRecyclerView?.visibility = View.VISIBLE
@@ -551,7 +551,7 @@ class TrainAppMemberNewFragment : BaseMvpFragment<TrainAppMemberNewContract.View
                 ADD_MEMBER_REQ -> {
                     // A newly added member appears only after the frequent list is reloaded.
                     // Selections are kept because showFrequentDate re-applies mChooseIds.
-                    mPresenter?.queryFrequentFlyerList(UserManager.getUserId(), mActivity.isPersonal(), "4", "")
+                    mPresenter?.queryFrequentFlyerList(UserManager.getUserId(), mActivity.isPersonal, "4", "")
 
                 }
                 SEARCH_MEMBER_REQ -> {

@@ -26,8 +26,8 @@ class TrainAppMemberNewPresenter : BasePresenterImpl<TrainAppMemberNewContract.V
         Retrofit.retrofit!!.queryFrequentFlyerList(contact_member_id, is_private, business_type)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : BaseResponseObserver(mView) {
-                override fun onSuccess(resBean: BaseResponse<*>?) {
+            .subscribe(object : BaseResponseObserver<Any>(mView) {
+                override fun onSuccess(resBean: BaseResponse<out Any>?) {
                     // Any other code, or a null response, shows the server message instead of
                     // updating the view.
                     if(resBean?.ret_code == "10000")
@@ -61,8 +61,8 @@ class TrainAppMemberNewPresenter : BasePresenterImpl<TrainAppMemberNewContract.V
             department_id
         ).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : BaseResponseObserver(mView,!isClick) {
-                override fun onSuccess(resBean: BaseResponse<*>?) {
+            .subscribe(object : BaseResponseObserver<Any>(mView,!isClick) {
+                override fun onSuccess(resBean: BaseResponse<out Any>?) {
                     if(resBean?.ret_code == "10000")
                         mView?.showCompanyDepartment(resBean.data as CompanyDepartmentResponse?, department_id,depart_name,isClick)
                     else ToastUtil.showShort(resBean?.ret_msg)

@@ -17,8 +17,8 @@ class TrainAppMemberPresenter : BasePresenterImpl<TrainAppMemberContract.View>()
         Retrofit.retrofit!!.getMemberList(contact_member_id, is_private, business_type)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : BaseResponseObserver(mView) {
-                override fun onSuccess(resBean: BaseResponse<*>?) {
+            .subscribe(object : BaseResponseObserver<Any>(mView) {
+                override fun onSuccess(resBean: BaseResponse<out Any>?) {
 
                     // The constant is on the left, so a null response compares false and falls
                     // through to the toast.

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import com.dalmeren.businesstravel.R
-import com.dalmeren.businesstravel.bean.respone.TravelStandardResponse
+import com.dalmeren.businesstravel.bean.respone.TravelStandardResultBean
 import com.dalmeren.businesstravel.databinding.DialogTravelStandardBinding
 import com.dalmeren.businesstravel.fragment.common.BaseDialogFragment
 
@@ -15,7 +15,7 @@ class TrainStandardNewFragment() : BaseDialogFragment() {
 
     companion object {
         //创建实例并传入差旅标准数据
-        fun newInstance(response:TravelStandardResponse?):TrainStandardNewFragment {
+        fun newInstance(response:TravelStandardResultBean?):TrainStandardNewFragment {
             // The response is kept only in a field, not in the arguments Bundle, so a fragment the
             // system recreates starts with null and shows the detail list with every row hidden.
             return TrainStandardNewFragment().apply {
@@ -24,7 +24,7 @@ class TrainStandardNewFragment() : BaseDialogFragment() {
         }
     }
 
-    private var response: TravelStandardResponse? = null
+    private var response: TravelStandardResultBean? = null
     private var _binding: DialogTravelStandardBinding? = null // View Binding
 
     override fun onCreateView(
@@ -90,11 +90,11 @@ class TrainStandardNewFragment() : BaseDialogFragment() {
             _binding?.norLayout?.visibility = View.VISIBLE
             // A false isNullOrEmpty means trainStandardsInfo is non-null here. Text containing "未"
             // is shown as it is, not split into codes.
-            if (trainStandardsInfo!!.normal_train.contains("未")){
+            if (trainStandardsInfo!!.normal_train!!.contains("未")){
                 _binding?.travelStandardNormal?.text = trainStandardsInfo.normal_train
             }else{
                 //需要截取转义
-                val normalString =spliteString( trainStandardsInfo.normal_train)
+                val normalString =spliteString( trainStandardsInfo.normal_train!!)
                 _binding?.travelStandardNormal?.text = normalString
             }
         }
@@ -103,10 +103,10 @@ class TrainStandardNewFragment() : BaseDialogFragment() {
             _binding?.dongLayout?.visibility = View.GONE
         }else{
             _binding?.dongLayout?.visibility = View.VISIBLE
-            if (trainStandardsInfo!!.motor_train.contains("未")){
+            if (trainStandardsInfo!!.motor_train!!.contains("未")){
                 _binding?.travelStandardD?.text = trainStandardsInfo.motor_train
             }else{
-                val motorString = spliteString(trainStandardsInfo.motor_train)
+                val motorString = spliteString(trainStandardsInfo.motor_train!!)
                 _binding?.travelStandardD?.text = motorString
             }
         }
@@ -115,10 +115,10 @@ class TrainStandardNewFragment() : BaseDialogFragment() {
             _binding?.highLayout?.visibility = View.GONE
         }else{
             _binding?.highLayout?.visibility = View.VISIBLE
-            if (trainStandardsInfo!!.high_train.contains("未")){
+            if (trainStandardsInfo!!.high_train!!.contains("未")){
                 _binding?.travelStandardG?.text = trainStandardsInfo.high_train
             }else{
-                val superString = spliteString(trainStandardsInfo.high_train)
+                val superString = spliteString(trainStandardsInfo.high_train!!)
                 _binding?.travelStandardG?.text = superString
             }
         }
@@ -180,7 +180,7 @@ class TrainStandardNewFragment() : BaseDialogFragment() {
 
     //具体的标准控制类型，需要进行转义
     private fun switchString(orignalString:String?):String{
-        orignalString?.let {
+        orignalString?.also {
             when(it){
                 "1" -> return "不限制"
                 "2" -> return "不允许预订"

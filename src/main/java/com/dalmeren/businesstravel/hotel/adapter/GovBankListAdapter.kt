@@ -4,7 +4,7 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.dalmeren.businesstravel.R
-import com.dalmeren.businesstravel.hotel.bean.GovBankList
+import com.dalmeren.businesstravel.bean.hotel.GovBankList
 
 class GovBankListAdapter(data: ArrayList<GovBankList>) :
     BaseQuickAdapter<GovBankList, BaseViewHolder>(R.layout.item_result_list, data) {

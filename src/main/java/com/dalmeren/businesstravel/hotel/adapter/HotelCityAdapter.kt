@@ -4,7 +4,7 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.dalmeren.businesstravel.R
-import com.dalmeren.businesstravel.hotel.bean.HotelCityInfo
+import com.dalmeren.businesstravel.bean.hotel.HotelCityInfo
 
 class HotelCityAdapter(data: ArrayList<HotelCityInfo>, val onclick: (HotelCityInfo?) -> Unit) :
         BaseQuickAdapter<HotelCityInfo, BaseViewHolder>(R.layout.hotel_item_city_layout, data) {

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.dalmeren.businesstravel.R
-import com.dalmeren.businesstravel.hotel.bean.CommonBean
+import com.dalmeren.businesstravel.bean.hotel.CommonBean
 
 /**
  * Rows can be highlighted two ways: each item's own isSelect flag, or the single index held in

@@ -7,7 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.dalmeren.businesstravel.R
-import com.dalmeren.businesstravel.hotel.bean.HotelPoliciesInfo
+import com.dalmeren.businesstravel.adapter.hotel.HotelFacilityInAdapter
+import com.dalmeren.businesstravel.bean.hotel.HotelPoliciesInfo
 
 class HotelFacilityOutAdapter(
     data: ArrayList<HotelPoliciesInfo>,

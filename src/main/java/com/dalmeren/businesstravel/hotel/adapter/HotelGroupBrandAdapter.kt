@@ -9,7 +9,7 @@ import com.dalmeren.businesstravel.R
 import com.dalmeren.businesstravel.activity.hotel.HotelGroupBrandGoActivity
 import com.dalmeren.businesstravel.bean.MemberListBean
 import com.dalmeren.businesstravel.bean.respone.ChooseMemberResultBean
-import com.dalmeren.businesstravel.hotel.bean.HotelGroupBrandInfo
+import com.dalmeren.businesstravel.bean.hotel.HotelGroupBrandInfo
 
 /**
  * Carries the approval context (isStringent, hotelExamineId, member beans) from each brand tile

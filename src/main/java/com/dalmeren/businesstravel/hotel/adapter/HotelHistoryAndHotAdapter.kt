@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.dalmeren.businesstravel.R
-import com.dalmeren.businesstravel.hotel.bean.HotelCityInfo
+import com.dalmeren.businesstravel.bean.hotel.HotelCityInfo
 
 class HotelHistoryAndHotAdapter(data: ArrayList<HotelCityInfo>, val onclick: (city: HotelCityInfo) -> Unit) :
     BaseQuickAdapter<HotelCityInfo, BaseViewHolder>(R.layout.hotel_item_history_city_layout, data) {

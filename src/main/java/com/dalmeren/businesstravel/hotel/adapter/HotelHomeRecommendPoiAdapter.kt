@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.dalmeren.businesstravel.R
-import com.dalmeren.businesstravel.hotel.bean.PoiInfoForHome
+import com.dalmeren.businesstravel.bean.hotel.PoiInfoForHome
 
 class HotelHomeRecommendPoiAdapter(data: ArrayList<PoiInfoForHome>, var type: Int? = 0, var onItemOnclick: (name: String,  position: String) -> Unit) :
     BaseQuickAdapter<PoiInfoForHome, BaseViewHolder>(R.layout.hotel_item_list_top_recommend_layout, data) {

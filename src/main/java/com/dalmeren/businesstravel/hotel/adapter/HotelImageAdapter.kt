@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.dalmeren.businesstravel.R
 import com.dalmeren.businesstravel.activity.hotel.HotelBigImagePreviewActivity
-import com.dalmeren.businesstravel.hotel.bean.ImageInfo
+import com.dalmeren.businesstravel.bean.hotel.ImageInfo
 import com.dalmeren.businesstravel.utils.ImageUtil
 
 /**
@@ -27,7 +27,7 @@ class HotelImageAdapter(private val dataAll: ArrayList<ImageInfo>, val data: Arr
             helper.itemView.findViewById<ConstraintLayout>(R.id.main_layout).setOnClickListener {
                 mContext.startActivity(
                     Intent(mContext, HotelBigImagePreviewActivity::class.java)
-                        .putParcelableArrayListExtra("hotel_big_image", dataAll).putExtra("image_name",name)
+                        .putExtra("hotel_big_image", dataAll).putExtra("image_name",name)
                 )
             }
         }else{
@@ -39,7 +39,7 @@ class HotelImageAdapter(private val dataAll: ArrayList<ImageInfo>, val data: Arr
             // The position is read when the tap happens, not when the item was bound.
             mContext.startActivity(
                 Intent(mContext, HotelBigImagePreviewActivity::class.java)
-                    .putParcelableArrayListExtra("hotel_big_image", dataAll).putExtra("image_index",helper.bindingAdapterPosition).putExtra("image_name",name)
+                    .putExtra("hotel_big_image", dataAll).putExtra("image_index",helper.bindingAdapterPosition).putExtra("image_name",name)
             )
         }
 

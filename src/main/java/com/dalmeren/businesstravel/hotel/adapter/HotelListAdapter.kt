@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.dalmeren.businesstravel.R
-import com.dalmeren.businesstravel.hotel.bean.HotelListInfo
+import com.dalmeren.businesstravel.bean.hotel.HotelListInfo
 import com.dalmeren.businesstravel.hotel.utils.ExtendClass
 import com.dalmeren.businesstravel.utils.ImageUtil
 import com.dalmeren.businesstravel.widget.DrillView

@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.dalmeren.businesstravel.R
-import com.dalmeren.businesstravel.hotel.bean.HotelListAndRecommendInfo
-import com.dalmeren.businesstravel.hotel.bean.HotelListInfo
-import com.dalmeren.businesstravel.hotel.bean.PoiInfoForHome
+import com.dalmeren.businesstravel.bean.hotel.HotelListAndRecommendInfo
+import com.dalmeren.businesstravel.bean.hotel.HotelListInfo
+import com.dalmeren.businesstravel.bean.hotel.PoiInfoForHome
 
 class HotelListAndRecommendAdapter(var data:ArrayList<HotelListAndRecommendInfo>,val onListItemClick:(it:HotelListInfo?,type:String,distance:String)->Unit,var onItemOnclick: (it:String,distance:String)->Unit) : BaseQuickAdapter<HotelListAndRecommendInfo, BaseViewHolder>(R.layout.hotel_item_list_and_recommend_layout, data) {
 

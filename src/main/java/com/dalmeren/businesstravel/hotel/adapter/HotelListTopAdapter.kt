@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.dalmeren.businesstravel.R
-import com.dalmeren.businesstravel.hotel.bean.CommonBean
+import com.dalmeren.businesstravel.bean.hotel.CommonBean
 
 /**
  * Chip row for quick filters. Clicking a chip toggles its name in selectTextList and reports the

@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.dalmeren.businesstravel.R
-import com.dalmeren.businesstravel.hotel.bean.HotelPoliciesInfo
+import com.dalmeren.businesstravel.bean.hotel.HotelPoliciesInfo
 
 class HotelPolicyAdapter(data: ArrayList<HotelPoliciesInfo>, private var isShowMore: Boolean? = false, val gotoHotelIntroduce: () -> Unit) :
     BaseQuickAdapter<HotelPoliciesInfo, BaseViewHolder>(R.layout.hotel_item_policy_layout,data) {

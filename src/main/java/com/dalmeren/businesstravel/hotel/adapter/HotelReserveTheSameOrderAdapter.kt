@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.dalmeren.businesstravel.R
 import com.dalmeren.businesstravel.activity.hotel.order.HotelOrderDetailsActivity
-import com.dalmeren.businesstravel.hotel.bean.ScheduledOrderInfo
+import com.dalmeren.businesstravel.bean.hotel.ScheduledOrderInfo
 
 class HotelReserveTheSameOrderAdapter(data: MutableList<ScheduledOrderInfo>) :
     BaseQuickAdapter<ScheduledOrderInfo, BaseViewHolder>(R.layout.hotel_item_reserve_the_same_layout,data) {

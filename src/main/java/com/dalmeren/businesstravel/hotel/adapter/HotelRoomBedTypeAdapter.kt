@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.dalmeren.businesstravel.R
-import com.dalmeren.businesstravel.hotel.bean.CommonBean
+import com.dalmeren.businesstravel.bean.hotel.CommonBean
 
 class HotelRoomBedTypeAdapter(data: ArrayList<CommonBean>?) :
     BaseQuickAdapter<CommonBean, BaseViewHolder>(R.layout.hotel_item_ai_layout,data) {

@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.dalmeren.businesstravel.R
-import com.dalmeren.businesstravel.hotel.bean.HotelRoomFacilities
+import com.dalmeren.businesstravel.bean.hotel.HotelRoomFacilities
 
 class HotelRoomFacilityAdapter(data: ArrayList<HotelRoomFacilities>?, val onclickClose: () -> Unit, private val isShowClose : Boolean? = true) :
     BaseQuickAdapter<HotelRoomFacilities, BaseViewHolder>(R.layout.hotel_item_room_facility_layout,data) {

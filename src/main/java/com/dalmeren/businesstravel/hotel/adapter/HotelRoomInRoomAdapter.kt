@@ -13,11 +13,11 @@ import com.dalmeren.businesstravel.config.AppConfig
 import com.dalmeren.businesstravel.fragment.CommonDialogFragment
 import com.dalmeren.businesstravel.fragment.hotel.HotelOverproofFragment
 import com.dalmeren.businesstravel.fragment.hotel.HotelRoomDetailDialogFragment
-import com.dalmeren.businesstravel.hotel.bean.HotelRoomDescInfo
+import com.dalmeren.businesstravel.bean.hotel.HotelRoomDescInfo
 import com.dalmeren.businesstravel.hotel.bean.HotelRoomDialogShowInfo
 import com.dalmeren.businesstravel.hotel.bean.HotelRoomInfo
 import com.dalmeren.businesstravel.hotel.bean.ParameterInfo
-import com.dalmeren.businesstravel.hotel.bean.RatePlanInfo
+import com.dalmeren.businesstravel.bean.hotel.RatePlanInfo
 import com.dalmeren.businesstravel.utils.UserConfigUtils
 import java.io.Serializable
 

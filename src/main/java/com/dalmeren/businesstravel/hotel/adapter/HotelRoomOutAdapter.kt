@@ -15,11 +15,11 @@ import com.dalmeren.businesstravel.activity.hotel.HotelDetailActivity
 import com.dalmeren.businesstravel.bean.MemberListBean
 import com.dalmeren.businesstravel.bean.respone.ChooseMemberResultBean
 import com.dalmeren.businesstravel.fragment.hotel.HotelRoomDetailDialogFragment
-import com.dalmeren.businesstravel.hotel.bean.HotelRoom
+import com.dalmeren.businesstravel.bean.hotel.HotelRoom
 import com.dalmeren.businesstravel.hotel.bean.HotelRoomDialogShowInfo
 import com.dalmeren.businesstravel.hotel.bean.HotelRoomInfo
 import com.dalmeren.businesstravel.hotel.bean.HotelRoomOutInfo
-import com.dalmeren.businesstravel.hotel.bean.RatePlanInfo
+import com.dalmeren.businesstravel.bean.hotel.RatePlanInfo
 import com.dalmeren.businesstravel.utils.ImageUtil
 import com.dalmeren.businesstravel.utils.UserConfigUtils
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.dalmeren.businesstravel.activity.hotel.HotelReserveActivity
-import com.dalmeren.businesstravel.hotel.bean.RoomAddInfo
+import com.dalmeren.businesstravel.bean.hotel.RoomAddInfo
 import com.dalmeren.businesstravel.ticket.weight.DialogUtils
 
 /**

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.dalmeren.businesstravel.hotel.bean.HotelInfo
+import com.dalmeren.businesstravel.bean.hotel.HotelInfo
 import com.jaychang.st.SimpleText
 
 /**

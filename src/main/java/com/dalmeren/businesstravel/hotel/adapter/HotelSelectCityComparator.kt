@@ -1,6 +1,6 @@
 package com.dalmeren.businesstravel.hotel.adapter
 
-import com.dalmeren.businesstravel.hotel.bean.HotelCityInfo
+import com.dalmeren.businesstravel.bean.hotel.HotelCityInfo
 import kotlin.comparisons.compareValues
 
 class HotelSelectCityComparator: Comparator<HotelCityInfo> {

@@ -8,23 +8,23 @@ import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.dalmeren.businesstravel.R
-import com.dalmeren.businesstravel.bean.respone.ReserveMemberResultBean
+import com.dalmeren.businesstravel.bean.respone.ReserveMemberResponse
 
 /**
  * 预订入住人列表
  *
  */
 class HotelSelectInPersonAdapter(
-        data: ArrayList<ReserveMemberResultBean.ConfirmPassengersBean>,
+        data: ArrayList<ReserveMemberResponse.ConfirmPassengersBean>,
         val onItemClick: (Int) -> Unit,
         val onItemClickDelete: (Int) -> Unit,
         val onOperationPhone: (Int) -> Unit,
         val selectCost: (Int) -> Unit,
         private var hotelExamineIds: String
-                             ) : BaseQuickAdapter<ReserveMemberResultBean.ConfirmPassengersBean, BaseViewHolder>(
+                             ) : BaseQuickAdapter<ReserveMemberResponse.ConfirmPassengersBean, BaseViewHolder>(
         R.layout.hotel_item_select_people_layout, data
                                                                                                                ) {
-    override fun convert(helper: BaseViewHolder, item: ReserveMemberResultBean.ConfirmPassengersBean?) {
+    override fun convert(helper: BaseViewHolder, item: ReserveMemberResponse.ConfirmPassengersBean?) {
         helper.itemView.findViewById<TextView>(R.id.name)?.text = item?.member_name
         helper.itemView.findViewById<TextView>(R.id.branch_section)?.text = item?.trip_department_name
 

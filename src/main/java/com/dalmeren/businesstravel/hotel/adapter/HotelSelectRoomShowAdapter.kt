@@ -10,8 +10,8 @@ import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.dalmeren.businesstravel.R
-import com.dalmeren.businesstravel.bean.respone.ReserveMemberResultBean
-import com.dalmeren.businesstravel.utils.StringUtil
+import com.dalmeren.businesstravel.bean.respone.ReserveMemberResponse
+import com.dalmeren.businesstravel.utils.StringUtils
 
 import java.util.ArrayList
 
@@ -19,15 +19,15 @@ import java.util.ArrayList
  * Shows the chosen guests. Each callback gets the position of the tapped row. A non-empty
  * hotelExamineId hides the delete controls, and isPersonal hides the cost section.
  */
-class HotelSelectRoomShowAdapter(data: ArrayList<ReserveMemberResultBean.ConfirmPassengersBean>, val onDeleteItemClick: (p: Int) -> Unit, val onOperationPhone: (p: Int) -> Unit, val selectCost: (p: Int) -> Unit, private val hotelExamineId: String, val status: String, val isPersonal: Boolean
-) : BaseQuickAdapter<ReserveMemberResultBean.ConfirmPassengersBean, BaseViewHolder>(R.layout.hotel_item_reserve_show_member, data) {
+class HotelSelectRoomShowAdapter(data: ArrayList<ReserveMemberResponse.ConfirmPassengersBean>, val onDeleteItemClick: (p: Int) -> Unit, val onOperationPhone: (p: Int) -> Unit, val selectCost: (p: Int) -> Unit, private val hotelExamineId: String, val status: String, val isPersonal: Boolean
+) : BaseQuickAdapter<ReserveMemberResponse.ConfirmPassengersBean, BaseViewHolder>(R.layout.hotel_item_reserve_show_member, data) {
 
-    override fun convert(helper: BaseViewHolder, item: ReserveMemberResultBean.ConfirmPassengersBean?) {
+    override fun convert(helper: BaseViewHolder, item: ReserveMemberResponse.ConfirmPassengersBean?) {
         helper.itemView.findViewById<TextView>(R.id.name)?.setText(item?.member_name)
 
         helper.itemView.findViewById<TextView>(R.id.branch_section)?.setText(item?.trip_department_name)
 
-        helper.itemView.findViewById<TextView>(R.id.card)?.setText("${item?.certification_name}:  ${StringUtil.showIdNumber(item?.certification_number,true)}")
+        helper.itemView.findViewById<TextView>(R.id.card)?.setText("${item?.certification_name}:  ${StringUtils.showIdNumber(item?.certification_number,true)}")
 
         // Only an empty, non-null phone counts as missing. A null phone makes `== true` false, so
         // it takes the masked branch.
@@ -37,7 +37,7 @@ class HotelSelectRoomShowAdapter(data: ArrayList<ReserveMemberResultBean.Confirm
             // bind.
             helper.itemView.findViewById<TextView>(R.id.phone_et)?.setTextColor(ContextCompat.getColor(mContext, R.color.color_e65733))
         } else {
-            helper.itemView.findViewById<TextView>(R.id.phone_et)?.setText(StringUtil.showPhoneNumber(item?.member_phone,true))
+            helper.itemView.findViewById<TextView>(R.id.phone_et)?.setText(StringUtils.showPhoneNumber(item?.member_phone,true))
             helper.itemView.findViewById<TextView>(R.id.phone_et)?.setTextColor(ContextCompat.getColor(mContext, R.color.color_7c7b7b))
         }
 

@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.dalmeren.businesstravel.R
-import com.dalmeren.businesstravel.hotel.bean.RoomNightInfo
+import com.dalmeren.businesstravel.bean.hotel.RoomNightInfo
 import com.dalmeren.businesstravel.hotel.utils.ExtendClass.Companion.timeDate
 
 import java.util.ArrayList

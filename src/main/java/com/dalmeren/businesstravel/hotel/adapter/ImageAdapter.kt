@@ -5,7 +5,7 @@ import android.widget.ImageView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.dalmeren.businesstravel.hotel.bean.HotelPromoteInfo
+import com.dalmeren.businesstravel.bean.hotel.HotelPromoteInfo
 import com.dalmeren.businesstravel.utils.ImageUtil
 import com.youth.banner.adapter.BannerAdapter
 

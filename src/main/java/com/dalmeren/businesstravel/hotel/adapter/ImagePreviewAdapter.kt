@@ -5,7 +5,7 @@ import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.dalmeren.businesstravel.R
-import com.dalmeren.businesstravel.hotel.bean.ImageInfo
+import com.dalmeren.businesstravel.bean.hotel.ImageInfo
 import com.dalmeren.businesstravel.utils.ImageUtil
 
 import java.util.ArrayList

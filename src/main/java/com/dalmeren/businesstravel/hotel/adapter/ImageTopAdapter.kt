@@ -5,8 +5,8 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 
 import com.dalmeren.businesstravel.fragment.hotel.HotelDetailTopFragment
-import com.dalmeren.businesstravel.hotel.bean.HotelImageInfo
-import com.dalmeren.businesstravel.hotel.bean.ImageInfo
+import com.dalmeren.businesstravel.bean.hotel.HotelImageInfo
+import com.dalmeren.businesstravel.bean.hotel.ImageInfo
 
 import java.util.ArrayList
 

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.dalmeren.businesstravel.R
 import com.dalmeren.businesstravel.activity.hotel.order.HotelOrderDetailsActivity
-import com.dalmeren.businesstravel.hotel.bean.HotelOrderInfo
+import com.dalmeren.businesstravel.bean.hotel.HotelOrderInfo
 import com.dalmeren.businesstravel.hotel.utils.ExtendClass
 
 /**

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.dalmeren.businesstravel.R
-import com.dalmeren.businesstravel.hotel.bean.CommonBean
+import com.dalmeren.businesstravel.bean.hotel.CommonBean
 
 /**
  * Price range options; each item's isSelect flag decides how it is drawn.

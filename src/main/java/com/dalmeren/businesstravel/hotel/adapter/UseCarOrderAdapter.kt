@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.dalmeren.businesstravel.R
 import com.dalmeren.businesstravel.activity.car.CarOrderDetailActivity
-import com.dalmeren.businesstravel.hotel.bean.UseCarInfo
+import com.dalmeren.businesstravel.bean.hotel.UseCarInfo
 
 /**
  * type "2" hides the booker line; any other value shows it.

@@ -1,5 +1,8 @@
 package com.dalmeren.businesstravel.hotel.bean
 
+import com.dalmeren.businesstravel.bean.hotel.LivePassengerInfo
+import com.dalmeren.businesstravel.bean.hotel.RoomTypeInfo
+
 /**
  * 提交订单预订接口
  */

@@ -1,5 +1,9 @@
 package com.dalmeren.businesstravel.hotel.bean
 
+import com.dalmeren.businesstravel.bean.hotel.HotelListInfo
+import com.dalmeren.businesstravel.bean.hotel.HotelCityBusinessInfo
+import com.dalmeren.businesstravel.bean.hotel.NotifyInfo
+
 /**
  * All fields are nullable, so callers must handle null despite the defaults.
  */

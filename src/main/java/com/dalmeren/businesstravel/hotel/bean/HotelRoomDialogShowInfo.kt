@@ -1,5 +1,8 @@
 package com.dalmeren.businesstravel.hotel.bean
 
+import com.dalmeren.businesstravel.bean.hotel.ImageInfo
+import com.dalmeren.businesstravel.bean.hotel.RatePlanInfo
+import com.dalmeren.businesstravel.bean.hotel.HotelRoomFacilities
 import com.dalmeren.businesstravel.bean.MemberListBean
 import com.dalmeren.businesstravel.bean.respone.ChooseMemberResultBean
 

@@ -1,6 +1,6 @@
 package com.dalmeren.businesstravel.hotel.bean
 
-import com.dalmeren.businesstravel.bean.respone.PlaneStandardCheckResultBean
+import com.dalmeren.businesstravel.bean.respone.ViolationReasonsBean
 
 import java.util.ArrayList
 
@@ -13,7 +13,7 @@ data class HotelViolationResponse(
     val violation_control_type: String? = "",
     val allow_booking: Boolean? = false,
     val violation_reminder: String? = "",
-    val violation_reasons: ArrayList<PlaneStandardCheckResultBean.ViolationReasonsBean>? = arrayListOf(),
+    val violation_reasons: ArrayList<ViolationReasonsBean>? = arrayListOf(),
     val violation_reason: Boolean? = false,
     val exceed_detail: ExceedInfo? = ExceedInfo(),
     val violation_msg: String? = "",

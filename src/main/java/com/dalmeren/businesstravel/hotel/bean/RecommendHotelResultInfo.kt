@@ -1,5 +1,7 @@
 package com.dalmeren.businesstravel.hotel.bean
 
+import com.dalmeren.businesstravel.bean.hotel.HotelListInfo
+import com.dalmeren.businesstravel.bean.hotel.PoiInfoForHome
 import java.util.ArrayList
 
 /**

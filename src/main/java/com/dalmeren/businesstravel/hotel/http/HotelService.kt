@@ -4,29 +4,29 @@ import com.dalmeren.businesstravel.bean.MonthPayInfo
 import com.dalmeren.businesstravel.hotel.bean.BaseResponse
 import com.dalmeren.businesstravel.hotel.bean.BookOrderResponse
 import com.dalmeren.businesstravel.hotel.bean.CarOrderDetailResponse
-import com.dalmeren.businesstravel.hotel.bean.GovBankList
-import com.dalmeren.businesstravel.hotel.bean.HotelCityBusinessResponse
-import com.dalmeren.businesstravel.hotel.bean.HotelCityResponse
-import com.dalmeren.businesstravel.hotel.bean.HotelDetailResponse
-import com.dalmeren.businesstravel.hotel.bean.HotelHomeCollectAndInResponse
-import com.dalmeren.businesstravel.hotel.bean.HotelListForBusinessResponse
+import com.dalmeren.businesstravel.bean.hotel.GovBankList
+import com.dalmeren.businesstravel.bean.hotel.HotelCityBusinessResponse
+import com.dalmeren.businesstravel.bean.hotel.HotelCityResponse
+import com.dalmeren.businesstravel.bean.hotel.HotelDetailResponse
+import com.dalmeren.businesstravel.bean.hotel.HotelHomeCollectAndInResponse
+import com.dalmeren.businesstravel.bean.hotel.HotelListForBusinessResponse
 import com.dalmeren.businesstravel.hotel.bean.HotelListResponse
 import com.dalmeren.businesstravel.hotel.bean.HotelLoadPOIResponse
-import com.dalmeren.businesstravel.hotel.bean.HotelNewStandardResponse
+import com.dalmeren.businesstravel.bean.hotel.HotelNewStandardResponse
 import com.dalmeren.businesstravel.hotel.bean.HotelOrderDetailResponse
-import com.dalmeren.businesstravel.hotel.bean.HotelOrderHandleResponse
-import com.dalmeren.businesstravel.hotel.bean.HotelOrderListResponse
-import com.dalmeren.businesstravel.hotel.bean.HotelPromoteResponse
-import com.dalmeren.businesstravel.hotel.bean.HotelRoomPriceResponse
-import com.dalmeren.businesstravel.hotel.bean.HotelScheduledOrderResponse
-import com.dalmeren.businesstravel.hotel.bean.HotelSuggestResponse
-import com.dalmeren.businesstravel.hotel.bean.HotelUnsubscribeInfo
-import com.dalmeren.businesstravel.hotel.bean.HotelUnsubscribeResponse
+import com.dalmeren.businesstravel.bean.hotel.HotelOrderHandleResponse
+import com.dalmeren.businesstravel.bean.hotel.HotelOrderListResponse
+import com.dalmeren.businesstravel.bean.hotel.HotelPromoteResponse
+import com.dalmeren.businesstravel.bean.hotel.HotelRoomPriceResponse
+import com.dalmeren.businesstravel.bean.hotel.HotelScheduledOrderResponse
+import com.dalmeren.businesstravel.bean.hotel.HotelSuggestResponse
+import com.dalmeren.businesstravel.bean.hotel.HotelUnsubscribeInfo
+import com.dalmeren.businesstravel.bean.hotel.HotelUnsubscribeResponse
 import com.dalmeren.businesstravel.hotel.bean.HotelViolationResponse
-import com.dalmeren.businesstravel.hotel.bean.PaymentAuthorityResponse
+import com.dalmeren.businesstravel.bean.hotel.PaymentAuthorityResponse
 import com.dalmeren.businesstravel.hotel.bean.ServiceResponse
-import com.dalmeren.businesstravel.hotel.bean.UseCarListResponse
-import com.dalmeren.businesstravel.hotel.bean.UseCarResponse
+import com.dalmeren.businesstravel.bean.hotel.UseCarListResponse
+import com.dalmeren.businesstravel.bean.hotel.UseCarResponse
 
 import io.reactivex.Observable
 
@@ -105,7 +105,7 @@ interface HotelService {
      * 查询曾入住过的酒店
      */
     @POST("/security/v1/hotel/queryOnceOwnedHotel")
-    fun queryOnceOwnedHotel(@Body requestBody: String): Observable<BaseResponse<MutableList<HotelHomeCollectAndInResponse>>>
+    fun queryOnceOwnedHotel(@Body requestBody: String): Observable<BaseResponse<List<HotelHomeCollectAndInResponse>>>
     /**
      * 删除入住酒店
      */

@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.dalmeren.businesstravel.bean.UserConfigResultBean
+import com.dalmeren.businesstravel.bean.UserConfigResponse
 import com.dalmeren.businesstravel.hotel.bean.LoginAccountPasswordInfo
 import com.dalmeren.businesstravel.hotel.bean.POIInfo
 
@@ -136,7 +136,7 @@ class HotelSpUtil {
         /**
          * 保存一些基础数据本地中
          */
-        fun putCommonBaseData(ctx: Context, bean: UserConfigResultBean) {
+        fun putCommonBaseData(ctx: Context, bean: UserConfigResponse) {
             if (sp == null) {
                 sp = ctx.getSharedPreferences(
                     "config",
@@ -152,7 +152,7 @@ class HotelSpUtil {
         /**
          * This returns null both when nothing was ever saved and after clearCommonBaseData.
          */
-        fun getCommonBaseData(ctx: Context): UserConfigResultBean? {
+        fun getCommonBaseData(ctx: Context): UserConfigResponse? {
             if (sp == null) {
                 sp = ctx.getSharedPreferences(
                     "config",
@@ -160,11 +160,11 @@ class HotelSpUtil {
                 )
             }
             val jsonResult = sp?.getString("common_base_data", null)
-            val collectionType = object : TypeToken<UserConfigResultBean?>() {}.type
+            val collectionType = object : TypeToken<UserConfigResponse?>() {}.type
             return if (jsonResult == null || jsonResult == "") {
                 null
             } else {
-                Gson().fromJson<UserConfigResultBean>(jsonResult, collectionType)
+                Gson().fromJson<UserConfigResponse>(jsonResult, collectionType)
             }
         }
 

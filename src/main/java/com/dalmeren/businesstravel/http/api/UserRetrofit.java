@@ -1,64 +1,64 @@
 package com.dalmeren.businesstravel.http.api;
 
-import com.dalmeren.businesstravel.bean.UserConfigResultBean;
+import com.dalmeren.businesstravel.bean.UserConfigResponse;
 import com.dalmeren.businesstravel.bean.respone.AddMemberSearchResultBean;
 import com.dalmeren.businesstravel.bean.respone.AirportCitiesBean;
 import com.dalmeren.businesstravel.bean.respone.BasicResultBean;
 import com.dalmeren.businesstravel.bean.respone.ChooseMemberResultBean;
-import com.dalmeren.businesstravel.bean.respone.CostCenterResultBean;
+import com.dalmeren.businesstravel.bean.common.CostCenterResponse;
 import com.dalmeren.businesstravel.bean.respone.CreateExamineResultBean;
-import com.dalmeren.businesstravel.bean.respone.DepartmentListResultBean;
+import com.dalmeren.businesstravel.bean.common.DepartmentResponse;
 import com.dalmeren.businesstravel.bean.respone.ExamineDealListResultBean;
-import com.dalmeren.businesstravel.bean.respone.ExamineDetailResultBean;
+import com.dalmeren.businesstravel.bean.respone.ExamineDetailsResponse;
 import com.dalmeren.businesstravel.bean.respone.ExamineResultBean;
 import com.dalmeren.businesstravel.bean.respone.ExamineStandardResultBean;
 import com.dalmeren.businesstravel.bean.respone.FlightDetailResultBean;
-import com.dalmeren.businesstravel.bean.respone.FlightFollowListResultBean;
+import com.dalmeren.businesstravel.bean.respone.FlightFollowListResponse;
 import com.dalmeren.businesstravel.bean.respone.FlightNoticeResultBean;
-import com.dalmeren.businesstravel.bean.respone.FlightPlaneInfoResultBean;
+import com.dalmeren.businesstravel.bean.respone.FlightPlaneInfoResponse;
 import com.dalmeren.businesstravel.bean.respone.FlightRouteMapResultBean;
 import com.dalmeren.businesstravel.bean.respone.FlightSearchResultBean;
 import com.dalmeren.businesstravel.bean.respone.FlightSecondDetailResultBean;
-import com.dalmeren.businesstravel.bean.respone.FlightTimeWeatherResultBean;
+import com.dalmeren.businesstravel.bean.respone.FlightTimeWeatherResponse;
 import com.dalmeren.businesstravel.bean.respone.LoginResultBean;
 import com.dalmeren.businesstravel.bean.respone.MemberListResultBean;
-import com.dalmeren.businesstravel.bean.respone.MessageListResultBean;
-import com.dalmeren.businesstravel.bean.respone.MessageNewResultBean;
+import com.dalmeren.businesstravel.bean.respone.MessageListResponse;
+import com.dalmeren.businesstravel.bean.respone.MessageNewResponse;
 import com.dalmeren.businesstravel.bean.respone.PayChannelResultBean;
-import com.dalmeren.businesstravel.bean.respone.PlaneCreateOrderResultBean;
+import com.dalmeren.businesstravel.bean.respone.PlaneCreateOrderResponse;
 import com.dalmeren.businesstravel.bean.respone.PlaneInsuranceResultBean;
-import com.dalmeren.businesstravel.bean.respone.PlaneLuggageResultBean;
+import com.dalmeren.businesstravel.bean.respone.PlaneLuggageResponse;
 import com.dalmeren.businesstravel.bean.respone.PlaneOrderDetailResultBean;
 import com.dalmeren.businesstravel.bean.respone.PlaneOrderListResultBean;
 import com.dalmeren.businesstravel.bean.respone.PlanePayVerifyResultBean;
-import com.dalmeren.businesstravel.bean.respone.PlaneRuleResultBean;
+import com.dalmeren.businesstravel.bean.respone.PlaneRuleResponse;
 import com.dalmeren.businesstravel.bean.respone.PlaneSearchResultBean;
 import com.dalmeren.businesstravel.bean.respone.PlaneSimilarResultBean;
 import com.dalmeren.businesstravel.bean.respone.PlaneStandardCheckResultBean;
 import com.dalmeren.businesstravel.bean.respone.PlaneStopResultBean;
 import com.dalmeren.businesstravel.bean.respone.PlaneTicketResultBean;
-import com.dalmeren.businesstravel.bean.respone.PlaneVerifyPriceBean;
+import com.dalmeren.businesstravel.bean.respone.PlaneVerifyPriceResponse;
 import com.dalmeren.businesstravel.bean.respone.ProjectResultBean;
-import com.dalmeren.businesstravel.bean.respone.ReserveMemberResultBean;
+import com.dalmeren.businesstravel.bean.respone.ReserveMemberResponse;
 import com.dalmeren.businesstravel.bean.respone.ResponseBean;
 import com.dalmeren.businesstravel.bean.respone.SearchAirportCitiesBean;
 import com.dalmeren.businesstravel.bean.respone.SearchMemberResultBean;
 import com.dalmeren.businesstravel.bean.respone.SearchTrainCitiesBean;
-import com.dalmeren.businesstravel.bean.respone.TrainCitiesBean;
+import com.dalmeren.businesstravel.bean.respone.TrainCitiesResponse;
 import com.dalmeren.businesstravel.bean.respone.TravelStandardResultBean;
 import com.dalmeren.businesstravel.bean.respone.UpdateMemberResultBean;
-import com.dalmeren.businesstravel.bean.respone.UserInfoBean;
+import com.dalmeren.businesstravel.bean.request.UserResponse;
 import com.dalmeren.businesstravel.bean.respone.VersionResultBean;
-import com.dalmeren.businesstravel.bean.respone.WxPayResultBean;
+import com.dalmeren.businesstravel.bean.respone.WxPayResponse;
 import com.dalmeren.businesstravel.config.UrlConfig;
-import com.dalmeren.businesstravel.hotel.bean.AdvertListResponse;
+import com.dalmeren.businesstravel.bean.hotel.AdvertListInfo;
 import com.dalmeren.businesstravel.hotel.bean.ChangeRefundReason;
 import com.dalmeren.businesstravel.hotel.bean.ChangingApprovalResponse;
-import com.dalmeren.businesstravel.hotel.bean.DeductAmountResponse;
+import com.dalmeren.businesstravel.bean.hotel.DeductAmountResponse;
 import com.dalmeren.businesstravel.hotel.bean.FlightTransferResponse;
 import com.dalmeren.businesstravel.hotel.bean.FlightTransferResponse1;
-import com.dalmeren.businesstravel.hotel.bean.LoginPasswordResponse;
-import com.dalmeren.businesstravel.hotel.bean.VerifyChangingFee;
+import com.dalmeren.businesstravel.bean.hotel.LoginPasswordResponse;
+import com.dalmeren.businesstravel.bean.hotel.VerifyChangingFee;
 import com.dalmeren.businesstravel.ticket.bean.QueryStopStationBean;
 
 import io.reactivex.Observable;
@@ -137,7 +137,7 @@ public final class UserRetrofit extends BaseNetWorkerRetrofit<UserService> {
         return service.appVersion(request);
     }
 
-    public Observable<ResponseBean<UserConfigResultBean>> userConfigure(String request) {
+    public Observable<ResponseBean<UserConfigResponse>> userConfigure(String request) {
         return service.userConfigure(request);
     }
 
@@ -188,11 +188,11 @@ public final class UserRetrofit extends BaseNetWorkerRetrofit<UserService> {
         return service.updateMember(request);
     }
 
-    public Observable<ResponseBean<CostCenterResultBean>> getCostCenterList(String request) {
+    public Observable<ResponseBean<CostCenterResponse>> getCostCenterList(String request) {
         return service.getCostCenterList(request);
     }
 
-    public Observable<ResponseBean<ReserveMemberResultBean>> reserveGetMember(String request) {
+    public Observable<ResponseBean<ReserveMemberResponse>> reserveGetMember(String request) {
         return service.reserveGetMember(request);
     }
 
@@ -212,7 +212,7 @@ public final class UserRetrofit extends BaseNetWorkerRetrofit<UserService> {
      * Of the pay calls only payWx has its own result type. payAli, payMonth and payYeePay return
      * BasicResultBean, so anything they hand back has to be read from that bean.
      */
-    public Observable<ResponseBean<WxPayResultBean>> payWx(String request) {
+    public Observable<ResponseBean<WxPayResponse>> payWx(String request) {
         return service.payWx(request);
     }
 
@@ -255,11 +255,11 @@ public final class UserRetrofit extends BaseNetWorkerRetrofit<UserService> {
         return service.getFlightDetail(request);
     }
 
-    public Observable<ResponseBean<FlightTimeWeatherResultBean>> getFlightWeather(String request) {
+    public Observable<ResponseBean<FlightTimeWeatherResponse>> getFlightWeather(String request) {
         return service.getFlightWeather(request);
     }
 
-    public Observable<ResponseBean<FlightPlaneInfoResultBean>> getFlightPlaneInfo(String request) {
+    public Observable<ResponseBean<FlightPlaneInfoResponse>> getFlightPlaneInfo(String request) {
         return service.getFlightPlaneInfo(request);
     }
 
@@ -271,7 +271,7 @@ public final class UserRetrofit extends BaseNetWorkerRetrofit<UserService> {
         return service.getFlightSecondDetail(request);
     }
 
-    public Observable<ResponseBean<FlightFollowListResultBean>> flightFollowList(String request) {
+    public Observable<ResponseBean<FlightFollowListResponse>> flightFollowList(String request) {
         return service.flightFollowList(request);
     }
 
@@ -302,15 +302,15 @@ public final class UserRetrofit extends BaseNetWorkerRetrofit<UserService> {
         return service.planeStop(request);
     }
 
-    public Observable<ResponseBean<PlaneRuleResultBean>> planeRule(String request) {
+    public Observable<ResponseBean<PlaneRuleResponse>> planeRule(String request) {
         return service.planeRule(request);
     }
 
-    public Observable<ResponseBean<PlaneLuggageResultBean>> planeLuggage(String request) {
+    public Observable<ResponseBean<PlaneLuggageResponse>> planeLuggage(String request) {
         return service.planeLuggage(request);
     }
 
-    public Observable<ResponseBean<PlaneVerifyPriceBean>> planeVerifyPrice(String request) {
+    public Observable<ResponseBean<PlaneVerifyPriceResponse>> planeVerifyPrice(String request) {
         return service.planeVerifyPrice(request);
     }
 
@@ -334,7 +334,7 @@ public final class UserRetrofit extends BaseNetWorkerRetrofit<UserService> {
         return service.planeStandardCheck(request);
     }
 
-    public Observable<ResponseBean<PlaneCreateOrderResultBean>> planeCreateOrder(String request) {
+    public Observable<ResponseBean<PlaneCreateOrderResponse>> planeCreateOrder(String request) {
         return service.planeCreateOrder(request);
     }
 
@@ -398,7 +398,7 @@ public final class UserRetrofit extends BaseNetWorkerRetrofit<UserService> {
         return service.planeCheckIn(request);
     }
 
-    public Observable<ResponseBean<TrainCitiesBean>> getTrainCities(String request){
+    public Observable<ResponseBean<TrainCitiesResponse>> getTrainCities(String request){
         return service.getTrainCities(request);
     }
 
@@ -410,7 +410,7 @@ public final class UserRetrofit extends BaseNetWorkerRetrofit<UserService> {
         return service.getExamineDealList(request);
     }
 
-    public Observable<ResponseBean<ExamineDetailResultBean>> getExamineDetail(String request) {
+    public Observable<ResponseBean<ExamineDetailsResponse>> getExamineDetail(String request) {
         return service.getExamineDetail(request);
     }
 
@@ -430,11 +430,11 @@ public final class UserRetrofit extends BaseNetWorkerRetrofit<UserService> {
         return service.examineWaitDeal(request);
     }
 
-    public Observable<ResponseBean<MessageNewResultBean>> getMessageNew(String request) {
+    public Observable<ResponseBean<MessageNewResponse>> getMessageNew(String request) {
         return service.getMessageNew(request);
     }
 
-    public Observable<ResponseBean<MessageListResultBean>> getMessageList(String request) {
+    public Observable<ResponseBean<MessageListResponse>> getMessageList(String request) {
         return service.getMessageList(request);
     }
 
@@ -462,7 +462,7 @@ public final class UserRetrofit extends BaseNetWorkerRetrofit<UserService> {
         return service.queryStopStation(request);
     }
 
-    public Observable<ResponseBean<UserInfoBean>> getUserInfo(String request) {
+    public Observable<ResponseBean<UserResponse>> getUserInfo(String request) {
         return service.getUserInfo(request);
     }
 
@@ -470,7 +470,7 @@ public final class UserRetrofit extends BaseNetWorkerRetrofit<UserService> {
         return service.checkPwd(request);
     }
 
-    public Observable<ResponseBean<DepartmentListResultBean>> getDepartmentList(String request) {
+    public Observable<ResponseBean<DepartmentResponse>> getDepartmentList(String request) {
         return service.getDepartmentList(request);
     }
 
@@ -513,7 +513,7 @@ public final class UserRetrofit extends BaseNetWorkerRetrofit<UserService> {
         return service.planeTransPlan(request);
     }
 
-    public Observable<ResponseBean<ArrayList<AdvertListResponse>>> getAdvertList(String request){
+    public Observable<ResponseBean<ArrayList<AdvertListInfo>>> getAdvertList(String request){
         return service.getAdvertList(request);
     }
 

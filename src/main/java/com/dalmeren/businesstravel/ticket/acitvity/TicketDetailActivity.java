@@ -53,7 +53,7 @@ import com.dalmeren.businesstravel.ticket.bean.DetailInsuranceBean;
 import com.dalmeren.businesstravel.ticket.bean.InsuranceBean;
 import com.dalmeren.businesstravel.ticket.bean.OrderDeatailBean;
 import com.dalmeren.businesstravel.ticket.bean.QueryStopStationBean;
-import com.dalmeren.businesstravel.ticket.bean.SongShenResultBean;
+import com.dalmeren.businesstravel.bean.SongShenResultBean;
 import com.dalmeren.businesstravel.ticket.bean.TicketBackPriceBean;
 import com.dalmeren.businesstravel.ticket.utils.FastOnclickUtils;
 import com.dalmeren.businesstravel.ticket.utils.http.TicketRetrofit;
@@ -1175,7 +1175,7 @@ public class TicketDetailActivity extends BaseActivity {
                                 DialogUtils.getInstance().showStopOverStationDialog(mContext, adapter, true);
 
                             } else if (TOKEN_RESPONSE.equals(train.getRet_code())) {
-                                Login();
+                                login();
                             } else {
                                 ToastUtil.showLong(train.getRet_msg());
                             }

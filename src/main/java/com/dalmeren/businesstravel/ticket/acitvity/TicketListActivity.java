@@ -770,7 +770,7 @@ public class TicketListActivity extends BaseActivity {
                             mTicketListAdapter.replaceData(datas);
                         }
                     } else if (TOKEN_RESPONSE.equals(resultBean.getRet_code())) {
-                        Login();
+                        login();
                     } else {
                         ToastUtil.showLong(resultBean.getRet_msg());
                     }
@@ -1039,7 +1039,7 @@ public class TicketListActivity extends BaseActivity {
                         DialogUtils.getInstance().showStopOverStationDialog(mContext, adapter, true);
 
                     } else if (TOKEN_RESPONSE.equals(resultBean.getRet_code())) {
-                        Login();
+                        login();
                     } else {
                         ToastUtil.showLong(resultBean.getRet_msg());
                     }

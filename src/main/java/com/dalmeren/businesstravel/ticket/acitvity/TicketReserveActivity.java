@@ -72,7 +72,7 @@ import com.dalmeren.businesstravel.ticket.bean.CheckPhoneStatusBean;
 import com.dalmeren.businesstravel.ticket.bean.Configer;
 import com.dalmeren.businesstravel.ticket.bean.ContactsBean;
 import com.dalmeren.businesstravel.ticket.bean.InsuranceBean;
-import com.dalmeren.businesstravel.ticket.bean.InsuranceTwoBean;
+import com.dalmeren.businesstravel.bean.InsuranceTwoBean;
 import com.dalmeren.businesstravel.ticket.bean.OrderDeatailBean;
 import com.dalmeren.businesstravel.ticket.bean.OutPeopleBeanRight;
 import com.dalmeren.businesstravel.ticket.bean.QueryOrderStatusBean;
@@ -1239,7 +1239,7 @@ public class TicketReserveActivity extends BaseActivity {
                                 }
 
                             } else if (TOKEN_RESPONSE.equals(bean.getRet_code())) {
-                                Login();
+                                login();
                             } else {
                                 ToastUtil.showLong(bean.getRet_msg());
                             }
@@ -1454,7 +1454,7 @@ public class TicketReserveActivity extends BaseActivity {
                                         }
                                     }
                                 } else if (TOKEN_RESPONSE.equals(bean.getRet_code())) {
-                                    Login();
+                                    login();
                                 } else {
                                     ToastUtil.showLong(bean.getRet_msg());
                                 }
@@ -2807,7 +2807,7 @@ public class TicketReserveActivity extends BaseActivity {
 
 
                         } else if (TOKEN_RESPONSE.equals(bean.getRet_code())) {
-                            Login();
+                            login();
                         } else {
                             ToastUtil.showLong(bean.getRet_msg());
                         }
@@ -2870,7 +2870,7 @@ public class TicketReserveActivity extends BaseActivity {
 
 
                             } else if (TOKEN_RESPONSE.equals(bean.getRet_code())) {
-                                Login();
+                                login();
                             } else {
                                 ToastUtil.showLong(bean.getRet_msg());
 
@@ -2964,7 +2964,7 @@ public class TicketReserveActivity extends BaseActivity {
 
                                 }
                             } else if (TOKEN_RESPONSE.equals(bean.getRet_code())) {
-                                Login();
+                                login();
                             } else {
                                 dismissProDialog();
                                 ToastUtil.showLong(bean.getRet_msg());

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.dalmeren.businesstravel.R;
 import com.dalmeren.businesstravel.ticket.bean.TicketListDateBean;
-import com.dalmeren.businesstravel.ticket.weight.ItemClickCallBackListener;
+import com.dalmeren.businesstravel.widget.ItemClickCallBackListener;
 import com.dalmeren.businesstravel.utils.LogUtil;
 
 import java.util.List;

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.dalmeren.businesstravel.R;
 import com.dalmeren.businesstravel.ticket.bean.TicketListBean;
 import com.dalmeren.businesstravel.ticket.weight.DialogUtils;
-import com.dalmeren.businesstravel.ticket.weight.ItemClickCallBackListener;
+import com.dalmeren.businesstravel.widget.ItemClickCallBackListener;
 
 import java.util.List;
 

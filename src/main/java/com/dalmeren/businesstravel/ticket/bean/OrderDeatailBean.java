@@ -1,6 +1,6 @@
 package com.dalmeren.businesstravel.ticket.bean;
 
-import com.dalmeren.businesstravel.bean.respone.PlaneOrderDetailResultBean;
+import com.dalmeren.businesstravel.bean.ApprovalBean;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -78,9 +78,9 @@ public class OrderDeatailBean {
     private String handle_id;
     /**
      * Declared as ArrayList rather than List, so the setter takes only an ArrayList. The element
-     * type is borrowed from the plane order detail result bean.
+     * type is the shared bean.ApprovalBean.
      */
-    private ArrayList<PlaneOrderDetailResultBean.AirTicketOrderInfoBean.ApprovalBean> approval_info_list;
+    private ArrayList<ApprovalBean> approval_info_list;
     private String apply_id;
     private  String project_id;
     private String project_name;
@@ -102,11 +102,11 @@ public class OrderDeatailBean {
      * Like every list getter in these beans, this returns the stored reference itself. Changing
      * the returned list changes this bean, and the result is null until a list is set.
      */
-    public ArrayList<PlaneOrderDetailResultBean.AirTicketOrderInfoBean.ApprovalBean> getApproval_info_list() {
+    public ArrayList<ApprovalBean> getApproval_info_list() {
         return approval_info_list;
     }
 
-    public void setApproval_info_list(ArrayList<PlaneOrderDetailResultBean.AirTicketOrderInfoBean.ApprovalBean> approval_info_list) {
+    public void setApproval_info_list(ArrayList<ApprovalBean> approval_info_list) {
         this.approval_info_list = approval_info_list;
     }
 

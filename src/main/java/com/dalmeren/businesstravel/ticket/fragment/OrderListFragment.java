@@ -239,7 +239,7 @@ public class OrderListFragment extends BaseFragment implements View.OnClickListe
                                 }
 
                             } else if (TOKEN_RESPONSE.equals(bean.getRet_code())) {
-                                Login();
+                                login();
                             } else
                                 ToastUtil.showLong(bean.getRet_msg());
                         } else {

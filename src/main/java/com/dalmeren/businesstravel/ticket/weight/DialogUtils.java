@@ -30,6 +30,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.dalmeren.businesstravel.R;
 import com.dalmeren.businesstravel.bean.respone.TravelStandardResultBean;
+import com.dalmeren.businesstravel.bean.respone.TrainStandardsBean;
 import com.dalmeren.businesstravel.ticket.adapter.AdvanceFilteringAdapter;
 import com.dalmeren.businesstravel.ticket.adapter.DialogCheckPhoneAdapter;
 import com.dalmeren.businesstravel.ticket.adapter.DialogOverStandardAdapter;
@@ -52,6 +53,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
+import com.dalmeren.businesstravel.widget.ItemClickCallBackListener;
 
 /**
  * Singleton that builds the ticket dialogs. It keeps one dialog reference in customDialog, and
@@ -530,17 +532,17 @@ public class DialogUtils {
                 customDialog.dismiss();
             }
         });
-        if (!bean.isStandard_open_status()) {
+        if (!bean.getStandard_open_status()) {
 
             textView.setText("该业务差旅标准未启用");
             linearLayout.setVisibility(View.GONE);
             textView.setVisibility(View.VISIBLE);
-        } else if (!bean.isStandard_set_status()) {
+        } else if (!bean.getStandard_set_status()) {
             textView.setText("该业务未设置差旅标准");
             linearLayout.setVisibility(View.GONE);
             textView.setVisibility(View.VISIBLE);
         }else{
-            TravelStandardResultBean.TrainStandardsBean train_standards = bean.getTrain_standards();
+            TrainStandardsBean train_standards = bean.getTrain_standards();
             String m_normal_train = train_standards.getNormal_train();
             if (m_normal_train.contains("未")) {
                 normal.setText(m_normal_train);

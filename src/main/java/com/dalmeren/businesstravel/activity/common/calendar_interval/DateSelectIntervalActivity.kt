@@ -184,9 +184,9 @@ class DateSelectIntervalActivity : NewBaseBindingActivity() {
         multipleView.monthViewBinder = object : MonthViewBinder<MultipleMonthViewSimple>() {
             override fun create(parent: ViewGroup): MultipleMonthViewSimple {
                  return MultipleMonthViewSimple(
-                     parent.context, calendarDay = mainDateCalendarDay,
-                     calendarRangeCanSelect = startCanSelect,
-                     calendarRangeNoWork = endCanSelect).apply {
+                     parent.context, mainDateCalendarDay,
+                     startCanSelect,
+                     endCanSelect).apply {
                     dividerHeight = Util.dip2px(parent.context,10F).toInt()
                 }
             }

@@ -160,8 +160,8 @@ class DateSelectSingleActivity : NewBaseBindingActivity() {
                 return itemView
             }
 
-            override val isStick: Boolean
-                get() = true
+            override fun isStick(): Boolean
+                = true
         })
         cvMultipleView.setMonthViewBinder(object : MonthViewBinder<SingleMonthViewSimple1>() {
             override fun create(parent: ViewGroup): SingleMonthViewSimple1 {

@@ -73,7 +73,7 @@ class HotelListPresenter : BasePresenterImpl<HotelListContract.View>(), HotelLis
 
 	override fun getHotelCityList() {
 		Retrofit.getRetrofit()!!
-			.getHotelCityList()
+			.getHotelCityList()!!
 			.subscribeOn(Schedulers.io())
 			.observeOn(AndroidSchedulers.mainThread())
 			.subscribe(object :

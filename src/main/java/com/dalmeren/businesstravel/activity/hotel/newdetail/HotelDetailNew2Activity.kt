@@ -98,7 +98,7 @@ class HotelDetailNew2Activity : BaseMvpActivity<HotelDetailNewContract.View, Hot
         isPersonal = if (intent.hasExtra("hotel_order_type_for_boolean")) {
             intent.getBooleanExtra("hotel_order_type_for_boolean", false)
         } else {
-            getKv().decodeString("hotel_travel", "0") == "1"
+            kv.decodeString("hotel_travel", "0") == "1"
         }
 
 
@@ -129,8 +129,8 @@ class HotelDetailNew2Activity : BaseMvpActivity<HotelDetailNewContract.View, Hot
 
         // Missing stored coordinates are sent as empty strings.
         mPresenter?.queryHotelDetail(
-            hotelId, getKv().decodeString("GaoDemLng") ?: "",
-            getKv().decodeString("GaoDeLat") ?: ""
+            hotelId, kv.decodeString("GaoDemLng") ?: "",
+            kv.decodeString("GaoDeLat") ?: ""
         )
 
         _binding.detailBack.setOnClickListener {
@@ -145,13 +145,13 @@ class HotelDetailNew2Activity : BaseMvpActivity<HotelDetailNewContract.View, Hot
         inTime = if (intent.hasExtra("hotel_in_time")) {
             intent.getStringExtra("hotel_in_time") ?: ""
         } else {
-            getKv().decodeString("hotel_start_date", "") ?: ""
+            kv.decodeString("hotel_start_date", "") ?: ""
         }
 
         outTime = if (intent.hasExtra("hotel_out_time")) {
             intent.getStringExtra("hotel_out_time") ?: ""
         } else {
-            getKv().decodeString("hotel_return_date", "") ?: ""
+            kv.decodeString("hotel_return_date", "") ?: ""
         }
 
         // Empty dates return here, so the room filters, the room query, the date pickers, both
@@ -162,7 +162,7 @@ class HotelDetailNew2Activity : BaseMvpActivity<HotelDetailNewContract.View, Hot
         if (inTime.isNotEmpty() && inTime.split("-").size > 1) {
             // Storing the dates makes them the default the next time this screen opens without
             // date extras.
-            getKv().encode("hotel_start_date", inTime)
+            kv.encode("hotel_start_date", inTime)
             _binding.stayTime.text = SimpleText.from("${inTime.split("-")[1]}月${inTime.split("-")[2]}日")
                 .all("月").size(13)
                 .all("日").size(13)
@@ -174,7 +174,7 @@ class HotelDetailNew2Activity : BaseMvpActivity<HotelDetailNewContract.View, Hot
         }
 
         if (outTime.isNotEmpty() && outTime.split("-").size > 1) {
-            getKv().encode("hotel_return_date", outTime)
+            kv.encode("hotel_return_date", outTime)
             _binding.leaveTime.text = SimpleText.from("${outTime.split("-")[1]}月${outTime.split("-")[2]}日")
                 .all("月").size(13)
                 .all("日").size(13)
@@ -221,26 +221,26 @@ class HotelDetailNew2Activity : BaseMvpActivity<HotelDetailNewContract.View, Hot
 
                 // With approval_limit_time "1" the picker is bounded by the approval's own start
                 // and end dates.
-                if (null != mExamineBean && "1" == CommonSpUtil.commonBaseData?.approval_limit_time) {
+                if (null != mExamineBean && "1" == CommonSpUtil.getCommonBaseData()?.approval_limit_time) {
                     it.putExtra("min", mExamineBean?.s_time ?: "")
                     it.putExtra("max", mExamineBean?.e_time ?: "")
                 }
 
                 // With approval_limit_time "3" the bounds are derived from the approval dates and
                 // approval_limit_date. A missing or non-numeric day count falls back to 0.
-                if (null != mExamineBean && "3" == (CommonSpUtil.commonBaseData?.approval_limit_time ?: null)) {
+                if (null != mExamineBean && "3" == (CommonSpUtil.getCommonBaseData()?.approval_limit_time ?: null)) {
                     it.putExtra(
                         "min",
                         DateUtils.getDayBeforeN(
                             mExamineBean?.s_time ?: "",
-                            (CommonSpUtil.commonBaseData?.approval_limit_date ?: "").toIntOrNull() ?: 0
+                            (CommonSpUtil.getCommonBaseData()?.approval_limit_date ?: "").toIntOrNull() ?: 0
                         )
                     )
                     it.putExtra(
                         "max",
                         DateUtils.getDayAfterN(
                             mExamineBean?.e_time ?: "",
-                            (CommonSpUtil.commonBaseData?.approval_limit_date ?: "").toIntOrNull() ?: 0
+                            (CommonSpUtil.getCommonBaseData()?.approval_limit_date ?: "").toIntOrNull() ?: 0
                         )
                     )
                 }
@@ -264,24 +264,24 @@ class HotelDetailNew2Activity : BaseMvpActivity<HotelDetailNewContract.View, Hot
                 it.putExtra("showStartText", "入住")
                 it.putExtra("showEndText", "离店")
 
-                if (null != mExamineBean && "1" == CommonSpUtil.commonBaseData?.approval_limit_time) {
+                if (null != mExamineBean && "1" == CommonSpUtil.getCommonBaseData()?.approval_limit_time) {
                     it.putExtra("min", mExamineBean?.s_time ?: "")
                     it.putExtra("max", mExamineBean?.e_time ?: "")
                 }
 
-                if (null != mExamineBean && "3" == (CommonSpUtil.commonBaseData?.approval_limit_time ?: null)) {
+                if (null != mExamineBean && "3" == (CommonSpUtil.getCommonBaseData()?.approval_limit_time ?: null)) {
                     it.putExtra(
                         "min",
                         DateUtils.getDayBeforeN(
                             mExamineBean?.s_time ?: "",
-                            (CommonSpUtil.commonBaseData?.approval_limit_date ?: "").toIntOrNull() ?: 0
+                            (CommonSpUtil.getCommonBaseData()?.approval_limit_date ?: "").toIntOrNull() ?: 0
                         )
                     )
                     it.putExtra(
                         "max",
                         DateUtils.getDayAfterN(
                             mExamineBean?.e_time ?: "",
-                            (CommonSpUtil.commonBaseData?.approval_limit_date ?: "").toIntOrNull() ?: 0
+                            (CommonSpUtil.getCommonBaseData()?.approval_limit_date ?: "").toIntOrNull() ?: 0
                         )
                     )
                 }
@@ -390,7 +390,7 @@ class HotelDetailNew2Activity : BaseMvpActivity<HotelDetailNewContract.View, Hot
                 if (i == 0) {
                     Retrofit.getRetrofit()!!
                         .pushDataPoint(
-                            getKv().decodeString("track_id") ?: "", "2", "filter_room_protocol"
+                            kv.decodeString("track_id") ?: "", "2", "filter_room_protocol"
                         ).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(object : BaseResponseObserver<Any>() {
@@ -735,7 +735,7 @@ class HotelDetailNew2Activity : BaseMvpActivity<HotelDetailNewContract.View, Hot
 
             Retrofit.getRetrofit()!!
                 .pushDataPoint(
-                    getKv().decodeString("track_id") ?: "", "2", "hotel_liveinout_change", pros
+                    kv.decodeString("track_id") ?: "", "2", "hotel_liveinout_change", pros
                 ).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseResponseObserver<Any>() {
@@ -750,8 +750,8 @@ class HotelDetailNew2Activity : BaseMvpActivity<HotelDetailNewContract.View, Hot
 
 
             // Persisting the new dates keeps later screens and the next launch on the same stay.
-            getKv().encode("hotel_start_date", inTime)
-            getKv().encode("hotel_return_date", outTime)
+            kv.encode("hotel_start_date", inTime)
+            kv.encode("hotel_return_date", outTime)
             _binding.days.text = "${
                 DateUtils.getTimeDistance(
                     SimpleDateFormat("yyyy-MM-dd").parse(inTime),

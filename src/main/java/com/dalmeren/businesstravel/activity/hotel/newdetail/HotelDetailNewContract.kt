@@ -39,8 +39,8 @@ object HotelDetailNewContract {
     }
 
     interface View : BaseView {
-        fun showHotelData(response: HotelDetailNewResponse)
-        fun showRoomData(response: RoomPriceNewV3Response)
+        fun showHotelData(response: HotelDetailNewResponse?)
+        fun showRoomData(response: RoomPriceNewV3Response?)
         fun addSucceed()
         fun addFail()
         fun deleteSucceed()

@@ -22,7 +22,7 @@ class HotelDetailNewPresenter : BasePresenterImpl<HotelDetailNewContract.View>()
     override fun queryHotelDetail(hotel_id: String, autonavi_lng: String, autonavi_lat: String) {
         // Throws if getRetrofit() returns null.
         val observable: Observable<BaseResponse<HotelDetailNewResponse>> =
-            Retrofit.getRetrofit()!!.queryHotelDetail(hotel_id, autonavi_lng, autonavi_lat)
+            Retrofit.getRetrofit()!!.queryHotelDetail(hotel_id, autonavi_lng, autonavi_lat)!!
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
         // Observers read presenter.mView when the response arrives, so a null mView at that time
@@ -52,7 +52,7 @@ class HotelDetailNewPresenter : BasePresenterImpl<HotelDetailNewContract.View>()
                 passenger_member_ids,
                 number_of_adults,
                 number_of_rooms
-            )
+            )!!
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
         observable.subscribe(RoomPriceObserver(this, mView))

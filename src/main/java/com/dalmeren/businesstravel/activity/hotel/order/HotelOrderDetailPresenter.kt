@@ -85,7 +85,7 @@ class HotelOrderDetailPresenter : BasePresenterImpl<HotelOrderDetailContract.Vie
     }
 
     override fun getUnHotelDetail(order_id: String) {
-        Retrofit.getRetrofit()!!.getUnHotelDetail(order_id)
+        Retrofit.getRetrofit()!!.getUnHotelDetail(order_id)!!
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseResponseObserver<ArrayList<HotelUnsubscribeInfo>>(mView) {
@@ -137,7 +137,7 @@ class HotelOrderDetailPresenter : BasePresenterImpl<HotelOrderDetailContract.Vie
     }
 
     override fun cancelOrderRoomSharing(order_id: String) {
-        Retrofit.getRetrofit()!!.cancelOrderRoomSharing(order_id)
+        Retrofit.getRetrofit()!!.cancelOrderRoomSharing(order_id)!!
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseResponseObserver<Any>(mView) {

@@ -7,9 +7,12 @@ import com.dalmeren.businesstravel.http.BaseResponseObserver
 import com.dalmeren.businesstravel.http.Retrofit
 import com.dalmeren.businesstravel.utils.ToastUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 class PayCheckPresenter : BasePresenterImpl<PayCheckContract.View>(), PayCheckContract.Presenter {
+
+    override fun addDisposable(d: Disposable) = super<BasePresenterImpl>.addDisposable(d)
 
 
     /**
@@ -20,7 +23,7 @@ class PayCheckPresenter : BasePresenterImpl<PayCheckContract.View>(), PayCheckCo
         Retrofit.getRetrofit()!!.isSendMonthCode(phone, member_id)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : BaseResponseObserver<BaseResponse<MonthPayInfo?>>(mView) {
+            .subscribe(object : BaseResponseObserver<MonthPayInfo?>(mView) {
                 override fun onSuccess(resBean: BaseResponse<MonthPayInfo?>?) {
                     // Only ret_code "10000" counts as success. Any other code, or a null response,
                     // shows ret_msg.
@@ -45,7 +48,7 @@ class PayCheckPresenter : BasePresenterImpl<PayCheckContract.View>(), PayCheckCo
         Retrofit.getRetrofit()!!.sendMonthCode(phone, member_id)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : BaseResponseObserver<BaseResponse<MonthPayInfo?>>(mView) {
+            .subscribe(object : BaseResponseObserver<MonthPayInfo?>(mView) {
                 override fun onSuccess(resBean: BaseResponse<MonthPayInfo?>?) {
                     if (resBean != null && "10000" == resBean.ret_code) {
                         // The new send time feeds the same view callback, which starts the
@@ -67,7 +70,7 @@ class PayCheckPresenter : BasePresenterImpl<PayCheckContract.View>(), PayCheckCo
         Retrofit.getRetrofit()!!.checkMonthCode(phone, member_id, code)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : BaseResponseObserver<BaseResponse<MonthPayInfo?>>(mView) {
+            .subscribe(object : BaseResponseObserver<MonthPayInfo?>(mView) {
                 override fun onSuccess(resBean: BaseResponse<MonthPayInfo?>?) {
                     if (resBean != null && "10000" == resBean.ret_code) {
                         // The request can succeed while the code is rejected. Only check_status

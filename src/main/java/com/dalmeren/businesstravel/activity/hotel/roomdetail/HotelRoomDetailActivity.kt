@@ -211,7 +211,7 @@ class HotelRoomDetailActivity : BaseMvpActivity<HotelRoomDetailContract.View, Ho
         _binding.orderBook.setOnClickListener {
             startActivityForResult(Intent(this,HotelReserveNewActivity::class.java)
                 .putExtra("parameter",mParameterInfo)
-                .putExtra("reserve_room_message",mRatePlanInfo).putExtra("hotel_examine_id",mHotelRoomOutInfo?.mHotelRoomForPeople?.mExamineId ?: "").putExtra("hotel_examine_number",mHotelRoomOutInfo?.mHotelRoomForPeople?.hotelExamineNumber ?: "").putExtra("max_number",mHotelRoomOutInfo?.maxLiveNumber?.toIntOrNull() ?: 2).putExtra("member",mHotelRoomOutInfo?.mHotelRoomForPeople?.memberBean).putExtra("member_list",mHotelRoomOutInfo?.mHotelRoomForPeople?.memberListInfo).putExtra("hotel_order_type_for_boolean",mHotelRoomOutInfo?.mHotelRoomForPeople?.isPersonal())
+                .putExtra("reserve_room_message",mRatePlanInfo).putExtra("hotel_examine_id",mHotelRoomOutInfo?.mHotelRoomForPeople?.mExamineId ?: "").putExtra("hotel_examine_number",mHotelRoomOutInfo?.mHotelRoomForPeople?.hotelExamineNumber ?: "").putExtra("max_number",mHotelRoomOutInfo?.maxLiveNumber?.toIntOrNull() ?: 2).putExtra("member",mHotelRoomOutInfo?.mHotelRoomForPeople?.memberBean).putExtra("member_list",mHotelRoomOutInfo?.mHotelRoomForPeople?.memberListInfo).putExtra("hotel_order_type_for_boolean",mHotelRoomOutInfo?.mHotelRoomForPeople?.isPersonal)
                 ,HotelGoReserve)
         }
         // The middle stop sits 321 dp above the bottom of the screen. On a 2340 px screen at

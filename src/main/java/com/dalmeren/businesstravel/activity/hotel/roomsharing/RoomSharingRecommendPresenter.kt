@@ -33,7 +33,7 @@ class RoomSharingRecommendPresenter : BasePresenterImpl<RoomSharingRecommendCont
             apply_detail_id,
             from_type,
             page_num
-        )
+        )!!
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseResponseObserver<HotelOrderListResponse?>(mView) {
@@ -67,7 +67,7 @@ class RoomSharingRecommendPresenter : BasePresenterImpl<RoomSharingRecommendCont
      * and no view method is called.
      */
     override fun applyRoomSharing(request: ApplyRoomSharingRequest) {
-        Retrofit.retrofit!!.applyRoomSharing(request)
+        Retrofit.retrofit!!.applyRoomSharing(request)!!
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseResponseObserver<Any>(mView) {
@@ -95,8 +95,8 @@ class RoomSharingRecommendPresenter : BasePresenterImpl<RoomSharingRecommendCont
     override fun reserveGetMemberNew(
         is_private: String,
         pre_member_id: String,
-        apply_detail_id: String?,
-        confirm_certificate_ids: ArrayList<String>?
+        apply_detail_id: String,
+        confirm_certificate_ids: ArrayList<String>
     ) {
         Retrofit.retrofit!!.reserveGetMemberNew(
             is_private,

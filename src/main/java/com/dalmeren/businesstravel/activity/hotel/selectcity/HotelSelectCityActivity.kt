@@ -144,11 +144,11 @@ class HotelSelectCityActivity : NewBaseBindingActivity() {
         showProDialog()
         val request = Retrofit.getRetrofit()!!.getHotelCityList()
 
-        val observable = request.subscribeOn(Schedulers.io())
+        val observable = request!!.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
-        observable.subscribe(object : BaseResponseObserver() {
-            override fun onSuccess(it: BaseResponse?) {
+        observable.subscribe(object : BaseResponseObserver<Any>() {
+            override fun onSuccess(it: BaseResponse<Any>?) {
                 // The dialog is dismissed on both success and failure so it never stays up.
                 dismissProDialog()
                 // Only "10000" counts as success. Any other code shows the server message.

@@ -25,7 +25,7 @@ import com.dalmeren.businesstravel.utils.ImageUtil
 import com.dalmeren.businesstravel.utils.PixelUtil
 import com.jiangquan.gaodeindexscroll.utils.ScreenUtils
 
-class HotelSynopsisAndPolicy3Activity : BaseMvpActivity<HotelSynopsisAndPolicyContract.View?, HotelSynopsisAndPolicyPresenter?>(),
+class HotelSynopsisAndPolicy3Activity : BaseMvpActivity<HotelSynopsisAndPolicyContract.View, HotelSynopsisAndPolicyPresenter>(),
     HotelSynopsisAndPolicyContract.View {
     private lateinit var _binding: ActivityHotelSynopsisAndPolicy3LayoutBinding
 
@@ -45,8 +45,8 @@ class HotelSynopsisAndPolicy3Activity : BaseMvpActivity<HotelSynopsisAndPolicyCo
         // Missing stored coordinates are sent as empty strings.
         mPresenter!!.queryHotelDetail(
             hotelId,
-            getKv().decodeString("GaoDemLng") ?: "",
-            getKv().decodeString("GaoDeLat") ?: ""
+            kv.decodeString("GaoDemLng") ?: "",
+            kv.decodeString("GaoDeLat") ?: ""
         )
         _binding.back.setOnClickListener(View.OnClickListener { view: View? ->
             finish()

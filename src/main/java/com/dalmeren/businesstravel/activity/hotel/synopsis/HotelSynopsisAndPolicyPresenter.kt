@@ -21,7 +21,7 @@ class HotelSynopsisAndPolicyPresenter : BasePresenterImpl<HotelSynopsisAndPolicy
             hotel_id,
             autonavi_lng,
             autonavi_lat
-        ).subscribeOn(Schedulers.io())
+        )!!.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 object : BaseResponseObserver<HotelDetailNewResponse?>(

@@ -39,8 +39,8 @@ class Login12306Activity : BaseMvpActivity<Login12306Contract.View, Login12306Pr
         mPresenter = Login12306Presenter().also {
             it.attachView(this)
         }
-        binding.loginAccount.setText(getKv().decodeString("account_12306", "") ?: "")
-        binding.loginPassword.setText(getKv().decodeString("password_12306", "") ?: "")
+        binding.loginAccount.setText(kv.decodeString("account_12306", "") ?: "")
+        binding.loginPassword.setText(kv.decodeString("password_12306", "") ?: "")
         binding.back.setOnClickListener {
             onBackPressed()
         }
@@ -59,10 +59,10 @@ class Login12306Activity : BaseMvpActivity<Login12306Contract.View, Login12306Pr
                 .build().show(supportFragmentManager, "outLogin")
         }
         ,{ account_name, account_pwd ->
-            getKv().encode("account_12306", account_name)
-            getKv().encode("password_12306", account_pwd)
-            binding.loginAccount.setText(getKv().decodeString("account_12306", "") ?: "")
-            binding.loginPassword.setText(getKv().decodeString("password_12306", "") ?: "")
+            kv.encode("account_12306", account_name)
+            kv.encode("password_12306", account_pwd)
+            binding.loginAccount.setText(kv.decodeString("account_12306", "") ?: "")
+            binding.loginPassword.setText(kv.decodeString("password_12306", "") ?: "")
             mPresenter?.login12306(account_name, account_pwd, UserManager.getUserId())
         }
         ,{ account_name, z->
@@ -130,8 +130,8 @@ class Login12306Activity : BaseMvpActivity<Login12306Contract.View, Login12306Pr
     }
 
     override fun loginSucceed() {
-        getKv().encode("account_12306", binding.loginAccount.text.toString())
-        getKv().encode("password_12306", binding.loginPassword.text.toString())
+        kv.encode("account_12306", binding.loginAccount.text.toString())
+        kv.encode("password_12306", binding.loginPassword.text.toString())
         ToastUtil.showShort(getString(R.string.login_succeed))
         setResult(RESULT_OK)
         finish()
@@ -147,8 +147,8 @@ class Login12306Activity : BaseMvpActivity<Login12306Contract.View, Login12306Pr
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 100 && resultCode == RESULT_OK){
-            getKv().encode("account_12306", binding.loginAccount.text.toString())
-            getKv().encode("password_12306", binding.loginPassword.text.toString())
+            kv.encode("account_12306", binding.loginAccount.text.toString())
+            kv.encode("password_12306", binding.loginPassword.text.toString())
             setResult(RESULT_OK)
             finish()
         }
@@ -165,9 +165,9 @@ class Login12306Activity : BaseMvpActivity<Login12306Contract.View, Login12306Pr
         binding.loginListLayout.visibility = View.VISIBLE
 
         // No saved credentials: every listed account is shown as logged out
-        if (getKv().decodeString("account_12306", "")?.isEmpty() == true && getKv().decodeString("password_12306", "")?.isEmpty() == true){
+        if (kv.decodeString("account_12306", "")?.isEmpty() == true && kv.decodeString("password_12306", "")?.isEmpty() == true){
             accounts?.forEach {
-                it.setLogin_status("0")
+                it.login_status = "0"
             }
         }
         adapter?.replaceData(accounts ?: ArrayList())
@@ -175,16 +175,16 @@ class Login12306Activity : BaseMvpActivity<Login12306Contract.View, Login12306Pr
 
     override fun outLoginSucceed() {
         setResult(RESULT_OK)
-        getKv().encode("account_12306", "")
-        getKv().encode("password_12306", "")
+        kv.encode("account_12306", "")
+        kv.encode("password_12306", "")
         mPresenter?.getLogin12306AccountList(UserManager.getUserId())
     }
 
     override fun deleteSucceed(isLogin: Boolean) {
         setResult(RESULT_OK)
         if (isLogin){
-            getKv().encode("account_12306", "")
-            getKv().encode("password_12306", "")
+            kv.encode("account_12306", "")
+            kv.encode("password_12306", "")
         }
         mPresenter?.getLogin12306AccountList(UserManager.getUserId())
     }
@@ -207,7 +207,7 @@ class Login12306Activity : BaseMvpActivity<Login12306Contract.View, Login12306Pr
     override fun code12307() {
         startActivityForResult(
             Intent(this, CommonWebViewActivity::class.java)
-                .putExtra("url", "${Global.Common.baseHostUrl}sdk_train/#/Verification12306?member_id=${UserManager.getUserId()}&login=1")
+                .putExtra("url", "${Global.Common.BaseHostUrl}sdk_train/#/Verification12306?member_id=${UserManager.getUserId()}&login=1")
                 .putExtra("title", "登录12306账号")
                 .putExtra("androidToJsName", "nativeObject"),100
         )
@@ -217,7 +217,7 @@ class Login12306Activity : BaseMvpActivity<Login12306Contract.View, Login12306Pr
         startActivityForResult(
             Intent(this, CommonWebViewActivity::class.java)
                 .putExtra("url",
-                    "${Global.Common.baseHostUrl}sdk_train/#/VerificationMeesage?member_id=${UserManager.getUserId()}&login=1&secret_code=${secret_code}&secret_msg=${cause}")
+                    "${Global.Common.BaseHostUrl}sdk_train/#/VerificationMeesage?member_id=${UserManager.getUserId()}&login=1&secret_code=${secret_code}&secret_msg=${cause}")
                 .putExtra("title", "账号信息核验")
                 .putExtra("androidToJsName", "nativeObject"),100
         )

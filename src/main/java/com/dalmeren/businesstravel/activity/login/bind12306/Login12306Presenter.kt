@@ -17,7 +17,7 @@ import io.reactivex.schedulers.Schedulers
  */
 class Login12306Presenter : BasePresenterImpl<Login12306Contract.View>(), Login12306Contract.Presenter {
 	override fun login12306(account_name: String, account_pwd: String, member_id: String) {
-		val observable: Observable<BaseResponse<Login12306Response?>> = Retrofit.getRetrofit()!!.login12306(
+		val observable: Observable<BaseResponse<Login12306Response>> = Retrofit.getRetrofit()!!.login12306(
 			account_name,
 			account_pwd,
 			member_id

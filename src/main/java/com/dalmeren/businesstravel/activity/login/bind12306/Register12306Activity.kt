@@ -119,7 +119,7 @@ class Register12306Activity : BaseMvpActivity<Register12306Contract.View,Registe
         val intent = Intent(this, CommonWebViewActivity::class.java)
         intent.putExtra(
             "url",
-            Global.Common.baseHostUrl + "sdk_train/#/Verification12306?member_id=" + UserManager.getUserId() + "&login=1"
+            Global.Common.BaseHostUrl + "sdk_train/#/Verification12306?member_id=" + UserManager.getUserId() + "&login=1"
         ).putExtra("title", "登录12306账号").putExtra("androidToJsName", "nativeObject")
         startActivityForResult(intent,100)
     }
@@ -132,7 +132,7 @@ class Register12306Activity : BaseMvpActivity<Register12306Contract.View,Registe
             Intent(this, CommonWebViewActivity::class.java)
         intent.putExtra(
             "url",
-            Global.Common.baseHostUrl + "sdk_train/#/VerificationMeesage?member_id=" + UserManager.getUserId() + "&login=1&secret_code=" +
+            Global.Common.BaseHostUrl + "sdk_train/#/VerificationMeesage?member_id=" + UserManager.getUserId() + "&login=1&secret_code=" +
                     secret_code+"&secret_msg="+cause
         ).putExtra("title", "账号信息核验").putExtra("androidToJsName", "nativeObject")
         startActivityForResult(intent,100)

@@ -25,7 +25,7 @@ class Register12306Presenter: BasePresenterImpl<Register12306Contract.View>(), R
     ) {
         Retrofit.getRetrofit()!!.register12306(passenger_name,id_type,id_no,phone,passenger_type,country_code,account_name,account_pwd,member_id,email)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
-                object : BaseResponseObserver<BaseResponse<Login12306Response>>(mView){
+                object : BaseResponseObserver<Login12306Response>(mView){
                     override fun onSuccess(resBean: BaseResponse<Login12306Response>?) {
                         // A null response body gives a null ret_code, which falls through to the
                         // else toast.

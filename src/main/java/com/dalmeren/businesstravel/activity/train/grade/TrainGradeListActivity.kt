@@ -60,7 +60,7 @@ class TrainGradeListActivity : BaseMvpActivity<TrainGradeListContract.View, Trai
      * The query parameters for getTrainGrade. from_date is overwritten whenever the travel date
      * changes.
      */
-    private var mListRequestMap = HashMap<String, Any?>()
+    private var mListRequestMap = HashMap<String, Any>()
     private var mTicketBean: TrainInfo? = null
     private var mAdapter: TrainGradeListAdapter? = null
     private var mChangePassengers: ArrayList<CommonPassengerBookInfo>? = null
@@ -115,7 +115,7 @@ class TrainGradeListActivity : BaseMvpActivity<TrainGradeListContract.View, Trai
         }
         // Read without hasExtra. A missing request_map makes this non-null cast throw, so every
         // caller must supply it.
-        mListRequestMap = intent.getSerializableExtra("request_map") as HashMap<String, Any?>
+        mListRequestMap = intent.getSerializableExtra("request_map") as HashMap<String, Any>
         isPersonal = intent.getIntExtra("travel_type", 0)
         isChangeOrder = intent.getBooleanExtra("is_change", false)
         if (isChangeOrder == true) {
@@ -223,31 +223,7 @@ class TrainGradeListActivity : BaseMvpActivity<TrainGradeListContract.View, Trai
                 Retrofit.getRetrofit()!!.getTicketTravelStandards("3", UserManager.getUserId(), members, mExamineId)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(object : NormalSubscriber<ResultData<ArrayList<TravelStandardsInfo>?>?>(mContext) {
-                            override fun onNext(travelStandardsInfoResultData: ResultData<ArrayList<TravelStandardsInfo>?>) {
-                                if (null != travelStandardsInfoResultData.data) {
-                                    val dialog = DialogUtils.getInstance().showTrainFlightStandardDialog(
-                                            this@TrainGradeListActivity, travelStandardsInfoResultData.data!!)
-                                    val sw = dialog?.findViewById<ImageView>(R.id.single_or_all)
-                                    sw?.setOnClickListener(object : View.OnClickListener {
-                                        // The toggle state lives in this listener. Each dialog
-                                        // starts at true, and the first tap switches the adapter
-                                        // to false.
-                                        private var single = true
-                                        override fun onClick(v: View?) {
-                                            single = !single
-                                            sw.setImageDrawable(if (single) resources.getDrawable(R.drawable.key_off)
-                                            else resources.getDrawable(R.drawable.key))
-                                            mAdapter?.setSingleStandard(single)
-                                        }
-                                    })
-                                }
-                            }
-
-                            override fun onError(e: Throwable) {
-                                super.onError(e)
-                            }
-                        })
+                        .subscribe(TrainStandardObserver(this@TrainGradeListActivity))
             }
         }
         // Must run before getTrainGrade, which needs the request map, the ticket and passengerIds
@@ -288,7 +264,7 @@ class TrainGradeListActivity : BaseMvpActivity<TrainGradeListContract.View, Trai
                                 val text = SimpleText.from(
                                         this.getString(R.string.rob_ticket_str_1) +
                                                 (CommonSpUtil.getCommonBaseData()?.train_grab_service_price) +
-                                                this.getString(R.string.rob_ticket_str_2) + Global.Common.getSERVICE_TEL_PHONE())
+                                                this.getString(R.string.rob_ticket_str_2) + Global.Common.SERVICE_TEL_PHONE)
                                         .all("抢票功能介绍：")
                                         .bold()
                                         .textColor(R.color.color_333333)
@@ -301,7 +277,7 @@ class TrainGradeListActivity : BaseMvpActivity<TrainGradeListContract.View, Trai
                                         .textColor(R.color.color_e65733)
                                         .all("对以上服务如有任何疑问，可咨询客服：")
                                         .textColor(R.color.color_e65733)
-                                        .all(Global.Common.getSERVICE_TEL_PHONE())
+                                        .all(Global.Common.SERVICE_TEL_PHONE)
                                         .textColor(R.color.color_e65733)
                                         .all("¥" + CommonSpUtil.getCommonBaseData()?.train_grab_service_price)
                                         .textColor(R.color.color_e65733)
@@ -324,7 +300,7 @@ class TrainGradeListActivity : BaseMvpActivity<TrainGradeListContract.View, Trai
                                 dialog.show(supportFragmentManager, "")
                             } else {
                                 val text = SimpleText.from(this.getString(R.string.rob_ticket_str_1) + (CommonSpUtil.getCommonBaseData()?.train_grab_service_price)
-                                        + this.getString(R.string.rob_ticket_str_2) + Global.Common.getSERVICE_TEL_PHONE())
+                                        + this.getString(R.string.rob_ticket_str_2) + Global.Common.SERVICE_TEL_PHONE)
                                         .all("抢票功能介绍：")
                                         .bold()
                                         .textColor(R.color.color_333333)
@@ -337,7 +313,7 @@ class TrainGradeListActivity : BaseMvpActivity<TrainGradeListContract.View, Trai
                                         .textColor(R.color.color_e65733)
                                         .all("对以上服务如有任何疑问，可咨询客服：")
                                         .textColor(R.color.color_e65733)
-                                        .all(Global.Common.getSERVICE_TEL_PHONE())
+                                        .all(Global.Common.SERVICE_TEL_PHONE)
                                         .textColor(R.color.color_e65733)
                                         .all("¥" + CommonSpUtil.getCommonBaseData()?.train_grab_service_price)
                                         .textColor(R.color.color_e65733)
@@ -457,7 +433,7 @@ class TrainGradeListActivity : BaseMvpActivity<TrainGradeListContract.View, Trai
         _binding.knowTv.setOnClickListener {
             val intent = Intent(mContext, CommonWebViewActivity::class.java)
             intent.putExtra("title", "退改签须知")
-            intent.putExtra("url", Global.Common.getBaseHostUrl()+"sdk_train/#/tgRule?app=1")
+            intent.putExtra("url", Global.Common.BaseHostUrl+"sdk_train/#/tgRule?app=1")
             startActivity(intent)
         }
         // The rob-ticket notice is visible only in rob mode when sale_date_time is empty.
@@ -469,7 +445,7 @@ class TrainGradeListActivity : BaseMvpActivity<TrainGradeListContract.View, Trai
         _binding.robKnowDesc.setOnClickListener {
             val text = SimpleText.from(
                     this.getString(R.string.rob_ticket_str_1) + (CommonSpUtil.getCommonBaseData()?.train_grab_service_price) +
-                            this.getString(R.string.rob_ticket_str_2) + Global.Common.getSERVICE_TEL_PHONE())
+                            this.getString(R.string.rob_ticket_str_2) + Global.Common.SERVICE_TEL_PHONE)
                     .all("抢票功能介绍：")
                     .bold()
                     .textColor(R.color.color_333333)
@@ -482,7 +458,7 @@ class TrainGradeListActivity : BaseMvpActivity<TrainGradeListContract.View, Trai
                     .textColor(R.color.color_e65733)
                     .all("对以上服务如有任何疑问，可咨询客服：")
                     .textColor(R.color.color_e65733)
-                    .all(Global.Common.getSERVICE_TEL_PHONE())
+                    .all(Global.Common.SERVICE_TEL_PHONE)
                     .textColor(R.color.color_e65733)
                     .all("¥" + (CommonSpUtil.getCommonBaseData()?.train_grab_service_price))
                     .textColor(R.color.color_e65733)
@@ -631,7 +607,7 @@ class TrainGradeListActivity : BaseMvpActivity<TrainGradeListContract.View, Trai
                 _binding.dateChooseTv.text = startDate?.substring(5, 10) + "\r\r" + DateUtils.formatDate("E", startDate?.substring(0, 10)?.let { SimpleDateFormat("yyyy-MM-dd").parse(it) })
                 // The new date replaces from_date in the shared request map before the list is
                 // reloaded.
-                mListRequestMap["from_date"] = startDate
+                mListRequestMap["from_date"] = startDate!!
                 if (null != mPresenter) {
                     mPresenter?.getTrainGrade(mListRequestMap,
                             mTicketBean?.train_code ?: "",
@@ -675,11 +651,11 @@ class TrainGradeListActivity : BaseMvpActivity<TrainGradeListContract.View, Trai
             } else {
                 dialog = CommonDialogFragment.Builder().header(getString(R.string.warm_prompt))
                         .simpleTextMessage(SimpleText.from("代购模式下预订的火车票，退改时间需为发车前2小时您可根据实际需求，选择合适的预订方式。\n" +
-                                "若有疑问请联系客服：" + Global.Common.getSERVICE_TEL_PHONE())
-                                .all(Global.Common.getSERVICE_TEL_PHONE())
+                                "若有疑问请联系客服：" + Global.Common.SERVICE_TEL_PHONE)
+                                .all(Global.Common.SERVICE_TEL_PHONE)
                                 .textColor(R.color.color_208cff))
                         .setTextOnclick {
-                            AppUtil.callPhone(mContext, Global.Common.getSERVICE_TEL_PHONE())
+                            AppUtil.callPhone(mContext, Global.Common.SERVICE_TEL_PHONE)
                         }
                         .setPositiveButton("继续预订") {
                             goReserveActivity(false)
@@ -738,7 +714,7 @@ class TrainGradeListActivity : BaseMvpActivity<TrainGradeListContract.View, Trai
                     // parsed.
                     startDate = data.getStringExtra("date") ?: ""
                     _binding.dateChooseTv.text = startDate?.substring(5, 10) + "\r\r" + DateUtils.formatDate("E", SimpleDateFormat("yyyy-MM-dd").parse(startDate?.substring(0, 10)))
-                    mListRequestMap["from_date"] = startDate
+                    mListRequestMap["from_date"] = startDate!!
                     if (null != mPresenter) {
                         mPresenter?.getTrainGrade(mListRequestMap, mTicketBean?.train_code
                                 ?: "", mTicketBean?.from_station_name

@@ -30,8 +30,8 @@ class TrainGradeListPresenter : BasePresenterImpl<TrainGradeListContract.View>()
         Retrofit.getRetrofit()!!.getTrainByCode(mListRequestMap)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : BaseResponseObserver(mView) {
-                override fun onSuccess(resBean: BaseResponse?) {
+            .subscribe(object : BaseResponseObserver<Any>(mView) {
+                override fun onSuccess(resBean: BaseResponse<out Any>?) {
                     // Only ret_code "10000" counts as success. Any other code shows ret_msg as a
                     // long toast instead of reaching the view.
                     if ("10000" == resBean?.ret_code)
@@ -58,8 +58,8 @@ class TrainGradeListPresenter : BasePresenterImpl<TrainGradeListContract.View>()
             from_station_name,arrive_station_name,train_no)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : BaseResponseObserver(mView) {
-                override fun onSuccess(resBean: BaseResponse?) {
+            .subscribe(object : BaseResponseObserver<Any>(mView) {
+                override fun onSuccess(resBean: BaseResponse<out Any>?) {
                     // Uses the same success rule as getTrainGrade, with data cast to
                     // QueryStopStationResponse.
                     if ("10000" == resBean?.ret_code)

@@ -14,7 +14,7 @@ import com.dalmeren.businesstravel.base.BaseMvpActivity
 import com.dalmeren.businesstravel.bean.ChooseMemberInfo
 import com.dalmeren.businesstravel.bean.request.ChooseMemberRequestBean
 import com.dalmeren.businesstravel.bean.respone.ChooseMemberResponse
-import com.dalmeren.businesstravel.bean.respone.Common12306Passengers
+import com.dalmeren.businesstravel.bean.respone.ChooseMemberResultBean.Common12306Passengers
 import com.dalmeren.businesstravel.databinding.TrainActivity12306MemberBinding
 import com.dalmeren.businesstravel.fragment.common.CommonDialogFragment
 import com.dalmeren.businesstravel.fragment.train.Train12306MemberFragment
@@ -42,7 +42,7 @@ class Train12306MemberActivity :
     var maxPerson = 19
     val COMMON_PASSENGER = "COMMON_PASSENGER"
     val COMPANY_PASSENGER = "COMPANY_PASSENGER"
-    val M12306_PASSENGER = "M12306_PASSENGER"
+    val m12306_PASSENGER = "M12306_PASSENGER"
 
     override fun getContentViews(): View {
         _binding = TrainActivity12306MemberBinding.inflate(layoutInflater)
@@ -84,7 +84,7 @@ class Train12306MemberActivity :
 
         // Removing from the sheet passes "this" so that both tabs drop the member.
         mChooseMemberAdapter =
-            TrainChooseMemberAdapter(mutableListOf<ChooseMemberInfo>()) { member_id ->
+            TrainChooseMemberAdapter(arrayListOf<ChooseMemberInfo>()) { member_id ->
                 run { removeMember("this", member_id) }
             }
 

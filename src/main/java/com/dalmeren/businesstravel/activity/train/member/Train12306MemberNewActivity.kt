@@ -13,7 +13,7 @@ import com.dalmeren.businesstravel.base.BaseMvpActivity
 import com.dalmeren.businesstravel.bean.ChooseMemberInfo
 import com.dalmeren.businesstravel.bean.request.ChooseMemberRequestBean
 import com.dalmeren.businesstravel.bean.respone.ChooseMemberResponse
-import com.dalmeren.businesstravel.bean.respone.Common12306Passengers
+import com.dalmeren.businesstravel.bean.respone.ChooseMemberResultBean.Common12306Passengers
 import com.dalmeren.businesstravel.databinding.TrainActivity12306NewMemberBinding
 import com.dalmeren.businesstravel.fragment.common.CommonDialogFragment
 import com.dalmeren.businesstravel.fragment.train.Train12306MemberNewFragment
@@ -91,7 +91,7 @@ class Train12306MemberNewActivity :
             removeMember("this",member_id)
         })
         _binding.chooseRv.layoutManager =
-            LinearLayoutManager(getMContext())
+            LinearLayoutManager(mContext)
         _binding.chooseRv.adapter = mChooseMemberAdapter
         _binding.confirmTv.setOnClickListener {
             setConfirmPassenger()
@@ -125,12 +125,12 @@ class Train12306MemberNewActivity :
         _binding.viewPage.setCurrentItem(position,false)
         when (position) {
             0 -> {//成员
-                _binding.memberOurTv.setTextColor(ContextCompat.getColor(getMContext(), R.color.color_208cff))
-                _binding.member12306Tv.setTextColor(ContextCompat.getColor(getMContext(), R.color.color_333333))
+                _binding.memberOurTv.setTextColor(ContextCompat.getColor(mContext, R.color.color_208cff))
+                _binding.member12306Tv.setTextColor(ContextCompat.getColor(mContext, R.color.color_333333))
             }
             1 -> {
-                _binding.memberOurTv.setTextColor(ContextCompat.getColor(getMContext(), R.color.color_333333))
-                _binding.member12306Tv.setTextColor(ContextCompat.getColor(getMContext(), R.color.color_208cff))
+                _binding.memberOurTv.setTextColor(ContextCompat.getColor(mContext, R.color.color_333333))
+                _binding.member12306Tv.setTextColor(ContextCompat.getColor(mContext, R.color.color_208cff))
             }
         }
     }
@@ -218,8 +218,8 @@ class Train12306MemberNewActivity :
                 .message("本人是订单中未成年人的监护人或已征得其监护人同意，允许平台以提供产品或服务为目的，处理未成年人信息。")
                 .setPositiveButton("同意并继续") {
                     val bean = ChooseMemberRequestBean()
-                    val idList: MutableList<String> = ArrayList()
-                    val uuidList: MutableList<String> = ArrayList()
+                    val idList: ArrayList<String> = ArrayList()
+                    val uuidList: ArrayList<String> = ArrayList()
                     for (item in mChooseMembers) {
                         // Entries with a uuid go to confirm_certificate_ids. Entries without one
                         // go to confirm_member_ids, unless type_12306 is "3". Those "3" entries
@@ -244,8 +244,8 @@ class Train12306MemberNewActivity :
             dialog.show(supportFragmentManager, "")
         }else{
             val bean = ChooseMemberRequestBean()
-            val idList: MutableList<String> = ArrayList()
-            val uuidList: MutableList<String> = ArrayList()
+            val idList: ArrayList<String> = ArrayList()
+            val uuidList: ArrayList<String> = ArrayList()
             for (item in mChooseMembers) {
                 if(item.uuid.isNullOrEmpty()){
                     if(item.type_12306 != "3")
@@ -291,5 +291,5 @@ class Train12306MemberNewActivity :
 
     val COMMON_PASSENGER = "COMMON_PASSENGER"
     val COMPANY_PASSENGER = "COMPANY_PASSENGER"
-    val M12306_PASSENGER = "M12306_PASSENGER"
+    val m12306_PASSENGER = "M12306_PASSENGER"
 }

@@ -80,9 +80,9 @@ class AirportNewDropOffSelectTimeFragment:BaseDialogFragment() {
                     // Hours start at the start hour. For 15:20 that is 15点 to 23点, nine entries.
                     if(i>= Integer.parseInt(currentDateHM.substring(11,13)) ){
                         if(i<10){
-                            hourListOne.add("0$i点")
+                            hourListOne.add("0${i}点")
                         }else{
-                            hourListOne.add("$i点")
+                            hourListOne.add("${i}点")
                         }
                     }
                 }
@@ -103,9 +103,9 @@ class AirportNewDropOffSelectTimeFragment:BaseDialogFragment() {
         // day.
         for(i in 0..23){
             if(i<10){
-                hourListTwo.add("0$i点")
+                hourListTwo.add("0${i}点")
             }else{
-                hourListTwo.add("$i点")
+                hourListTwo.add("${i}点")
             }
         }
         for(i in 0..59){

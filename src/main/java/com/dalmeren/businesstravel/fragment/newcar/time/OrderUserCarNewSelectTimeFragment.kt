@@ -133,7 +133,7 @@ class OrderUserCarNewSelectTimeFragment: BaseDialogFragment() {
         }
 
         for (i in startHour.toInt() until 24) {
-            hourList.add("$i点")
+            hourList.add("${i}点")
         }
         _binding.dateView.adapter = ArrayWheelAdapter(showDateList)
         _binding.hourView.adapter = ArrayWheelAdapter(hourList)
@@ -176,7 +176,7 @@ class OrderUserCarNewSelectTimeFragment: BaseDialogFragment() {
                     startHour = "0"
                 }
                 for (i in startHour.toInt() until 24) {
-                    hourList.add("$i点")
+                    hourList.add("${i}点")
                 }
 
                 _binding.hourView.adapter = ArrayWheelAdapter(hourList)
@@ -184,7 +184,7 @@ class OrderUserCarNewSelectTimeFragment: BaseDialogFragment() {
                 startHour = "0"
                 hourList.clear()
                 for (i in startHour.toInt() until 24) {
-                    hourList.add("$i点")
+                    hourList.add("${i}点")
                 }
                 _binding.hourView.adapter = ArrayWheelAdapter(hourList)
 

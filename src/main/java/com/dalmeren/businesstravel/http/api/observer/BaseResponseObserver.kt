@@ -1,16 +1,16 @@
 package com.dalmeren.businesstravel.http.api.observer
 
-import com.dalmeren.businesstravel.bean.hotel.BaseResponse
+import com.dalmeren.businesstravel.bean.respone.ResponseBean
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 
-abstract class BaseResponseObserver<T : Any?> : Observer<BaseResponse<T>> {
+abstract class BaseResponseObserver<T : Any?> : Observer<ResponseBean<T>> {
     var disposable: Disposable? = null
     override fun onSubscribe(d: Disposable) {
         disposable = d
     }
 
-    override fun onNext(resBean: BaseResponse<T>) {
+    override fun onNext(resBean: ResponseBean<T>) {
         // Every response reaches onSuccess, whatever its status fields say.
         onSuccess(resBean)
     }
@@ -32,7 +32,7 @@ abstract class BaseResponseObserver<T : Any?> : Observer<BaseResponse<T>> {
     /**
      * 请求成功
      */
-    protected abstract fun onSuccess(resBean: BaseResponse<T>)
+    protected abstract fun onSuccess(resBean: ResponseBean<T>)
 
     /**
      * 请求异常

@@ -11,7 +11,7 @@ import com.dalmeren.businesstravel.ticket.bean.CheckPhoneStatusBean;
 import com.dalmeren.businesstravel.ticket.bean.OrderDeatailBean;
 import com.dalmeren.businesstravel.ticket.bean.OrderListBean;
 import com.dalmeren.businesstravel.ticket.bean.QueryOrderStatusBean;
-import com.dalmeren.businesstravel.ticket.bean.SongShenResultBean;
+import com.dalmeren.businesstravel.bean.SongShenResultBean;
 import com.dalmeren.businesstravel.ticket.bean.TicketBackPriceBean;
 import com.dalmeren.businesstravel.ticket.bean.TicketListBean;
 import com.dalmeren.businesstravel.ticket.bean.TicketReserveBean;

@@ -1,0 +1,18 @@
+package com.dalmeren.businesstravel.bean.request
+
+data class FlightWeatherRequestBean(
+    var finfo: WeatherBean? = null
+) {
+    data class WeatherBean(
+        var dpcode: String? = "",
+        var apcode: String? = "",
+        var dccode: String? = "",
+        var accode: String? = "",
+        var dcid: String? = "",
+        var acid: String? = "",
+        var fno: String? = "",
+        var ddate: String? = "",
+        var dbdname: String? = "",
+        var abdname: String? = ""
+    )
+}

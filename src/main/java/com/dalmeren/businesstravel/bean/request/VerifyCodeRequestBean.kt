@@ -1,0 +1,5 @@
+package com.dalmeren.businesstravel.bean.request
+
+data class VerifyCodeRequestBean(
+    var phone: String? = ""
+)

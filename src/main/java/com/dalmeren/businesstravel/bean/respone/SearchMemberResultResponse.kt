@@ -1,0 +1,5 @@
+package com.dalmeren.businesstravel.bean.respone
+
+data class SearchMemberResultResponse(
+    val passenger_results: ArrayList<PassengerResultsInfo>? = ArrayList()
+)

@@ -1,0 +1,86 @@
+package com.dalmeren.businesstravel.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.dalmeren.businesstravel.R;
+
+public final class ActivityFlightNoticeBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView closeIv;
+
+  @NonNull
+  public final View outside;
+
+  @NonNull
+  public final RecyclerView rv;
+
+  private ActivityFlightNoticeBinding(@NonNull LinearLayout rootView, @NonNull ImageView closeIv,
+      @NonNull View outside, @NonNull RecyclerView rv) {
+    this.rootView = rootView;
+    this.closeIv = closeIv;
+    this.outside = outside;
+    this.rv = rv;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityFlightNoticeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityFlightNoticeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_flight_notice, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityFlightNoticeBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.close_iv;
+      ImageView closeIv = ViewBindings.findChildViewById(rootView, id);
+      if (closeIv == null) {
+        break missingId;
+      }
+
+      id = R.id.outside;
+      View outside = ViewBindings.findChildViewById(rootView, id);
+      if (outside == null) {
+        break missingId;
+      }
+
+      id = R.id.rv;
+      RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
+      if (rv == null) {
+        break missingId;
+      }
+
+      return new ActivityFlightNoticeBinding((LinearLayout) rootView, closeIv, outside, rv);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,88 @@
+package com.dalmeren.businesstravel.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.dalmeren.businesstravel.R;
+
+public final class FragmentPopupInsuranceOrderLayoutBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView lookInsurance;
+
+  @NonNull
+  public final RecyclerView recycleView;
+
+  @NonNull
+  public final TextView titleTv;
+
+  private FragmentPopupInsuranceOrderLayoutBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView lookInsurance, @NonNull RecyclerView recycleView,
+      @NonNull TextView titleTv) {
+    this.rootView = rootView;
+    this.lookInsurance = lookInsurance;
+    this.recycleView = recycleView;
+    this.titleTv = titleTv;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentPopupInsuranceOrderLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentPopupInsuranceOrderLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_popup_insurance_order_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentPopupInsuranceOrderLayoutBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.look_insurance;
+      TextView lookInsurance = ViewBindings.findChildViewById(rootView, id);
+      if (lookInsurance == null) {
+        break missingId;
+      }
+
+      id = R.id.recycle_view;
+      RecyclerView recycleView = ViewBindings.findChildViewById(rootView, id);
+      if (recycleView == null) {
+        break missingId;
+      }
+
+      id = R.id.title_tv;
+      TextView titleTv = ViewBindings.findChildViewById(rootView, id);
+      if (titleTv == null) {
+        break missingId;
+      }
+
+      return new FragmentPopupInsuranceOrderLayoutBinding((ConstraintLayout) rootView,
+          lookInsurance, recycleView, titleTv);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,99 @@
+package com.dalmeren.businesstravel.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.dalmeren.businesstravel.R;
+
+public final class FragmentUserCarSelectOverproofLayoutBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView close;
+
+  @NonNull
+  public final TextView dialogCancel;
+
+  @NonNull
+  public final TextView dialogConfirm;
+
+  @NonNull
+  public final RecyclerView recycleView;
+
+  private FragmentUserCarSelectOverproofLayoutBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView close, @NonNull TextView dialogCancel, @NonNull TextView dialogConfirm,
+      @NonNull RecyclerView recycleView) {
+    this.rootView = rootView;
+    this.close = close;
+    this.dialogCancel = dialogCancel;
+    this.dialogConfirm = dialogConfirm;
+    this.recycleView = recycleView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentUserCarSelectOverproofLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentUserCarSelectOverproofLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_user_car_select_overproof_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentUserCarSelectOverproofLayoutBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.close;
+      ImageView close = ViewBindings.findChildViewById(rootView, id);
+      if (close == null) {
+        break missingId;
+      }
+
+      id = R.id.dialog_cancel;
+      TextView dialogCancel = ViewBindings.findChildViewById(rootView, id);
+      if (dialogCancel == null) {
+        break missingId;
+      }
+
+      id = R.id.dialog_confirm;
+      TextView dialogConfirm = ViewBindings.findChildViewById(rootView, id);
+      if (dialogConfirm == null) {
+        break missingId;
+      }
+
+      id = R.id.recycle_view;
+      RecyclerView recycleView = ViewBindings.findChildViewById(rootView, id);
+      if (recycleView == null) {
+        break missingId;
+      }
+
+      return new FragmentUserCarSelectOverproofLayoutBinding((ConstraintLayout) rootView, close,
+          dialogCancel, dialogConfirm, recycleView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,120 @@
+package com.dalmeren.businesstravel;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import stubserver.StubServer;
+
+/**
+ * Runs the app as its host does, for the tests and the start command: the stand-in backend on the
+ * port the app's baseUrl names, activities built from the intents the app starts, and the main
+ * looper run until the backend's answers have been shown.
+ */
+public final class AppDriver {
+    private static StubServer server;
+
+    private AppDriver() {
+    }
+
+    /** The stand-in backend, started once per JVM on the app's port. */
+    public static synchronized StubServer server() {
+        if (server == null) {
+            server = StubServer.start(StubServer.DEFAULT_PORT);
+        }
+        return server;
+    }
+
+    /** Runs the main looper (and what background threads post to it) until cond holds. */
+    public static void waitUntil(String what, BooleanSupplier cond) {
+        long deadline = System.currentTimeMillis() + 15_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (cond.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("timed out waiting for " + what);
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Builds, creates, starts and resumes the activity that the intent names. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T launch(Intent intent) {
+        try {
+            Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(cls, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    public static <T extends Activity> T launch(Class<T> cls) {
+        return launch(new Intent(RuntimeEnvironment.getApplication(), cls));
+    }
+
+    /** Waits for the app to start an activity (from any context) and returns its intent. */
+    public static Intent nextStarted() {
+        Intent[] next = new Intent[1];
+        waitUntil("an activity to start", () ->
+                (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** Follows the next activity the app starts, until one of the given class opens. */
+    public static <T extends Activity> T follow(Class<T> cls) {
+        while (true) {
+            Intent intent = nextStarted();
+            Activity activity = launch(intent);
+            if (cls.isInstance(activity)) {
+                return cls.cast(activity);
+            }
+        }
+    }
+
+    /** Logs in on the login screen with account and password, as a person would. */
+    public static Activity passwordLogin(Activity login, String account, String password) {
+        ((TextView) login.findViewById(R.id.account_et)).setText(account);
+        ((TextView) login.findViewById(R.id.pwd_et)).setText(password);
+        login.findViewById(R.id.agreement_cb).performClick();
+        login.findViewById(R.id.login_text).performClick();
+        return login;
+    }
+
+    /** The texts that the activity shows, in layout order. */
+    public static List<String> texts(Activity activity) {
+        List<String> out = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+}

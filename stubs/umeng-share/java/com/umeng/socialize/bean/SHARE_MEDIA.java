@@ -1,0 +1,7 @@
+// Stand-in for the Umeng share SDK (com.umeng.socialize; not served by any registry): the
+// platforms the app shares to.
+package com.umeng.socialize.bean;
+
+public enum SHARE_MEDIA {
+    WEIXIN
+}
