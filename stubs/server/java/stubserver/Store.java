@@ -74,9 +74,30 @@ public final class Store {
         this.seed = seed;
     }
 
+    /** Reads seed.json, then each area's own seed-*.json beside it (its tables join the seed). */
     static Store load(String seedPath) throws IOException {
-        String text = new String(Files.readAllBytes(Path.of(seedPath)), StandardCharsets.UTF_8);
-        return new Store(JsonParser.parseString(text).getAsJsonObject());
+        JsonObject seed = read(Path.of(seedPath));
+        Path dir = Path.of(seedPath).toAbsolutePath().getParent();
+        try (java.util.stream.Stream<Path> files = Files.list(dir)) {
+            for (Path p : (Iterable<Path>) files.sorted()::iterator) {
+                String name = p.getFileName().toString();
+                if (name.startsWith("seed-") && name.endsWith(".json")) {
+                    for (Map.Entry<String, JsonElement> e : read(p).entrySet()) {
+                        JsonElement had = seed.get(e.getKey());
+                        if (had != null && had.isJsonArray() && e.getValue().isJsonArray()) {
+                            had.getAsJsonArray().addAll(e.getValue().getAsJsonArray());
+                        } else {
+                            seed.add(e.getKey(), e.getValue());
+                        }
+                    }
+                }
+            }
+        }
+        return new Store(seed);
+    }
+
+    private static JsonObject read(Path path) throws IOException {
+        return JsonParser.parseString(new String(Files.readAllBytes(path), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
     /** A field as text; "" when missing or null. */

@@ -43,7 +43,16 @@ public final class StubServer {
     /** Each area registers its own paths. */
     private static final List<Consumer<StubServer>> AREAS = List.of(
             AccountApi::register,
-            MainApi::register);
+            MainApi::register,
+            FlightApi::register,
+            IntlFlightApi::register,
+            HotelApi::register,
+            IntlHotelApi::register,
+            TrainApi::register,
+            CarApi::register,
+            ApprovalApi::register,
+            InvoiceApi::register,
+            CommonApi::register);
 
     /** Whether a path may be called without a login. */
     public enum Access { OPEN, SESSION }
@@ -174,6 +183,7 @@ public final class StubServer {
             JsonObject answer;
             try {
                 if (route.access == Access.SESSION && call.session == null) {
+                    log("no session for /" + path);
                     throw new ApiException(TOKEN_EXPIRED, "登录已失效，请重新登录");
                 }
                 Object data = route.handler.handle(call);

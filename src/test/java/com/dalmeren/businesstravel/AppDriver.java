@@ -2,12 +2,16 @@ package com.dalmeren.businesstravel;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.dalmeren.businesstravel.activity.login.LoginPwdActivity;
+import com.dalmeren.businesstravel.activity.main.NewMainActivity;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -34,11 +38,14 @@ public final class AppDriver {
         return server;
     }
 
-    /** Runs the main looper (and what background threads post to it) until cond holds. */
+    /**
+     * Runs the main looper (and what background threads post to it) until cond holds; the looper's
+     * clock moves on as the wait goes, so the app's timers and delayed posts fire.
+     */
     public static void waitUntil(String what, BooleanSupplier cond) {
         long deadline = System.currentTimeMillis() + 15_000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (cond.getAsBoolean()) {
                 return;
             }
@@ -94,6 +101,20 @@ public final class AppDriver {
         login.findViewById(R.id.agreement_cb).performClick();
         login.findViewById(R.id.login_text).performClick();
         return login;
+    }
+
+    /**
+     * The main screen as the app reaches it: the login screen that the splash opens, a seeded user
+     * (zhangsan) logged in with the device permissions granted, then NewMainActivity.
+     */
+    public static NewMainActivity mainScreen() {
+        server();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA,
+                Manifest.permission.READ_PHONE_STATE, Manifest.permission.CALL_PHONE);
+        passwordLogin(launch(LoginPwdActivity.class), "zhangsan", "Travel2024");
+        return follow(NewMainActivity.class);
     }
 
     /** The texts that the activity shows, in layout order. */
