@@ -1,17 +1,23 @@
 package com.dalmeren.businesstravel;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 import android.app.Activity;
+import androidx.viewpager.widget.ViewPager;
 import com.dalmeren.businesstravel.activity.WelcomeActivity;
+import com.dalmeren.businesstravel.activity.WelcomeGuideActivity;
 import com.dalmeren.businesstravel.activity.login.LoginPwdActivity;
 import com.dalmeren.businesstravel.activity.main.NewMainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * The start command (README): starts the stand-in backend, opens the manifest's launcher activity
  * under Robolectric and follows the screens the app opens, printing each one, up to the login
- * screen. With -Dstart.account=... -Dstart.password=... it then logs in there and follows the app
+ * screen (on a first run it pages through the guide and taps its enter button). With -Dstart.account=... -Dstart.password=... it then logs in there and follows the app
  * to its main screen. Not a test: surefire runs it only when named with -Dtest=AppStart.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -22,6 +28,15 @@ public class AppStart {
         Activity screen = AppDriver.launch(WelcomeActivity.class);
         show(screen);
         while (!(screen instanceof LoginPwdActivity)) {
+            if (screen instanceof WelcomeGuideActivity) {
+                // A first run: page through the guide and tap its enter button, as a person would.
+                ViewPager pager = screen.findViewById(R.id.pager);
+                pager.setCurrentItem(pager.getAdapter().getCount() - 1);
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                        Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                        Manifest.permission.READ_EXTERNAL_STORAGE);
+                screen.findViewById(R.id.btn_enter).performClick();
+            }
             screen = AppDriver.launch(AppDriver.nextStarted());
             show(screen);
         }

@@ -38,7 +38,7 @@ import com.dalmeren.businesstravel.http.api.UserRetrofit;
 import com.dalmeren.businesstravel.http.api.observer.BaseResponseObserver;
 import com.dalmeren.businesstravel.manager.UserManager;
 import com.dalmeren.businesstravel.pay.AliPayUtil;
-import com.dalmeren.businesstravel.pay.WXPayUtils;
+import com.dalmeren.businesstravel.utils.WXPayUtils;
 import com.dalmeren.businesstravel.ticket.acitvity.TicketDetailActivity;
 import com.dalmeren.businesstravel.ticket.acitvity.TicketOrderListActivity;
 import com.dalmeren.businesstravel.ticket.utils.http.TicketRetrofit;

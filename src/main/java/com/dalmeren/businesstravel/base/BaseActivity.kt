@@ -110,7 +110,9 @@ abstract class BaseActivity : BaseFontSizeActivity() {
 
 
     companion object {
-        var TAG = ""
+        @JvmField var TAG = ""
+        const val SUCCESS_RESPONSE = Global.Common.SUCCESS_RESPONSE
+        const val TOKEN_RESPONSE = Global.Common.TOKEN_RESPONSE
     }
 
     protected open fun getContentResId(): Int {

@@ -1,5 +1,6 @@
 package com.dalmeren.businesstravel.base
 
+import com.dalmeren.businesstravel.config.Global
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -118,6 +119,12 @@ abstract class BaseFragment : Fragment() {
     }
 
     abstract  fun onBackPressed():Boolean
+
+    companion object {
+        const val SUCCESS_RESPONSE = Global.Common.SUCCESS_RESPONSE
+        const val TOKEN_RESPONSE = Global.Common.TOKEN_RESPONSE
+        const val TAG = "BaseFragment"
+    }
 
     override fun onDestroy() {
         if (javaClass.isAnnotationPresent(BindEventBus::class.java)) {

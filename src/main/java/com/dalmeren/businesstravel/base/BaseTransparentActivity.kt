@@ -1,5 +1,6 @@
 package com.dalmeren.businesstravel.base
 
+import com.dalmeren.businesstravel.config.Global
 import android.content.Intent
 import android.os.Bundle
 
@@ -174,6 +175,8 @@ abstract class BaseTransparentActivity : AppCompatActivity() {
 
     companion object {
         var TAG: String? = ""
+        const val SUCCESS_RESPONSE = Global.Common.SUCCESS_RESPONSE
+        const val TOKEN_RESPONSE = Global.Common.TOKEN_RESPONSE
     }
 
 }

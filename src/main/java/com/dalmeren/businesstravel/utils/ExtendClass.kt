@@ -157,7 +157,7 @@ class ExtendClass {
        /**
         * 重置选择原因
         */
-       fun reSetReason(list: ArrayList<ReasonInfo>?) {
+       fun reSetReason(list: List<ReasonInfo>?) {
            list?.forEach {
                it.isSelect = false
            }

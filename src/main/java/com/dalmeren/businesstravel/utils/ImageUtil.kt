@@ -18,7 +18,7 @@ class ImageUtil {
         private var   options = RequestOptions().skipMemoryCache(false).diskCacheStrategy(
                 DiskCacheStrategy.RESOURCE
             )
-        fun displayImage(imageView: ImageView?, imageUrl: String?) {
+        @JvmStatic fun displayImage(imageView: ImageView?, imageUrl: String?) {
             if (imageView == null) {
                 return
             }

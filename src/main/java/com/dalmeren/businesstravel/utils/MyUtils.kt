@@ -13,7 +13,7 @@ object MyUtils {
     private fun getPictureUrl(fno:String):String{
         return "https://www.airline-pictures.example/download/pic/airlines/${fno}.gif"
     }
-    fun showAirlineLogo(context: Context, iv:ImageView?,airline:String?){
+    @JvmStatic fun showAirlineLogo(context: Context, iv:ImageView?,airline:String?){
         val assetManager = context.assets
         var ins: InputStream? = null
         if (iv != null) {

@@ -3,7 +3,7 @@ package com.dalmeren.businesstravel.utils
 /**
  * The answer of Alipay's PayTask.payV2: resultStatus ("9000" is paid), result and memo.
  */
-class PayResult(rawResult: Map<String?, String?>?) {
+open class PayResult(rawResult: Map<String?, String?>?) {
     private var mResultStatus: String? = null
     private var mResult: String? = null
     private var mMemo: String? = null

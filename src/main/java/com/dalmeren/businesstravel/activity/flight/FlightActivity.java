@@ -84,7 +84,7 @@ public class FlightActivity extends BaseActivity implements View.OnClickListener
     private int startDay=0;
     private int startCity =2;
     private int returnCity =3;
-    private List<String> list = new ArrayList<>();
+    private ArrayList<String> list = new ArrayList<>();
     private HistoryAdapter adapter;
     private FlightSearchResultBean resultBean;
     private FlightFollowListResponse followListResultBean;
@@ -356,7 +356,7 @@ public class FlightActivity extends BaseActivity implements View.OnClickListener
             recyclerView.setVisibility(View.VISIBLE);
             noHistoryLayout.setVisibility(View.GONE);
 
-            adapter = new HistoryAdapter(R.layout.item_history,list,mType);
+            adapter = new HistoryAdapter(list,mType);
             // Four columns, laid out in a staggered grid so history chips of different widths fit.
             recyclerView.setLayoutManager(new StaggeredGridLayoutManager(4,StaggeredGridLayoutManager.VERTICAL));
             recyclerView.setAdapter(adapter);

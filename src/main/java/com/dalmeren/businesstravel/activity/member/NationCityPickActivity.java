@@ -40,7 +40,7 @@ public class NationCityPickActivity extends BaseActivity {
 
     private ArrayList<MyCity> cities;
     private ListView mListView;
-    private List<MyCity> hotCities;
+    private ArrayList<MyCity> hotCities;
     private NationSideLetterBar mLetterBar;
     private NationCityListAdapter mCityAdapter;
     private int position;

@@ -200,7 +200,7 @@ public class PlaneRefundActivity extends BaseActivity implements View.OnClickLis
                 // within the tab.
                 mChangeType = 1;
                 mChangeReason = "";
-                ExtendClass.Companion.reSetReason(reasonAdapter.getData_2());
+                ExtendClass.Companion.reSetReason(reasonAdapter.getData());
                 ArrayList<ReasonInfo> temp = new ArrayList<>();
                 for (ReasonInfo info : listForReason) {
                     // Tab position plus one is matched against change_type. The first tab holds

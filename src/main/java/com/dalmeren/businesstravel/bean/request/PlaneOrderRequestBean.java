@@ -24,7 +24,7 @@ public class PlaneOrderRequestBean {
     public boolean is_exceed;
     public String exceed_id;
     public String exceed_reason;
-    public String low_price_reason;
+    public List<String> low_price_reason;
     public boolean is_substitute;
     public boolean is_private;
     public boolean is_procurement;
@@ -190,11 +190,11 @@ public class PlaneOrderRequestBean {
         this.exceed_reason = exceed_reason;
     }
 
-    public String getLow_price_reason() {
+    public List<String> getLow_price_reason() {
         return low_price_reason;
     }
 
-    public void setLow_price_reason(String low_price_reason) {
+    public void setLow_price_reason(List<String> low_price_reason) {
         this.low_price_reason = low_price_reason;
     }
 

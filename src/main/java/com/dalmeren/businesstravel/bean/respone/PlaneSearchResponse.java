@@ -96,6 +96,10 @@ public class PlaneSearchResponse implements Serializable {
             return airline;
         }
 
+        public String getLow_price_recommend() {
+            return low_price_recommend;
+        }
+
         public void setAirline(String airline) {
             this.airline = airline;
         }

@@ -10,7 +10,7 @@ data class PlaneStandardCheckResultBean(
     val exceed_detail: String? = "",//超标原因文案内容
     @SerializedName("violation") private val _violation: Boolean? = true,//是否超标
     @SerializedName("violation_reason") private val _violation_reason: Boolean? = false,//是否展示超标原因
-    val violation_reasons: ArrayList<ViolationReasonsBean>? = ArrayList()
+    val violation_reasons: ArrayList<ViolationReasonsInfo>? = ArrayList()
 
 ) {
     /**

@@ -1,16 +1,11 @@
 package com.dalmeren.businesstravel.cityselect.util;
 
-import com.google.gson.Gson;
-
-/** Reads JSON (the city lists in assets) into beans. */
+/** Reads JSON (the city lists in assets) into beans, as utils.GsonUtil does. */
 public class GsonUtil {
-    private static final Gson GSON = new Gson();
-
     private GsonUtil() {
     }
 
-    /** The bean json describes, or null for empty json; malformed json throws JsonSyntaxException. */
     public static <T> T getBean(String json, Class<T> type) {
-        return GSON.fromJson(json, type);
+        return com.dalmeren.businesstravel.utils.GsonUtil.getBean(json, type);
     }
 }

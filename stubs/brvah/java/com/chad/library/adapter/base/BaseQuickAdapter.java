@@ -29,6 +29,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private static final int FOOTER_VIEW = 0x10000333;
     private static final int EMPTY_VIEW = 0x10000555;
 
+    /** Log tag of the adapters' own log lines. */
+    protected static final String TAG = BaseQuickAdapter.class.getSimpleName();
+
     protected Context mContext;
     protected List<T> mData;
     private final int mLayoutResId;
