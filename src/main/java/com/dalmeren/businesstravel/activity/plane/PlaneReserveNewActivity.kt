@@ -419,7 +419,7 @@ class PlaneReserveNewActivity : NewBaseBindingActivity(), View.OnClickListener {
                             insuranceChoose = if (TextUtils.isEmpty(bean.data!!.insurance_choose)) {
                                 "1"
                             } else {
-                                bean.data!!.insurance_choose
+                                bean.data!!.insurance_choose!!
                             }
                             insuranceList = bean.data!!.trip_insurance_infos
                             if (insuranceList == null || insuranceList!!.isEmpty()) {
@@ -616,7 +616,7 @@ class PlaneReserveNewActivity : NewBaseBindingActivity(), View.OnClickListener {
         // other type reads the "f2"/"c2"/"a2"/"s2" extras as well.
         if (flightOrderType != 0) {
             secondFlightBean =
-                intent.getSerializableExtra("f2") as PlaneSearchResponse.FlightInfosBean?
+                intent.getSerializableExtra("f2") as PlaneSearchResponse.FlightInfosBean
             secondCabinBean = intent.getSerializableExtra("c2") as CabinInfosBean?
             secondAgreement = intent.getBooleanExtra("a2", false)
             s2 = intent.getStringExtra("s2")
@@ -1669,7 +1669,7 @@ class PlaneReserveNewActivity : NewBaseBindingActivity(), View.OnClickListener {
                         (resBean.data as SelectOpenInvoiceConfigResponse).receipt_method
                     listForOpenSelect = ArrayList()
                     listForOpenSelect = (resBean.data as SelectOpenInvoiceConfigResponse)
-                        .receipt_option_list
+                        .receipt_option_list as ArrayList<ReceiptOptionInfo>
                     // Only a receipt_method of "2" lets the row pick from the options. Any other
                     // value, including null, falls through to the fixed branch, which forces the
                     // voucher to "1".
@@ -2623,15 +2623,15 @@ class PlaneReserveNewActivity : NewBaseBindingActivity(), View.OnClickListener {
         val bean = PlaneStandardCheckRequestBean()
         bean.type = 1
         val list = ArrayList<String>()
-        list.add(firstCabinBean!!.base_cabin)
+        list.add(firstCabinBean!!.base_cabin!!)
         if (flightOrderType != 0)
-            list.add(secondCabinBean!!.base_cabin)
+            list.add(secondCabinBean!!.base_cabin!!)
         bean.cabins = list
 
         val list1 = ArrayList<String>()
-        list1.add(firstCabinBean!!.discount)
+        list1.add(firstCabinBean!!.discount!!)
         if (flightOrderType != 0)
-            list1.add(secondCabinBean!!.discount)
+            list1.add(secondCabinBean!!.discount!!)
         bean.discounts = list1
 
         bean.member_id = UserManager.userId
@@ -2654,7 +2654,7 @@ class PlaneReserveNewActivity : NewBaseBindingActivity(), View.OnClickListener {
         } else {//普通订单 按正常传入
             val list3 = ArrayList<String>()
             for (item in chooseMemberList!!) {
-                list3.add(item.member_id)
+                list3.add(item.member_id!!)
             }
             bean.passenger_member_ids = list3
         }
@@ -3385,7 +3385,7 @@ class PlaneReserveNewActivity : NewBaseBindingActivity(), View.OnClickListener {
 
         // The outbound segment is always at index 0. A second segment, when present, is always at
         // index 1.
-        val segmentList = ArrayList<SegmentListInfo?>()
+        val segmentList = ArrayList<SegmentListInfo>()
         segmentList.add(firstSegment)
         // Any non-zero flightOrderType also needs secondFlightBean, secondCabinBean and s2 to be
         // set. The same "departure-arrival" rule applies to s2.
@@ -3780,8 +3780,8 @@ class PlaneReserveNewActivity : NewBaseBindingActivity(), View.OnClickListener {
             .getServicePrice("1", isPersonal, price_list, "1", "1")
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : BaseResponseObserver<ArrayList<ServiceResponse?>?>() {
-                override fun onSuccess(resBean: BaseResponse<ArrayList<ServiceResponse?>?>?) {
+            .subscribe(object : BaseResponseObserver<ArrayList<ServiceResponse>>() {
+                override fun onSuccess(resBean: BaseResponse<ArrayList<ServiceResponse>>?) {
                     // "10000" is the only ret_code treated as success; anything else shows
                     // ret_msg.
                     if ("10000" == resBean?.ret_code) {
