@@ -46,7 +46,8 @@ acts = sorted(set(q for n in supers if n not in abstract and is_activity(n) for 
 out = ['<?xml version="1.0" encoding="utf-8"?>',
        '<!-- Written by tools/gen-manifest.py from the activities in the build. -->',
        '<manifest xmlns:android="http://schemas.android.com/apk/res/android"',
-       '    package="com.dalmeren.businesstravel">', '',
+       '    package="com.dalmeren.businesstravel"',
+       '    android:versionCode="1"', '    android:versionName="1.0.0">', '',
        '    <uses-sdk android:minSdkVersion="21" android:targetSdkVersion="34" />']
 out += ['    <uses-permission android:name="android.permission.%s" />' % p for p in sorted(perms | {"INTERNET"})]
 out += ['', '    <application', '        android:name=".MainApplication"', '        android:allowBackup="false"',
@@ -65,6 +66,10 @@ out += ['        <provider', '            android:name="androidx.core.content.Fi
         '            android:exported="false"', '            android:grantUriPermissions="true">',
         '            <meta-data', '                android:name="android.support.FILE_PROVIDER_PATHS"',
         '                android:resource="@xml/file_paths" />', '        </provider>',
+        # What OkDownload's own manifest adds (its downloads find the app's context through it).
+        '        <provider android:name="com.liulishuo.okdownload.OkDownloadProvider"',
+        '            android:authorities="com.changfunfly.businesstravel.com.liulishuo.okdownload"',
+        '            android:exported="false" />',
         '    </application>', '</manifest>', '']
 open("src/main/AndroidManifest.xml", "w", encoding="utf-8").write("\n".join(out))
 print("gen-manifest: %d activities, %d permissions" % (len(acts), len(perms | {"INTERNET"})))

@@ -29,6 +29,11 @@ final class AccountApi {
         server.add("security/v1/common/searchConfigureInfo", OPEN, AccountApi::configure);
         server.add("security/v1/common/logOut", OPEN, AccountApi::logOut);
         server.add("security/v1/common/checkDefaultPasswordNew", SESSION, AccountApi::checkPassword);
+        server.add("security/v1/common/updatePasswordVerifyToken", SESSION, AccountApi::updatePassword);
+        server.add("security/v1/common/forgetPasswordSendSms", OPEN, AccountApi::sendResetCode);
+        server.add("security/v1/common/updatePasswordV2", OPEN, AccountApi::resetPassword);
+        server.add("security/v1/webSite/getPhoneCode", OPEN, AccountApi::sendRegisterCode);
+        server.add("security/v1/webSite/webRegisterUser", OPEN, AccountApi::registerUser);
     }
 
     /**
@@ -237,5 +242,99 @@ final class AccountApi {
                 : isDefault ? "您的密码为初始密码，存在安全风险，请尽快修改密码"
                 : "您的密码强度较弱，请修改为8位以上字母与数字组合的密码");
         return answer;
+    }
+
+    /** The logged-in user changes his own password, knowing the current one. */
+    private static Object updatePassword(Call call) {
+        Store store = call.store();
+        JsonObject member = call.member();
+        if (!call.str("member_id").isEmpty() && !call.str("member_id").equals(s(member, "member_id"))) {
+            throw ApiException.fail("成员不存在");
+        }
+        JsonObject user = store.userOfMember(member);
+        if (!call.need("original_password", "请输入当前密码").equals(s(user, "password"))) {
+            throw ApiException.fail("当前密码错误");
+        }
+        store.setPassword(user, call.need("password", "请输入新密码"));
+        return null;
+    }
+
+    /** The code for a forgotten password goes to a registered phone. */
+    private static Object sendResetCode(Call call) {
+        String phone = call.need("phone", "请输入手机号");
+        userByPhone(call.store(), phone);
+        call.store().sendSmsCode(phone);
+        return null;
+    }
+
+    /** A forgotten password is set again with the account, its own phone and the code sent to it. */
+    private static Object resetPassword(Call call) {
+        Store store = call.store();
+        JsonObject user = store.userByLogin(call.need("user_name", "请输入账号"));
+        if (user == null) throw ApiException.fail("账号不存在，请检查后重新输入");
+        String phone = call.need("phone", "请输入手机号");
+        if (!phone.equals(s(user, "phone"))) throw ApiException.fail("手机号与账号不匹配");
+        if (!store.takeSmsCode(phone, call.need("check_code", "请输入验证码"))) throw ApiException.fail("验证码错误或已失效");
+        store.setPassword(user, call.need("password", "请输入新密码"));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("result_code", "0");
+        answer.addProperty("result_msg", "重置密码成功");
+        return answer;
+    }
+
+    /** code_type "2": a registration code, only for a phone not yet registered. */
+    private static Object sendRegisterCode(Call call) {
+        String phone = call.need("telephone", "请输入手机号");
+        if (call.store().userByLogin(phone) != null) throw ApiException.fail("该手机号已注册，请直接登录");
+        call.store().sendSmsCode(phone);
+        return null;
+    }
+
+    /**
+     * Registers a person in the company named (by name or company number): a new user whose
+     * account is the phone, with no password (he logs in by SMS code), and his membership in the
+     * department of that name.
+     */
+    private static Object registerUser(Call call) {
+        Store store = call.store();
+        String companyName = call.need("company_name", "请输入企业名称或编号");
+        JsonObject company = null;
+        for (JsonObject c : store.table("companies")) {
+            if (companyName.equals(s(c, "company_name")) || companyName.equalsIgnoreCase(s(c, "company_number"))) company = c;
+        }
+        if (company == null) throw ApiException.fail("企业不存在，请核对企业名称或编号");
+        String name = call.need("user_name", "请输入员工姓名");
+        String phone = call.need("user_phone", "请输入手机号");
+        if (store.userByLogin(phone) != null) throw ApiException.fail("该手机号已注册，请直接登录");
+        if (!store.takeSmsCode(phone, call.need("verify_code", "请输入验证码"))) throw ApiException.fail("验证码错误或已失效");
+        String departmentName = call.need("department_name", "请输入部门名称");
+        String departmentId = "";
+        if (company.has("departments")) {
+            for (com.google.gson.JsonElement d : company.getAsJsonArray("departments")) {
+                if (departmentName.equals(s(d.getAsJsonObject(), "department_name"))) departmentId = s(d.getAsJsonObject(), "department_id");
+            }
+        }
+        JsonObject user = new JsonObject();
+        user.addProperty("user_id", store.newId("UR"));
+        user.addProperty("name", name);
+        user.addProperty("account", phone);
+        user.addProperty("phone", phone);
+        user.addProperty("email", call.str("email"));
+        user.addProperty("password", "");
+        user.addProperty("certification_type", call.str("certification_type"));
+        user.addProperty("certification_number", call.str("certification_number"));
+        user.addProperty("user_number", call.str("user_number"));
+        store.table("users").add(user);
+        JsonObject member = new JsonObject();
+        member.addProperty("member_id", store.newId("MR"));
+        member.addProperty("user_id", s(user, "user_id"));
+        member.addProperty("company_id", s(company, "company_id"));
+        member.addProperty("department_id", departmentId);
+        member.addProperty("department_name", departmentName);
+        member.addProperty("open_verification_code_login", "0");
+        member.add("config", new JsonObject());
+        store.table("members").add(member);
+        StubServer.log("registered " + name + " (" + phone + ") as " + s(member, "member_id"));
+        return null;
     }
 }

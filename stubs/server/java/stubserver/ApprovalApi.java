@@ -1,13 +1,863 @@
 /*
  * Part of the stand-in backend (see StubServer): the paths of approvals, reimbursement and supplements.
+ *
+ * Travel applications live in table "approvals" (also counted by MainApi): member_id = applicant,
+ * approver_member_id = who decides (from table "approval_routes"), approval_status = the
+ * application's state (0 draft, 1 in approval, 3 agreed, 4 rejected, 5 discarded, 7 withdrawn),
+ * approval_handle_status = the approver's (0 waiting, 3 agreed, 4 rejected), status "0" while the
+ * approver must act.
  */
 package stubserver;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.List;
+
+import static stubserver.Store.s;
+import static stubserver.StubServer.Access.SESSION;
+
 final class ApprovalApi {
+
+    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     private ApprovalApi() {
     }
 
     static void register(StubServer server) {
+        server.add("security/v1/common/getPriorApprovalTravelTypeList", SESSION, ApprovalApi::travelTypes);
+        server.add("security/v1/common/priorCheckViolation", SESSION, ApprovalApi::checkStandard);
+        server.add("security/v1/common/generatePriorApprovalOrder", SESSION, ApprovalApi::createApplication);
+        server.add("cc-security-api/v1/common/getApplyOrderList", SESSION, ApprovalApi::applicationList);
+        server.add("security/v1/common/getApplyOrderDetail", SESSION, ApprovalApi::applicationDetail);
+        server.add("security/v1/common/updatePriorApprovalOrder", SESSION, ApprovalApi::applicantAction);
+        server.add("cc-security-api/v1/common/approvalPriorApprovalOrder", SESSION, ApprovalApi::decide);
+        server.add("security/v1/common/deleteApprovalApplyOrder", SESSION, ApprovalApi::deleteApplication);
+        server.add("cc-security-api/v1/bill/queryBillPage", SESSION, ApprovalApi::bills);
+        server.add("cc-security-api/v1/bill/queryBillDetailVO", SESSION, ApprovalApi::billDetail);
+        server.add("cc-security-api/v1/bill/deleteBill", SESSION, ApprovalApi::deleteBill);
+        server.add("security/v1/common/tripApproval", SESSION, ApprovalApi::approvedTrips);
+        server.add("cc-security-api/v1/api/workflow/list/bizKey", SESSION, ApprovalApi::billWorkflow);
+        server.add("cc-security-api/v1/bill/queryApprovalBillList", SESSION, ApprovalApi::applicationsToReimburse);
+        server.add("cc-security-api/v1/bill/assemblyBillData", SESSION, ApprovalApi::assembleBill);
+        server.add("cc-security-api/v1/bill/savaBillOrder", SESSION, call -> saveBill(call, false));
+        server.add("cc-security-api/v1/bill/saveAndSubmitBill", SESSION, call -> saveBill(call, true));
+        server.add("cc-security-api/v1/recordForm/queryPageList", SESSION, ApprovalApi::recordForms);
+        server.add("cc-security-api/v1/recordForm/delRecordFormData", SESSION, ApprovalApi::deleteRecordForm);
+        server.add("cc-security-api/v1/mypayee/queryMypayeePage", SESSION, ApprovalApi::payees);
+        server.add("cc-security-api/v1/mypayee/addMypayee", SESSION, ApprovalApi::addPayee);
+        server.add("cc-security-api/v1/mypayee/editMypayee", SESSION, ApprovalApi::editPayee);
+    }
+
+    static String now() {
+        return LocalDateTime.now().format(TIME);
+    }
+
+    static String nameOf(Store store, String memberId) {
+        return s(store.userOfMember(store.member(memberId)), "name");
+    }
+
+    /** The company's travel types (table "travel_types"). */
+    private static Object travelTypes(Call call) {
+        String company = s(call.memberParam(), "company_id");
+        JsonArray list = new JsonArray();
+        for (JsonObject t : call.store().table("travel_types")) {
+            if (company.equals(s(t, "company_id"))) {
+                JsonObject out = new JsonObject();
+                out.addProperty("travel_type_code", s(t, "travel_type_code"));
+                out.addProperty("travel_type_name", s(t, "travel_type_name"));
+                list.add(out);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("trip_travle_type_vo_list", list);
+        return answer;
+    }
+
+    private static JsonArray trips(Call call) {
+        JsonElement e = call.params.get("trip_infos");
+        if (e == null || !e.isJsonArray() || e.getAsJsonArray().size() == 0) throw ApiException.fail("请添加行程");
+        return e.getAsJsonArray();
+    }
+
+    /**
+     * Each trip's unit price against the company's ceilings (table "prior_standards": trip_type,
+     * max_amount); a trip above it is a violation of type "1".
+     */
+    private static Object checkStandard(Call call) {
+        JsonArray trips = trips(call);
+        JsonArray checks = new JsonArray();
+        boolean violation = false;
+        for (int i = 0; i < trips.size(); i++) {
+            JsonObject trip = trips.get(i).getAsJsonObject();
+            JsonObject check = new JsonObject();
+            check.addProperty("trip_violation_num", i + 1);
+            JsonObject limit = call.store().find("prior_standards", "trip_type", s(trip, "trip_type"));
+            boolean over = limit != null && amount(s(trip, "single_amount")) > amount(s(limit, "max_amount"));
+            check.addProperty("violation_type", over ? "1" : "");
+            violation |= over;
+            checks.add(check);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("have_violation", violation);
+        answer.addProperty("violation_reason", violation);
+        JsonArray reasons = new JsonArray();
+        if (violation) {
+            for (JsonObject r : call.store().table("violation_reasons")) reasons.add(r);
+        }
+        answer.add("violation_reasons", reasons);
+        answer.add("prior_check_responses", checks);
+        return answer;
+    }
+
+    static double amount(String text) {
+        try {
+            return text.isEmpty() ? 0 : Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** Creates a draft application, or changes a draft/withdrawn/rejected one of the caller's. */
+    private static Object createApplication(Call call) {
+        Store store = call.store();
+        JsonObject me = call.member();
+        JsonArray trips = trips(call);
+        JsonElement persons = call.params.get("person_infos");
+        if (persons == null || !persons.isJsonArray() || persons.getAsJsonArray().size() == 0) {
+            throw ApiException.fail("请选择出行人");
+        }
+        JsonObject row;
+        String applyId = call.str("apply_id");
+        if (applyId.isEmpty()) {
+            row = new JsonObject();
+            applyId = store.newId("AP");
+            row.addProperty("apply_id", applyId);
+            row.addProperty("approval_number", "SQ" + applyId.substring(2) + "01");
+            row.addProperty("handle_id", "H" + applyId);
+            row.addProperty("type", "1");
+            row.addProperty("member_id", s(me, "member_id"));
+            JsonObject route = store.find("approval_routes", "member_id", s(me, "member_id"));
+            row.addProperty("approver_member_id", s(route, "approver_member_id"));
+            row.addProperty("create_time", now());
+            store.table("approvals").add(row);
+        } else {
+            row = mine(call, applyId);
+            if (!List.of("0", "4", "7").contains(s(row, "approval_status"))) throw ApiException.fail("该申请单当前不可编辑");
+        }
+        setStatus(row, "0", "0");
+        JsonObject type = store.find("travel_types", "travel_type_code", call.str("travle_type"));
+        row.addProperty("travel_type_code", call.str("travle_type"));
+        row.addProperty("travel_type_name", s(type, "travel_type_name"));
+        row.addProperty("project_id", call.str("project_id"));
+        row.addProperty("project_name", call.str("project_name"));
+        row.addProperty("trip_item", call.str("trip_item"));
+        row.addProperty("violation", !call.str("violation_reasons").isEmpty());
+        row.addProperty("violation_reasons", call.str("violation_reasons"));
+        row.add("person_infos", persons.deepCopy());
+        row.add("trip_infos", trips.deepCopy());
+        JsonObject answer = new JsonObject();
+        answer.addProperty("apply_id", applyId);
+        return answer;
+    }
+
+    private static void setStatus(JsonObject row, String applyStatus, String handleStatus) {
+        row.addProperty("approval_status", applyStatus);
+        row.addProperty("approval_handle_status", handleStatus);
+        row.addProperty("status", "1".equals(applyStatus) || "2".equals(applyStatus) ? "0" : "1");
+    }
+
+    private static JsonObject mine(Call call, String applyId) {
+        JsonObject row = call.store().find("approvals", "apply_id", applyId);
+        if (row == null || !s(row, "member_id").equals(s(call.member(), "member_id"))) throw ApiException.fail("申请单不存在");
+        return row;
+    }
+
+    private static String travelTime(JsonObject row) {
+        String start = "";
+        String end = "";
+        for (JsonObject route : routes(row)) {
+            String a = date(s(route, "start_time"));
+            String b = date(s(route, "end_time").isEmpty() ? s(route, "start_time") : s(route, "end_time"));
+            if (start.isEmpty() || a.compareTo(start) < 0) start = a;
+            if (b.compareTo(end) > 0) end = b;
+        }
+        return start.equals(end) ? start : start + "至" + end;
+    }
+
+    private static String date(String time) {
+        return time.length() >= 10 ? time.substring(0, 10) : time;
+    }
+
+    private static List<JsonObject> routes(JsonObject row) {
+        List<JsonObject> list = new ArrayList<>();
+        JsonElement trips = row.get("trip_infos");
+        if (trips == null || !trips.isJsonArray()) return list;
+        for (JsonElement t : trips.getAsJsonArray()) {
+            JsonElement r = t.getAsJsonObject().get("route_infos");
+            if (r != null && r.isJsonArray()) r.getAsJsonArray().forEach(x -> list.add(x.getAsJsonObject()));
+        }
+        return list;
+    }
+
+    private static String travelCity(JsonObject row) {
+        List<String> cities = new ArrayList<>();
+        for (JsonObject route : routes(row)) {
+            for (String c : new String[]{s(route, "departure_city_name"), s(route, "arrival_city_name")}) {
+                if (!c.isEmpty() && !cities.contains(c)) cities.add(c);
+            }
+        }
+        return String.join("-", cities);
+    }
+
+    private static String persons(JsonObject row) {
+        List<String> names = new ArrayList<>();
+        JsonElement p = row.get("person_infos");
+        if (p != null && p.isJsonArray()) p.getAsJsonArray().forEach(x -> names.add(s(x.getAsJsonObject(), "person_name")));
+        return String.join("、", names);
+    }
+
+    /**
+     * The caller's applications (approval_order_flag "0", approval_status "2" = in approval) or
+     * those the caller decides on (flag "1", filtered by the caller's handle status), matched by
+     * key_word against number, travellers and cities, paged, newest first.
+     */
+    private static Object applicationList(Call call) {
+        String me = s(call.memberParam(), "member_id");
+        boolean approver = "1".equals(call.str("approval_order_flag"));
+        String wanted = call.str("approval_status");
+        String key = call.str("key_word");
+        List<JsonObject> rows = new ArrayList<>();
+        List<JsonObject> all = new ArrayList<>(call.store().table("approvals"));
+        all.addAll(call.store().table("bill_approvals"));
+        for (JsonObject row : all) {
+            String status = s(row, "approval_status");
+            if (approver) {
+                if (!me.equals(s(row, "approver_member_id")) || "0".equals(status) || "7".equals(status)) continue;
+                if (!wanted.isEmpty() && !wanted.equals(s(row, "approval_handle_status"))) continue;
+            } else {
+                if (!me.equals(s(row, "member_id"))) continue;
+                if (!wanted.isEmpty() && !(wanted.equals(status) || "2".equals(wanted) && "1".equals(status))) continue;
+            }
+            if (!key.isEmpty() && !(s(row, "approval_number").contains(key) || persons(row).contains(key)
+                    || travelCity(row).contains(key))) continue;
+            rows.add(row);
+        }
+        rows.sort((a, b) -> s(b, "create_time").compareTo(s(a, "create_time")));
+        int size = Math.max(1, call.integer("page_size", 20));
+        int from = (Math.max(1, call.integer("page_index", 1)) - 1) * size;
+        JsonArray list = new JsonArray();
+        for (int i = from; i < Math.min(rows.size(), from + size); i++) {
+            list.add(listItem(call.store(), rows.get(i), approver));
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("approval_order_list", list);
+        answer.addProperty("count", String.valueOf(rows.size()));
+        return answer;
+    }
+
+    private static JsonObject listItem(Store store, JsonObject row, boolean approver) {
+        JsonObject out = new JsonObject();
+        for (String k : new String[]{"type", "apply_id", "handle_id", "approval_number", "approval_status",
+                "approval_handle_status", "project_name", "travel_type_name", "create_time"}) {
+            out.addProperty(k, s(row, k));
+        }
+        JsonElement trips = row.get("trip_infos");
+        if (trips != null && trips.isJsonArray() && trips.getAsJsonArray().size() > 0) {
+            out.addProperty("trip_type", trips.getAsJsonArray().get(0).getAsJsonObject().get("trip_type").getAsInt());
+        }
+        out.addProperty("person_name", approver ? nameOf(store, s(row, "member_id")) : persons(row));
+        out.addProperty("travel_time", travelTime(row));
+        out.addProperty("travel_city", travelCity(row));
+        out.addProperty("title", nameOf(store, s(row, "member_id")) + ("2".equals(s(row, "type")) ? "的报销单" : "的出差申请"));
+        out.addProperty("alias", "2".equals(s(row, "type")) ? "BXD" : "SQD");
+        out.addProperty("read_status", "0");
+        flags(out, row, approver);
+        return out;
+    }
+
+    /** What the caller may do now: decide (approver, waiting), delete or discard (applicant). */
+    private static void flags(JsonObject out, JsonObject row, boolean approver) {
+        String status = s(row, "approval_status");
+        out.addProperty("agree_or_refuse_visible", approver && "0".equals(s(row, "approval_handle_status"))
+                && "1".equals(status) ? "1" : "0");
+        out.addProperty("nullify_visible", !approver && "3".equals(status) ? "1" : "0");
+        out.addProperty("is_delete", !approver && List.of("0", "4", "5", "7").contains(status) ? "1" : "0");
+    }
+
+    /** One application, for its applicant (type "0") or its approver (type "1"). */
+    private static Object applicationDetail(Call call) {
+        Store store = call.store();
+        String me = s(call.member(), "member_id");
+        JsonObject row = store.find("approvals", "apply_id", call.need("apply_id", "缺少申请单id"));
+        boolean approver = row != null && me.equals(s(row, "approver_member_id"))
+                && ("1".equals(call.str("type")) || !me.equals(s(row, "member_id")));
+        if (row == null || !approver && !me.equals(s(row, "member_id"))) throw ApiException.fail("申请单不存在");
+        JsonObject out = new JsonObject();
+        for (String k : new String[]{"apply_id", "approval_number", "travel_type_code", "travel_type_name",
+                "project_name", "trip_item", "violation_reasons", "handle_remark"}) {
+            out.addProperty(k, s(row, k));
+        }
+        out.addProperty("approval_type", 1);
+        out.addProperty("apply_type", "1");
+        out.addProperty("approval_apply_status", s(row, "approval_status"));
+        out.addProperty("approval_handle_status", s(row, "approval_handle_status"));
+        out.addProperty("violation", "true".equals(s(row, "violation")));
+        out.add("person_infos", row.has("person_infos") ? row.get("person_infos").deepCopy() : new JsonArray());
+        out.add("trip_infos", row.has("trip_infos") ? row.get("trip_infos").deepCopy() : new JsonArray());
+        JsonObject flags = new JsonObject();
+        flags(flags, row, approver);
+        flags.entrySet().forEach(e -> out.add(e.getKey(), e.getValue()));
+        if (!"0".equals(s(row, "approval_status")) && !"7".equals(s(row, "approval_status"))) {
+            out.add("trip_handle_info", handleInfo(store, row));
+        }
+        return out;
+    }
+
+    private static JsonObject handleInfo(Store store, JsonObject row) {
+        JsonObject step = new JsonObject();
+        step.addProperty("handle_member_id", s(row, "approver_member_id"));
+        step.addProperty("handle_member_name", nameOf(store, s(row, "approver_member_id")));
+        step.addProperty("handle_status", s(row, "approval_handle_status"));
+        step.addProperty("handle_time", s(row, "handle_time"));
+        step.addProperty("handle_remark", s(row, "handle_remark"));
+        JsonArray flow = new JsonArray();
+        flow.add(step);
+        JsonObject handle = new JsonObject();
+        handle.addProperty("type", "1");
+        handle.addProperty("handle_time", s(row, "handle_time"));
+        handle.addProperty("relationship", "1");
+        handle.add("approval_flow_infos", flow);
+        JsonArray handles = new JsonArray();
+        handles.add(handle);
+        JsonObject info = new JsonObject();
+        info.addProperty("pre_member_name", nameOf(store, s(row, "member_id")));
+        info.addProperty("create_time", s(row, "submit_time"));
+        info.add("handle_infos", handles);
+        return info;
+    }
+
+    /** The applicant submits a draft, withdraws one in approval, or discards an agreed one. */
+    private static Object applicantAction(Call call) {
+        JsonObject row = mine(call, call.need("apply_id", "缺少申请单id"));
+        String status = s(row, "approval_status");
+        switch (call.str("operation_type")) {
+            case "Submit":
+                if (!List.of("0", "4", "7").contains(status)) throw ApiException.fail("该申请单已送审");
+                if (s(row, "approver_member_id").isEmpty()) throw ApiException.fail("未配置审批人，请联系管理员");
+                setStatus(row, "1", "0");
+                row.addProperty("submit_time", now());
+                row.addProperty("handle_time", "");
+                row.addProperty("handle_remark", "");
+                return null;
+            case "Withdraw":
+                if (!"1".equals(status) && !"2".equals(status)) throw ApiException.fail("该申请单不在审批中，不能撤回");
+                setStatus(row, "7", "");
+                return null;
+            case "Discard":
+                if (!"3".equals(status)) throw ApiException.fail("只有已同意的申请单可以作废");
+                setStatus(row, "5", s(row, "approval_handle_status"));
+                return null;
+            default:
+                throw ApiException.fail("不支持的操作");
+        }
+    }
+
+    /** The approver agrees ("3") or rejects ("4", with a reason kept as the remark). */
+    private static Object decide(Call call) {
+        String me = s(call.member(), "member_id");
+        String handleId = call.need("handle_id", "缺少审批id");
+        String decision = call.str("approval_status");
+        if (!"3".equals(decision) && !"4".equals(decision)) throw ApiException.fail("审批结果无效");
+        JsonObject row = call.store().find("2".equals(call.str("type")) ? "bill_approvals" : "approvals", "handle_id", handleId);
+        if (row == null || !me.equals(s(row, "approver_member_id"))) throw ApiException.fail("审批单不存在");
+        if (!"0".equals(s(row, "approval_handle_status")) || !"1".equals(s(row, "approval_status"))) {
+            throw ApiException.fail("该审批单已处理");
+        }
+        setStatus(row, decision, decision);
+        row.addProperty("handle_time", now());
+        row.addProperty("handle_remark", call.str("handle_remark"));
+        JsonObject bill = call.store().find("bills", "bill_no", s(row, "bill_no"));
+        if (bill != null) bill.addProperty("bill_status", "3".equals(decision) ? "2" : "3");
+        return null;
+    }
+
+    /** The applicant deletes a draft, rejected, discarded or withdrawn application. */
+    private static Object deleteApplication(Call call) {
+        JsonObject row = mine(call, call.need("apply_id", "缺少申请单id"));
+        if (!List.of("0", "4", "5", "7").contains(s(row, "approval_status"))) throw ApiException.fail("审批中或已同意的申请单不能删除");
+        call.store().table("approvals").remove(row);
+        return null;
+    }
+
+    // ---- K1 reimbursements: table "bills" (create_id = the member; expenses with pay_type "1"
+    // paid by the company's monthly account, others by the member; subsidies) ----
+
+    private static String money(double value) {
+        return String.format(java.util.Locale.ROOT, "%.2f", value);
+    }
+
+    private static double sum(JsonObject bill, String list, String field, String payType) {
+        double total = 0;
+        JsonElement e = bill.get(list);
+        if (e == null || !e.isJsonArray()) return 0;
+        for (JsonElement x : e.getAsJsonArray()) {
+            JsonObject o = x.getAsJsonObject();
+            if (payType == null || payType.equals(s(o, "pay_type"))) total += amount(s(o, field));
+        }
+        return total;
+    }
+
+    /** What the member claims: the expenses paid personally plus the subsidies. */
+    private static double claimed(JsonObject bill) {
+        return sum(bill, "expenses", "bill_price", "2") + sum(bill, "subsidies", "subsidy_total_money", null);
+    }
+
+    /** The caller's bills, newest first, whose number contains bill_no; paged. */
+    private static Object bills(Call call) {
+        JsonObject me = call.member();
+        String create = call.str("create_id").isEmpty() ? s(me, "member_id") : call.str("create_id");
+        if (!create.equals(s(me, "member_id"))) throw ApiException.fail("无权查看他人的报销单");
+        String no = call.str("bill_no");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject b : call.store().table("bills")) {
+            if (create.equals(s(b, "create_id")) && (no.isEmpty() || s(b, "bill_no").contains(no))) rows.add(b);
+        }
+        rows.sort((a, b) -> s(b, "create_time").compareTo(s(a, "create_time")));
+        int size = Math.max(1, call.integer("page_size", 10));
+        int from = (Math.max(1, call.integer("page_num", 1)) - 1) * size;
+        JsonArray list = new JsonArray();
+        for (int i = from; i < Math.min(rows.size(), from + size); i++) {
+            JsonObject b = rows.get(i);
+            JsonObject out = new JsonObject();
+            for (String k : new String[]{"id", "company_id", "bill_no", "bill_status", "bill_type", "bill_form",
+                    "create_time", "expenses_dept_name"}) {
+                out.addProperty(k, s(b, k));
+            }
+            out.addProperty("bill_price", money(claimed(b)));
+            list.add(out);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("list", list);
+        return answer;
+    }
+
+    private static JsonObject myBill(Call call, String field, String value) {
+        JsonObject bill = call.store().find("bills", field, value);
+        if (bill == null || !s(bill, "create_id").equals(s(call.member(), "member_id"))) throw ApiException.fail("报销单不存在");
+        return bill;
+    }
+
+    private static Object billDetail(Call call) {
+        JsonObject bill = myBill(call, "bill_no", call.need("bill_no", "缺少报销单号"));
+        JsonObject basic = new JsonObject();
+        for (String k : new String[]{"bill_no", "bill_status", "bill_type", "apply_no", "order_no", "travel_reason",
+                "bill_title", "cost_center_name", "project_name", "expenses_dept_name", "trip_item"}) {
+            if (bill.has(k)) basic.addProperty(k, s(bill, k));
+        }
+        basic.addProperty("bill_id", s(bill, "id"));
+        basic.addProperty("bill_person_name", nameOf(call.store(), s(bill, "create_id")));
+        JsonObject cost = new JsonObject();
+        cost.addProperty("sale_price", money(sum(bill, "expenses", "bill_price", null)));
+        cost.addProperty("monthly_price", money(sum(bill, "expenses", "bill_price", "1")));
+        cost.addProperty("self_price", money(sum(bill, "expenses", "bill_price", "2")));
+        cost.addProperty("subsidy_price", money(sum(bill, "subsidies", "subsidy_total_money", null)));
+        cost.addProperty("bill_price", money(claimed(bill)));
+        JsonObject answer = new JsonObject();
+        answer.add("bill_basic_info_vo", basic);
+        answer.add("bill_cost_info_vo", cost);
+        answer.add("bill_expense_detail_vo", bill.has("expenses") ? bill.get("expenses").deepCopy() : new JsonArray());
+        answer.add("bill_payee_info_vo", bill.has("payees") ? bill.get("payees").deepCopy() : new JsonArray());
+        answer.add("bill_subsidy_user_vo_list", bill.has("subsidies") ? bill.get("subsidies").deepCopy() : new JsonArray());
+        return answer;
+    }
+
+    /** Only a draft ("0") can be deleted. */
+    private static Object deleteBill(Call call) {
+        JsonObject bill = myBill(call, "id", call.need("id", "缺少报销单id"));
+        if (!"0".equals(s(bill, "bill_status"))) throw ApiException.fail("只有草稿状态的报销单可以删除");
+        call.store().table("bills").remove(bill);
+        return null;
+    }
+
+    // ---- K3 payees: table "payees" (member_id; payee_type 1 Alipay, 2 WeChat, 3 bank card) ----
+
+    /** The card or account with all but its first 4 and last 4 characters masked. */
+    static String masked(String no) {
+        return no.length() <= 8 ? no : no.substring(0, 4) + "*".repeat(no.length() - 8) + no.substring(no.length() - 4);
+    }
+
+    private static Object payees(Call call) {
+        String me = s(call.member(), "member_id");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject p : call.store().table("payees")) {
+            if (me.equals(s(p, "member_id"))) rows.add(p);
+        }
+        int size = Math.max(1, call.integer("page_size", 10));
+        int from = (Math.max(1, call.integer("page_num", 1)) - 1) * size;
+        JsonArray list = new JsonArray();
+        for (int i = from; i < Math.min(rows.size(), from + size); i++) {
+            JsonObject out = rows.get(i).deepCopy();
+            out.remove("member_id");
+            out.addProperty("un_desensitization_bank_card", s(rows.get(i), "bank_card_no"));
+            out.addProperty("bank_card_no", masked(s(rows.get(i), "bank_card_no")));
+            list.add(out);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("list", list);
+        return answer;
+    }
+
+    /** Checks and copies the payee's fields; a bank card is 12–19 digits with its bank named. */
+    private static void fillPayee(Call call, JsonObject row) {
+        int type = call.integer("payee_type", 0);
+        if (type < 1 || type > 3) throw ApiException.fail("请选择账户类型");
+        String name = call.need("payee_name", "请输入收款人姓名");
+        String no = call.need("bank_card_no", type == 3 ? "请输入银行卡号" : "请输入收款账号");
+        // The list shows numbers masked, and an edit sends back what it showed: the kept number stands.
+        if (no.equals(masked(s(row, "bank_card_no")))) no = s(row, "bank_card_no");
+        if (type == 3) {
+            if (!no.matches("\\d{12,19}")) throw ApiException.fail("银行卡号格式不正确");
+            call.need("bank_name", "请输入开户银行");
+        }
+        for (JsonObject p : call.store().table("payees")) {
+            if (p != row && s(p, "member_id").equals(s(call.member(), "member_id")) && no.equals(s(p, "bank_card_no"))) {
+                throw ApiException.fail("该收款账户已存在");
+            }
+        }
+        row.addProperty("payee_type", type);
+        row.addProperty("payee_name", name);
+        row.addProperty("bank_card_no", no);
+        for (String k : new String[]{"person_name", "person_code", "bank_name", "bank_type"}) {
+            row.addProperty(k, type == 3 || k.startsWith("person") ? call.str(k) : "");
+        }
+    }
+
+    private static Object addPayee(Call call) {
+        JsonObject row = new JsonObject();
+        row.addProperty("id", call.store().newId("PY"));
+        row.addProperty("member_id", s(call.member(), "member_id"));
+        fillPayee(call, row);
+        call.store().table("payees").add(row);
+        return null;
+    }
+
+    private static Object editPayee(Call call) {
+        JsonObject row = call.store().find("payees", "id", call.need("id", "缺少收款人id"));
+        if (row == null || !s(row, "member_id").equals(s(call.member(), "member_id"))) throw ApiException.fail("收款人不存在");
+        fillPayee(call, row);
+        return null;
+    }
+
+    // ---- J5 expense approvals: table "bill_approvals" (type "2", bill_no of table "bills") ----
+
+    /**
+     * The approval of a bill, found by its approval number or the bill's number, for the bill's
+     * owner or its approver.
+     */
+    private static Object billWorkflow(Call call) {
+        Store store = call.store();
+        String me = s(call.member(), "member_id");
+        String key = call.need("approval_number", "缺少审批单号");
+        JsonObject row = store.find("bill_approvals", "approval_number", key);
+        if (row == null) row = store.find("bill_approvals", "bill_no", key);
+        if (row == null || !me.equals(s(row, "member_id")) && !me.equals(s(row, "approver_member_id"))) {
+            throw ApiException.fail("审批单不存在");
+        }
+        boolean approver = me.equals(s(row, "approver_member_id"));
+        JsonObject bill = store.find("bills", "bill_no", s(row, "bill_no"));
+        JsonObject vo = new JsonObject();
+        for (String k : new String[]{"approval_number", "approval_status", "approval_handle_status", "handle_remark", "bill_no"}) {
+            vo.addProperty(k, s(row, k));
+        }
+        JsonObject flags = new JsonObject();
+        flags(flags, row, approver);
+        vo.addProperty("agree_or_refuse_visible", s(flags, "agree_or_refuse_visible"));
+        vo.addProperty("bill_type_desc", "2".equals(s(bill, "bill_type")) ? "日常报销" : "差旅报销");
+        vo.addProperty("create_time", s(bill, "create_time"));
+        vo.addProperty("bill_person_name", nameOf(store, s(bill, "create_id")));
+        vo.addProperty("cost_center_name", s(bill, "cost_center_name"));
+        vo.addProperty("project_name", s(bill, "project_name"));
+        vo.addProperty("sale_price", money(sum(bill, "expenses", "bill_price", null)));
+        vo.addProperty("bill_price", money(claimed(bill)));
+        JsonObject answer = new JsonObject();
+        answer.add("bpm_bill_data_vo", vo);
+        answer.add("trip_handle_info", handleInfo(store, row));
+        return answer;
+    }
+
+    // ---- J4 picking an agreed application while booking ----
+
+    private static boolean travels(JsonObject row, String memberId) {
+        JsonElement p = row.get("person_infos");
+        if (p == null || !p.isJsonArray()) return false;
+        for (JsonElement x : p.getAsJsonArray()) {
+            if (memberId.equals(s(x.getAsJsonObject(), "member_id"))) return true;
+        }
+        return false;
+    }
+
+    /**
+     * One entry per trip of the asked business type (1 flight, 2 hotel, 3 train, 4 car) of the
+     * agreed applications the caller applied for or travels on; a round trip (isback 2) when
+     * the flight or train goes there and back.
+     */
+    private static Object approvedTrips(Call call) {
+        Store store = call.store();
+        String me = s(call.memberParam(), "member_id");
+        String business = call.need("business_type", "缺少业务类型");
+        JsonArray list = new JsonArray();
+        for (JsonObject row : store.table("approvals")) {
+            if (!"3".equals(s(row, "approval_status"))) continue;
+            if (!me.equals(s(row, "member_id")) && !travels(row, me)) continue;
+            JsonArray trips = row.get("trip_infos").getAsJsonArray();
+            for (int i = 0; i < trips.size(); i++) {
+                JsonObject trip = trips.get(i).getAsJsonObject();
+                if (!business.equals(s(trip, "trip_type"))) continue;
+                JsonArray routes = trip.get("route_infos").getAsJsonArray();
+                JsonObject first = routes.get(0).getAsJsonObject();
+                JsonObject out = new JsonObject();
+                out.addProperty("apply_id", s(row, "apply_id"));
+                out.addProperty("apply_detail_id", s(row, "apply_id") + "-" + (i + 1));
+                out.addProperty("approval_number", s(row, "approval_number"));
+                out.addProperty("type", trip.get("trip_type").getAsInt());
+                out.addProperty("departure_city_id", s(first, "departure_code"));
+                out.addProperty("departure_city_name", s(first, "departure_city_name"));
+                out.addProperty("arrival_city_id", s(first, "arrival_code"));
+                out.addProperty("arrival_city_name", s(first, "arrival_city_name"));
+                out.addProperty("s_time", date(s(first, "start_time")));
+                String end = s(routes.get(routes.size() - 1).getAsJsonObject(), "end_time");
+                out.addProperty("e_time", date(end.isEmpty() ? s(first, "start_time") : end));
+                out.addProperty("isback", "2".equals(s(trip, "voyage_type")) ? 2 : 1);
+                out.addProperty("isdomestic", 1);
+                out.addProperty("grade", s(trip, "grades"));
+                out.addProperty("project_name", s(row, "project_name"));
+                out.addProperty("tripitem", s(row, "trip_item"));
+                out.addProperty("person_name", persons(row));
+                JsonArray persons = new JsonArray();
+                for (JsonElement p : row.get("person_infos").getAsJsonArray()) {
+                    JsonObject person = new JsonObject();
+                    person.addProperty("apply_id", s(row, "apply_id"));
+                    person.addProperty("memer_id", s(p.getAsJsonObject(), "member_id"));
+                    person.addProperty("member_name", s(p.getAsJsonObject(), "person_name"));
+                    person.addProperty("cost_center_name", s(p.getAsJsonObject(), "cost_center_name"));
+                    persons.add(person);
+                }
+                out.add("approval_persons", persons);
+                out.addProperty("person_num", persons.size());
+                list.add(out);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("apply_details", list);
+        answer.addProperty("count", list.size());
+        return answer;
+    }
+
+    // ---- K4 supplement records: table "record_forms" (member_id; bill_status "0" not yet in a
+    // bill, "1" in one); the invoices they use carry record_form_id in InvoiceApi's "my_invoices" ----
+
+    /** The caller's records whose number contains id, newest first; paged by current/size. */
+    private static Object recordForms(Call call) {
+        String me = s(call.member(), "member_id");
+        String no = call.str("id");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject r : call.store().table("record_forms")) {
+            if (me.equals(s(r, "member_id")) && (no.isEmpty() || s(r, "id").contains(no))) rows.add(r);
+        }
+        rows.sort((a, b) -> s(b, "create_time").compareTo(s(a, "create_time")));
+        int size = Math.max(1, call.integer("size", 10));
+        int page = Math.max(1, call.integer("current", 1));
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(rows.size(), page * size); i++) {
+            JsonObject out = rows.get(i).deepCopy();
+            out.addProperty("bill_status_name", "0".equals(s(out, "bill_status")) ? "未报销" : "已报销");
+            out.addProperty("use_person_name", nameOf(call.store(), s(out, "member_id")));
+            out.remove("member_id");
+            list.add(out);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("list", list);
+        return answer;
+    }
+
+    /** A record not yet in a bill is deleted, and its invoices can be used again. */
+    private static Object deleteRecordForm(Call call) {
+        JsonObject r = call.store().find("record_forms", "id", call.need("id", "缺少补录单id"));
+        if (r == null || !s(r, "member_id").equals(s(call.member(), "member_id"))) throw ApiException.fail("补录单不存在");
+        if (!"0".equals(s(r, "bill_status"))) throw ApiException.fail("已报销的补录单不能删除");
+        call.store().table("record_forms").remove(r);
+        for (JsonObject i : call.store().table("my_invoices")) {
+            if (s(r, "id").equals(s(i, "record_form_id"))) i.addProperty("record_form_id", "");
+        }
+        return null;
+    }
+
+    // ---- K2 creating a reimbursement from agreed applications ----
+
+    /** Subsidy per travel day, from the company's seed (table "subsidy_rates"), else none. */
+    private static double dailySubsidy(Store store, String companyId) {
+        return amount(s(store.find("subsidy_rates", "company_id", companyId), "daily_amount"));
+    }
+
+    private static boolean reimbursed(Store store, String approvalNumber) {
+        for (JsonObject b : store.table("bills")) {
+            if (approvalNumber.equals(s(b, "apply_no")) && !"3".equals(s(b, "bill_status"))) return true;
+        }
+        return false;
+    }
+
+    /** The caller's agreed applications that no bill (other than a rejected one) claims yet. */
+    private static Object applicationsToReimburse(Call call) {
+        String me = s(call.member(), "member_id");
+        JsonArray list = new JsonArray();
+        for (JsonObject row : call.store().table("approvals")) {
+            if (!me.equals(s(row, "member_id")) || !"3".equals(s(row, "approval_status"))) continue;
+            if (reimbursed(call.store(), s(row, "approval_number"))) continue;
+            List<JsonObject> routes = routes(row);
+            JsonObject out = new JsonObject();
+            out.addProperty("apply_no", s(row, "approval_number"));
+            out.addProperty("apply_user_name", nameOf(call.store(), me));
+            out.addProperty("departure_city_name", routes.isEmpty() ? "" : s(routes.get(0), "departure_city_name"));
+            out.addProperty("arrival_city_name", routes.isEmpty() ? "" : s(routes.get(0), "arrival_city_name"));
+            String[] span = travelTime(row).split("至");
+            out.addProperty("apply_start_date", span[0]);
+            out.addProperty("apply_end_date", span[span.length - 1]);
+            list.add(out);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("list", list);
+        return answer;
+    }
+
+    /**
+     * A draft bill for one agreed application: a subsidy per travel day for each traveller, paid
+     * to the caller's first payee.
+     */
+    private static Object assembleBill(Call call) {
+        Store store = call.store();
+        JsonObject me = call.member();
+        JsonElement nos = call.params.get("apply_no_list");
+        if (nos == null || !nos.isJsonArray() || nos.getAsJsonArray().size() != 1) throw ApiException.fail("请选择一个申请单");
+        JsonObject row = store.find("approvals", "approval_number", nos.getAsJsonArray().get(0).getAsString());
+        if (row == null || !s(row, "member_id").equals(s(me, "member_id")) || !"3".equals(s(row, "approval_status"))) {
+            throw ApiException.fail("申请单不存在或未审批通过");
+        }
+        if (reimbursed(store, s(row, "approval_number"))) throw ApiException.fail("该申请单已报销");
+        String[] span = travelTime(row).split("至");
+        long days = java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.parse(span[0]),
+                java.time.LocalDate.parse(span[span.length - 1])) + 1;
+        double daily = dailySubsidy(store, s(me, "company_id"));
+        JsonArray subsidies = new JsonArray();
+        double total = 0;
+        for (JsonElement p : row.get("person_infos").getAsJsonArray()) {
+            JsonObject sub = new JsonObject();
+            sub.addProperty("user_name", s(p.getAsJsonObject(), "person_name"));
+            sub.addProperty("ksrq", span[0]);
+            sub.addProperty("jsrq", span[span.length - 1]);
+            sub.addProperty("subsidy_total_money", money(daily * days));
+            subsidies.add(sub);
+            total += daily * days;
+        }
+        JsonObject basic = new JsonObject();
+        basic.addProperty("apply_no", s(row, "approval_number"));
+        basic.addProperty("bill_type", "1");
+        basic.addProperty("bill_status", "0");
+        basic.addProperty("travel_reason", s(row, "trip_item"));
+        basic.addProperty("project_name", s(row, "project_name"));
+        basic.addProperty("bill_person_name", nameOf(store, s(me, "member_id")));
+        basic.addProperty("expenses_dept_name", s(me, "department_name"));
+        JsonObject cost = new JsonObject();
+        cost.addProperty("sale_price", money(0));
+        cost.addProperty("monthly_price", money(0));
+        cost.addProperty("self_price", money(0));
+        cost.addProperty("subsidy_price", money(total));
+        cost.addProperty("bill_price", money(total));
+        JsonArray payees = new JsonArray();
+        for (JsonObject p : store.table("payees")) {
+            if (s(p, "member_id").equals(s(me, "member_id"))) {
+                JsonObject payee = new JsonObject();
+                payee.addProperty("id", s(p, "id"));
+                payee.addProperty("payee_name", s(p, "payee_name"));
+                payee.addProperty("bank_card_no", s(p, "bank_card_no"));
+                payee.addProperty("payee_type", p.get("payee_type").getAsInt());
+                payee.addProperty("pay_price", money(total));
+                payees.add(payee);
+                break;
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("bill_basic_info_vo", basic);
+        answer.add("bill_cost_info_vo", cost);
+        answer.add("bill_payee_info_vo", payees);
+        answer.add("bill_expense_detail_vo", new JsonArray());
+        answer.add("bill_subsidy_user_vo_list", subsidies);
+        return answer;
+    }
+
+    /**
+     * Keeps the bill the create screen sends (a draft, or submitted for approval to the caller's
+     * approver); the payees must be paid exactly what it claims.
+     */
+    private static Object saveBill(Call call, boolean submit) {
+        Store store = call.store();
+        JsonObject me = call.member();
+        JsonElement basicE = call.params.get("bill_basic_info_vo");
+        if (basicE == null || !basicE.isJsonObject()) throw ApiException.fail("报销单信息不完整");
+        JsonObject basic = basicE.getAsJsonObject();
+        JsonObject bill = new JsonObject();
+        bill.add("expenses", call.params.has("bill_expense_detail_vo") ? call.params.get("bill_expense_detail_vo") : new JsonArray());
+        bill.add("subsidies", call.params.has("bill_subsidy_user_vo_list") ? call.params.get("bill_subsidy_user_vo_list") : new JsonArray());
+        bill.add("payees", call.params.has("bill_payee_info_vo") ? call.params.get("bill_payee_info_vo") : new JsonArray());
+        double paid = sum(bill, "payees", "pay_price", null);
+        if (bill.get("payees").getAsJsonArray().size() == 0) throw ApiException.fail("请选择收款人");
+        if (Math.abs(paid - claimed(bill)) > 0.005) throw ApiException.fail("收款金额必须等于报销总金额");
+        String applyNo = s(basic, "apply_no");
+        if (!applyNo.isEmpty() && reimbursed(store, applyNo) && !s(basic, "bill_no").equals(s(store.find("bills", "apply_no", applyNo), "bill_no"))) {
+            throw ApiException.fail("该申请单已报销");
+        }
+        JsonObject existing = store.find("bills", "bill_no", s(basic, "bill_no"));
+        if (existing != null) {
+            if (!s(existing, "create_id").equals(s(me, "member_id")) || !"0".equals(s(existing, "bill_status"))) {
+                throw ApiException.fail("该报销单不能修改");
+            }
+            store.table("bills").remove(existing);
+            bill.addProperty("id", s(existing, "id"));
+            bill.addProperty("bill_no", s(existing, "bill_no"));
+        } else {
+            String id = store.newId("B");
+            bill.addProperty("id", id);
+            bill.addProperty("bill_no", "BX" + id.substring(1) + "01");
+        }
+        bill.addProperty("company_id", s(me, "company_id"));
+        bill.addProperty("create_id", s(me, "member_id"));
+        bill.addProperty("bill_type", s(basic, "bill_type").isEmpty() ? "1" : s(basic, "bill_type"));
+        bill.addProperty("bill_form", applyNo.isEmpty() ? "2" : "1");
+        bill.addProperty("create_time", now());
+        bill.addProperty("expenses_dept_name", s(me, "department_name"));
+        for (String k : new String[]{"apply_no", "travel_reason", "project_name", "cost_center_name", "bill_title", "replace_bill_reason"}) {
+            bill.addProperty(k, s(basic, k));
+        }
+        bill.addProperty("bill_status", submit ? "1" : "0");
+        store.table("bills").add(bill);
+        if (submit) {
+            JsonObject approval = new JsonObject();
+            String id = store.newId("HB");
+            approval.addProperty("handle_id", id);
+            approval.addProperty("approval_number", "BP" + id.substring(2) + "01");
+            approval.addProperty("bill_no", s(bill, "bill_no"));
+            approval.addProperty("type", "2");
+            approval.addProperty("member_id", s(me, "member_id"));
+            approval.addProperty("approver_member_id", s(store.find("approval_routes", "member_id", s(me, "member_id")), "approver_member_id"));
+            approval.addProperty("create_time", now());
+            approval.addProperty("submit_time", now());
+            setStatus(approval, "1", "0");
+            store.table("bill_approvals").add(approval);
+        }
+        return null;
     }
 }

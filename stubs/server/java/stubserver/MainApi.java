@@ -6,6 +6,7 @@
 package stubserver;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import javax.imageio.ImageIO;
@@ -15,6 +16,9 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -41,6 +45,17 @@ final class MainApi {
         server.add("security/v1/messageCenter/searchUnreadMessage", SESSION, MainApi::unreadMessage);
         server.add("security/v1/common/myTrips", SESSION, MainApi::myTrips);
         server.add("security/v1/common/dataPoint", OPEN, MainApi::dataPoint);
+        server.add("security/v1/messageCenter/searchMessageList", SESSION, MainApi::messageList);
+        server.add("security/v1/messageCenter/singleRead", SESSION, MainApi::readMessage);
+        server.add("security/v1/messageCenter/allRead", SESSION, MainApi::readAllMessages);
+        server.add("security/v1/messageCenter/deleteMessage", SESSION, MainApi::deleteMessage);
+        server.add("security/v1/memberIntegral/info", SESSION, MainApi::integralInfo);
+        server.add("security/v1/memberIntegral/list", SESSION, MainApi::integralList);
+        server.add("security/v1/memberIntegral/getRedirectUrl", SESSION, MainApi::integralMallUrl);
+        server.add("security/v1/hotel/checkCoupon", SESSION, MainApi::couponOffer);
+        server.add("security/v1/hotel/bindingCompany", SESSION, MainApi::takeCoupon);
+        server.add("security/v1/commonPassenger/getUserInfo", SESSION, MainApi::userInfo);
+        server.add("security/v1/commonPassenger/updateUserInfo", SESSION, MainApi::updateUserInfo);
     }
 
     /** The caller if known: the session, else a member_id field. */
@@ -234,25 +249,38 @@ final class MainApi {
 
     /**
      * The member's trips in table "trips" (rows shaped like the app's MyTripInfo plus member_id,
-     * kept by the booking areas) that have not ended, of one business_type ("0" or "" = all:
-     * 1 flight, 2 hotel, 3 train), by start time.
+     * kept by the booking areas, times as "yyyy-MM-dd[ HH:mm[:ss]]" or epoch millis) that have not
+     * ended, of one business_type ("0" or "" = all: 1 flight, 2 hotel, 3 train), by start time.
+     * The app reads start_time and end_time as epoch milliseconds.
      */
     private static Object myTrips(Call call) {
         String me = s(call.memberParam(), "member_id");
         String type = call.str("business_type");
-        String today = LocalDate.now().toString();
+        long today = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
         List<JsonObject> trips = new ArrayList<>();
         for (JsonObject t : call.store().table("trips")) {
             if (!me.equals(s(t, "member_id"))) continue;
             if (!type.isEmpty() && !"0".equals(type) && !type.equals(s(t, "business_type"))) continue;
-            String end = s(t, "end_time").isEmpty() ? s(t, "start_time") : s(t, "end_time");
-            if (end.length() >= 10 && end.substring(0, 10).compareTo(today) < 0) continue;
-            trips.add(t);
+            long end = millis(s(t, "end_time").isEmpty() ? s(t, "start_time") : s(t, "end_time"));
+            if (end < today) continue;
+            JsonObject out = t.deepCopy();
+            out.remove("member_id");
+            out.addProperty("start_time", String.valueOf(millis(s(t, "start_time"))));
+            if (!s(t, "end_time").isEmpty()) out.addProperty("end_time", String.valueOf(millis(s(t, "end_time"))));
+            trips.add(out);
         }
-        trips.sort(Comparator.comparing(t -> s(t, "start_time")));
+        trips.sort(Comparator.comparing(t -> Long.parseLong(s(t, "start_time"))));
         JsonObject answer = new JsonObject();
         answer.add("business_travel_infos", Store.array(trips));
         return answer;
+    }
+
+    /** A trip time as epoch millis: digits as they are, else a date with an optional time. */
+    private static long millis(String time) {
+        if (time.matches("\\d{9,}")) return Long.parseLong(time);
+        String t = time.length() == 10 ? time + " 00:00:00" : time.length() == 16 ? time + ":00" : time;
+        return LocalDateTime.parse(t.replace('T', ' '), DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
+                .atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
     }
 
     /** Records a page or click event (page_flag, business_type, props). */
@@ -261,6 +289,289 @@ final class MainApi {
         JsonObject member = caller(call);
         point.addProperty("member_id", s(member, "member_id"));
         call.store().table("data_points").add(point);
+        return null;
+    }
+
+    // ---- message centre (B5) ----
+
+    /** The caller's own message, or a refusal. */
+    private static JsonObject ownMessage(Call call) {
+        JsonObject m = call.store().find("messages", "message_id", call.need("message_id", "缺少消息id"));
+        if (m == null || !s(m, "member_id").equals(s(call.member(), "member_id"))) throw ApiException.fail("消息不存在");
+        return m;
+    }
+
+    /**
+     * The member's messages of one message_type (1 trip reminders, 2 approval notices, 3 order
+     * messages), newest first, in the app's MessageDetailsInfo shape.
+     */
+    private static Object messageList(Call call) {
+        String me = s(call.memberParam(), "member_id");
+        String type = call.str("message_type");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject m : call.store().table("messages")) {
+            if (me.equals(s(m, "member_id")) && (type.isEmpty() || type.equals(s(m, "message_type")))) rows.add(m);
+        }
+        rows.sort(Comparator.comparing((JsonObject m) -> s(m, "create_time")).reversed());
+        JsonArray list = new JsonArray();
+        for (JsonObject m : rows) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", s(m, "message_id"));
+            o.addProperty("message_title", s(m, "title"));
+            o.addProperty("message_context", s(m, "content"));
+            o.addProperty("create_time", LocalDateTime.parse(s(m, "create_time"), DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
+                    .atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
+            for (String key : new String[]{"business_type", "skip_type", "apply_type"}) {
+                o.addProperty(key, s(m, key).isEmpty() ? 0 : Integer.parseInt(s(m, key)));
+            }
+            o.addProperty("business_id", s(m, "business_id"));
+            o.addProperty("apply_handle_id", s(m, "apply_handle_id"));
+            o.addProperty("message_read_status", "1".equals(s(m, "is_read")) ? 2 : 1);
+            list.add(o);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("message_details", list);
+        return answer;
+    }
+
+    private static Object readMessage(Call call) {
+        ownMessage(call).addProperty("is_read", "1");
+        return null;
+    }
+
+    /** Marks the member's messages of one type read; type "3" (as the trip list sends) or none: all. */
+    private static Object readAllMessages(Call call) {
+        String me = s(call.memberParam(), "member_id");
+        String type = call.str("message_type");
+        for (JsonObject m : call.store().table("messages")) {
+            boolean ofType = type.isEmpty() || "3".equals(type) || type.equals(s(m, "message_type"));
+            if (me.equals(s(m, "member_id")) && ofType) m.addProperty("is_read", "1");
+        }
+        return null;
+    }
+
+    private static Object deleteMessage(Call call) {
+        call.store().table("messages").remove(ownMessage(call));
+        return null;
+    }
+
+    // ---- points (B3) ----
+
+    private static List<JsonObject> integralRecords(Call call) {
+        String me = s(call.member(), "member_id");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject r : call.store().table("integral_records")) {
+            if (me.equals(s(r, "member_id"))) rows.add(r);
+        }
+        rows.sort(Comparator.comparing((JsonObject r) -> s(r, "create_date")).reversed());
+        return rows;
+    }
+
+    private static long points(JsonObject r) {
+        return Long.parseLong(s(r, "integral_price"));
+    }
+
+    /**
+     * The balance from the member's records: earned (positive), used (negative, not expiry),
+     * expired (integral_type 4), frozen (type 2, not usable yet); usable = earned - used - expired
+     * - frozen.
+     */
+    private static Object integralInfo(Call call) {
+        long earned = 0, used = 0, expired = 0, frozen = 0;
+        for (JsonObject r : integralRecords(call)) {
+            long p = points(r);
+            if ("2".equals(s(r, "integral_type"))) frozen += Math.abs(p);
+            else if ("4".equals(s(r, "integral_type"))) expired += Math.abs(p);
+            else if (p >= 0) earned += p;
+            else used -= p;
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("total_integral", String.valueOf(earned + frozen));
+        answer.addProperty("effect_integral", String.valueOf(earned));
+        answer.addProperty("used_integral", String.valueOf(used));
+        answer.addProperty("expired_integral", String.valueOf(expired));
+        answer.addProperty("about_expired_integral", "0");
+        answer.addProperty("freeze_integral", String.valueOf(frozen));
+        answer.addProperty("usable_integral", String.valueOf(earned - used - expired));
+        answer.addProperty("integral_shop_rule_desc", "积分可在积分商城兑换商品");
+        return answer;
+    }
+
+    /** integral_type 1 all, 2 obtained (positive), 3 used (negative); page_num from 1. */
+    private static Object integralList(Call call) {
+        String type = call.str("integral_type");
+        int page = Math.max(1, call.integer("page_num", 1));
+        int size = Math.max(1, call.integer("page_size", 10));
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject r : integralRecords(call)) {
+            if ("2".equals(type) && points(r) < 0 || "3".equals(type) && points(r) >= 0) continue;
+            rows.add(r);
+        }
+        JsonArray results = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(rows.size(), page * size); i++) {
+            JsonObject out = rows.get(i).deepCopy();
+            out.remove("member_id");
+            results.add(out);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("page_num", String.valueOf(page));
+        answer.addProperty("page_size", String.valueOf(size));
+        answer.addProperty("total_page", String.valueOf((rows.size() + size - 1) / size));
+        answer.addProperty("count", String.valueOf(rows.size()));
+        answer.add("results", results);
+        return answer;
+    }
+
+    /** The points mall on the stand-in's host, for members whose settings open it. */
+    private static Object integralMallUrl(Call call) {
+        JsonObject member = call.member();
+        if (!"1".equals(s(call.store().configOf(member), "integral_shop_status"))) throw ApiException.fail("企业暂未开通积分商城");
+        return call.baseUrl() + "integralMall/?member_id=" + s(member, "member_id");
+    }
+
+    // ---- coupon pop-up (B4) ----
+
+    /** The first offer in table "coupon_offers" for the caller (member or company) not yet taken. */
+    private static JsonObject openOffer(Call call, String target) {
+        JsonObject member = call.member();
+        for (JsonObject o : call.store().table("coupon_offers")) {
+            boolean mine = s(o, "member_id").isEmpty() ? forCompany(o, member) : s(o, "member_id").equals(s(member, "member_id"));
+            if (!mine || !target.isEmpty() && !target.equals(s(o, "target"))) continue;
+            if (!taken(call.store(), s(member, "member_id"), s(o, "offer_id"))) return o;
+        }
+        return null;
+    }
+
+    private static boolean taken(Store store, String memberId, String offerId) {
+        for (JsonObject c : store.table("coupons")) {
+            if (memberId.equals(s(c, "member_id")) && offerId.equals(s(c, "offer_id"))) return true;
+        }
+        return false;
+    }
+
+    /** data is the offer's target ("1"/"2") when one waits for the caller, else "0". */
+    private static Object couponOffer(Call call) {
+        JsonObject offer = openOffer(call, "");
+        JsonObject answer = new JsonObject();
+        answer.addProperty("data", offer == null ? "0" : s(offer, "target"));
+        for (String key : new String[]{"title", "subheading", "content", "btn"}) answer.addProperty(key, s(offer, key));
+        return answer;
+    }
+
+    /** Takes the offer of that target into table "coupons"; code "10000", else the reason. */
+    private static Object takeCoupon(Call call) {
+        String target = call.need("target", "缺少领取目标");
+        JsonObject offer = openOffer(call, target);
+        JsonObject answer = new JsonObject();
+        if (offer == null) {
+            answer.addProperty("code", StubServer.FAILED);
+            answer.addProperty("error", "领取失败");
+            answer.addProperty("content", "您已领取过该优惠券或活动已结束");
+            return answer;
+        }
+        JsonObject coupon = new JsonObject();
+        coupon.addProperty("coupon_id", call.store().newId("CPN"));
+        coupon.addProperty("member_id", s(call.member(), "member_id"));
+        coupon.addProperty("offer_id", s(offer, "offer_id"));
+        coupon.addProperty("coupon_name", s(offer, "coupon_name"));
+        coupon.addProperty("amount", s(offer, "amount"));
+        call.store().table("coupons").add(coupon);
+        answer.addProperty("code", StubServer.OK);
+        answer.addProperty("error", "");
+        answer.addProperty("content", s(offer, "coupon_name") + "已放入您的账户");
+        return answer;
+    }
+
+    // ---- my profile (N3) ----
+
+    private static final String[][] PAPER_NAMES = {{"00", "身份证"}, {"01", "护照"}, {"02", "台胞证"}, {"03", "港澳通行证"},
+            {"04", "回乡证"}, {"05", "台湾通行证"}, {"06", "外国人永久居留身份证"}, {"07", "海员证"}, {"09", "军官证"},
+            {"10", "户口簿"}, {"13", "港澳台居民居住证"}, {"14", "其他证件"}};
+
+    private static String paperName(String type) {
+        for (String[] p : PAPER_NAMES) {
+            if (p[0].equals(type)) return p[1];
+        }
+        return "其他证件";
+    }
+
+    /** The caller's profile: the user's name, phone and e-mail, the membership and table "member_profiles". */
+    private static Object userInfo(Call call) {
+        Store store = call.store();
+        JsonObject member = call.memberParam();
+        JsonObject user = store.userOfMember(member);
+        JsonObject profile = store.find("member_profiles", "member_id", s(member, "member_id"));
+        JsonObject o = new JsonObject();
+        o.addProperty("uuid", s(member, "member_id"));
+        o.addProperty("member_id", s(member, "member_id"));
+        o.addProperty("number", s(user, "account"));
+        o.addProperty("member_name", s(user, "name"));
+        o.addProperty("member_phone", s(user, "phone"));
+        o.addProperty("email", s(user, "email"));
+        for (String key : new String[]{"member_english_name", "sex", "birth_day", "country_cnname", "country_code"}) {
+            o.addProperty(key, s(profile, key));
+        }
+        o.addProperty("department_id", s(member, "department_id"));
+        o.addProperty("department_name", s(member, "department_name"));
+        JsonArray papers = new JsonArray();
+        if (profile != null && profile.has("certificates")) {
+            for (JsonElement e : profile.getAsJsonArray("certificates")) {
+                JsonObject c = e.getAsJsonObject().deepCopy();
+                c.addProperty("certification_name", paperName(s(c, "certification_type")));
+                papers.add(c);
+            }
+        }
+        o.add("member_certificates", papers);
+        return o;
+    }
+
+    /** Saves the caller's own profile; the login account is not changed here. */
+    private static Object updateUserInfo(Call call) {
+        Store store = call.store();
+        JsonObject member = call.member();
+        if (!call.str("member_id").isEmpty() && !call.str("member_id").equals(s(member, "member_id"))) throw ApiException.fail("只能修改本人信息");
+        JsonObject user = store.userOfMember(member);
+        String name = call.str("member_name");
+        String english = call.str("member_english_name").replace("/", "");
+        if (name.isEmpty() && english.isEmpty()) throw ApiException.fail("请输入姓名");
+        String phone = call.need("member_phone", "请输入手机号");
+        JsonObject other = store.userByLogin(phone);
+        if (other != null && other != user) throw ApiException.fail("该手机号已被其他账号使用");
+        JsonElement papers = call.params.get("member_certificates");
+        if (papers == null || !papers.isJsonArray() || papers.getAsJsonArray().isEmpty()) throw ApiException.fail("请完善证件信息");
+        if (!name.isEmpty()) user.addProperty("name", name);
+        user.addProperty("phone", phone);
+        user.addProperty("email", call.str("email"));
+        String departmentId = call.str("department_id");
+        JsonObject company = store.company(s(member, "company_id"));
+        if (!departmentId.isEmpty() && company != null && company.has("departments")) {
+            for (JsonElement d : company.getAsJsonArray("departments")) {
+                if (departmentId.equals(s(d.getAsJsonObject(), "department_id"))) {
+                    member.addProperty("department_id", departmentId);
+                    member.addProperty("department_name", s(d.getAsJsonObject(), "department_name"));
+                }
+            }
+        }
+        JsonObject profile = store.find("member_profiles", "member_id", s(member, "member_id"));
+        if (profile == null) {
+            profile = new JsonObject();
+            profile.addProperty("member_id", s(member, "member_id"));
+            store.table("member_profiles").add(profile);
+        }
+        for (String key : new String[]{"member_english_name", "sex", "birth_day", "country_cnname", "country_code"}) {
+            profile.addProperty(key, call.str(key));
+        }
+        JsonArray certs = new JsonArray();
+        for (JsonElement e : papers.getAsJsonArray()) {
+            JsonObject c = e.getAsJsonObject();
+            JsonObject kept = new JsonObject();
+            for (String key : new String[]{"certification_type", "certification_number", "certification_deadline", "place_issue"}) {
+                kept.addProperty(key, s(c, key));
+            }
+            kept.addProperty("uuid", s(member, "member_id") + "-" + s(c, "certification_type"));
+            certs.add(kept);
+        }
+        profile.add("certificates", certs);
         return null;
     }
 }

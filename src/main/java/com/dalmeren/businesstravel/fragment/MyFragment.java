@@ -19,7 +19,7 @@ import com.dalmeren.businesstravel.activity.car.UseCarOrderListActivity;
 import com.dalmeren.businesstravel.activity.hotel.HotelMyOrderListActivity;
 import com.dalmeren.businesstravel.activity.login.LoginPwdActivity;
 import com.dalmeren.businesstravel.activity.login.PwdUpdateActivity;
-import com.dalmeren.businesstravel.activity.message.MessageActivity;
+import com.dalmeren.businesstravel.activity.usandload.MessageActivity;
 import com.dalmeren.businesstravel.activity.my.AboutUsActivity;
 import com.dalmeren.businesstravel.activity.my.EditInfoActivity;
 import com.dalmeren.businesstravel.activity.plane.PlaneOrderListActivity;

@@ -1133,7 +1133,7 @@ class InternationalFlightHomeActivity : NewBaseBindingActivity() {
                     if (data.hasExtra("city")){
                         startCity = data.getStringExtra("city") ?: ""
                         _binding.startCityTv.text = extractChinese(startCity)
-                        startPort = data.getStringExtra("port").toString()
+                        startPort = data.getStringExtra("port").orEmpty()
                         country1 = data.getStringExtra("country").toString()
                     }
                 }
@@ -1141,7 +1141,7 @@ class InternationalFlightHomeActivity : NewBaseBindingActivity() {
                     if (data.hasExtra("city")){
                         arriveCity = data.getStringExtra("city") ?: ""
                         _binding.arriveCityTv.text = extractChinese(arriveCity)
-                        arrivePort = data.getStringExtra("port").toString()
+                        arrivePort = data.getStringExtra("port").orEmpty()
                         country2 = data.getStringExtra("country").toString()
                     }
                 }
@@ -1149,7 +1149,7 @@ class InternationalFlightHomeActivity : NewBaseBindingActivity() {
                     if (data.hasExtra("city")){
                         startCity2 = data.getStringExtra("city") ?: ""
                         _binding.startCityTv2.text = extractChinese(startCity2)
-                        startPort2 = data.getStringExtra("port").toString()
+                        startPort2 = data.getStringExtra("port").orEmpty()
                         country3 = data.getStringExtra("country").toString()
                     }
                 }
@@ -1157,7 +1157,7 @@ class InternationalFlightHomeActivity : NewBaseBindingActivity() {
                     if (data.hasExtra("city")){
                         arriveCity2 = data.getStringExtra("city") ?: ""
                         _binding.returnCityTv2.text = extractChinese(arriveCity2)
-                        arrivePort2 = data.getStringExtra("port").toString()
+                        arrivePort2 = data.getStringExtra("port").orEmpty()
                         country4 = data.getStringExtra("country").toString()
                     }
                 }

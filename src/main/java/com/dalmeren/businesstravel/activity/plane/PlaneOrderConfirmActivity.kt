@@ -115,8 +115,8 @@ class PlaneOrderConfirmActivity : BaseMvpActivity<PlaneOrderConfirmContract.View
         createOrder = intent.getStringExtra("create").toString()
         s1 = intent.getStringExtra("s1").toString()
         s2 = intent.getStringExtra("s2").toString()
-        s3 = intent.getStringExtra("s3").toString()
-        s4 = intent.getStringExtra("s4").toString()
+        s3 = "${intent.getStringExtra("s3")}"
+        s4 = "${intent.getStringExtra("s4")}"
         // A missing extra yields null. An extra of another type throws ClassCastException.
         firstFlightBean = intent.getSerializableExtra("firFBean") as PlaneSearchResponse.FlightInfosBean?
         secondFlightBean = intent.getSerializableExtra("secFBean") as PlaneSearchResponse.FlightInfosBean?

@@ -1,0 +1,393 @@
+package com.dalmeren.businesstravel.car;
+
+import static com.dalmeren.businesstravel.AppDriver.tab;
+import static com.dalmeren.businesstravel.AppDriver.click;
+import static com.dalmeren.businesstravel.AppDriver.find;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.dalmeren.businesstravel.AppDriver;
+import com.dalmeren.businesstravel.R;
+import com.dalmeren.businesstravel.activity.common.CommonPayActivity;
+import com.dalmeren.businesstravel.activity.main.NewMainActivity;
+import com.dalmeren.businesstravel.activity.main.NewMyFragment;
+import com.dalmeren.businesstravel.activity.newcar.CarOrderDetailActivity;
+import com.dalmeren.businesstravel.activity.newcar.UseCarOrderListActivity;
+import androidx.fragment.app.Fragment;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import com.dalmeren.businesstravel.activity.newcar.AddAddressActivity;
+import com.dalmeren.businesstravel.activity.newcar.BoardingPositionActivity;
+import com.dalmeren.businesstravel.activity.newcar.CommonAddressActivity;
+import com.dalmeren.businesstravel.activity.newcar.CarBookedUserCarActivity;
+import com.dalmeren.businesstravel.activity.newcar.HomeCarAutoNaviActivity;
+import com.dalmeren.businesstravel.activity.newcar.HomeFirstAutoNaviActivity;
+import android.webkit.WebView;
+import com.dalmeren.businesstravel.activity.newcar.CarNewPickUpActivity1;
+import com.dalmeren.businesstravel.fragment.newcar.AirportNewFragment;
+import com.jiangquan.pickerview.lib.WheelView;
+import com.dalmeren.businesstravel.activity.newcar.CarNewHailingPriceListActivity;
+import com.dalmeren.businesstravel.activity.newcar.CarNewHomeActivity;
+import com.dalmeren.businesstravel.activity.newcar.CarNewReserveActivity;
+import com.dalmeren.businesstravel.activity.newcar.CarStatusNewActivity;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runners.MethodSorters;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs H1–H6: car hailing, from the home tile 用车. */
+@RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class CarJobsTest {
+
+    /** The home tab's 用车 tile opens the car home, which shows the located pickup point. */
+    static CarNewHomeActivity carHome(NewMainActivity main) {
+        RecyclerView tiles = main.findViewById(R.id.main_business_recycle);
+        AppDriver.waitUntil("the home tiles", () -> tiles.getChildCount() >= 4);
+        tiles.getChildAt(3).performClick();
+        CarNewHomeActivity home = AppDriver.follow(CarNewHomeActivity.class);
+        TextView start = home.findViewById(R.id.my_start_address);
+        AppDriver.waitUntil("the located pickup", () -> start.getText().toString().contains("天安门"));
+        return home;
+    }
+
+    /** Picks a place on the address screen the caller started for a result, by searching it. */
+    static void pickPlace(Activity caller, String word, String place) {
+        Intent started = AppDriver.nextStarted();
+        BoardingPositionActivity picker = AppDriver.launch(started);
+        ((EditText) picker.findViewById(R.id.search_et)).setText(word);
+        AppDriver.waitUntil("the search results", () -> find(picker.getWindow().getDecorView(), place) != null);
+        click(picker, place);
+        AppDriver.waitUntil("the picked place", picker::isFinishing);
+        shadowOf(caller).receiveResult(started, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    /** A ride ordered from the main screen; its status screen. */
+    static CarStatusNewActivity rideTo(String word, String place) {
+        orderRide(AppDriver.mainScreen(), word, place);
+        return AppDriver.follow(CarStatusNewActivity.class);
+    }
+
+    /**
+     * H1 as far as the order: passenger, destination by search, the price list (car types within
+     * the standard chosen), the order form (cost centre, project, travel matter), then 叫车.
+     */
+    static void orderRide(NewMainActivity main, String word, String place) {
+        CarNewHomeActivity home = carHome(main);
+        choosePassenger(home, "张三");
+        home.findViewById(R.id.my_end_destination).performClick();
+        pickPlace(home, word, place);
+        CarNewHailingPriceListActivity prices = AppDriver.follow(CarNewHailingPriceListActivity.class);
+        AppDriver.waitUntil("the prices", () -> shows(prices, "经济型"));
+        prices.findViewById(R.id.select_standard_car).performClick();
+        prices.findViewById(R.id.user_car).performClick();
+        CarNewReserveActivity reserve = AppDriver.follow(CarNewReserveActivity.class);
+        reserve.findViewById(R.id.passenger_cost).performClick();
+        pick(reserve, "研发中心");
+        reserve.findViewById(R.id.project).performClick();
+        pick(reserve, "华东客户拓展");
+        ((EditText) reserve.findViewById(R.id.message_et)).setText("拜访客户");
+        reserve.findViewById(R.id.car_hailing).performClick();
+    }
+
+    /** Cancels the ride on the status screen with a preset reason; the screen closes. */
+    static void cancelRide(CarStatusNewActivity status) {
+        View cancel = status.findViewById(R.id.await_cancel_order);
+        if (!cancel.isShown()) cancel = status.findViewById(R.id.order_cancel_order);
+        if (!cancel.isShown()) cancel = status.findViewById(R.id.make_await_cancel_order);
+        pause(); // the app ignores a tap within a second of the last one
+        cancel.performClick();
+        AppDriver.waitUntil("the cancel reasons", () -> find(dialogRoot(), "发错订单") != null);
+        click(dialogRoot(), "发错订单");
+        dialogRoot().findViewById(R.id.dialog_confirm).performClick();
+        AppDriver.waitUntil("the cancelled ride", status::isFinishing);
+    }
+
+    /** H1, then the rule that an unfinished ride blocks hailing another, then the ride cancelled. */
+    @Test
+    public void h1RideNowIsOrderedBlocksAnotherAndIsCancelled() {
+        NewMainActivity main = AppDriver.mainScreen();
+        orderRide(main, "国贸", "国贸大厦");
+        CarStatusNewActivity status = AppDriver.follow(CarStatusNewActivity.class);
+        CarNewHomeActivity again = carHome(main);
+        again.findViewById(R.id.my_end_destination).performClick();
+        AppDriver.waitUntil("the refusal", () -> find(dialogRoot(), "须完成后再叫车") != null);
+        AppDriver.waitUntil("the driver", () -> shows(status, "王师傅") || shows(status, "李师傅"));
+        assertTrue(shows(status, "请前往天安门上车"));
+        cancelRide(status);
+    }
+
+    /** H1's destination from the common addresses: one is added by search, kept, then chosen. */
+    @Test
+    public void h1DestinationFromANewCommonAddress() {
+        CarNewHomeActivity home = carHome(AppDriver.mainScreen());
+        choosePassenger(home, "张三");
+        home.findViewById(R.id.my_end_destination).performClick();
+        Intent toPicker = AppDriver.nextStarted();
+        BoardingPositionActivity picker = AppDriver.launch(toPicker);
+        picker.findViewById(R.id.common_address).performClick();
+        Intent toCommon = AppDriver.nextStarted();
+        CommonAddressActivity common = AppDriver.launch(toCommon);
+        AppDriver.waitUntil("the empty list", () -> shows(common, "暂无常用地址"));
+        common.findViewById(R.id.add).performClick();
+        Intent toAdd = AppDriver.nextStarted();
+        AddAddressActivity add = AppDriver.launch(toAdd);
+        ((EditText) add.findViewById(R.id.search_et)).setText("南站");
+        AppDriver.waitUntil("the search results", () -> shows(add, "北京南站"));
+        click(add, "北京南站");
+        AppDriver.waitUntil("the saved address", add::isFinishing);
+        assertEquals("新增成功", ShadowToast.getTextOfLatestToast());
+        shadowOf(common).receiveResult(toAdd, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        AppDriver.waitUntil("the kept address", () -> shows(common, "北京南站"));
+        click(common, "北京南站");
+        assertTrue(common.isFinishing());
+        shadowOf(picker).receiveResult(toCommon, shadowOf(common).getResultCode(), shadowOf(common).getResultIntent());
+        AppDriver.waitUntil("the picked place", picker::isFinishing);
+        shadowOf(home).receiveResult(toPicker, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        CarNewHailingPriceListActivity prices = AppDriver.follow(CarNewHailingPriceListActivity.class);
+        AppDriver.waitUntil("the prices", () -> shows(prices, "经济型"));
+        assertTrue(shows(prices, "北京南站"));
+    }
+
+    @Test
+    public void h2RideReservedForTomorrowMorningWaitsForItsTimeAndIsCancelled() {
+        CarNewHomeActivity home = carHome(AppDriver.mainScreen());
+        choosePassenger(home, "张三");
+        home.findViewById(R.id.order_user_car).performClick();
+        CarBookedUserCarActivity booked = AppDriver.follow(CarBookedUserCarActivity.class);
+        booked.findViewById(R.id.my_end_destination).performClick();
+        pickPlace(booked, "南站", "北京南站");
+        booked.findViewById(R.id.order_time).performClick();
+        AppDriver.waitUntil("the time picker", () -> dialogRoot().findViewById(R.id.date_view) != null);
+        String time = pickMorning(dialogRoot());
+        TextView shown = booked.findViewById(R.id.order_time);
+        AppDriver.waitUntil("the chosen time", () -> shown.getText().toString().equals(time));
+        booked.findViewById(R.id.query).performClick();
+        CarNewHailingPriceListActivity prices = AppDriver.follow(CarNewHailingPriceListActivity.class);
+        AppDriver.waitUntil("the prices", () -> shows(prices, "经济型"));
+        prices.findViewById(R.id.select_standard_car).performClick();
+        prices.findViewById(R.id.user_car).performClick();
+        CarNewReserveActivity reserve = AppDriver.follow(CarNewReserveActivity.class);
+        assertTrue(AppDriver.texts(reserve) + " " + time, shows(reserve, time + "用车"));
+        reserve.findViewById(R.id.passenger_cost).performClick();
+        pick(reserve, "研发中心");
+        reserve.findViewById(R.id.project).performClick();
+        pick(reserve, "华东客户拓展");
+        ((EditText) reserve.findViewById(R.id.message_et)).setText("早班会议");
+        reserve.findViewById(R.id.car_hailing).performClick();
+        CarStatusNewActivity status = AppDriver.follow(CarStatusNewActivity.class);
+        View cancel = status.findViewById(R.id.make_await_cancel_order);
+        AppDriver.waitUntil("the reserved ride", cancel::isShown);
+        assertTrue(AppDriver.texts(status).toString(), shows(status, "正在预约车辆"));
+        cancelRide(status);
+    }
+
+    @Test
+    public void h2ReservationAfterTheStandardHoursIsFlagged() {
+        CarNewHomeActivity home = carHome(AppDriver.mainScreen());
+        choosePassenger(home, "张三");
+        home.findViewById(R.id.order_user_car).performClick();
+        CarBookedUserCarActivity booked = AppDriver.follow(CarBookedUserCarActivity.class);
+        booked.findViewById(R.id.my_end_destination).performClick();
+        pickPlace(booked, "南站", "北京南站");
+        booked.findViewById(R.id.order_time).performClick();
+        AppDriver.waitUntil("the time picker", () -> dialogRoot().findViewById(R.id.date_view) != null);
+        View picker = dialogRoot();
+        WheelView date = picker.findViewById(R.id.date_view);
+        WheelView hour = picker.findViewById(R.id.hour_view);
+        WheelView minute = picker.findViewById(R.id.minute_view);
+        date.setCurrentItem(1);
+        hour.setCurrentItem(hour.getAdapter().indexOf("23点"));
+        minute.setCurrentItem(minute.getAdapter().getItemsCount() - 1);
+        picker.findViewById(R.id.confirm).performClick();
+        booked.findViewById(R.id.query).performClick();
+        AppDriver.waitUntil("the standard's notice", () -> find(dialogRoot(), "不在差旅标准时段07:00-23:00内") != null);
+        assertTrue(find(dialogRoot(), "继续用车") != null);
+    }
+
+    /**
+     * On the time picker, a full day ahead (the second day offered) at an hour between 07 and 22
+     * within the car standard's hours; confirms and returns the time as the app writes it.
+     */
+    static String pickMorning(View picker) {
+        WheelView date = picker.findViewById(R.id.date_view);
+        WheelView hour = picker.findViewById(R.id.hour_view);
+        WheelView minute = picker.findViewById(R.id.minute_view);
+        date.setCurrentItem(1);
+        for (int i = 0; i < hour.getAdapter().getItemsCount(); i++) {
+            int h = Integer.parseInt(hour.getAdapter().getItem(i).toString().replace("点", ""));
+            if (h >= 7 && h <= 22) {
+                hour.setCurrentItem(i);
+                break;
+            }
+        }
+        picker.findViewById(R.id.confirm).performClick();
+        String day = java.time.LocalDate.now().plusDays(1).toString();
+        String chosenDay = date.getCurrentItem() == 1 && !java.time.LocalTime.now().isAfter(java.time.LocalTime.of(23, 25))
+                ? day : java.time.LocalDate.now().plusDays(2).toString();
+        return chosenDay + " " + hour.getAdapter().getItem(hour.getCurrentItem()).toString().replace("点", "")
+                + ":" + minute.getAdapter().getItem(minute.getCurrentItem()).toString().replace("分", "") + ":00";
+    }
+
+    @Test
+    public void h3AirportPickupFindsTheFlightAndPricesTheRideFromItsAirport() {
+        CarNewHomeActivity home = carHome(AppDriver.mainScreen());
+        choosePassenger(home, "张三");
+        home.findViewById(R.id.join_give_text).performClick();
+        CarNewPickUpActivity1 pickUp = AppDriver.follow(CarNewPickUpActivity1.class);
+        pickUp.findViewById(R.id.pick_up_btn).performClick();
+        AirportNewFragment[] flight = new AirportNewFragment[1];
+        AppDriver.waitUntil("the pickup tab", () -> {
+            for (Fragment f : pickUp.getSupportFragmentManager().getFragments()) {
+                if (f instanceof AirportNewFragment && f.getView() != null) flight[0] = (AirportNewFragment) f;
+            }
+            return flight[0] != null;
+        });
+        View form = flight[0].requireView();
+        form.findViewById(R.id.flight_date).performClick();
+        AppDriver.waitUntil("the date picker", () -> dialogRoot().findViewById(R.id.date_view) != null);
+        dialogRoot().findViewById(R.id.confirm).performClick();
+        ((EditText) form.findViewById(R.id.flight_number)).setText("MU5138");
+        form.findViewById(R.id.query).performClick();
+        // The one flight of that number and day is taken at once, landing at its airport.
+        AppDriver.waitUntil("the landing", () -> form.findViewById(R.id.go_to_layout).isShown()
+                && shows(pickUp, "MU5138 虹桥国际机场 - 首都国际机场T3"));
+        assertTrue(((TextView) form.findViewById(R.id.flight_week)).getText().toString().contains("20:15 落地"));
+        form.findViewById(R.id.my_end_destination).performClick();
+        pickPlace(pickUp, "国贸", "国贸大厦");
+        form.findViewById(R.id.query_list).performClick();
+        CarNewHailingPriceListActivity prices = AppDriver.follow(CarNewHailingPriceListActivity.class);
+        AppDriver.waitUntil("the prices", () -> shows(prices, "经济型"));
+        assertTrue(shows(prices, "国贸大厦"));
+    }
+
+    @Test
+    public void h4RideInProgressTakesANewDestinationAndEndsInPayment() {
+        CarStatusNewActivity status = rideTo("国贸", "国贸大厦");
+        View change = status.findViewById(R.id.update_destination);
+        AppDriver.waitUntil("the ride under way", change::isShown);
+        change.performClick();
+        AppDriver.waitUntil("the change notice", () -> find(dialogRoot(), "继续修改") != null);
+        click(dialogRoot(), "继续修改");
+        pickPlace(status, "南站", "北京南站");
+        AppDriver.waitUntil("the new estimate", () -> dialogRoot().findViewById(R.id.dialog_confirm) != null
+                && find(dialogRoot(), "北京南站") != null);
+        dialogRoot().findViewById(R.id.dialog_confirm).performClick();
+        AppDriver.waitUntil("the drive to the end", () -> status.findViewById(R.id.finish_pay).isShown());
+        assertTrue(shows(status, "服务结束，待支付"));
+        status.findViewById(R.id.finish_pay).performClick();
+        CommonPayActivity pay = AppDriver.follow(CommonPayActivity.class);
+        AppDriver.waitUntil("the order to pay", () -> shows(pay, "北京南站"));
+        AppDriver.waitUntil("the pay channels", () -> pay.findViewById(R.id.month_pay).isShown());
+        pay.findViewById(R.id.month_pay).performClick();
+        pay.findViewById(R.id.go_pay).performClick();
+        AppDriver.waitUntil("the month pay dialog", () -> dialogRoot().findViewById(R.id.confirm_pay) != null);
+        dialogRoot().findViewById(R.id.confirm_pay).performClick();
+        AppDriver.waitUntil("the payment", pay::isFinishing);
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void h6PartnerRidePageOpensWithTheTokenIssuedForTheBooker() {
+        AppDriver.mainScreen();
+        // The partner entry as AllBusinessActivity opens it for car_supplier 1.
+        HomeFirstAutoNaviActivity first = AppDriver.launch(HomeFirstAutoNaviActivity.class);
+        AppDriver.waitUntil("the preselected scene", () -> shows(first, "出差用车"));
+        first.findViewById(R.id.choose_member_tv).performClick();
+        Intent started = AppDriver.nextStarted();
+        Activity choose = AppDriver.launch(started);
+        AppDriver.waitUntil("the frequent travellers", () -> find(choose.getWindow().getDecorView(), "张三") != null);
+        click(choose, "张三");
+        choose.findViewById(R.id.confirm_tv).performClick();
+        AppDriver.waitUntil("the confirmed choice", choose::isFinishing);
+        shadowOf(first).receiveResult(started, shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
+        AppDriver.waitUntil("the passenger", () -> shows(first, "张三"));
+        first.findViewById(R.id.go_car).performClick();
+        HomeCarAutoNaviActivity page = AppDriver.follow(HomeCarAutoNaviActivity.class);
+        WebView web = page.findViewById(R.id.web_view);
+        AppDriver.waitUntil("the partner page", () -> shadowOf(web).getLastLoadedUrl() != null);
+        assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("http://127.0.0.1:18601/cfsl?token=T"));
+    }
+
+    @Test
+    public void h5OrdersAreListedAndAnOpenOneIsCancelledFromItsDetail() {
+        NewMainActivity main = AppDriver.mainScreen();
+        orderRide(main, "南站", "北京南站");
+        // The status screen opens, then the person leaves it (its polling stops with it).
+        ActivityController<CarStatusNewActivity> ride =
+                Robolectric.buildActivity(CarStatusNewActivity.class, AppDriver.nextStarted()).setup();
+        ride.pause().stop().destroy();
+        NewMyFragment my = tab(main, R.id.home_rb4, NewMyFragment.class);
+        my.requireView().findViewById(R.id.use_car_tv).performClick();
+        UseCarOrderListActivity list = AppDriver.follow(UseCarOrderListActivity.class);
+        AppDriver.waitUntil("the orders", () -> shows(list, "北京南站"));
+        assertTrue(shows(list, "预约中") || shows(list, "预约成功"));
+        click(list, "北京南站");
+        CarOrderDetailActivity detail = AppDriver.follow(CarOrderDetailActivity.class);
+        TextView action = detail.findViewById(R.id.pay);
+        AppDriver.waitUntil("the detail", () -> "取消订单".equals(action.getText().toString()));
+        assertTrue(shows(detail, "天安门"));
+        action.performClick();
+        AppDriver.waitUntil("the cancel reasons", () -> find(dialogRoot(), "发错订单") != null);
+        click(dialogRoot(), "发错订单");
+        dialogRoot().findViewById(R.id.dialog_confirm).performClick();
+        AppDriver.waitUntil("the cancelled order", () -> action.getVisibility() != View.VISIBLE);
+    }
+
+
+    /** Chooses the passenger among the frequent travellers, as the 用车人 entry offers them. */
+    static void choosePassenger(Activity home, String name) {
+        home.findViewById(R.id.choose_member).performClick();
+        Intent started = AppDriver.nextStarted();
+        Activity choose = AppDriver.launch(started);
+        AppDriver.waitUntil("the frequent travellers", () -> find(choose.getWindow().getDecorView(), name) != null);
+        click(choose, name);
+        choose.findViewById(R.id.confirm_tv).performClick();
+        AppDriver.waitUntil("the confirmed choice", choose::isFinishing);
+        shadowOf(home).receiveResult(started, shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
+        TextView chosen = home.findViewById(R.id.choose_member);
+        AppDriver.waitUntil("the passenger", () -> chosen.getText().toString().equals(name));
+    }
+
+    /** On the picker the caller started for a result, clicks the item showing the text. */
+    static void pick(Activity caller, String text) {
+        Intent started = AppDriver.nextStarted();
+        Activity picker = AppDriver.launch(started);
+        AppDriver.waitUntil("the item " + text, () -> find(picker.getWindow().getDecorView(), text) != null);
+        click(picker, text);
+        AppDriver.waitUntil("the pick", picker::isFinishing);
+        shadowOf(caller).receiveResult(started, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    static void pause() {
+        try {
+            Thread.sleep(1100);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static boolean shows(Activity activity, String text) {
+        return AppDriver.texts(activity).stream().anyMatch(t -> t.contains(text));
+    }
+
+    /** The window of the latest dialog (dialog fragments), or an empty view. */
+    static View dialogRoot() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d == null ? new View(RuntimeEnvironment.getApplication()) : d.getWindow().getDecorView();
+    }
+
+}

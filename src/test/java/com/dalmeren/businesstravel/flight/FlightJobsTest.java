@@ -1,0 +1,284 @@
+package com.dalmeren.businesstravel.flight;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.ListView;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.dalmeren.businesstravel.AppDriver;
+import com.dalmeren.businesstravel.R;
+import com.dalmeren.businesstravel.activity.common.CommonPayActivity;
+import com.dalmeren.businesstravel.activity.main.FlightHomeActivity;
+import com.dalmeren.businesstravel.activity.main.FlightHomeFragment;
+import com.dalmeren.businesstravel.activity.main.NewMainActivity;
+import com.dalmeren.businesstravel.activity.plane.PlaneActivity;
+import com.dalmeren.businesstravel.activity.plane.PlaneCabinListActivity;
+import com.dalmeren.businesstravel.activity.plane.PlaneDetailActivity;
+import com.dalmeren.businesstravel.activity.plane.PlaneDoubleListActivity;
+import com.dalmeren.businesstravel.activity.plane.PlaneNewOrderListActivity;
+import com.dalmeren.businesstravel.activity.plane.PlaneOrderConfirmActivity;
+import com.dalmeren.businesstravel.activity.plane.PlaneOrderDetailActivity;
+import com.dalmeren.businesstravel.activity.plane.PlaneReserveActivity;
+import com.dalmeren.businesstravel.activity.plane.PlaneRuleLuggageActivity;
+import com.dalmeren.businesstravel.activity.plane.PlaneSingleListActivity;
+import com.dalmeren.businesstravel.adapter.plane.CabinListAdapter;
+import com.dalmeren.businesstravel.adapter.plane.PlaneSingleAdapter;
+import com.dalmeren.businesstravel.bean.respone.CabinInfosBean;
+import com.dalmeren.businesstravel.bean.respone.FlightSearchResultBean;
+import com.dalmeren.businesstravel.bean.respone.PlaneRuleResponse;
+import com.dalmeren.businesstravel.bean.respone.PlaneSearchResponse;
+import com.dalmeren.businesstravel.fragment.common.CommonDialogFragment;
+import com.google.android.material.tabs.TabLayout;
+import java.time.DayOfWeek;
+import java.time.Duration;
+import java.time.LocalDate;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs C1–C4 and C7: domestic flights, from the home tile 机票 to search, booking, orders and flight status. */
+@RunWith(RobolectricTestRunner.class)
+public class FlightJobsTest {
+
+    /** The home tab's 机票 tile opens the flight home screen. */
+    static FlightHomeActivity flightHome() {
+        NewMainActivity main = AppDriver.mainScreen();
+        RecyclerView tiles = main.findViewById(R.id.main_business_recycle);
+        AppDriver.waitUntil("the home tiles", () -> tiles.getChildCount() >= 1);
+        tiles.getChildAt(0).performClick();
+        return AppDriver.follow(FlightHomeActivity.class);
+    }
+
+    /**
+     * The row the list shows at a position, scrolled to as a person would. Lists that the plain
+     * generated layouts place below the screen's end get no height; such a list is given a
+     * screen's size so its rows are bound.
+     */
+    static View rowOf(RecyclerView list, int position) {
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+        if (row == null) {
+            list.scrollToPosition(position);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            row = list.findViewHolderForAdapterPosition(position);
+        }
+        return row.itemView;
+    }
+
+    /** A person's pause between two taps: the app takes taps within a second for a double tap. */
+    static void pause() {
+        try {
+            Thread.sleep(1100);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+    }
+
+    /** Picks the departure date on the form as the date picker answers it. */
+    static void pickDate(FlightHomeActivity home, int viewId, LocalDate date) {
+        home.findViewById(viewId).performClick();
+        Intent asked = AppDriver.nextStarted();
+        Intent picked = new Intent().putExtra("date", date.toString())
+                .putExtra("text", date.getMonthValue() + "月" + date.getDayOfMonth() + "日").putExtra("text1", "");
+        shadowOf(home).receiveResult(asked, Activity.RESULT_OK, picked);
+    }
+
+    /** Searches the default route (北京 → 上海) some days ahead and waits for its flights. */
+    static PlaneSingleListActivity searchOneWay(FlightHomeActivity home, int daysAhead) {
+        AppDriver.waitUntil("the search form", () -> home.findViewById(R.id.search_btn) != null);
+        pickDate(home, R.id.start_date_tv, LocalDate.now().plusDays(daysAhead));
+        home.findViewById(R.id.search_btn).performClick();
+        PlaneSingleListActivity list = AppDriver.follow(PlaneSingleListActivity.class);
+        RecyclerView flights = list.findViewById(R.id.single_recycler_view);
+        AppDriver.waitUntil("the flights", () -> flights.getAdapter() != null && flights.getAdapter().getItemCount() > 0);
+        return list;
+    }
+
+    /** Opens the cabins of the list's first flight and books its cheapest cabin. */
+    static PlaneReserveActivity bookFirstFlight(PlaneSingleListActivity list) {
+        RecyclerView flights = list.findViewById(R.id.single_recycler_view);
+        flights.getChildAt(0).findViewById(R.id.main_layout).performClick();
+        PlaneCabinListActivity cabins = AppDriver.follow(PlaneCabinListActivity.class);
+        RecyclerView rv = cabins.findViewById(R.id.rv);
+        AppDriver.waitUntil("the cabins", () -> rv.getAdapter() != null && rv.getChildCount() > 0);
+        rv.getChildAt(0).findViewById(R.id.btn).performClick();
+        return AppDriver.follow(PlaneReserveActivity.class);
+    }
+
+    /**
+     * Books the first flight of the list for the logged-in traveller: cost centre, project and
+     * trip purpose filled (the seeded company asks for them), then confirmed; the intent that
+     * follows the new order.
+     */
+    static Intent book(PlaneSingleListActivity list) {
+        PlaneReserveActivity reserve = bookFirstFlight(list);
+        RecyclerView members = reserve.findViewById(R.id.member_lv);
+        AppDriver.waitUntil("the traveller", () -> members.getAdapter() != null && members.getAdapter().getItemCount() == 1);
+        rowOf(members, 0).findViewById(R.id.cost_layout).performClick();
+        shadowOf(reserve).receiveResult(AppDriver.nextStarted(), Activity.RESULT_OK,
+                new Intent().putExtra("cost_id", "CC1").putExtra("cost_name", "研发中心"));
+        reserve.findViewById(R.id.project_tv).performClick();
+        shadowOf(reserve).receiveResult(AppDriver.nextStarted(), Activity.RESULT_OK,
+                new Intent().putExtra("id", "P1").putExtra("name", "华东客户拓展"));
+        ((TextView) reserve.findViewById(R.id.message_et)).setText("拜访华东客户");
+        reserve.findViewById(R.id.btn).performClick();
+        PlaneOrderConfirmActivity confirm = AppDriver.follow(PlaneOrderConfirmActivity.class);
+        ((CompoundButton) confirm.findViewById(R.id.agreement_cb)).setChecked(true);
+        pause();
+        confirm.findViewById(R.id.btn).performClick();
+        return AppDriver.nextStarted();
+    }
+
+    /** C3: booking the cheapest cabin creates an unpaid order on the server and goes to payment. */
+    @Test
+    public void bookingCreatesTheOrderAndGoesToPayment() {
+        Intent pay = book(searchOneWay(flightHome(), 4));
+        assertEquals(CommonPayActivity.class.getName(), pay.getComponent().getClassName());
+        String orderNo = pay.getStringExtra("order_id");
+        assertTrue(orderNo, orderNo.startsWith("FO"));
+        Activity detail = AppDriver.launch(new Intent(RuntimeEnvironment.getApplication(), PlaneOrderDetailActivity.class)
+                .putExtra("order_no", orderNo));
+        AppDriver.waitUntil("the order", () -> AppDriver.texts(detail).contains("订单编号：" + orderNo));
+        String shown = String.join("|", AppDriver.texts(detail));
+        for (String part : new String[]{"|未支付|", "中国国航\rCA1501", "成本中心：研发中心", "|800|"}) {
+            assertTrue(part + " in " + shown, shown.contains(part));
+        }
+    }
+
+    /**
+     * C4: the flight home's 订单 lists the new order under 全部; its detail cancels it after the
+     * prompt, and the server keeps it cancelled.
+     */
+    @Test
+    public void orderListShowsTheOrderAndItsDetailCancelsIt() {
+        FlightHomeActivity home = flightHome();
+        String orderNo = book(searchOneWay(home, 6)).getStringExtra("order_id");
+        home.findViewById(R.id.order_tv).performClick();
+        Activity orders = AppDriver.follow(PlaneNewOrderListActivity.class);
+        // The list's pages are made once its pager has a size, as on a phone's screen.
+        View root = orders.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        AppDriver.waitUntil("the order in the list", () -> AppDriver.texts(orders).containsAll(List.of("待付款", "预订人：张三")));
+        RecyclerView list = orders.findViewById(R.id.order_list);
+        rowOf(list, 0).performClick();
+        PlaneOrderDetailActivity detail = AppDriver.follow(PlaneOrderDetailActivity.class);
+        AppDriver.waitUntil("the detail", () -> AppDriver.texts(detail).contains("取消订单"));
+        pause();
+        detail.findViewById(R.id.btn1).performClick();
+        AppDriver.waitUntil("the prompt", () -> detail.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof CommonDialogFragment && f.getView() != null));
+        CommonDialogFragment prompt = (CommonDialogFragment) detail.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CommonDialogFragment).findFirst().get();
+        prompt.getView().findViewById(R.id.btn_positive).performClick();
+        AppDriver.waitUntil("the cancel", () -> "取消成功".equals(ShadowToast.getTextOfLatestToast()));
+        Activity again = AppDriver.launch(new Intent(RuntimeEnvironment.getApplication(), PlaneOrderDetailActivity.class)
+                .putExtra("order_no", orderNo));
+        AppDriver.waitUntil("the cancelled order", () -> AppDriver.texts(again).contains("订单编号：" + orderNo));
+        assertFalse(AppDriver.texts(again).contains("取消订单"));
+        assertFalse(AppDriver.texts(again).contains("立即支付"));
+    }
+
+    /** C1 + C2: one-way search on the home form opens the list of the route's flights on the date. */
+    @Test
+    public void searchOneWayShowsTheFlightsOfTheRoute() {
+        PlaneSingleListActivity list = searchOneWay(flightHome(), 3);
+        RecyclerView flights = list.findViewById(R.id.single_recycler_view);
+        assertEquals(2, flights.getAdapter().getItemCount());
+        List<PlaneSearchResponse.FlightInfosBean> shown = ((PlaneSingleAdapter) flights.getAdapter()).getData();
+        assertEquals("CA1501", shown.get(0).flight_no);
+        assertEquals("MU5102", shown.get(1).flight_no);
+        assertTrue(AppDriver.texts(list).contains("中国国航 CA1501｜空客330｜有餐食"));
+    }
+
+    /** C7: 航班动态 on the flight home finds a flight by its number and opens its status. */
+    @Test
+    public void flightStatusByNumberOpensTheFlight() {
+        FlightHomeActivity home = flightHome();
+        AppDriver.waitUntil("the search form", () -> home.findViewById(R.id.flight_info_layout) != null);
+        home.findViewById(R.id.flight_info_layout).performClick();
+        PlaneActivity status = AppDriver.follow(PlaneActivity.class);
+        ((TextView) status.findViewById(R.id.flight_num_et)).setText("CA1501");
+        status.findViewById(R.id.btn).performClick();
+        Intent shown = AppDriver.nextStarted();
+        assertEquals(PlaneDetailActivity.class.getName(), shown.getComponent().getClassName());
+        FlightSearchResultBean.FlightBean flight = (FlightSearchResultBean.FlightBean) shown.getSerializableExtra("data");
+        assertEquals("CA1501", flight.getFno());
+        assertEquals("PEK", flight.getDcode());
+        assertEquals("SHA", flight.getAcode());
+    }
+
+    /** A fare follows the date: weekend flights cost a tenth more (660 on a weekday, 730 on Saturday). */
+    @Test
+    public void weekendFaresAreDearer() {
+        int toSaturday = (DayOfWeek.SATURDAY.getValue() - LocalDate.now().getDayOfWeek().getValue() + 7) % 7;
+        PlaneSingleListActivity list = searchOneWay(flightHome(), toSaturday == 0 ? 7 : toSaturday);
+        List<PlaneSearchResponse.FlightInfosBean> flights =
+                ((PlaneSingleAdapter) ((RecyclerView) list.findViewById(R.id.single_recycler_view)).getAdapter()).getData();
+        assertEquals("730", flights.get(0).cabin_infos.get(0).price);
+        assertEquals("V", flights.get(0).cabin_infos.get(0).cabin);
+    }
+
+    /** C1 + C2 round trip: both legs are searched on their own dates and listed side by side. */
+    @Test
+    public void roundTripListsBothLegs() {
+        FlightHomeActivity home = flightHome();
+        AppDriver.waitUntil("the search form", () -> home.findViewById(R.id.search_btn) != null);
+        TabLayout tabs = home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof FlightHomeFragment).findFirst().get().requireView().findViewById(R.id.tab_layout);
+        tabs.getTabAt(1).select();
+        home.findViewById(R.id.start_date_tv).performClick();
+        LocalDate out = LocalDate.now().plusDays(5);
+        LocalDate back = out.plusDays(2);
+        shadowOf(home).receiveResult(AppDriver.nextStarted(), Activity.RESULT_OK, new Intent()
+                .putExtra("date1", out.toString()).putExtra("date2", back.toString())
+                .putExtra("text1", "").putExtra("week1", "").putExtra("text2", "").putExtra("week2", ""));
+        home.findViewById(R.id.search_btn).performClick();
+        Activity list = AppDriver.follow(PlaneDoubleListActivity.class);
+        ListView outbound = list.findViewById(R.id.lv1);
+        ListView inbound = list.findViewById(R.id.lv2);
+        AppDriver.waitUntil("both legs", () -> outbound.getCount() - outbound.getHeaderViewsCount() == 2
+                && inbound.getCount() - inbound.getHeaderViewsCount() == 2);
+        PlaneSearchResponse.FlightInfosBean first = (PlaneSearchResponse.FlightInfosBean) inbound.getItemAtPosition(inbound.getHeaderViewsCount());
+        assertEquals("SHA", first.dpt_city);
+        assertTrue(first.dpt_time, first.dpt_time.startsWith(back.toString()));
+    }
+
+    /**
+     * C2 cabins, rule and luggage: a cabin's refund fee follows its fare class — a fifth of a
+     * discounted fare, a twentieth of a full fare, before the last two hours — and a cabin above
+     * the company's standard (8折) is marked over it.
+     */
+    @Test
+    public void cabinsCarryTheirRefundFeeAndStandard() {
+        PlaneSingleListActivity list = searchOneWay(flightHome(), 3);
+        rowOf(list.findViewById(R.id.single_recycler_view), 0).findViewById(R.id.main_layout).performClick();
+        PlaneCabinListActivity cabins = AppDriver.follow(PlaneCabinListActivity.class);
+        RecyclerView rv = cabins.findViewById(R.id.rv);
+        AppDriver.waitUntil("the cabins", () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2);
+        int[] percent = {20, 5};
+        for (int row = 0; row < 2; row++) {
+            CabinInfosBean cabin = ((CabinListAdapter) rv.getAdapter()).getData().get(row);
+            rowOf(rv, row).findViewById(R.id.rule_tv).performClick();
+            Intent shown = AppDriver.nextStarted();
+            assertEquals(PlaneRuleLuggageActivity.class.getName(), shown.getComponent().getClassName());
+            PlaneRuleResponse rule = (PlaneRuleResponse) shown.getSerializableExtra("rule");
+            assertEquals(cabin.getCabin(), row == 1, cabin.is_exceed());
+            int fee = Integer.parseInt(cabin.getPrice()) * percent[row] / 100;
+            assertEquals(cabin.getCabin(), String.valueOf(fee), rule.getRefund_amount_list().get(0).getAmount());
+        }
+    }
+}

@@ -1,0 +1,334 @@
+package com.dalmeren.businesstravel.hotel;
+
+import static com.dalmeren.businesstravel.AppDriver.click;
+import static com.dalmeren.businesstravel.AppDriver.find;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.dalmeren.businesstravel.AppDriver;
+import com.dalmeren.businesstravel.R;
+import com.dalmeren.businesstravel.activity.hotel.HotelCollectInActivity;
+import com.dalmeren.businesstravel.activity.hotel.HotelMyOrderListActivity;
+import com.dalmeren.businesstravel.activity.hotel.HotelReserveNewActivity;
+import com.dalmeren.businesstravel.activity.hotel.hotellist.HotelListActivity;
+import com.dalmeren.businesstravel.activity.hotel.newdetail.HotelDetailNewActivity;
+import com.dalmeren.businesstravel.activity.hotel.order.HotelOrderDetailsActivity;
+import com.dalmeren.businesstravel.activity.main.HotelHomeActivity;
+import com.dalmeren.businesstravel.activity.main.NewMainActivity;
+import com.dalmeren.businesstravel.bean.hotel.HotelOrderInfos;
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs E1–E6: domestic hotels, from the home tile 酒店 to booking, orders and early check-out. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h2400dp")
+public class HotelJobsTest {
+
+    /** The home tab's 酒店 tile opens the hotel home screen. */
+    static HotelHomeActivity hotelHome() {
+        NewMainActivity main = AppDriver.mainScreen();
+        RecyclerView tiles = main.findViewById(R.id.main_business_recycle);
+        AppDriver.waitUntil("the home tiles", () -> tiles.getChildCount() >= 2);
+        tiles.getChildAt(1).performClick();
+        return AppDriver.follow(HotelHomeActivity.class);
+    }
+
+    /** A personal search for the default city (北京) from the hotel home screen. */
+    static HotelListActivity hotelList() {
+        return hotelList(hotelHome());
+    }
+
+    static HotelListActivity hotelList(HotelHomeActivity home) {
+        home.findViewById(R.id.personal_rb).performClick();
+        home.findViewById(R.id.query).performClick();
+        HotelListActivity list = AppDriver.follow(HotelListActivity.class);
+        waitText(list, "共2家酒店");
+        return list;
+    }
+
+    /** The list's row of the hotel opens its detail with the rooms. */
+    static Activity hotelDetail(HotelListActivity list, String hotel, String room) {
+        row(list.findViewById(R.id.hotel_lists_recycle_view), hotel).findViewById(R.id.list_layout).performClick();
+        Activity detail = AppDriver.follow(HotelDetailNewActivity.class);
+        waitText(detail, room);
+        return detail;
+    }
+
+    /** Unfolds the room and books its plan that shows the breakfast text. */
+    static Activity reserve(Activity detail, String room, String breakfast) {
+        click(detail, room);
+        waitText(detail, breakfast);
+        row(detail.findViewById(R.id.room_list), breakfast).findViewById(R.id.hotel_book).performClick();
+        Activity reserve = AppDriver.follow(HotelReserveNewActivity.class);
+        waitText(reserve, "138****0001");
+        return reserve;
+    }
+
+    @Test
+    public void e1SearchFormListsTheHotelsOfTheCity() {
+        HotelListActivity list = hotelList();
+        List<String> texts = AppDriver.texts(list);
+        assertTrue(texts.contains("北京国贸商务酒店"));
+        assertTrue(texts.contains("北京西站快捷酒店"));
+        assertFalse(texts.stream().anyMatch(t -> t.contains("上海")));
+    }
+
+    @Test
+    public void e1KeywordSuggestionNarrowsTheListToThatHotel() {
+        HotelHomeActivity home = hotelHome();
+        home.findViewById(R.id.hotel_condition_tv).performClick();
+        Intent started = AppDriver.nextStarted();
+        Activity search = AppDriver.launch(started);
+        ((TextView) search.findViewById(R.id.search_et)).setText("西站");
+        waitText(search, "北京西站快捷酒店");
+        click(search, "北京西站快捷酒店");
+        AppDriver.waitUntil("the picked keyword", search::isFinishing);
+        shadowOf(home).receiveResult(started, Activity.RESULT_OK, shadowOf(search).getResultIntent());
+        home.findViewById(R.id.query).performClick();
+        HotelListActivity list = AppDriver.follow(HotelListActivity.class);
+        waitText(list, "共1家酒店");
+        assertFalse(AppDriver.texts(list).contains("北京国贸商务酒店"));
+    }
+
+    @Test
+    public void e1AnotherCityPickedFromTheCityListIsSearched() {
+        HotelHomeActivity home = hotelHome();
+        home.findViewById(R.id.hotel_address_tv).performClick();
+        Intent started = AppDriver.nextStarted();
+        Activity cities = AppDriver.launch(started);
+        RecyclerView groups = cities.findViewById(R.id.recycle_view);
+        AppDriver.waitUntil("the cities", () -> groups.getAdapter() != null && groups.getAdapter().getItemCount() > 2);
+        groups.scrollToPosition(1);
+        waitText(cities, "上海");
+        click(cities, "上海");
+        AppDriver.waitUntil("the picked city", cities::isFinishing);
+        shadowOf(home).receiveResult(started, Activity.RESULT_OK, shadowOf(cities).getResultIntent());
+        home.findViewById(R.id.query).performClick();
+        HotelListActivity list = AppDriver.follow(HotelListActivity.class);
+        waitText(list, "上海虹桥商旅酒店");
+        assertTrue(AppDriver.texts(list).contains("上海陆家嘴江景酒店"));
+        assertFalse(AppDriver.texts(list).contains("北京国贸商务酒店"));
+    }
+
+    @Test
+    public void e2SortingByPriceOrdersTheList() {
+        HotelListActivity list = hotelList();
+        list.findViewById(R.id.intelligent_screening_layout).performClick();
+        waitText(list, "价格由低到高");
+        click(list.findViewById(R.id.recycle_view_ai), "价格由低到高");
+        AppDriver.waitUntil("the cheaper hotel first", () -> order(list, "北京西站快捷酒店", "北京国贸商务酒店"));
+        list.findViewById(R.id.intelligent_screening_layout).performClick();
+        waitText(list, "价格由高到低");
+        click(list.findViewById(R.id.recycle_view_ai), "价格由高到低");
+        AppDriver.waitUntil("the dearer hotel first", () -> order(list, "北京国贸商务酒店", "北京西站快捷酒店"));
+    }
+
+    /** Whether the list shows the first hotel before the second, below its hotel count. */
+    static boolean order(Activity list, String first, String second) {
+        List<String> texts = AppDriver.texts(list);
+        int from = 0;
+        while (from < texts.size() && !texts.get(from).startsWith("共")) from++;
+        texts = texts.subList(Math.min(from, texts.size()), texts.size());
+        int a = texts.indexOf(first);
+        int b = texts.indexOf(second);
+        return a >= 0 && b >= 0 && a < b;
+    }
+
+    @Test
+    public void e3OnABusinessTripPlansOverTheCityStandardAreMarked() {
+        HotelHomeActivity home = hotelHome();
+        home.findViewById(R.id.query).performClick();
+        HotelListActivity list = AppDriver.follow(HotelListActivity.class);
+        waitText(list, "共2家酒店");
+        Activity detail = hotelDetail(list, "北京国贸商务酒店", "高级大床房");
+        click(detail, "高级大床房");
+        waitText(detail, "无早");
+        View rooms = detail.findViewById(R.id.room_list);
+        // 788 a night is over the 700 of 北京 every night; 688 only on Friday and Saturday nights (a fifth more).
+        DayOfWeek day = LocalDate.now().getDayOfWeek();
+        boolean weekend = day == DayOfWeek.FRIDAY || day == DayOfWeek.SATURDAY;
+        View first = row(rooms, "无早");
+        assertEquals(weekend, first.findViewById(R.id.overproof).getVisibility() == View.VISIBLE);
+        ((RecyclerView) first.getParent()).scrollToPosition(1);
+        waitText(detail, "2份早餐");
+        View over = row(rooms, "2份早餐").findViewById(R.id.overproof);
+        assertEquals(View.VISIBLE, over.getVisibility());
+        over.performClick();
+        AppDriver.waitUntil("the standard", () -> dialog() != null && find(dialog(), "超出差旅标准700元") != null);
+    }
+
+    @Test
+    public void e2E3ListRowOpensTheDetailWithTheRoomsAndPlans() {
+        Activity detail = hotelDetail(hotelList(), "北京国贸商务酒店", "高级大床房");
+        assertTrue(AppDriver.texts(detail).contains("北京市朝阳区建国门外大街1号"));
+        click(detail, "高级大床房");
+        waitText(detail, "入住前一天18:00前可免费取消");
+        assertTrue(AppDriver.texts(detail).contains("无早"));
+    }
+
+    @Test
+    public void e1E3AFavouriteMarkedOnTheDetailIsListedWithTheStayedHotels() {
+        HotelHomeActivity home = hotelHome();
+        waitText(home, "北京西站快捷酒店");
+        Activity detail = hotelDetail(hotelList(home), "北京国贸商务酒店", "高级大床房");
+        detail.findViewById(R.id.collect_image).performClick();
+        AppDriver.waitUntil("the favourite", () -> ShadowToast.showedToast("收藏成功"));
+        home.findViewById(R.id.hotel_home_collect).performClick();
+        Activity favourites = AppDriver.follow(HotelCollectInActivity.class);
+        waitText(favourites, "北京国贸商务酒店");
+        assertFalse(AppDriver.texts(favourites).contains("北京西站快捷酒店"));
+    }
+
+    /** Submits the booking; a same-stay warning is passed by; the confirm sheet is confirmed. */
+    static void submit(Activity reserve) {
+        reserve.findViewById(R.id.next).performClick();
+        AppDriver.waitUntil("the confirm sheet", () -> dialog() != null
+                && (dialog().findViewById(R.id.confirm_btn) != null || dialog().findViewById(R.id.neglect) != null));
+        if (dialog().findViewById(R.id.neglect) != null) {
+            dialog().findViewById(R.id.neglect).performClick();
+            AppDriver.waitUntil("the confirm sheet", () -> dialog() != null && dialog().findViewById(R.id.confirm_btn) != null);
+        }
+        dialog().findViewById(R.id.confirm_btn).performClick();
+    }
+
+    static Activity reserveAtGuomao() {
+        return reserve(hotelDetail(hotelList(), "北京国贸商务酒店", "高级大床房"), "高级大床房", "无早");
+    }
+
+    @Test
+    public void e4BookingCreatesAnOrderWaitingForPayment() {
+        submit(reserveAtGuomao());
+        Intent pay = AppDriver.nextStarted();
+        assertEquals("com.dalmeren.businesstravel.activity.common.CommonPayNewActivity", pay.getComponent().getClassName());
+        HotelOrderInfos order = (HotelOrderInfos) pay.getSerializableExtra("order_detail");
+        assertEquals(pay.getStringExtra("order_id"), order.getOrder_id());
+        assertEquals("01", order.getOrder_status());
+        assertEquals("北京国贸商务酒店", order.getHotel_name());
+        assertEquals("张三", order.getContanct_name());
+    }
+
+    @Test
+    public void aSecondStayOnTheSameNightIsShownBeforeBooking() {
+        submit(reserveAtGuomao());
+        AppDriver.nextStarted();
+        Activity reserve = reserveAtGuomao();
+        reserve.findViewById(R.id.next).performClick();
+        AppDriver.waitUntil("the same-stay warning", () -> dialog() != null && dialog().findViewById(R.id.neglect) != null);
+        assertTrue(find(dialog(), "北京国贸商务酒店") != null);
+        assertTrue(find(dialog(), "已有预订") != null);
+    }
+
+    @Test
+    public void aWrongContactPhoneIsRefusedAndNoOrderIsMade() {
+        Activity reserve = reserveAtGuomao();
+        ((TextView) reserve.findViewById(R.id.phone_et)).setText("12345");
+        submit(reserve);
+        AppDriver.waitUntil("the refusal", reserve::isFinishing);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /** The hotel home screen's 订单 entry opens the member's hotel orders. */
+    static Activity orders() {
+        hotelHome().findViewById(R.id.hotel_home_order).performClick();
+        Activity orders = AppDriver.follow(HotelMyOrderListActivity.class);
+        waitText(orders, "上海陆家嘴江景酒店");
+        return orders;
+    }
+
+    /** Opens the order of the hotel from the order list. */
+    static Activity orderDetail(Activity orders, String hotel, String status) {
+        click(orders, hotel);
+        Activity detail = AppDriver.follow(HotelOrderDetailsActivity.class);
+        waitText(detail, status);
+        return detail;
+    }
+
+    static void confirmDialog() {
+        AppDriver.waitUntil("the dialog", () -> dialog() != null && dialog().findViewById(R.id.btn_positive) != null);
+        dialog().findViewById(R.id.btn_positive).performClick();
+    }
+
+    @Test
+    public void e5OrdersAreListedAnUnpaidOneIsCancelledAndAClosedOneDeleted() {
+        Activity orders = orders();
+        Activity detail = orderDetail(orders, "北京西站快捷酒店", "待付款");
+        detail.findViewById(R.id.cancel).performClick();
+        confirmDialog();
+        waitText(detail, "已取消");
+
+        assertTrue(AppDriver.texts(orders).stream().anyMatch(t -> t.contains("广州天河会展酒店")));
+        row(orders.findViewById(R.id.order_list), "广州天河会展酒店").findViewById(R.id.cancel_order).performClick();
+        confirmDialog();
+        AppDriver.waitUntil("the deleted order to go", () -> find(orders.getWindow().getDecorView(), "广州天河会展酒店") == null);
+    }
+
+    @Test
+    public void e6EarlyCheckOutReturnsTheNightsOfAPaidStay() {
+        Activity detail = orderDetail(orders(), "上海陆家嘴江景酒店", "待入住");
+        detail.findViewById(R.id.cancel).performClick();
+        Intent started = AppDriver.nextStarted();
+        Activity checkOut = AppDriver.launch(started);
+        waitText(checkOut, "张三");
+        checkOut.findViewById(R.id.submit_un_btn).performClick();
+        confirmDialog();
+        AppDriver.waitUntil("the request", checkOut::isFinishing);
+        shadowOf(detail).receiveResult(started, Activity.RESULT_OK, null);
+        waitText(detail, "退房中");
+    }
+
+    @Test
+    public void e5TheTripsTabOpensTheOrderOfAnUpcomingStay() {
+        NewMainActivity main = AppDriver.mainScreen();
+        main.findViewById(R.id.home_rb5).performClick();
+        waitText(main, "上海虹桥商旅酒店");
+        click(main, "上海虹桥商旅酒店");
+        Intent started = AppDriver.nextStarted();
+        assertEquals("HO903", started.getStringExtra("hotel_order_id"));
+        Activity detail = AppDriver.launch(started);
+        waitText(detail, "待入住");
+        assertTrue(AppDriver.texts(detail).contains("上海虹桥商旅酒店"));
+    }
+
+
+    /** Waits until the activity shows a text that contains the given text. */
+    static void waitText(Activity activity, String text) {
+        try {
+            AppDriver.waitUntil(text, () -> AppDriver.texts(activity).stream().anyMatch(t -> t.contains(text)));
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + " in " + AppDriver.texts(activity)
+                    + " toast " + ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    /** The row (the parent of the first text that contains the given text). */
+    static View row(View root, String text) {
+        View view = find(root, text);
+        if (view == null) throw new AssertionError("no view shows " + text);
+        return (View) view.getParent();
+    }
+
+    /** The view of the dialog (or dialog fragment) shown last, or null. */
+    static View dialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d == null || !d.isShowing() ? null : d.getWindow().getDecorView();
+    }
+
+}

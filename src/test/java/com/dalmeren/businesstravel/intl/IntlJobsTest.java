@@ -1,0 +1,389 @@
+package com.dalmeren.businesstravel.intl;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dalmeren.businesstravel.AppDriver;
+import com.dalmeren.businesstravel.R;
+import com.dalmeren.businesstravel.activity.common.CommonPayActivity;
+import com.dalmeren.businesstravel.activity.internationalflight.InitPlaneRuleLuggageNewActivity;
+import com.dalmeren.businesstravel.activity.internationalflight.InternationPlanListActivity;
+import com.dalmeren.businesstravel.activity.internationalflight.InternationalFlightHomeActivity;
+import com.dalmeren.businesstravel.activity.internationalflight.InternationalPlaneCabinActivity;
+import com.dalmeren.businesstravel.activity.internationalflight.InternationalPlaneReserveNewActivity;
+import com.dalmeren.businesstravel.activity.internationalhotel.InternationalHotelDetailActivity;
+import com.dalmeren.businesstravel.activity.internationalhotel.InternationalHotelHomeActivity;
+import com.dalmeren.businesstravel.activity.internationalhotel.InternationalHotelListActivity;
+import com.dalmeren.businesstravel.activity.internationalhotel.InternationalHotelOrderDetailActivity;
+import com.dalmeren.businesstravel.activity.internationalhotel.InternationalHotelOrderListActivity;
+import com.dalmeren.businesstravel.activity.internationalhotel.InternationalHotelReserveActivity;
+import com.dalmeren.businesstravel.bean.VoyageInfo;
+import com.dalmeren.businesstravel.bean.hotel.RoomAddInfo;
+import com.dalmeren.businesstravel.bean.internationalhotel.InternationalHotelListInfo;
+import com.dalmeren.businesstravel.bean.internationalhotel.InternationalHotelRoomPriceInfo;
+import com.dalmeren.businesstravel.bean.internationalhotel.InternationalPayShowDetailInfo;
+import com.dalmeren.businesstravel.bean.respone.FaresInfo;
+import com.google.android.material.tabs.TabLayout;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * International flights (D1 search and cabins; D2's booking form up to its passport rule) and
+ * international hotels (F1 search, F2 booking to payment, F3 orders), then rules they rest on.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class IntlJobsTest {
+
+    @Test
+    public void d1SearchBeijingToTokyoAndSeeTheCabins() {
+        InternationalFlightHomeActivity home = openFlightHome();
+        pickCity(home, R.id.arrive_city_tv, "东京");
+        assertEquals("东京", ((TextView) home.findViewById(R.id.arrive_city_tv)).getText().toString());
+
+        home.findViewById(R.id.search_btn).performClick();
+        InternationPlanListActivity list = AppDriver.follow(InternationPlanListActivity.class);
+        AppDriver.waitUntil("the flights", () -> has(list, "¥2820"));
+        assertEquals(2, items(list, R.id.recycle_view));
+
+        clickText(list, "¥2820");
+        InternationalPlaneCabinActivity cabins = AppDriver.follow(InternationalPlaneCabinActivity.class);
+        // The flight header, then the economy and the business fare.
+        AppDriver.waitUntil("the fares", () -> items(cabins, R.id.rv) == 3);
+        FaresInfo economy = (FaresInfo) data(cabins, R.id.rv).get(0);
+        assertEquals("经济舱", economy.getCabin_level());
+        assertEquals("2820", economy.getPrice().getTotal());
+        assertEquals("NRT", economy.getSegments().get(0).getFlights().get(0).getArr_airport());
+
+        // The fare's refund and change rules.
+        clickRow(cabins, R.id.rv, 1, R.id.refund_change_text);
+        InitPlaneRuleLuggageNewActivity rules = AppDriver.follow(InitPlaneRuleLuggageNewActivity.class);
+        AppDriver.waitUntil("the rules", () -> has(rules, "成人：起飞前退票收取手续费600元"));
+        assertTrue(has(rules, "成人：起飞后改期收取手续费600元"));
+    }
+
+    @Test
+    public void f1SearchHotelsOfTheConfiguredCity() {
+        InternationalHotelListActivity list = searchHotels();
+        assertTrue(has(list, "东京银座大酒店"));
+        assertEquals("新宿商务旅馆", ((InternationalHotelListInfo) data(list, R.id.hotel_lists_recycle_view).get(1)).getName_cn());
+    }
+
+    @Test
+    public void f2BookARoomAndGoToPayment() {
+        InternationalHotelListActivity list = searchHotels();
+        clickRow(list, R.id.hotel_lists_recycle_view, 0, 0);
+        InternationalHotelDetailActivity detail = AppDriver.follow(InternationalHotelDetailActivity.class);
+        AppDriver.waitUntil("the rooms", () -> data(detail, R.id.room_list_show_recycle_view).size() == 2);
+        AppDriver.waitUntil("the hotel", () -> has(detail, "东京银座大酒店"));
+        clickRow(detail, R.id.room_list_show_recycle_view, 0, 0);
+        RecyclerView rooms = detail.findViewById(R.id.room_list_show_recycle_view);
+        RecyclerView[] plans = new RecyclerView[1];
+        AppDriver.waitUntil("the rate plans", () -> {
+            RecyclerView.ViewHolder room = rooms.findViewHolderForAdapterPosition(0);
+            plans[0] = room == null ? null : room.itemView.findViewById(R.id.inside_recycler_view);
+            return plans[0] != null && plans[0].getVisibility() == View.VISIBLE
+                    && plans[0].findViewHolderForAdapterPosition(0) != null;
+        });
+        plans[0].findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.hotel_book_layout).performClick();
+
+        InternationalHotelReserveActivity reserve = AppDriver.follow(InternationalHotelReserveActivity.class);
+        AppDriver.waitUntil("the booking form", () -> has(reserve, "高级大床房"));
+        String nights = ((TextView) reserve.findViewById(R.id.days)).getText().toString().replace("晚", "");
+        int total = 1280 * Integer.parseInt(nights);
+        assertEquals("¥ " + total, ((TextView) reserve.findViewById(R.id.price)).getText().toString());
+
+        // The booker is placed in room 1; then the guest's cost centre and the trip's project.
+        AppDriver.waitUntil("the guest in room 1", () -> !((RoomAddInfo) data(reserve, R.id.select_people_recycle_view).get(0))
+                .getListMemberData().isEmpty());
+        clickRow(reserve, R.id.select_people_recycle_view, 0, R.id.branch);
+        answer(reserve, costs -> {
+            AppDriver.waitUntil("the cost centres", () -> has(costs, "研发中心"));
+            clickText(costs, "研发中心");
+        });
+        reserve.findViewById(R.id.projects_layout).performClick();
+        answer(reserve, projects -> {
+            AppDriver.waitUntil("the projects", () -> has(projects, "华东客户拓展"));
+            clickText(projects, "华东客户拓展");
+        });
+        ((TextView) reserve.findViewById(R.id.mail)).setText("zhangsan@example.com");
+        ((TextView) reserve.findViewById(R.id.matter)).setText("拜访东京客户");
+        reserve.findViewById(R.id.time_in).performClick();
+        clickInDialog(reserve, "", R.id.confirm);
+
+        reserve.findViewById(R.id.next).performClick();
+        Intent pay = AppDriver.nextStarted();
+        assertEquals(CommonPayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("international_hotel_pay_type", pay.getStringExtra("order_type"));
+        InternationalPayShowDetailInfo order = (InternationalPayShowDetailInfo) pay.getSerializableExtra("order_detail");
+        assertEquals(String.valueOf(total), order.getTotal_order_price());
+        assertEquals("01", order.getOrder_status());
+    }
+
+    @Test
+    public void f3HotelOrderListAndCancel() {
+        // The hotel home's order entry (the My tab's 国际酒店订单 opens the same list).
+        openHotelHome().findViewById(R.id.order).performClick();
+        InternationalHotelOrderListActivity orders = AppDriver.follow(InternationalHotelOrderListActivity.class);
+        AppDriver.waitUntil("the unpaid order", () -> has(orders, "新宿商务旅馆") && has(orders, "待支付"));
+
+        clickText(orders, "新宿商务旅馆");
+        InternationalHotelOrderDetailActivity detail = AppDriver.follow(InternationalHotelOrderDetailActivity.class);
+        AppDriver.waitUntil("the order detail", () -> has(detail, "订单编号：IHO0001"));
+        assertTrue(has(detail, "标准大床房 1间"));
+        assertEquals("¥1240", ((TextView) detail.findViewById(R.id.price)).getText().toString());
+        detail.finish();
+
+        rowWith(orders, "新宿商务旅馆").findViewById(R.id.cancel_order).performClick();
+        clickInDialog(orders, "order", "确定");
+        AppDriver.waitUntil("the cancelled order", () -> rowWith(orders, "新宿商务旅馆") != null
+                && texts(rowWith(orders, "新宿商务旅馆")).contains("已取消"));
+        assertTrue(!texts(rowWith(orders, "新宿商务旅馆")).contains("取消订单"));
+    }
+
+    // ---- rules the jobs rest on ----
+
+    @Test
+    public void businessClassSearchListsOnlyFlightsWithThatCabinAtItsPrice() {
+        InternationalFlightHomeActivity home = openFlightHome();
+        pickCity(home, R.id.arrive_city_tv, "东京");
+        home.findViewById(R.id.class_tv).performClick();
+        android.app.AlertDialog classes = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        shadowOf(classes.getListView()).performItemClick(2);
+        assertEquals("公务/头等舱", ((TextView) home.findViewById(R.id.class_tv)).getText().toString());
+
+        home.findViewById(R.id.search_btn).performClick();
+        InternationPlanListActivity list = AppDriver.follow(InternationPlanListActivity.class);
+        AppDriver.waitUntil("the flights", () -> items(list, R.id.recycle_view) > 0);
+        List<?> voyages = data(list, R.id.recycle_view);
+        assertEquals(1, voyages.size());
+        VoyageInfo only = (VoyageInfo) voyages.get(0);
+        assertEquals("9320", only.getMin_total());
+        assertEquals("CA925", only.getSegments().get(0).getIntlflight_infos().get(0).getFlight_no());
+    }
+
+    @Test
+    public void aRoundTripPairsEachOutboundWithTheReturnAndAddsUpTheFares() {
+        InternationalFlightHomeActivity home = openFlightHome();
+        pickCity(home, R.id.arrive_city_tv, "东京");
+        ((TabLayout) home.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        home.findViewById(R.id.search_btn).performClick();
+        InternationPlanListActivity list = AppDriver.follow(InternationPlanListActivity.class);
+        AppDriver.waitUntil("the flights", () -> items(list, R.id.recycle_view) > 0);
+        List<?> voyages = data(list, R.id.recycle_view);
+        assertEquals(2, voyages.size());
+        for (Object v : voyages) {
+            VoyageInfo voyage = (VoyageInfo) v;
+            assertEquals(2, voyage.getSegments().size());
+            assertEquals("CA926", voyage.getSegments().get(1).getIntlflight_infos().get(0).getFlight_no());
+        }
+        // Economy both ways: CA925 2300+520 with CA926 2200+500; NH964 2650+480 with CA926.
+        assertEquals("5520", ((VoyageInfo) voyages.get(0)).getMin_total());
+        assertEquals("5830", ((VoyageInfo) voyages.get(1)).getMin_total());
+    }
+
+    @Test
+    public void anotherCityListsOnlyItsHotelsAndRatesOverTheStandardAreMarked() {
+        InternationalHotelHomeActivity home = openHotelHome();
+        home.findViewById(R.id.city_name).performClick();
+        Intent asked = AppDriver.nextStarted();
+        Activity cities = AppDriver.launch(asked);
+        AppDriver.waitUntil("the cities", () -> has(cities, "新加坡"));
+        clickText(cities, "新加坡");
+        shadowOf(home).receiveResult(asked, shadowOf(cities).getResultCode(), shadowOf(cities).getResultIntent());
+        assertEquals("新加坡", ((TextView) home.findViewById(R.id.city_name)).getText().toString());
+
+        home.findViewById(R.id.search_layout).performClick();
+        InternationalHotelListActivity list = AppDriver.follow(InternationalHotelListActivity.class);
+        AppDriver.waitUntil("the hotels", () -> items(list, R.id.hotel_lists_recycle_view) > 0);
+        List<?> hotels = data(list, R.id.hotel_lists_recycle_view);
+        assertEquals(1, hotels.size());
+        assertEquals("滨海湾景酒店", ((InternationalHotelListInfo) hotels.get(0)).getName_cn());
+
+        // 2100 a night is over the 1500 standard: the rate comes marked as a violation.
+        clickRow(list, R.id.hotel_lists_recycle_view, 0, 0);
+        InternationalHotelDetailActivity detail = AppDriver.follow(InternationalHotelDetailActivity.class);
+        AppDriver.waitUntil("the rooms", () -> data(detail, R.id.room_list_show_recycle_view).size() == 1);
+        InternationalHotelRoomPriceInfo room = (InternationalHotelRoomPriceInfo) data(detail, R.id.room_list_show_recycle_view).get(0);
+        assertEquals("1", room.getRate_plan_list().get(0).is_violation());
+    }
+
+    @Test
+    public void aKeywordFromTheSuggestionsNarrowsTheHotelList() {
+        InternationalHotelHomeActivity home = openHotelHome();
+        home.findViewById(R.id.search).performClick();
+        answer(home, search -> {
+            ((TextView) search.findViewById(R.id.search_et)).setText("银座");
+            RecyclerView suggestions = search.findViewById(R.id.show_search_recycle_view);
+            AppDriver.waitUntil("the suggestions", () -> suggestions.getAdapter() != null
+                    && suggestions.getAdapter().getItemCount() == 1);
+            clickRow(search, R.id.show_search_recycle_view, 0, 0);
+        });
+        assertEquals("东京银座大酒店", ((TextView) home.findViewById(R.id.search)).getText().toString());
+
+        home.findViewById(R.id.search_layout).performClick();
+        InternationalHotelListActivity list = AppDriver.follow(InternationalHotelListActivity.class);
+        AppDriver.waitUntil("the hotels", () -> items(list, R.id.hotel_lists_recycle_view) > 0);
+        List<?> hotels = data(list, R.id.hotel_lists_recycle_view);
+        assertEquals(1, hotels.size());
+        assertEquals("IH1", ((InternationalHotelListInfo) hotels.get(0)).getId());
+    }
+
+    @Test
+    public void anInternationalBookingAsksForEachPassengersPassport() {
+        InternationalFlightHomeActivity home = openFlightHome();
+        pickCity(home, R.id.arrive_city_tv, "东京");
+        home.findViewById(R.id.search_btn).performClick();
+        InternationPlanListActivity list = AppDriver.follow(InternationPlanListActivity.class);
+        AppDriver.waitUntil("the flights", () -> items(list, R.id.recycle_view) == 2);
+        clickRow(list, R.id.recycle_view, 0, 0);
+        InternationalPlaneCabinActivity cabins = AppDriver.follow(InternationalPlaneCabinActivity.class);
+        AppDriver.waitUntil("the fares", () -> items(cabins, R.id.rv) == 3);
+        clickRow(cabins, R.id.rv, 1, R.id.order);
+
+        // The booker comes as the passenger; the seeded traveller has an ID card but no passport.
+        InternationalPlaneReserveNewActivity reserve = AppDriver.follow(InternationalPlaneReserveNewActivity.class);
+        AppDriver.waitUntil("the passenger", () -> items(reserve, R.id.member_lv) == 1);
+        reserve.findViewById(R.id.btn).performClick();
+        assertEquals("请补充护照信息", ShadowToast.getTextOfLatestToast());
+    }
+
+    // ---- helpers ----
+
+    /** Answers the screen the app just started for a result: act on it, then hand its result back. */
+    private static void answer(Activity from, java.util.function.Consumer<Activity> act) {
+        Intent asked = AppDriver.nextStarted();
+        Activity screen = AppDriver.launch(asked);
+        act.accept(screen);
+        AppDriver.waitUntil("the answer of " + screen.getClass().getSimpleName(), screen::isFinishing);
+        shadowOf(from).receiveResult(asked, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+    }
+
+    /** Clicks the view in the dialog fragment shown under the tag. */
+    private static void clickInDialog(FragmentActivity activity, String tag, int id) {
+        AppDriver.waitUntil("the dialog", () -> activity.getSupportFragmentManager().findFragmentByTag(tag) != null);
+        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
+        dialog.getDialog().getWindow().getDecorView().findViewById(id).performClick();
+    }
+
+    /** Clicks the text in the dialog fragment shown under the tag. */
+    private static void clickInDialog(FragmentActivity activity, String tag, String text) {
+        AppDriver.waitUntil("the dialog", () -> activity.getSupportFragmentManager().findFragmentByTag(tag) != null);
+        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
+        View view = find(dialog.getDialog().getWindow().getDecorView(), text);
+        if (view == null) throw new AssertionError("no \"" + text + "\" in the dialog");
+        view.performClick();
+    }
+
+    /** Home tile 国际酒店 → the hotel home showing the configured city (东京). */
+    private static InternationalHotelHomeActivity openHotelHome() {
+        Activity main = AppDriver.mainScreen();
+        AppDriver.waitUntil("the home tiles", () -> has(main, "国际酒店"));
+        clickText(main, "国际酒店");
+        InternationalHotelHomeActivity home = AppDriver.follow(InternationalHotelHomeActivity.class);
+        AppDriver.waitUntil("the configured city", () -> has(home, "东京"));
+        return home;
+    }
+
+    /** The hotel home → the hotel list. */
+    private static InternationalHotelListActivity searchHotels() {
+        openHotelHome().findViewById(R.id.search_layout).performClick();
+        InternationalHotelListActivity list = AppDriver.follow(InternationalHotelListActivity.class);
+        AppDriver.waitUntil("the hotels", () -> data(list, R.id.hotel_lists_recycle_view).size() == 2);
+        return list;
+    }
+
+    private static InternationalFlightHomeActivity openFlightHome() {
+        Activity main = AppDriver.mainScreen();
+        AppDriver.waitUntil("the home tiles", () -> has(main, "国际机票"));
+        clickText(main, "国际机票");
+        return AppDriver.follow(InternationalFlightHomeActivity.class);
+    }
+
+    /** Opens the city picker from the field, taps the city and hands its answer back. */
+    private static void pickCity(Activity from, int field, String city) {
+        from.findViewById(field).performClick();
+        Intent asked = AppDriver.nextStarted();
+        Activity picker = AppDriver.launch(asked);
+        AppDriver.waitUntil("the cities", () -> has(picker, city));
+        clickText(picker, city);
+        assertTrue(picker.isFinishing());
+        shadowOf(from).receiveResult(asked, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    private static int items(Activity activity, int recycler) {
+        return ((RecyclerView) activity.findViewById(recycler)).getAdapter().getItemCount();
+    }
+
+    private static List<?> data(Activity activity, int recycler) {
+        return ((BaseQuickAdapter<?, ?>) ((RecyclerView) activity.findViewById(recycler)).getAdapter()).getData();
+    }
+
+    /** Scrolls the list to the row and clicks the view in it (the row itself when view is 0). */
+    private static void clickRow(Activity activity, int recycler, int position, int view) {
+        RecyclerView rv = activity.findViewById(recycler);
+        rv.scrollToPosition(position);
+        AppDriver.waitUntil("row " + position, () -> rv.findViewHolderForAdapterPosition(position) != null);
+        View row = rv.findViewHolderForAdapterPosition(position).itemView;
+        (view == 0 ? row : row.findViewById(view)).performClick();
+    }
+
+    private static boolean has(Activity activity, String text) {
+        return AppDriver.texts(activity).contains(text);
+    }
+
+    /** Clicks the first shown text view with this text, or the nearest ancestor that takes clicks. */
+    private static void clickText(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        if (view == null) throw new AssertionError("no \"" + text + "\" in " + AppDriver.texts(activity));
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    /** The list row (the child of a RecyclerView) that shows the text, or null. */
+    private static View rowWith(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        while (view != null && !(view.getParent() instanceof RecyclerView)) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        return view;
+    }
+
+    private static List<String> texts(View view) {
+        List<String> out = new java.util.ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) return out;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out;
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}

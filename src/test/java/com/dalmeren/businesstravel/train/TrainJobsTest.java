@@ -1,0 +1,387 @@
+package com.dalmeren.businesstravel.train;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import com.dalmeren.businesstravel.AppDriver;
+import com.dalmeren.businesstravel.R;
+import com.dalmeren.businesstravel.activity.common.CommonPayActivity;
+import com.dalmeren.businesstravel.activity.login.bind12306.Login12306Activity;
+import com.dalmeren.businesstravel.activity.main.NewMainActivity;
+import com.dalmeren.businesstravel.activity.main.TrainHomeActivity;
+import com.dalmeren.businesstravel.activity.train.Train12306MemberListActivity;
+import com.dalmeren.businesstravel.activity.train.TrainChangeActivity;
+import com.dalmeren.businesstravel.activity.train.TrainCityPickActivity;
+import com.dalmeren.businesstravel.activity.train.TrainListActivity;
+import com.dalmeren.businesstravel.activity.train.TrainOrderDetailActivity;
+import com.dalmeren.businesstravel.activity.train.TrainOrderListActivity;
+import com.dalmeren.businesstravel.activity.train.TrainReserveActivity;
+import com.dalmeren.businesstravel.activity.train.grade.TrainGradeListActivity;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs G1–G6: trains, from the home tile 火车 to search, booking, orders, refund, change and 12306. */
+// A tall screen: the generated layouts stack every view, and lists below a long notice (12306's
+// night maintenance) would get no room on a phone-sized one.
+@Config(qualifiers = "w411dp-h4000dp")
+@RunWith(RobolectricTestRunner.class)
+public class TrainJobsTest {
+
+    /** The home tab's 火车 tile opens the train home screen. */
+    static TrainHomeActivity trainHome() {
+        NewMainActivity main = AppDriver.mainScreen();
+        RecyclerView tiles = main.findViewById(R.id.main_business_recycle);
+        AppDriver.waitUntil("the home tiles", () -> tiles.getChildCount() >= 3);
+        tiles.getChildAt(2).performClick();
+        TrainHomeActivity home = AppDriver.follow(TrainHomeActivity.class);
+        AppDriver.waitUntil("the search form", () -> home.findViewById(R.id.search_btn) != null);
+        return home;
+    }
+
+    /**
+     * Picks the arrival city in the station picker, then searches from 北京: by typing its pinyin
+     * and taking the first match when one is given, else among the hot cities (from the stand-in).
+     */
+    static TrainListActivity searchTo(String city, String pinyin) {
+        TrainHomeActivity home = trainHome();
+        pickArrival(home, city, pinyin);
+        home.findViewById(R.id.search_btn).performClick();
+        TrainListActivity list = AppDriver.follow(TrainListActivity.class);
+        RecyclerView rows = list.findViewById(R.id.recycle);
+        AppDriver.waitUntil("the trains", () -> rows.getChildCount() > 0);
+        return list;
+    }
+
+    static void pickArrival(TrainHomeActivity home, String city, String pinyin) {
+        home.findViewById(R.id.arrive_city_tv).performClick();
+        Intent pick = AppDriver.nextStarted();
+        TrainCityPickActivity picker = AppDriver.launch(pick);
+        if (pinyin != null) {
+            ((TextView) picker.findViewById(R.id.search_et)).setText(pinyin);
+            RecyclerView found = picker.findViewById(R.id.search_rv);
+            AppDriver.waitUntil("the matching stations", () -> found.getChildCount() > 0);
+            assertTrue(((TextView) found.getChildAt(0).findViewById(R.id.text)).getText().toString().startsWith(city + " "));
+            found.getChildAt(0).findViewById(R.id.text).performClick();
+        } else {
+            android.widget.ListView cities = picker.findViewById(R.id.listview_all_city);
+            int[] at = {-1};
+            android.widget.GridView[] hot = new android.widget.GridView[1];
+            AppDriver.waitUntil("the hot city " + city, () -> {
+                // Row 0 of the list is the history grid, row 1 the hot-city grid.
+                hot[0] = cities.getChildCount() < 2 ? null : cities.getChildAt(1).findViewById(R.id.gridview_hot_city);
+                for (int i = 0; hot[0] != null && i < hot[0].getChildCount(); i++) {
+                    if (textView(hot[0].getChildAt(i), city) != null) {
+                        at[0] = i;
+                    }
+                }
+                return at[0] >= 0;
+            });
+            hot[0].performItemClick(hot[0].getChildAt(at[0]), at[0], at[0]);
+        }
+        shadowOf(home).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+    }
+
+    /** Books the first seat grade of the first train to 上海 tomorrow; returns the order's detail. */
+    static TrainOrderDetailActivity bookTomorrow() {
+        TrainListActivity list = searchTo("上海", null);
+        RecyclerView days = list.findViewById(R.id.date);
+        days.getChildAt(1).performClick();
+        String tomorrow = java.time.LocalDate.now().plusDays(1).toString();
+        AppDriver.waitUntil("tomorrow's trains", () -> !list.getDatas().isEmpty()
+                && list.getDatas().get(0).getFrom_time().startsWith(tomorrow));
+        RecyclerView rows = list.findViewById(R.id.recycle);
+        AppDriver.waitUntil("the rows", () -> rows.getChildCount() > 0);
+        rows.getChildAt(0).performClick();
+        TrainGradeListActivity grades = AppDriver.follow(TrainGradeListActivity.class);
+        RecyclerView gradeRows = grades.findViewById(R.id.grade_rv);
+        AppDriver.waitUntil("the seat grades", () -> gradeRows.getChildCount() > 0);
+        gradeRows.getChildAt(0).findViewById(R.id.expand_tv).performClick();
+        TrainReserveActivity reserve = proceed(grades, TrainReserveActivity.class);
+        RecyclerView people = reserve.findViewById(R.id.recycle_view);
+        AppDriver.waitUntil("the traveller", () -> people.getChildCount() > 0);
+        // The company asks for a project and each traveller's cost centre on business trips
+        // (train_project and train_cost_center "0").
+        pickFirst(reserve, reserve.findViewById(R.id.rl_pro));
+        pickFirst(reserve, people.getChildAt(0).findViewById(R.id.tv_costcenter));
+        ((TextView) reserve.findViewById(R.id.ed_matter)).setText("拜访华东客户");
+        tap(reserve.findViewById(R.id.tv_next));
+        AppDriver.waitUntil("the confirm page", () -> confirmed(reserve));
+        tap(reserve.findViewById(R.id.tv_next));
+        return proceed(reserve, TrainOrderDetailActivity.class);
+    }
+
+    /** Taps a button that ignores taps within a second of the last one (QuickClickUtils). */
+    static void tap(View button) {
+        try {
+            Thread.sleep(1100);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        button.performClick();
+    }
+
+    /** Opens a picker from the entry and takes its first row back to the screen. */
+    private static void pickFirst(Activity screen, View entry) {
+        entry.performClick();
+        Intent toPicker = AppDriver.nextStarted();
+        Activity picker = AppDriver.launch(toPicker);
+        RecyclerView rows = picker.findViewById(R.id.recycle_view);
+        AppDriver.waitUntil("the choices", () -> rows.getChildCount() > 0);
+        rows.getChildAt(0).performClick();
+        shadowOf(screen).receiveResult(toPicker, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+    }
+
+    private static boolean confirmed(TrainReserveActivity reserve) {
+        DialogFragment d = notice(reserve);
+        if (d != null) {
+            d.getDialog().findViewById(R.id.btn_positive).performClick();
+        }
+        return "确认下单".equals(((TextView) reserve.findViewById(R.id.tv_next)).getText().toString());
+    }
+
+    /**
+     * Confirms each notice the screen shows (some depend on the hour: 12306 sells no tickets at
+     * night) until the app starts an activity of the given class.
+     */
+    static <T extends Activity> T proceed(FragmentActivity from, Class<T> cls) {
+        while (true) {
+            Intent[] next = new Intent[1];
+            DialogFragment[] shown = new DialogFragment[1];
+            AppDriver.waitUntil("the next screen or a notice", () ->
+                    (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                            || (shown[0] = notice(from)) != null);
+            if (next[0] != null) {
+                Activity started = AppDriver.launch(next[0]);
+                if (cls.isInstance(started)) {
+                    return cls.cast(started);
+                }
+            } else {
+                shown[0].getDialog().findViewById(R.id.btn_positive).performClick();
+            }
+        }
+    }
+
+    /** The dialog fragment the screen shows, or null. */
+    static DialogFragment notice(FragmentActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null
+                    && ((DialogFragment) f).getDialog().isShowing()) {
+                return (DialogFragment) f;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void g1SearchFindsTheTrainsToThePickedCityAndTheirSeatGrades() {
+        TrainListActivity list = searchTo("广州", "guangzhou");
+        assertEquals("共1个车次", ((TextView) list.findViewById(R.id.title_count)).getText().toString());
+        RecyclerView rows = list.findViewById(R.id.recycle);
+        assertTrue(AppDriver.texts(list).contains("Z35"));
+        rows.getChildAt(0).performClick();
+        TrainGradeListActivity grades = AppDriver.follow(TrainGradeListActivity.class);
+        RecyclerView gradeRows = grades.findViewById(R.id.grade_rv);
+        AppDriver.waitUntil("the seat grades", () -> gradeRows.getAdapter() != null
+                && gradeRows.getAdapter().getItemCount() == 3 && gradeRows.getChildCount() > 0);
+        List<String> texts = AppDriver.texts(grades);
+        assertTrue(texts.toString(), texts.containsAll(List.of("Z35", "硬座", "¥251", "30张")));
+    }
+
+    /** The picker hands back "北京BJS", which the form lets through; the stand-in refuses the search. */
+    @Test
+    public void aSearchToTheCityOfDepartureIsRefused() {
+        TrainHomeActivity home = trainHome();
+        pickArrival(home, "北京", null);
+        home.findViewById(R.id.search_btn).performClick();
+        TrainListActivity list = AppDriver.follow(TrainListActivity.class);
+        AppDriver.waitUntil("the refusal", () -> "出发地和目的地不能相同".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals(0, list.getDatas().size());
+    }
+
+    @Test
+    public void g2BookingKeepsTheOrderAndOffersPayment() {
+        TrainOrderDetailActivity detail = bookTomorrow();
+        AppDriver.waitUntil("the order", () -> AppDriver.texts(detail).contains("立即支付"));
+        assertTrue(AppDriver.texts(detail).containsAll(List.of("车次:G101", "05车厢06B号", "未支付", "573.0")));
+        tap(detail.findViewById(R.id.tv_next));
+        Intent pay = AppDriver.nextStarted();
+        assertEquals(CommonPayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("train_pay_type", pay.getStringExtra("order_type"));
+    }
+
+    /** My tab → 火车票订单 → the order of the given train in the list → its detail. */
+    static TrainOrderDetailActivity openOrder(String trainCode) {
+        NewMainActivity main = AppDriver.mainScreen();
+        main.findViewById(R.id.home_rb4).performClick();
+        AppDriver.waitUntil("the My tab", () -> main.findViewById(R.id.train_order_tv) != null
+                && main.findViewById(R.id.train_order_tv).isShown());
+        main.findViewById(R.id.train_order_tv).performClick();
+        TrainOrderListActivity orders = AppDriver.follow(TrainOrderListActivity.class);
+        RecyclerView rows = orders.findViewById(R.id.fragment_order_list_recycleview);
+        View[] row = new View[1];
+        int[] next = {0};
+        AppDriver.waitUntil("the order of " + trainCode, () -> {
+            row[0] = rowWith(rows, "车次 " + trainCode);
+            if (row[0] == null && rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0) {
+                rows.scrollToPosition(next[0]++ % rows.getAdapter().getItemCount());
+            }
+            return row[0] != null;
+        });
+        row[0].performClick();
+        TrainOrderDetailActivity detail = AppDriver.follow(TrainOrderDetailActivity.class);
+        AppDriver.waitUntil("the order detail", () -> AppDriver.texts(detail).contains("车次:" + trainCode));
+        return detail;
+    }
+
+    /** The text view showing exactly this text inside the view, or null. */
+    private static View textView(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = textView(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View rowWith(RecyclerView rows, String text) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            List<String> texts = new java.util.ArrayList<>();
+            collect(rows.getChildAt(i), texts);
+            if (texts.contains(text)) {
+                return rows.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                collect(((android.view.ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Clicks the positive button of the notice the screen shows. */
+    static void confirmNotice(FragmentActivity activity) {
+        DialogFragment[] shown = new DialogFragment[1];
+        AppDriver.waitUntil("a notice", () -> (shown[0] = notice(activity)) != null);
+        shown[0].getDialog().findViewById(R.id.btn_positive).performClick();
+    }
+
+    @Test
+    public void g4AnUnpaidOrderIsListedShownAndCancelled() {
+        TrainOrderDetailActivity detail = openOrder("G79");
+        AppDriver.waitUntil("the payment button", () -> AppDriver.texts(detail).contains("立即支付"));
+        tap(detail.findViewById(R.id.tv_cancle));
+        confirmNotice(detail);
+        AppDriver.waitUntil("the cancelled order", () -> AppDriver.texts(detail).contains("已取消"));
+        assertTrue(!AppDriver.texts(detail).contains("立即支付"));
+    }
+
+    @Test
+    public void g5RefundShowsTheLossByTheRuleAndRefundsTheTicket() {
+        TrainOrderDetailActivity detail = openOrder("G1");
+        AppDriver.waitUntil("the refund button", () -> detail.findViewById(R.id.tv_backticket).isShown());
+        detail.findViewById(R.id.tv_backticket).performClick();
+        confirmNotice(detail);
+        RecyclerView tickets = detail.findViewById(R.id.rv_ticketlist);
+        AppDriver.waitUntil("the tickets", () -> tickets.getChildCount() > 0);
+        tickets.getChildAt(0).findViewById(R.id.rl_father).performClick();
+        tap(detail.findViewById(R.id.tv_two));
+        AppDriver.waitUntil("the refund estimate", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().isShowing());
+        android.app.Dialog estimate = ShadowDialog.getLatestDialog();
+        // 553 yuan five days ahead: 5% is 27.65, counted to the half yuan: 27.5 lost, 525.5 back.
+        assertEquals("525.5", ((TextView) estimate.findViewById(R.id.tv_price)).getText().toString());
+        assertEquals("27.5", ((TextView) estimate.findViewById(R.id.tv_sunprice)).getText().toString());
+        estimate.findViewById(R.id.tv_right).performClick();
+        AppDriver.waitUntil("the refunded ticket", () -> AppDriver.texts(detail).contains("已退票"));
+    }
+
+    @Test
+    public void g6ChangeBooksTheNewTrainAndConfirmsTheChange() {
+        TrainOrderDetailActivity detail = openOrder("G7");
+        AppDriver.waitUntil("the change button", () -> detail.findViewById(R.id.tv_gaiqian).isShown());
+        detail.findViewById(R.id.tv_gaiqian).performClick();
+        confirmNotice(detail);
+        RecyclerView tickets = detail.findViewById(R.id.rv_ticketlist);
+        AppDriver.waitUntil("the tickets", () -> tickets.getChildCount() > 0);
+        tickets.getChildAt(0).findViewById(R.id.rl_father).performClick();
+        tap(detail.findViewById(R.id.tv_two));
+        TrainChangeActivity change = AppDriver.follow(TrainChangeActivity.class);
+        change.findViewById(R.id.ticket_change_travelers_search).performClick();
+        TrainListActivity list = AppDriver.follow(TrainListActivity.class);
+        RecyclerView rows = list.findViewById(R.id.recycle);
+        AppDriver.waitUntil("the trains", () -> rows.getChildCount() > 0);
+        rows.getChildAt(0).performClick();
+        TrainGradeListActivity grades = AppDriver.follow(TrainGradeListActivity.class);
+        RecyclerView gradeRows = grades.findViewById(R.id.grade_rv);
+        AppDriver.waitUntil("the seat grades", () -> gradeRows.getChildCount() > 0);
+        gradeRows.getChildAt(0).findViewById(R.id.expand_tv).performClick();
+        TrainReserveActivity reserve = proceed(grades, TrainReserveActivity.class);
+        RecyclerView people = reserve.findViewById(R.id.recycle_view);
+        AppDriver.waitUntil("the traveller", () -> people.getChildCount() > 0);
+        tap(reserve.findViewById(R.id.tv_next));
+        TrainOrderDetailActivity changed = proceed(reserve, TrainOrderDetailActivity.class);
+        AppDriver.waitUntil("the change to confirm", () -> AppDriver.texts(changed).contains("确认改签"));
+        assertTrue(AppDriver.texts(changed).containsAll(List.of("车次:G101", "查看原单", "未出票")));
+        tap(changed.findViewById(R.id.tv_next));
+        AppDriver.waitUntil("the confirmed change", () -> AppDriver.texts(changed).contains("已出票"));
+        assertTrue(!AppDriver.texts(changed).contains("确认改签"));
+    }
+
+    @Test
+    public void g3A12306AccountIsBoundAndAWrongPasswordRefused() {
+        TrainHomeActivity home = trainHome();
+        home.findViewById(R.id.member_12306_tv).performClick();
+        Intent toLogin = AppDriver.nextStarted();
+        Login12306Activity login = AppDriver.launch(toLogin);
+        ((TextView) login.findViewById(R.id.login_account)).setText("zhangsan12306");
+        ((TextView) login.findViewById(R.id.login_password)).setText("rail2024");
+        tap(login.findViewById(R.id.login_12306));
+        AppDriver.waitUntil("the login", () -> {
+            DialogFragment d = notice(login);
+            if (d != null) {
+                d.getDialog().findViewById(R.id.btn_positive).performClick();
+            }
+            return login.isFinishing();
+        });
+        assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
+        shadowOf(home).receiveResult(toLogin, Activity.RESULT_OK, null);
+        Train12306MemberListActivity members = AppDriver.follow(Train12306MemberListActivity.class);
+        assertTrue(members != null);
+
+        Login12306Activity again = AppDriver.launch(Login12306Activity.class);
+        RecyclerView accounts = again.findViewById(R.id.recycle_view);
+        AppDriver.waitUntil("the bound account", () -> accounts.getChildCount() == 1);
+        ((TextView) again.findViewById(R.id.login_password)).setText("wrong-one");
+        tap(again.findViewById(R.id.login_12306));
+        AppDriver.waitUntil("the refusal", () -> "12306账号或密码错误".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertTrue(!again.isFinishing());
+    }
+}
