@@ -110,12 +110,17 @@ public final class AppDriver {
      */
     public static NewMainActivity mainScreen() {
         server();
+        grantPermissions();
+        passwordLogin(launch(LoginPwdActivity.class), "zhangsan", "Travel2024");
+        return follow(NewMainActivity.class);
+    }
+
+    /** The device permissions the app asks for (location, storage, camera, phone), granted. */
+    public static void grantPermissions() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA,
                 Manifest.permission.READ_PHONE_STATE, Manifest.permission.CALL_PHONE);
-        passwordLogin(launch(LoginPwdActivity.class), "zhangsan", "Travel2024");
-        return follow(NewMainActivity.class);
     }
 
     /** The texts that the activity shows, in layout order. */

@@ -1,8 +1,5 @@
 package com.dalmeren.businesstravel;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.Manifest;
 import android.app.Activity;
 import androidx.viewpager.widget.ViewPager;
 import com.dalmeren.businesstravel.activity.WelcomeActivity;
@@ -12,7 +9,6 @@ import com.dalmeren.businesstravel.activity.main.NewMainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * The start command (README): starts the stand-in backend, opens the manifest's launcher activity
@@ -32,9 +28,7 @@ public class AppStart {
                 // A first run: page through the guide and tap its enter button, as a person would.
                 ViewPager pager = screen.findViewById(R.id.pager);
                 pager.setCurrentItem(pager.getAdapter().getCount() - 1);
-                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                        Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                        Manifest.permission.READ_EXTERNAL_STORAGE);
+                AppDriver.grantPermissions();
                 screen.findViewById(R.id.btn_enter).performClick();
             }
             screen = AppDriver.launch(AppDriver.nextStarted());

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.SeekBar;
@@ -34,9 +33,7 @@ public class StartAndLoginTest {
         assertEquals(WelcomeGuideActivity.class.getName(), next.getComponent().getClassName());
         Activity guide = AppDriver.launch(next);
         ((ViewPager) guide.findViewById(R.id.pager)).setCurrentItem(3);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE);
+        AppDriver.grantPermissions();
         guide.findViewById(R.id.btn_enter).performClick();
         assertEquals(LoginPwdActivity.class.getName(), AppDriver.nextStarted().getComponent().getClassName());
 
