@@ -939,7 +939,7 @@ final class CarApi {
     }
 
     private static String money(double v) {
-        return String.format("%.2f", v);
+        return String.format(java.util.Locale.ROOT, "%.2f", v);
     }
 
     private static String plainCity(String city) {

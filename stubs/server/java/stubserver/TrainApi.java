@@ -660,7 +660,7 @@ final class TrainApi {
             pay.addProperty("company_id", s(o, "company_id"));
             pay.addProperty("member_id", s(o, "member_id"));
             pay.addProperty("order_type", "train");
-            pay.addProperty("order_price", String.format("%.2f", o.get("need_pay_price").getAsDouble()));
+            pay.addProperty("order_price", String.format(java.util.Locale.ROOT, "%.2f", o.get("need_pay_price").getAsDouble()));
             pay.addProperty("pay_status", "0");
             store.table("pay_orders").add(pay);
         }
