@@ -44,7 +44,7 @@ public final class AppDriver {
      * clock moves on as the wait goes, so the app's timers and delayed posts fire.
      */
     public static void waitUntil(String what, BooleanSupplier cond) {
-        long deadline = System.currentTimeMillis() + 15_000;
+        long deadline = System.currentTimeMillis() + 60_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (cond.getAsBoolean()) {

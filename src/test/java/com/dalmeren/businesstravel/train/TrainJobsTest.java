@@ -71,6 +71,10 @@ public class TrainJobsTest {
         home.findViewById(R.id.arrive_city_tv).performClick();
         Intent pick = AppDriver.nextStarted();
         TrainCityPickActivity picker = AppDriver.launch(pick);
+        android.widget.ListView cities = picker.findViewById(R.id.listview_all_city);
+        // The hot-city answer shows the city list again: typing before it arrives would leave the
+        // search results no room.
+        AppDriver.waitUntil("the hot cities", () -> cities.getChildCount() >= 2);
         if (pinyin != null) {
             ((TextView) picker.findViewById(R.id.search_et)).setText(pinyin);
             RecyclerView found = picker.findViewById(R.id.search_rv);
@@ -78,7 +82,6 @@ public class TrainJobsTest {
             assertTrue(((TextView) found.getChildAt(0).findViewById(R.id.text)).getText().toString().startsWith(city + " "));
             found.getChildAt(0).findViewById(R.id.text).performClick();
         } else {
-            android.widget.ListView cities = picker.findViewById(R.id.listview_all_city);
             int[] at = {-1};
             android.widget.GridView[] hot = new android.widget.GridView[1];
             AppDriver.waitUntil("the hot city " + city, () -> {
