@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.dalmeren.businesstravel.AppDriver;
 import com.dalmeren.businesstravel.R;
+import com.dalmeren.businesstravel.activity.hotel.HotelCollectInActivity;
 import com.dalmeren.businesstravel.activity.hotel.HotelMyOrderListActivity;
 import com.dalmeren.businesstravel.activity.hotel.HotelReserveNewActivity;
 import com.dalmeren.businesstravel.activity.hotel.hotellist.HotelListActivity;
@@ -183,6 +184,18 @@ public class HotelJobsTest {
         assertTrue(AppDriver.texts(detail).contains("无早"));
     }
 
+    @Test
+    public void e1E3AFavouriteMarkedOnTheDetailIsListedWithTheStayedHotels() {
+        HotelHomeActivity home = hotelHome();
+        waitText(home, "北京西站快捷酒店");
+        Activity detail = hotelDetail(hotelList(home), "北京国贸商务酒店", "高级大床房");
+        detail.findViewById(R.id.collect_image).performClick();
+        AppDriver.waitUntil("the favourite", () -> ShadowToast.showedToast("收藏成功"));
+        home.findViewById(R.id.hotel_home_collect).performClick();
+        Activity favourites = AppDriver.follow(HotelCollectInActivity.class);
+        waitText(favourites, "北京国贸商务酒店");
+        assertFalse(AppDriver.texts(favourites).contains("北京西站快捷酒店"));
+    }
 
     /** Submits the booking; a same-stay warning is passed by; the confirm sheet is confirmed. */
     static void submit(Activity reserve) {
