@@ -189,6 +189,8 @@ public class HotelJobsTest {
         HotelHomeActivity home = hotelHome();
         waitText(home, "北京西站快捷酒店");
         Activity detail = hotelDetail(hotelList(home), "北京国贸商务酒店", "高级大床房");
+        // The mark takes its listener with the hotel's detail, which may answer after the rooms.
+        AppDriver.waitUntil("the favourite mark", () -> detail.findViewById(R.id.collect_image).hasOnClickListeners());
         detail.findViewById(R.id.collect_image).performClick();
         AppDriver.waitUntil("the favourite", () -> ShadowToast.showedToast("收藏成功"));
         home.findViewById(R.id.hotel_home_collect).performClick();
