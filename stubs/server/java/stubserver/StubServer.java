@@ -45,6 +45,7 @@ public final class StubServer {
             AccountApi::register,
             MainApi::register,
             FlightApi::register,
+            FlightDynamicsApi::register,
             IntlFlightApi::register,
             HotelApi::register,
             IntlHotelApi::register,

@@ -78,7 +78,7 @@ class PlaneActivity : NewBaseBindingActivity() {
                 if (requestCode == 0) {
                     mDate = it.getStringExtra("date")
                     val text = it.getStringExtra("text")
-                    val text1 = it.getStringExtra("_binding.text1")
+                    val text1 = it.getStringExtra("text1")
                     _binding.dateTv?.text = text
                     _binding.weekTv?.text = text1
                 }

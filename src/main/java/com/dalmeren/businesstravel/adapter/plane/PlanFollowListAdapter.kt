@@ -55,9 +55,7 @@ class PlanFollowListAdapter(
             binding.aPortTv.text = item.arr_port_name ?: ""
         }
 
-        binding.noFollowTv.setOnClickListener {
-            onclick()
-        }
+        helper.addOnClickListener(R.id.no_follow_tv)
 
     }
 }
