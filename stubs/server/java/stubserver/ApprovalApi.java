@@ -44,10 +44,21 @@ final class ApprovalApi {
         server.add("cc-security-api/v1/api/workflow/list/bizKey", SESSION, ApprovalApi::billWorkflow);
         server.add("cc-security-api/v1/bill/queryApprovalBillList", SESSION, ApprovalApi::applicationsToReimburse);
         server.add("cc-security-api/v1/bill/assemblyBillData", SESSION, ApprovalApi::assembleBill);
+        server.add("cc-security-api/v1/bill/queryBillOrderListVO", SESSION, ApprovalApi::ordersToReimburse);
+        server.add("cc-security-api/v1/bill/assemblyBillDataOfOrder", SESSION, ApprovalApi::assembleBillOfOrders);
         server.add("cc-security-api/v1/bill/savaBillOrder", SESSION, call -> saveBill(call, false));
         server.add("cc-security-api/v1/bill/saveAndSubmitBill", SESSION, call -> saveBill(call, true));
         server.add("cc-security-api/v1/recordForm/queryPageList", SESSION, ApprovalApi::recordForms);
         server.add("cc-security-api/v1/recordForm/delRecordFormData", SESSION, ApprovalApi::deleteRecordForm);
+        server.add("cc-security-api/v1/recordForm/saveRecordFormData", SESSION, ApprovalApi::saveRecordForm);
+        server.add("cc-security-api/v1/recordForm/queryDetail", SESSION, ApprovalApi::recordFormDetail);
+        server.add("cc-security-api/v1/feeType/getFeeTypeList", SESSION, ApprovalApi::feeTypes);
+        server.add("cc-security-api/v1/travelStandard/checkTravelStandard", SESSION, ApprovalApi::checkFeeStandard);
+        server.add("cc-security-api/v1/ajax/getApprovalRule", SESSION, ApprovalApi::exceedReasons);
+        server.add("security/v1/commonPassenger/pcQueryCommonPassengerInfos", SESSION, ApprovalApi::recordPersons);
+        server.add("cc-security-api/v1/ajax/queryApplyList", SESSION, ApprovalApi::recordApplications);
+        server.add("cc-security-api/v1/ajax/getTrainCabinInfo", SESSION, ApprovalApi::trainCabins);
+        server.add("cc-security-api/v1/ajax/getMemberInfoByOrderNoOrApplyNo", SESSION, ApprovalApi::billPersons);
         server.add("cc-security-api/v1/mypayee/queryMypayeePage", SESSION, ApprovalApi::payees);
         server.add("cc-security-api/v1/mypayee/addMypayee", SESSION, ApprovalApi::addPayee);
         server.add("cc-security-api/v1/mypayee/editMypayee", SESSION, ApprovalApi::editPayee);
@@ -86,7 +97,7 @@ final class ApprovalApi {
 
     /**
      * Each trip's unit price against the company's ceilings (table "prior_standards": trip_type,
-     * max_amount); a trip above it is a violation of type "1".
+     * max_amount); a trip above it is a violation, its type telling the ceiling.
      */
     private static Object checkStandard(Call call) {
         JsonArray trips = trips(call);
@@ -98,7 +109,8 @@ final class ApprovalApi {
             check.addProperty("trip_violation_num", i + 1);
             JsonObject limit = call.store().find("prior_standards", "trip_type", s(trip, "trip_type"));
             boolean over = limit != null && amount(s(trip, "single_amount")) > amount(s(limit, "max_amount"));
-            check.addProperty("violation_type", over ? "1" : "");
+            check.addProperty("violation_type", over ? "单价超出标准" + s(limit, "max_amount") + "元" : "");
+            check.addProperty("violation", over);
             violation |= over;
             checks.add(check);
         }
@@ -676,7 +688,7 @@ final class ApprovalApi {
         for (int i = (page - 1) * size; i < Math.min(rows.size(), page * size); i++) {
             JsonObject out = rows.get(i).deepCopy();
             out.addProperty("bill_status_name", "0".equals(s(out, "bill_status")) ? "未报销" : "已报销");
-            out.addProperty("use_person_name", nameOf(call.store(), s(out, "member_id")));
+            if (s(out, "use_person_name").isEmpty()) out.addProperty("use_person_name", nameOf(call.store(), s(out, "member_id")));
             out.remove("member_id");
             list.add(out);
         }
@@ -695,6 +707,267 @@ final class ApprovalApi {
             if (s(r, "id").equals(s(i, "record_form_id"))) i.addProperty("record_form_id", "");
         }
         return null;
+    }
+
+    /** The company's fee types (table "fee_types"). */
+    private static Object feeTypes(Call call) {
+        String company = s(call.member(), "company_id");
+        JsonArray list = new JsonArray();
+        for (JsonObject t : call.store().table("fee_types")) {
+            if (company.equals(s(t, "company_id"))) {
+                JsonObject out = new JsonObject();
+                out.addProperty("fee_type_code", s(t, "fee_type_code"));
+                out.addProperty("fee_type_name", s(t, "fee_type_name"));
+                list.add(out);
+            }
+        }
+        return list;
+    }
+
+    private static long nights(String start, String end) {
+        try {
+            return Math.max(1, java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.parse(start), java.time.LocalDate.parse(end)));
+        } catch (java.time.DateTimeException e) {
+            return 1;
+        }
+    }
+
+    /**
+     * The traveller's company ceiling for the fee type (table "fee_standards": max_price, per
+     * night for a hotel); a price above it exceeds ("1"). A fee type without one never does.
+     */
+    private static Object checkFeeStandard(Call call) {
+        JsonObject member = call.memberParam();
+        String code = call.need("fee_type_code", "请选择费用类型");
+        JsonObject limit = null;
+        for (JsonObject f : call.store().table("fee_standards")) {
+            if (code.equals(s(f, "fee_type_code")) && s(member, "company_id").equals(s(f, "company_id"))) limit = f;
+        }
+        double price = amount(call.str("price"));
+        if (!call.str("start_time").isEmpty()) price /= nights(call.str("start_time"), call.str("end_time"));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("is_exceed", limit != null && price > amount(s(limit, "max_price")) ? "1" : "0");
+        return answer;
+    }
+
+    /** The company's reasons for exceeding a standard (table "exceed_reasons"). */
+    private static Object exceedReasons(Call call) {
+        String company = s(call.member(), "company_id");
+        if (!call.str("company_id").isEmpty() && !company.equals(call.str("company_id"))) throw ApiException.fail("企业不存在");
+        JsonArray list = new JsonArray();
+        for (JsonObject r : call.store().table("exceed_reasons")) {
+            if (company.equals(s(r, "company_id"))) {
+                JsonObject out = new JsonObject();
+                out.addProperty("id", s(r, "id"));
+                out.addProperty("description", s(r, "description"));
+                list.add(out);
+            }
+        }
+        return list;
+    }
+
+    /**
+     * Whom a record may name as claimant or traveller: the caller's frequent travellers (table
+     * "common_passengers") of the asked kind (out_reservation "1" = colleagues with a member id).
+     */
+    private static Object recordPersons(Call call) {
+        Store store = call.store();
+        String me = s(call.member(), "member_id");
+        if (!call.str("contact_member_id").isEmpty() && !me.equals(call.str("contact_member_id"))) throw ApiException.fail("无权查看他人的常旅客");
+        String kind = call.str("out_reservation");
+        JsonArray list = new JsonArray();
+        for (JsonObject p : store.table("common_passengers")) {
+            if (!me.equals(s(p, "contact_member_id")) || !kind.isEmpty() && !kind.equals(s(p, "out_reservation"))) continue;
+            JsonObject out = new JsonObject();
+            for (String k : new String[]{"member_id", "member_name", "department_id", "department_name"}) out.addProperty(k, s(p, k));
+            list.add(out);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("common_passenger_book_infos", list);
+        return answer;
+    }
+
+    /** The agreed applications of the claimant that the traveller travels on, paged. */
+    private static Object recordApplications(Call call) {
+        Store store = call.store();
+        String company = s(call.member(), "company_id");
+        JsonObject claimant = store.member(call.need("bill_person_id", "请选择报销人"));
+        String traveller = call.need("use_person_id", "请选择出行人");
+        if (claimant == null || !company.equals(s(claimant, "company_id"))) throw ApiException.fail("成员不存在");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject row : store.table("approvals")) {
+            if ("3".equals(s(row, "approval_status")) && s(claimant, "member_id").equals(s(row, "member_id")) && travels(row, traveller)) rows.add(row);
+        }
+        int size = Math.max(1, call.integer("page_size", 10));
+        int from = (Math.max(1, call.integer("page_num", 1)) - 1) * size;
+        JsonArray list = new JsonArray();
+        for (int i = from; i < Math.min(rows.size(), from + size); i++) {
+            List<JsonObject> routes = routes(rows.get(i));
+            JsonObject out = new JsonObject();
+            out.addProperty("approval_number", s(rows.get(i), "approval_number"));
+            out.addProperty("person_name", persons(rows.get(i)));
+            out.addProperty("departure_city_name", routes.isEmpty() ? "" : s(routes.get(0), "departure_city_name"));
+            out.addProperty("arrival_city_name", routes.isEmpty() ? "" : s(routes.get(0), "arrival_city_name"));
+            list.add(out);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("list", list);
+        return answer;
+    }
+
+    /** Train kinds and their seat classes (table "train_cabins": label, value, children). */
+    private static Object trainCabins(Call call) {
+        JsonArray list = new JsonArray();
+        for (JsonObject c : call.store().table("train_cabins")) list.add(c.deepCopy());
+        return list;
+    }
+
+    /**
+     * Who may claim a bill made from an application, a bill or orders: the applicant and the
+     * application's travellers, the bill's creator, or the orders' owner; filtered by name.
+     */
+    private static Object billPersons(Call call) {
+        Store store = call.store();
+        JsonObject me = call.member();
+        List<String> ids = new ArrayList<>();
+        if (!call.str("apply_no").isEmpty()) {
+            JsonObject row = store.find("approvals", "approval_number", call.str("apply_no"));
+            if (row == null || !s(row, "member_id").equals(s(me, "member_id"))) throw ApiException.fail("申请单不存在");
+            ids.add(s(row, "member_id"));
+            row.get("person_infos").getAsJsonArray().forEach(p -> {
+                if (!ids.contains(s(p.getAsJsonObject(), "member_id"))) ids.add(s(p.getAsJsonObject(), "member_id"));
+            });
+        } else if (!call.str("bill_no").isEmpty()) {
+            ids.add(s(myBill(call, "bill_no", call.str("bill_no")), "create_id"));
+        } else {
+            for (String no : call.need("order_no", "缺少单号").split(",")) {
+                JsonObject r = store.find("cost_records", "order_no", no.trim());
+                if (r == null || !s(r, "member_id").equals(s(me, "member_id"))) throw ApiException.fail("订单不存在");
+                if (!ids.contains(s(r, "member_id"))) ids.add(s(r, "member_id"));
+            }
+        }
+        JsonArray list = new JsonArray();
+        for (String id : ids) {
+            JsonObject m = store.member(id);
+            if (m == null || !nameOf(store, id).contains(call.str("member_name"))) continue;
+            JsonObject out = new JsonObject();
+            out.addProperty("member_id", id);
+            out.addProperty("member_name", nameOf(store, id));
+            out.addProperty("dept_id", s(m, "department_id"));
+            out.addProperty("dept_name", s(m, "department_name"));
+            list.add(out);
+        }
+        return list;
+    }
+
+    private static final String[] RECORD_FIELDS = {"record_type", "apply_no", "bill_person_id", "bill_person_name",
+            "use_person_id", "use_person_name", "project_id", "project_name", "cost_center_id", "cost_center_name",
+            "fee_type_code", "fee_type_name", "expense_des", "product_type", "product_type_name", "product_no", "ticket_no",
+            "supplier_name", "train_type", "start_city_id", "start_city_name", "end_city_id", "end_city_name", "start_time",
+            "end_time", "sale_price", "face_price", "fuel_price", "airport_price", "service_price", "rebate", "bill_price",
+            "invoice_id", "exceed_reason", "is_exceed"};
+
+    /**
+     * Creates a record, or changes one of the caller's not yet in a bill: colleagues of the
+     * caller's company, a fee type of the company, a date, the amounts (what is claimed no more
+     * than what was spent), a free invoice of the caller's, the caller's uploaded files, and a
+     * reason when the standard is exceeded.
+     */
+    private static Object saveRecordForm(Call call) {
+        Store store = call.store();
+        JsonObject me = call.member();
+        String company = s(me, "company_id");
+        for (String k : new String[]{"bill_person_id", "use_person_id"}) {
+            JsonObject m = store.member(call.need(k, "bill_person_id".equals(k) ? "请选择报销人" : "请选择出行人"));
+            if (m == null || !company.equals(s(m, "company_id"))) throw ApiException.fail("成员不存在");
+        }
+        JsonObject type = null;
+        for (JsonObject t : store.table("fee_types")) {
+            if (company.equals(s(t, "company_id")) && s(t, "fee_type_code").equals(call.str("fee_type_code"))) type = t;
+        }
+        if (type == null) throw ApiException.fail("请选择费用类型");
+        call.need("start_time", "请选择日期");
+        double sale = amount(call.need("sale_price", "请输入消费金额"));
+        double bill = amount(call.need("bill_price", "请输入报销金额"));
+        if (sale <= 0 || bill <= 0) throw ApiException.fail("金额必须大于0");
+        if (bill > sale) throw ApiException.fail("报销金额不能大于消费金额");
+        if ("1".equals(call.str("is_exceed")) && call.str("exceed_reason").isEmpty()) throw ApiException.fail("请选择超标原因");
+        JsonObject row;
+        String id = call.str("id");
+        if (id.isEmpty()) {
+            row = new JsonObject();
+            row.addProperty("id", store.newId("RF"));
+            row.addProperty("member_id", s(me, "member_id"));
+            row.addProperty("bill_status", "0");
+            row.addProperty("create_time", now());
+        } else {
+            row = store.find("record_forms", "id", id);
+            if (row == null || !s(row, "member_id").equals(s(me, "member_id"))) throw ApiException.fail("补录单不存在");
+            if (!"0".equals(s(row, "bill_status"))) throw ApiException.fail("已报销的补录单不能修改");
+        }
+        JsonObject invoice = store.find("my_invoices", "id", call.need("invoice_id", "请选择发票"));
+        if (invoice == null || !s(invoice, "user_person_id").equals(s(me, "member_id"))
+                || !s(invoice, "record_form_id").isEmpty() && !s(invoice, "record_form_id").equals(s(row, "id"))) {
+            throw ApiException.fail("发票不存在或已被使用");
+        }
+        JsonArray files = new JsonArray();
+        JsonElement ids = call.params.get("file_id_list");
+        if (ids != null && ids.isJsonArray()) {
+            for (JsonElement f : ids.getAsJsonArray()) {
+                JsonObject file = store.find("uploaded_files", "id", f.getAsString());
+                if (file == null || !s(file, "member_id").equals(s(me, "member_id"))) throw ApiException.fail("附件不存在");
+                JsonObject bean = new JsonObject();
+                bean.addProperty("id", s(file, "id"));
+                bean.addProperty("file_path", s(file, "file_path"));
+                files.add(bean);
+            }
+        }
+        for (JsonObject i : store.table("my_invoices")) {
+            if (s(row, "id").equals(s(i, "record_form_id"))) i.addProperty("record_form_id", "");
+        }
+        invoice.addProperty("record_form_id", s(row, "id"));
+        for (String k : RECORD_FIELDS) row.addProperty(k, call.str(k));
+        if (s(row, "end_time").isEmpty()) row.addProperty("end_time", s(row, "start_time"));
+        row.addProperty("sale_price", money(sale));
+        row.addProperty("bill_price", money(bill));
+        row.addProperty("fee_type_name", s(type, "fee_type_name"));
+        row.addProperty("record_type_name", "差旅补录");
+        row.add("record_file_bean_list", files);
+        if (id.isEmpty()) store.table("record_forms").add(row);
+        return null;
+    }
+
+    /** One of the caller's records (id), or one of the caller's orders in a bill (date_center_id). */
+    private static Object recordFormDetail(Call call) {
+        Store store = call.store();
+        String me = s(call.member(), "member_id");
+        String id = call.str("id");
+        JsonObject row = id.isEmpty() ? store.find("cost_records", "id", call.need("date_center_id", "缺少补录单id"))
+                : store.find("record_forms", "id", id);
+        if (row == null || !me.equals(s(row, "member_id"))) throw ApiException.fail("补录单不存在");
+        JsonObject out = row.deepCopy();
+        out.remove("member_id");
+        if (id.isEmpty()) {
+            out.addProperty("fee_type_name", s(row, "fee_typ_name"));
+            out.addProperty("bill_price", s(row, "sale_price"));
+            out.addProperty("start_time", s(row, "sale_time"));
+            out.addProperty("use_person_name", s(row, "use_person_name"));
+            return out;
+        }
+        // Amounts a fee type does not have are absent (null), not blank.
+        for (String k : new String[]{"face_price", "fuel_price", "airport_price", "service_price", "rebate"}) {
+            if (s(out, k).isEmpty()) out.add(k, com.google.gson.JsonNull.INSTANCE);
+        }
+        JsonObject invoice = store.find("my_invoices", "id", s(row, "invoice_id"));
+        if (invoice != null) {
+            out.addProperty("invoice_type_name", s(invoice, "invoice_type_desc"));
+            out.addProperty("invoice_no", s(invoice, "invoice_no"));
+            out.addProperty("open_code", s(invoice, "open_code"));
+            out.addProperty("invoice_total_price", s(invoice, "total_price"));
+            out.addProperty("invoice_tax", s(invoice, "tax"));
+            out.addProperty("invoice_no_tax_price", s(invoice, "no_tax_price"));
+        }
+        return out;
     }
 
     // ---- K2 creating a reimbursement from agreed applications ----
@@ -799,6 +1072,100 @@ final class ApprovalApi {
         return answer;
     }
 
+    // ---- K2 creating a reimbursement from orders: table "cost_records" (one row per paid order of
+    // a member: pay_type "1" the company's monthly account, "2" paid personally); a bill's expense
+    // names its record by data_center_id ----
+
+    private static boolean claimed(Store store, String recordId, String exceptBillNo) {
+        for (JsonObject b : store.table("bills")) {
+            if ("3".equals(s(b, "bill_status")) || s(b, "bill_no").equals(exceptBillNo) || !b.has("expenses")) continue;
+            for (JsonElement e : b.get("expenses").getAsJsonArray()) {
+                if (recordId.equals(s(e.getAsJsonObject(), "data_center_id"))) return true;
+            }
+        }
+        return false;
+    }
+
+    /** The caller's paid orders that no bill (other than a rejected one) claims yet, paged. */
+    private static Object ordersToReimburse(Call call) {
+        String me = s(call.member(), "member_id");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject r : call.store().table("cost_records")) {
+            if (me.equals(s(r, "member_id")) && !claimed(call.store(), s(r, "id"), null)) rows.add(r);
+        }
+        rows.sort((a, b) -> s(b, "sale_time").compareTo(s(a, "sale_time")));
+        int size = Math.max(1, call.integer("page_size", 10));
+        int from = (Math.max(1, call.integer("page_num", 1)) - 1) * size;
+        JsonArray list = new JsonArray();
+        for (int i = from; i < Math.min(rows.size(), from + size); i++) {
+            JsonObject out = rows.get(i).deepCopy();
+            out.remove("member_id");
+            list.add(out);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("list", list);
+        return answer;
+    }
+
+    /**
+     * A draft bill of the chosen orders: what was paid personally is claimed and paid to the
+     * caller's first payee; what the monthly account paid is only listed.
+     */
+    private static Object assembleBillOfOrders(Call call) {
+        Store store = call.store();
+        JsonObject me = call.member();
+        JsonElement ids = call.params.get("c_cost_datacenter_id_list");
+        if (ids == null || !ids.isJsonArray() || ids.getAsJsonArray().size() == 0) throw ApiException.fail("请选择订单");
+        JsonObject bill = new JsonObject();
+        JsonArray expenses = new JsonArray();
+        List<String> orders = new ArrayList<>();
+        for (JsonElement id : ids.getAsJsonArray()) {
+            JsonObject r = store.find("cost_records", "id", id.getAsString());
+            if (r == null || !s(r, "member_id").equals(s(me, "member_id")) || claimed(store, s(r, "id"), null)) {
+                throw ApiException.fail("订单不存在或已报销");
+            }
+            JsonObject e = new JsonObject();
+            e.addProperty("id", s(r, "id"));
+            for (String k : new String[]{"fee_typ_name", "sale_time", "pay_type", "pay_type_desc"}) e.addProperty(k, s(r, k));
+            e.addProperty("bill_price", s(r, "sale_price"));
+            e.addProperty("data_center_id", s(r, "id"));
+            expenses.add(e);
+            orders.add(s(r, "order_no"));
+        }
+        bill.add("expenses", expenses);
+        double total = claimed(bill);
+        JsonObject basic = new JsonObject();
+        basic.addProperty("order_no", String.join(",", orders));
+        basic.addProperty("bill_type", "1");
+        basic.addProperty("bill_status", "0");
+        basic.addProperty("bill_person_name", nameOf(store, s(me, "member_id")));
+        basic.addProperty("expenses_dept_name", s(me, "department_name"));
+        JsonObject cost = new JsonObject();
+        cost.addProperty("sale_price", money(sum(bill, "expenses", "bill_price", null)));
+        cost.addProperty("monthly_price", money(sum(bill, "expenses", "bill_price", "1")));
+        cost.addProperty("self_price", money(total));
+        cost.addProperty("subsidy_price", money(0));
+        cost.addProperty("bill_price", money(total));
+        JsonArray payees = new JsonArray();
+        for (JsonObject p : store.table("payees")) {
+            if (s(p, "member_id").equals(s(me, "member_id"))) {
+                JsonObject payee = new JsonObject();
+                for (String k : new String[]{"id", "payee_name", "bank_card_no"}) payee.addProperty(k, s(p, k));
+                payee.addProperty("payee_type", p.get("payee_type").getAsInt());
+                payee.addProperty("pay_price", money(total));
+                payees.add(payee);
+                break;
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("bill_basic_info_vo", basic);
+        answer.add("bill_cost_info_vo", cost);
+        answer.add("bill_payee_info_vo", payees);
+        answer.add("bill_expense_detail_vo", expenses);
+        answer.add("bill_subsidy_user_vo_list", new JsonArray());
+        return answer;
+    }
+
     /**
      * Keeps the bill the create screen sends (a draft, or submitted for approval to the caller's
      * approver); the payees must be paid exactly what it claims.
@@ -813,6 +1180,17 @@ final class ApprovalApi {
         bill.add("expenses", call.params.has("bill_expense_detail_vo") ? call.params.get("bill_expense_detail_vo") : new JsonArray());
         bill.add("subsidies", call.params.has("bill_subsidy_user_vo_list") ? call.params.get("bill_subsidy_user_vo_list") : new JsonArray());
         bill.add("payees", call.params.has("bill_payee_info_vo") ? call.params.get("bill_payee_info_vo") : new JsonArray());
+        // An expense of an order is paid as its cost record says (the screen does not send it back).
+        for (JsonElement x : bill.get("expenses").getAsJsonArray()) {
+            JsonObject e = x.getAsJsonObject();
+            JsonObject r = store.find("cost_records", "id", s(e, "data_center_id"));
+            if (r == null || s(e, "data_center_id").isEmpty()) continue;
+            if (!s(r, "member_id").equals(s(me, "member_id")) || claimed(store, s(r, "id"), s(basic, "bill_no"))) {
+                throw ApiException.fail("订单不存在或已报销");
+            }
+            e.addProperty("pay_type", s(r, "pay_type"));
+            e.addProperty("pay_type_desc", s(r, "pay_type_desc"));
+        }
         double paid = sum(bill, "payees", "pay_price", null);
         if (bill.get("payees").getAsJsonArray().size() == 0) throw ApiException.fail("请选择收款人");
         if (Math.abs(paid - claimed(bill)) > 0.005) throw ApiException.fail("收款金额必须等于报销总金额");
@@ -839,7 +1217,7 @@ final class ApprovalApi {
         bill.addProperty("bill_form", applyNo.isEmpty() ? "2" : "1");
         bill.addProperty("create_time", now());
         bill.addProperty("expenses_dept_name", s(me, "department_name"));
-        for (String k : new String[]{"apply_no", "travel_reason", "project_name", "cost_center_name", "bill_title", "replace_bill_reason"}) {
+        for (String k : new String[]{"apply_no", "order_no", "travel_reason", "project_name", "cost_center_name", "bill_title", "replace_bill_reason"}) {
             bill.addProperty(k, s(basic, k));
         }
         bill.addProperty("bill_status", submit ? "1" : "0");

@@ -51,7 +51,18 @@ final class FlightApi {
         server.add("security/v1/flight/getOrderDetails", SESSION, FlightApi::orderDetail);
         server.add("security/v1/flight/getAirTicketList", SESSION, FlightApi::orderList);
         server.add("security/v1/flight/cancelOrder", SESSION, FlightApi::cancelOrder);
+        server.add("security/v1/flight/verifyPay", SESSION, FlightApi::verifyPay);
+        // Refund and change: these three and judgeIsNeedApproval answer for international orders ("IFO...") too.
+        server.add("security/v1/flight/checkChangeAndRefund", SESSION, FlightApi::checkChangeRefund);
+        server.add("security/v1/flight/refundOrChangeReason", SESSION, FlightApi::reasons);
+        server.add("security/v1/flight/getDeductAmount", SESSION, FlightApi::deductAmount);
+        server.add("security/v1/flight/ownerChangeOrRefundApply_new", SESSION, FlightApi::refundOrChange);
+        server.add("security/v1/flight/changeFeeVerify", SESSION, FlightApi::changeFeeVerify);
+        server.add("security/v1/flight/confirmChange", SESSION, FlightApi::confirmChange);
         // Paths that other bookings call too; an area registered later may answer them instead.
+        server.add("security/v1/common/judgeIsNeedApproval", SESSION, FlightApi::needApproval);
+        server.add("security/v1/common/getElectronicVoucher", SESSION, FlightApi::voucher);
+        server.add("security/v1/common/generateApprovalOrder", SESSION, FlightApi::sendForApproval);
         server.add("security/v1/commonPassenger/getConfirmPassengersNew", SESSION, FlightApi::bookingPassengers);
         server.add("security/v1/common/selectOpenInvoiceConfig", SESSION, FlightApi::invoiceConfig);
         server.add("security/v1/common/searchCompanyService", SESSION, FlightApi::serviceFee);
@@ -308,6 +319,8 @@ final class FlightApi {
         boolean personal = "true".equals(call.str("is_private"));
         JsonArray list = new JsonArray();
         for (JsonObject f : routeFlights(store, from, to, call.str("dpt_airport"), call.str("arr_airport"))) {
+            // A change keeps to the ticket's airline.
+            if (!call.str("airline").isEmpty() && !call.str("airline").equals(s(f, "airline_code"))) continue;
             JsonObject bean = flightBean(call, f, date, true, personal);
             if (!call.str("base_cabin_type").isEmpty()) {
                 JsonArray kept = new JsonArray();
@@ -610,6 +623,9 @@ final class FlightApi {
         }
         JsonObject data = new JsonObject();
         data.addProperty("violation", !why.isEmpty());
+        // The standard's control types are "2" (see standards): over it with a reason.
+        data.addProperty("allow_booking", true);
+        data.addProperty("violation_reminder", String.join("；", why));
         data.addProperty("violation_reason", !why.isEmpty());
         data.addProperty("exceed_detail", String.join("；", why));
         JsonArray reasons = new JsonArray();
@@ -634,7 +650,8 @@ final class FlightApi {
     /**
      * Books the flights asked for the travellers sent: each cabin is priced again, a traveller
      * needs a name, a phone and a document, and a cabin over the standard needs a reason. Seats
-     * are taken; the order waits for payment ("1").
+     * are taken; the order waits for payment ("1"), or when over the standard on a business trip
+     * to be sent for approval first ("00").
      */
     private static Object createOrder(Call call) {
         Store store = call.store();
@@ -649,6 +666,7 @@ final class FlightApi {
         int count = people.getAsJsonArray().size();
         JsonArray segments = new JsonArray();
         int ticket = 0;
+        boolean exceeded = false;
         String firstDpt = "";
         for (JsonElement e : flights.getAsJsonArray()) {
             Object[] p = parseUuid(store, s(e.getAsJsonObject(), "cabin_info_uuid"));
@@ -658,8 +676,9 @@ final class FlightApi {
             if (c == null) throw ApiException.fail("请选择舱位");
             if (c.get("seats").getAsInt() < count) throw ApiException.fail("舱位余票不足");
             int price = price(c, date);
-            if (!violation(standard, c, price).isEmpty() && call.str("exceed_reason").isEmpty() && call.str("exceed_id").isEmpty()) {
-                throw ApiException.fail("所选舱位超出差旅标准，请选择超标原因");
+            if (!violation(standard, c, price).isEmpty()) {
+                if (call.str("exceed_reason").isEmpty() && call.str("exceed_id").isEmpty()) throw ApiException.fail("所选舱位超出差旅标准，请选择超标原因");
+                exceeded = true;
             }
             ticket += price;
             JsonObject seg = flightBean(call, f, date, false, personal);
@@ -699,9 +718,11 @@ final class FlightApi {
             JsonArray tickets = new JsonArray();
             for (JsonElement seg : segments) {
                 JsonObject tk = new JsonObject();
+                tk.addProperty("ticket_id", store.newId("TK"));
                 tk.addProperty("ticket_no", "");
                 tk.addProperty("ticket_status", "1");
                 tk.addProperty("seg_id", s(seg.getAsJsonObject(), "seg_id"));
+                tk.addProperty("segment_tag", "0");
                 tickets.add(tk);
             }
             psg.add("ticket_list", tickets);
@@ -720,7 +741,8 @@ final class FlightApi {
         o.addProperty("member_id", s(call.member(), "member_id"));
         o.addProperty("book_member_name", s(store.userOfMember(call.member()), "name"));
         o.addProperty("order_time", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
-        o.addProperty("order_status", "1");
+        // A business trip over the standard is sent for approval ("00") before it is paid.
+        o.addProperty("order_status", exceeded ? "00" : "1");
         o.addProperty("flight_type", call.str("flight_type").isEmpty() ? "1" : call.str("flight_type"));
         o.addProperty("is_private", personal);
         o.addProperty("contact", call.str("contact"));
@@ -735,12 +757,13 @@ final class FlightApi {
         o.add("segments", segments);
         o.add("passengers", passengers);
         store.table("flight_orders").add(o);
+        addPayOrder(call, o);
         JsonObject data = new JsonObject();
         data.addProperty("order_no", s(o, "order_no"));
         data.addProperty("total_money", String.valueOf(total));
         data.addProperty("create_time", s(o, "order_time"));
         data.add("pnr_infos", new JsonArray());
-        data.addProperty("submit_approval", false);
+        data.addProperty("submit_approval", exceeded);
         return data;
     }
 
@@ -760,24 +783,99 @@ final class FlightApi {
         info.addProperty("is_private", o.get("is_private").getAsBoolean());
         info.addProperty("is_procurement", false);
         info.addProperty("is_display_pdf", "5".equals(s(o, "order_status")) ? "1" : "0");
+        info.addProperty("parent_order_no", s(o, "parent_order_no"));
         return info;
+    }
+
+    /** The row the payment screens pay (table "pay_orders"), for an order with something to pay. */
+    private static void addPayOrder(Call call, JsonObject o) {
+        if (Double.parseDouble(s(o, "total_money")) <= 0) return;
+        JsonObject pay = new JsonObject();
+        pay.addProperty("order_id", s(o, "order_no"));
+        pay.addProperty("company_id", s(call.member(), "company_id"));
+        pay.addProperty("member_id", s(o, "member_id"));
+        pay.addProperty("order_type", "flight");
+        pay.addProperty("order_price", String.format(java.util.Locale.ROOT, "%.2f", Double.parseDouble(s(o, "total_money"))));
+        pay.addProperty("pay_status", "0");
+        call.store().table("pay_orders").add(pay);
+    }
+
+    /**
+     * An order waiting for payment whose payment went through (table "pay_orders", kept by the
+     * payment screens) is paid: its tickets are issued ("5"), or for a change order the change is done.
+     */
+    private static void settle(Store store, JsonObject o) {
+        JsonObject pay = store.find("pay_orders", "order_id", s(o, "order_no"));
+        if (!"1".equals(s(o, "order_status")) || pay == null || !"1".equals(s(pay, "pay_status"))) return;
+        o.addProperty("pay_type", "month".equals(s(pay, "pay_channel")) ? "5" : "10");
+        if (!s(o, "parent_order_no").isEmpty()) {
+            finishChange(store, o);
+        } else {
+            issue(o);
+        }
+    }
+
+    /** Gives every ticket of the order its number; the order is issued ("5"). */
+    private static void issue(JsonObject o) {
+        for (JsonElement psg : array(o, "passengers")) {
+            for (JsonElement t : array(psg.getAsJsonObject(), "ticket_list")) {
+                JsonObject tk = t.getAsJsonObject();
+                tk.addProperty("ticket_no", "999-" + (8800000000L + Long.parseLong(s(tk, "ticket_id").substring(2))));
+                tk.addProperty("ticket_status", "02");
+            }
+        }
+        o.addProperty("order_status", "5");
+    }
+
+    /** The segments of the order with each ticket's state (segment_tag: 0 none, 1/2 refunding/refunded, 3/4 changing/changed). */
+    private static JsonArray passengerList(JsonObject o) {
+        boolean issued = List.of("5", "12", "15", "16", "17").contains(s(o, "order_status"));
+        JsonArray list = new JsonArray();
+        for (JsonElement e : array(o, "passengers")) {
+            JsonObject psg = e.getAsJsonObject().deepCopy();
+            JsonArray tickets = new JsonArray();
+            int live = 0;
+            for (JsonElement t : array(psg, "ticket_list")) {
+                JsonObject tk = t.getAsJsonObject().deepCopy();
+                JsonArray segs = new JsonArray();
+                for (JsonElement seg : array(o, "segments")) {
+                    if (!s(seg.getAsJsonObject(), "seg_id").equals(s(tk, "seg_id"))) continue;
+                    JsonObject sg = seg.getAsJsonObject().deepCopy();
+                    sg.addProperty("segment_tag", s(tk, "segment_tag"));
+                    sg.addProperty("cangwei_price", s(sg, "price"));
+                    sg.addProperty("air_line_sale_flag", false);
+                    segs.add(sg);
+                    tk.addProperty("price", s(sg, "price"));
+                    tk.addProperty("airport_tax", "50");
+                }
+                if ("0".equals(s(tk, "segment_tag"))) live++;
+                tk.add("flight_passenger_segment_info_list", segs);
+                tickets.add(tk);
+            }
+            psg.add("ticket_list", tickets);
+            psg.addProperty("refund_change_check_btn", issued && live > 0 ? 1 : 0);
+            list.add(psg);
+        }
+        return list;
     }
 
     private static Object orderDetail(Call call) {
         if (call.str("order_no").startsWith("IFO")) return IntlFlightApi.orderDetail(call);
         JsonObject o = own(call, call.need("order_no", "缺少订单号"));
+        settle(call.store(), o);
         JsonObject data = new JsonObject();
         data.add("air_ticket_order_info", orderInfo(call, o));
         data.add("segment_list", o.get("segments").deepCopy());
-        data.add("passenger_list2", o.get("passengers").deepCopy());
+        data.add("passenger_list2", passengerList(o));
         JsonObject pay = new JsonObject();
         pay.addProperty("order_amount", s(o, "total_money"));
+        pay.addProperty("pay_type", s(o, "pay_type"));
         pay.addProperty("receive_amount", "1".equals(s(o, "order_status")) || "2".equals(s(o, "order_status")) ? "0" : s(o, "total_money"));
         data.add("air_ticket_pay_info", pay);
         JsonObject price = new JsonObject();
         price.addProperty("service_price", s(o, "service_price"));
         data.add("price_info", price);
-        data.add("tui_piao_process_record_info_list", new JsonArray());
+        data.add("tui_piao_process_record_info_list", array(o, "refunds").deepCopy());
         return data;
     }
 
@@ -794,6 +892,7 @@ final class FlightApi {
         o.getAsJsonArray("passengers").forEach(p -> names.add(s(p.getAsJsonObject(), "psg_name")));
         b.add("psg_names", names);
         b.addProperty("order_person", s(o, "book_member_name"));
+        b.addProperty("parent_order_id", s(o, "parent_order_no"));
         b.add("air_ticket_segment_list_infos", o.get("segments").deepCopy());
         return b;
     }
@@ -812,6 +911,7 @@ final class FlightApi {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject o : call.store().table("flight_orders")) {
             if (!me.equals(s(o, "member_id"))) continue;
+            settle(call.store(), o);
             if (!status.isEmpty() && !status.equals(s(o, "order_status"))) continue;
             if ("3".equals(select) && !("5".equals(s(o, "order_status"))
                     && LocalDateTime.parse(s(o, "dpt_time"), MINUTES).isAfter(LocalDateTime.now()))) continue;
@@ -830,8 +930,14 @@ final class FlightApi {
     private static Object cancelOrder(Call call) {
         JsonObject o = own(call, call.need("order_no", "缺少订单号"));
         String status = s(o, "order_status");
-        if (!"0".equals(status) && !"1".equals(status)) throw ApiException.fail("该订单当前状态不可取消");
+        if (!List.of("00", "0", "1").contains(status)) throw ApiException.fail("该订单当前状态不可取消");
         o.addProperty("order_status", "2");
+        call.store().table("pay_orders").remove(call.store().find("pay_orders", "order_id", s(o, "order_no")));
+        JsonObject parent = call.store().find("flight_orders", "order_no", s(o, "parent_order_no"));
+        if (parent != null) {
+            for (JsonElement e : array(o, "changed_tickets")) ticket(parent, e.getAsString()).addProperty("segment_tag", "0");
+            recount(parent);
+        }
         int count = o.getAsJsonArray("passengers").size();
         for (JsonElement e : o.getAsJsonArray("segments")) {
             Object[] p = parseUuid(call.store(), s(e.getAsJsonObject(), "cabin_info_uuid"));
@@ -884,6 +990,458 @@ final class FlightApi {
         data.addProperty("rt", 0);
         data.addProperty("rtmsg", list.size() == 0 ? "没有查到航班" : "");
         data.add("flst", list);
+        return data;
+    }
+
+    // ---- refund and change ----
+
+    private static JsonArray array(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e != null && e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
+    }
+
+    /**
+     * Whether refunding (bill_type "2") or changing ("3") the tickets of the travellers named needs
+     * approval: when the company's change_apply_limit is "1", the caller's approver (table
+     * "approval_routes") decides. A traveller of another company cannot be served.
+     */
+    private static Object needApproval(Call call) {
+        Store store = call.store();
+        JsonObject me = call.member();
+        String what = "2".equals(call.str("bill_type")) ? "退票" : "改签";
+        JsonObject data = new JsonObject();
+        for (JsonElement e : array(call.params, "passenger_member_ids")) {
+            JsonObject m = e.isJsonNull() ? null : store.member(e.getAsString());
+            if (m != null && !s(m, "company_id").equals(s(me, "company_id"))) {
+                data.addProperty("can_order", false);
+                data.addProperty("apply", false);
+                data.addProperty("prompt_msg", "出行人不属于本公司，无法办理" + what);
+                return data;
+            }
+        }
+        JsonObject route = store.find("approval_routes", "member_id", s(me, "member_id"));
+        boolean apply = "1".equals(s(store.configOf(me), "change_apply_limit")) && route != null;
+        data.addProperty("can_order", true);
+        data.addProperty("apply", apply);
+        data.addProperty("apply_type", apply ? "ADMIN_ID" : "");
+        data.addProperty("apply_user_id", apply ? s(route, "approver_member_id") : "");
+        data.addProperty("predefined_rule_id", "");
+        data.addProperty("prompt_msg", apply ? "本次" + what + "需经" + s(store.userOfMember(store.member(s(route, "approver_member_id"))), "name") + "审批" : "");
+        return data;
+    }
+
+    /**
+     * The caller's order and segment of a segment id: a domestic one ("SEG..." in "flight_orders")
+     * gives {order, segment}; an international one ("IFO...-S2", the order's second flight) gives
+     * {order, null, flight number 2}.
+     */
+    private static Object[] segmentOf(Call call, String segId) {
+        Store store = call.store();
+        String me = s(call.member(), "member_id");
+        int cut = segId.lastIndexOf("-S");
+        if (segId.startsWith("IFO") && cut > 0) {
+            JsonObject o = store.find("intl_flight_orders", "order_no", segId.substring(0, cut));
+            if (o != null && me.equals(s(o, "member_id"))) {
+                try {
+                    return new Object[]{o, null, Integer.parseInt(segId.substring(cut + 2))};
+                } catch (NumberFormatException e) {
+                    throw ApiException.fail("航段不存在");
+                }
+            }
+        }
+        for (JsonObject o : store.table("flight_orders")) {
+            for (JsonElement seg : array(o, "segments")) {
+                if (segId.equals(s(seg.getAsJsonObject(), "seg_id")) && me.equals(s(o, "member_id"))) {
+                    return new Object[]{o, seg.getAsJsonObject(), 0};
+                }
+            }
+        }
+        throw ApiException.fail("航段不存在");
+    }
+
+    /** The refund (or change) fee of one international flight: the fare's fee, on the first flight of its part only. */
+    private static int intlFee(Store store, JsonObject order, int flightNo, boolean refund) {
+        JsonObject fare = IntlFlightApi.fareByUuid(store, s(order, "fares_uuid"));
+        if (fare == null) return 0;
+        int n = 0;
+        for (JsonElement part : IntlFlightApi.fareBean(store, fare).getAsJsonArray("segments")) {
+            JsonObject seg = part.getAsJsonObject();
+            int first = n + 1;
+            n += seg.getAsJsonArray("flights").size();
+            if (flightNo < first || flightNo > n) continue;
+            if (flightNo != first) return 0;
+            boolean before = LocalDateTime.now().isBefore(LocalDateTime.parse(s(seg, "dpt_time"), MINUTES));
+            JsonObject rule = seg.getAsJsonObject(refund ? "refund_rule" : "change_rule")
+                    .getAsJsonObject((before ? "before_" : "after_") + (refund ? "refund" : "change"));
+            return (int) Double.parseDouble(s(rule, refund ? "refund_fee" : "change_fee"));
+        }
+        return 0;
+    }
+
+    /** The refund (or change) fee of one domestic ticket: the cabin rule's share of its price, more within two hours of departure. */
+    private static int domesticFee(Store store, JsonObject seg, boolean refund) {
+        Object[] p = parseUuid(store, s(seg, "cabin_info_uuid"));
+        JsonObject r = rules(store, (JsonObject) p[2]);
+        boolean early = LocalDateTime.now().isBefore(LocalDateTime.parse(s(seg, "dpt_time"), MINUTES).minusHours(2));
+        int percent = r.get((refund ? "refund_" : "change_") + (early ? "before" : "after")).getAsInt();
+        return (int) Double.parseDouble(s(seg, "price")) * percent / 100;
+    }
+
+    /** The fee per ticket of each segment asked, for a refund (apply_type "2") or a change ("1"). */
+    private static Object deductAmount(Call call) {
+        boolean refund = !"1".equals(call.str("apply_type"));
+        JsonArray ids = array(call.params, "segment_id_list");
+        if (ids.size() == 0) throw ApiException.fail("请选择航班");
+        JsonArray list = new JsonArray();
+        for (JsonElement e : ids) {
+            Object[] p = segmentOf(call, e.getAsString());
+            int fee = p[1] == null ? intlFee(call.store(), (JsonObject) p[0], (Integer) p[2], refund)
+                    : domesticFee(call.store(), (JsonObject) p[1], refund);
+            JsonObject b = new JsonObject();
+            b.addProperty("segment_id", e.getAsString());
+            b.addProperty("deduct_amount", String.valueOf(fee));
+            list.add(b);
+        }
+        JsonObject data = new JsonObject();
+        data.add("segment_deduct_amount_list", list);
+        return data;
+    }
+
+    /**
+     * Whether the tickets and segments asked may be refunded (apply_type "2") or changed ("1"): the
+     * order is the caller's and issued, each segment is of it, a ticket already refunded or in a
+     * refund or change is refused, and a flight that has left cannot be changed.
+     */
+    private static Object checkChangeRefund(Call call) {
+        String orderNo = call.need("order_id", "缺少订单号");
+        boolean refund = "2".equals(call.str("apply_type"));
+        String what = refund ? "退票" : "改签";
+        JsonArray ids = array(call.params, "apply_segment_ids");
+        if (ids.size() == 0) throw ApiException.fail("请选择航班");
+        JsonArray tickets = array(call.params, "ticket_no_and_flight_infos");
+        if (tickets.size() == 0) throw ApiException.fail("请选择" + what + "出行人");
+        JsonArray list = new JsonArray();
+        for (JsonElement e : ids) {
+            Object[] p = segmentOf(call, e.getAsString());
+            JsonObject o = (JsonObject) p[0];
+            if (!orderNo.equals(s(o, "order_no"))) throw ApiException.fail("航段不属于该订单");
+            String status = s(o, "order_status");
+            JsonObject seg = (JsonObject) p[1];
+            if (seg == null) {
+                if (!"5".equals(status)) throw ApiException.fail("当前订单状态不可" + what);
+                for (JsonElement t : tickets) {
+                    String no = s(t.getAsJsonObject(), "ticket_no");
+                    for (JsonElement psg : array(o, "passengers")) {
+                        if (no.equals(s(psg.getAsJsonObject(), "ticket_id")) && "13".equals(s(psg.getAsJsonObject(), "ticket_status"))) {
+                            throw ApiException.fail("机票" + no + "已退票");
+                        }
+                    }
+                }
+            } else {
+                if (!List.of("5", "12", "15", "16", "17").contains(status)) throw ApiException.fail("当前订单状态不可" + what);
+                if (!refund && LocalDateTime.parse(s(seg, "dpt_time"), MINUTES).isBefore(LocalDateTime.now())) {
+                    throw ApiException.fail("航班已起飞，不可改签");
+                }
+                int found = 0;
+                for (JsonElement t : tickets) {
+                    JsonObject tk = ticketOf(o, s(t.getAsJsonObject(), "ticket_no"), s(seg, "seg_id"));
+                    if (tk == null) continue;
+                    found++;
+                    if (!"0".equals(s(tk, "segment_tag"))) throw ApiException.fail("机票" + s(tk, "ticket_no") + "已在退改中或已退改");
+                }
+                if (found == 0) throw ApiException.fail("机票不存在");
+            }
+            JsonObject b = new JsonObject();
+            b.addProperty("change_is_agreement", false);
+            list.add(b);
+        }
+        JsonObject data = new JsonObject();
+        data.add("check_change_and_refund_info_list", list);
+        return data;
+    }
+
+    /** The ticket of this number on this segment of a domestic order, or null. */
+    private static JsonObject ticketOf(JsonObject order, String ticketNo, String segId) {
+        for (JsonElement psg : array(order, "passengers")) {
+            for (JsonElement t : array(psg.getAsJsonObject(), "ticket_list")) {
+                JsonObject tk = t.getAsJsonObject();
+                if (!ticketNo.isEmpty() && ticketNo.equals(s(tk, "ticket_no")) && segId.equals(s(tk, "seg_id"))) return tk;
+            }
+        }
+        return null;
+    }
+
+    /** The reasons to pick from for a change (type "1") or a refund ("2"), voluntary (change_type 1) then not. */
+    private static Object reasons(Call call) {
+        String type = call.need("type", "缺少类型");
+        if (!"1".equals(type) && !"2".equals(type)) throw ApiException.fail("类型有误");
+        JsonArray list = new JsonArray();
+        for (JsonObject r : call.store().table("flight_change_reasons")) {
+            if (type.equals(s(r, "type"))) list.add(r.deepCopy());
+        }
+        JsonObject data = new JsonObject();
+        data.add("refund_or_change_reasons", list);
+        data.add("reason_list", list.deepCopy());
+        return data;
+    }
+
+    /** The ticket of this id in a domestic order. */
+    private static JsonObject ticket(JsonObject order, String ticketId) {
+        for (JsonElement psg : array(order, "passengers")) {
+            for (JsonElement t : array(psg.getAsJsonObject(), "ticket_list")) {
+                if (ticketId.equals(s(t.getAsJsonObject(), "ticket_id"))) return t.getAsJsonObject();
+            }
+        }
+        throw ApiException.fail("机票不存在");
+    }
+
+    /** An issued order's status from its tickets: all, some or none refunded (2) or changed (4). */
+    private static void recount(JsonObject o) {
+        int all = 0;
+        int refunded = 0;
+        int changed = 0;
+        for (JsonElement psg : array(o, "passengers")) {
+            for (JsonElement t : array(psg.getAsJsonObject(), "ticket_list")) {
+                all++;
+                if ("2".equals(s(t.getAsJsonObject(), "segment_tag"))) refunded++;
+                if ("4".equals(s(t.getAsJsonObject(), "segment_tag"))) changed++;
+            }
+        }
+        String status = refunded + changed == 0 ? "5"
+                : refunded == all ? "13" : changed == all ? "12" : refunded + changed == all ? "14"
+                : changed == 0 ? "15" : refunded == 0 ? "16" : "17";
+        o.addProperty("order_status", status);
+    }
+
+    /** Seats of a segment's cabin taken (a negative count gives them back). */
+    private static void takeSeats(Store store, JsonObject seg, int count) {
+        JsonObject c = (JsonObject) parseUuid(store, s(seg, "cabin_info_uuid"))[2];
+        c.addProperty("seats", c.get("seats").getAsInt() - count);
+    }
+
+    /**
+     * Refunds (apply_type 2) or changes (1) the tickets asked, for a reason, after the same checks
+     * as checkChangeAndRefund. A refund gives the seat back and returns the fare less its fee and
+     * with the tax to the company's monthly account when paid from it; with an approver named it
+     * waits ("1") instead. A change makes a change order for the new flight (seg_infos): the fee
+     * (none for an involuntary change, change_type 2) and any fare difference are paid there, and
+     * the old tickets wait ("3") until it is paid or confirmed.
+     */
+    private static Object refundOrChange(Call call) {
+        Store store = call.store();
+        checkChangeRefund(call);
+        JsonObject o = own(call, call.str("order_id"));
+        if (call.str("remark").isEmpty()) throw ApiException.fail("请选择原因");
+        boolean refund = "2".equals(call.str("apply_type"));
+        boolean waits = !call.str("apply_user_id").isEmpty();
+        List<JsonObject[]> picked = new ArrayList<>();
+        for (JsonElement id : array(call.params, "apply_segment_ids")) {
+            JsonObject seg = (JsonObject) segmentOf(call, id.getAsString())[1];
+            for (JsonElement t : array(call.params, "ticket_no_and_flight_infos")) {
+                JsonObject tk = ticketOf(o, s(t.getAsJsonObject(), "ticket_no"), s(seg, "seg_id"));
+                if (tk != null) picked.add(new JsonObject[]{seg, tk});
+            }
+        }
+        JsonObject data = new JsonObject();
+        if (refund) {
+            JsonObject pay = store.find("pay_orders", "order_id", s(o, "order_no"));
+            JsonObject account = store.find("pay_settings", "company_id", s(call.member(), "company_id"));
+            for (JsonObject[] p : picked) {
+                p[1].addProperty("segment_tag", waits ? "1" : "2");
+                if (waits) continue;
+                takeSeats(store, p[0], -1);
+                int fee = domesticFee(store, p[0], true);
+                int back = (int) Double.parseDouble(s(p[0], "price")) - fee + 50;
+                JsonObject r = new JsonObject();
+                r.addProperty("ticket_no", s(p[1], "ticket_no"));
+                r.addProperty("flight_no", s(p[0], "flight_no"));
+                r.addProperty("refund_reason", call.str("remark"));
+                r.addProperty("deduct_amount", String.valueOf(fee));
+                r.addProperty("return_amount", String.valueOf(back));
+                if (!o.has("refunds")) o.add("refunds", new JsonArray());
+                o.getAsJsonArray("refunds").add(r);
+                if (pay != null && "month".equals(s(pay, "pay_channel")) && account != null) {
+                    account.addProperty("month_balance", new java.math.BigDecimal(s(account, "month_balance"))
+                            .add(java.math.BigDecimal.valueOf(back)).setScale(2).toPlainString());
+                }
+            }
+            recount(o);
+            return data;
+        }
+        JsonArray newSegs = array(call.params, "seg_infos");
+        List<String> segIds = new ArrayList<>();
+        for (JsonObject[] p : picked) if (!segIds.contains(s(p[0], "seg_id"))) segIds.add(s(p[0], "seg_id"));
+        if (newSegs.size() != segIds.size()) throw ApiException.fail("请选择新航班");
+        int count = picked.size() / segIds.size();
+        boolean involuntary = call.integer("change_type", 1) == 2;
+        JsonArray segments = new JsonArray();
+        JsonObject child = new JsonObject();
+        String childNo = store.newId("FO");
+        int fees = 0;
+        int upgrade = 0;
+        for (int i = 0; i < segIds.size(); i++) {
+            JsonObject old = null;
+            for (JsonElement e : array(o, "segments")) if (segIds.get(i).equals(s(e.getAsJsonObject(), "seg_id"))) old = e.getAsJsonObject();
+            String uuid = s(newSegs.get(i).getAsJsonObject(), "cabin_info_uuid");
+            Object[] p = parseUuid(store, uuid);
+            JsonObject f = (JsonObject) p[0];
+            LocalDate date = (LocalDate) p[1];
+            JsonObject c = (JsonObject) p[2];
+            if (c == null) throw ApiException.fail("请选择舱位");
+            if (uuid.equals(s(old, "cabin_info_uuid"))) throw ApiException.fail("新航班与原航班相同，请重新选择");
+            if (LocalDateTime.parse(times(f, date)[0], MINUTES).isBefore(LocalDateTime.now())) throw ApiException.fail("该航班已起飞，请重新选择");
+            if (c.get("seats").getAsInt() < count) throw ApiException.fail("舱位余票不足");
+            int price = price(c, date);
+            int was = (int) Double.parseDouble(s(old, "price"));
+            if (price < was) throw ApiException.fail("改签航班价格不能低于原航班");
+            fees += involuntary ? 0 : domesticFee(store, old, false);
+            upgrade += price - was;
+            JsonObject seg = flightBean(call, f, date, false, o.get("is_private").getAsBoolean());
+            seg.remove("cabin_infos");
+            seg.addProperty("seg_id", store.newId("SEG"));
+            seg.addProperty("route_type", s(old, "route_type"));
+            seg.addProperty("cabin", s(c, "cabin_code"));
+            seg.addProperty("base_cabin", s(c, "base_cabin"));
+            seg.addProperty("cabin_name", s(c, "cabin_name"));
+            seg.addProperty("discount", s(c, "discount"));
+            seg.addProperty("price", String.valueOf(price));
+            seg.addProperty("cabin_info_uuid", uuid);
+            seg.addProperty("duration", s(old, "duration"));
+            seg.addProperty("old_seg_id", s(old, "seg_id"));
+            segments.add(seg);
+        }
+        for (JsonElement seg : segments) takeSeats(store, seg.getAsJsonObject(), count);
+        JsonArray passengers = new JsonArray();
+        JsonArray changed = new JsonArray();
+        for (JsonElement e : array(o, "passengers")) {
+            JsonObject psg = e.getAsJsonObject().deepCopy();
+            JsonArray tickets = new JsonArray();
+            for (JsonObject[] p : picked) {
+                if (!o.getAsJsonArray("passengers").get(passengers.size()).getAsJsonObject().getAsJsonArray("ticket_list").contains(p[1])) continue;
+                for (JsonElement seg : segments) {
+                    if (!s(seg.getAsJsonObject(), "old_seg_id").equals(s(p[0], "seg_id"))) continue;
+                    JsonObject tk = new JsonObject();
+                    tk.addProperty("ticket_id", store.newId("TK"));
+                    tk.addProperty("ticket_no", "");
+                    tk.addProperty("ticket_status", "1");
+                    tk.addProperty("seg_id", s(seg.getAsJsonObject(), "seg_id"));
+                    tk.addProperty("segment_tag", "0");
+                    tickets.add(tk);
+                }
+                p[1].addProperty("segment_tag", "3");
+                changed.add(s(p[1], "ticket_id"));
+            }
+            psg.add("ticket_list", tickets);
+            passengers.add(psg);
+        }
+        for (String k : new String[]{"member_id", "book_member_name", "flight_type", "contact", "contact_phone", "apply_detail_id"}) {
+            child.addProperty(k, s(o, k));
+        }
+        child.addProperty("order_no", childNo);
+        child.addProperty("parent_order_no", s(o, "order_no"));
+        child.addProperty("order_time", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+        child.addProperty("order_status", "1");
+        child.addProperty("is_private", o.get("is_private").getAsBoolean());
+        child.addProperty("exceed_reason", call.str("exceed_msg"));
+        child.addProperty("change_reason", call.str("remark"));
+        child.addProperty("dpt_time", s(segments.get(0).getAsJsonObject(), "dpt_time"));
+        child.addProperty("ticket_price", upgrade);
+        child.addProperty("insurance_price", 0);
+        child.addProperty("service_price", 0);
+        child.addProperty("change_fee", fees * count);
+        child.addProperty("upgrade_fee", upgrade * count);
+        child.addProperty("total_money", String.valueOf((fees + upgrade) * count));
+        child.add("segments", segments);
+        child.add("passengers", passengers);
+        child.add("changed_tickets", changed);
+        store.table("flight_orders").add(child);
+        addPayOrder(call, child);
+        recount(o);
+        data.addProperty("order_no", childNo);
+        return data;
+    }
+
+    private static JsonObject changeOrder(Call call) {
+        JsonObject o = own(call, call.need("order_no", "缺少订单号"));
+        if (s(o, "parent_order_no").isEmpty()) throw ApiException.fail("该订单不是改签订单");
+        if (!"1".equals(s(o, "order_status"))) throw ApiException.fail("当前订单状态不可改签");
+        return o;
+    }
+
+    /** What a change order costs as booked (rule) and now (ibe): the fee plus the fare difference, per ticket times tickets. */
+    private static Object changeFeeVerify(Call call) {
+        JsonObject o = changeOrder(call);
+        int now = o.get("change_fee").getAsInt();
+        int tickets = 0;
+        for (JsonElement psg : array(o, "passengers")) tickets += array(psg.getAsJsonObject(), "ticket_list").size();
+        for (JsonElement e : array(o, "segments")) {
+            JsonObject seg = e.getAsJsonObject();
+            Object[] p = parseUuid(call.store(), s(seg, "cabin_info_uuid"));
+            JsonObject parent = call.store().find("flight_orders", "order_no", s(o, "parent_order_no"));
+            for (JsonElement old : array(parent, "segments")) {
+                if (s(old.getAsJsonObject(), "seg_id").equals(s(seg, "old_seg_id"))) {
+                    int per = price((JsonObject) p[2], (LocalDate) p[1]) - (int) Double.parseDouble(s(old.getAsJsonObject(), "price"));
+                    now += per * tickets / array(o, "segments").size();
+                }
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("rule_change_fee", (int) Double.parseDouble(s(o, "total_money")));
+        data.addProperty("ibe_change_fee", now);
+        return data;
+    }
+
+    /** A change order with nothing to pay is confirmed: the change is done. */
+    private static Object confirmChange(Call call) {
+        JsonObject o = changeOrder(call);
+        if (Double.parseDouble(s(o, "total_money")) > 0) throw ApiException.fail("请先支付改签费用");
+        finishChange(call.store(), o);
+        return null;
+    }
+
+    /** The change order's tickets are issued; the old ones are changed ("4") and their seats given back. */
+    private static void finishChange(Store store, JsonObject o) {
+        issue(o);
+        JsonObject parent = store.find("flight_orders", "order_no", s(o, "parent_order_no"));
+        for (JsonElement e : array(o, "changed_tickets")) {
+            JsonObject tk = ticket(parent, e.getAsString());
+            tk.addProperty("segment_tag", "4");
+            for (JsonElement seg : array(parent, "segments")) {
+                if (s(seg.getAsJsonObject(), "seg_id").equals(s(tk, "seg_id"))) takeSeats(store, seg.getAsJsonObject(), -1);
+            }
+        }
+        recount(parent);
+    }
+
+    /** The e-voucher (a PDF address) of an issued ticket of the caller's order. */
+    private static Object voucher(Call call) {
+        JsonObject o = own(call, call.need("order_id", "缺少订单号"));
+        JsonObject tk = ticket(o, call.need("ticket_id", "请选择机票"));
+        if (!"02".equals(s(tk, "ticket_status"))) throw ApiException.fail("出票后可查看电子凭证");
+        return call.baseUrl() + "download/pdf?order_id=" + s(o, "order_no") + "&kind=voucher&file=voucher-" + s(tk, "ticket_id") + ".pdf";
+    }
+
+    /**
+     * Sends an order waiting for it ("00", or rejected "-1") for approval ("0") under the application
+     * named; international orders ("IFO...") are IntlFlightApi's.
+     */
+    private static Object sendForApproval(Call call) {
+        String orderNo = call.need("order_id", "缺少订单号");
+        if (orderNo.startsWith("IFO")) return IntlFlightApi.sendForApproval(call);
+        JsonObject o = own(call, orderNo);
+        if (!List.of("00", "-1").contains(s(o, "order_status"))) throw ApiException.fail("当前订单状态不可送审");
+        o.addProperty("order_status", "0");
+        o.addProperty("apply_id", call.str("apply_id"));
+        return null;
+    }
+
+    /** Before paying: the order waits for payment and its first flight has not left. */
+    private static Object verifyPay(Call call) {
+        JsonObject o = own(call, call.need("order_no", "缺少订单号"));
+        if (!"1".equals(s(o, "order_status"))) throw ApiException.fail("当前订单状态不可支付");
+        if (LocalDateTime.parse(s(o, "dpt_time"), MINUTES).isBefore(LocalDateTime.now())) throw ApiException.fail("航班已起飞，请重新预订");
+        JsonObject data = new JsonObject();
+        data.addProperty("is_pay", true);
         return data;
     }
 }

@@ -34,8 +34,9 @@ final class IntlFlightApi {
         server.add("security/v1/intlFlight/verifyIntlPrice", StubServer.Access.SESSION, IntlFlightApi::verifyPrice);
         server.add("security/v1/intlFlight/intlCreateOrder", StubServer.Access.SESSION, IntlFlightApi::createOrder);
         server.add("security/v1/intlFlight/intlCancelOrder", StubServer.Access.SESSION, IntlFlightApi::cancelOrder);
+        server.add("security/v1/intlFlight/verifyIntlPay", StubServer.Access.SESSION, IntlFlightApi::verifyPay);
         server.add("security/v1/intlFlight/refundApply", StubServer.Access.SESSION, IntlFlightApi::refundApply);
-        server.add("security/v1/intlFlight/changeApply", StubServer.Access.SESSION, IntlFlightApi::changeApply);
+        server.add("security/v1/intlFlight/changeApply", StubServer.Access.SESSION, IntlFlightApi::changeApplyForDate);
         server.add("security/v1/intlFlight/v2/changeApply", StubServer.Access.SESSION, IntlFlightApi::changeApply);
         server.add("security/v1/intlFlight/noFlightChangeApplySubmit", StubServer.Access.SESSION,
                 IntlFlightApi::changeRequest);
@@ -392,8 +393,10 @@ final class IntlFlightApi {
     }
 
     // ---- orders ----
-    // Order status as the app shows it: "1" to pay, "2" cancelled, "5" ticketed, "12" changed,
-    // "13" refunded. A ticket is "<order>-<n>", one for each passenger.
+    // Order status as the app shows it: "00" to send for approval, "0" in approval, "1" to pay,
+    // "2" cancelled, "5" ticketed, "12" changed, "13" refunded. A ticket is "<order>-<n>", one for
+    // each passenger. Each order has its row in "pay_orders" (kept by the payment paths); once that
+    // is paid, the order to pay is ticketed.
 
     /** Passes while the asked fare still costs what the app shows. */
     private static Object verifyPrice(Call call) {
@@ -411,6 +414,10 @@ final class IntlFlightApi {
     private static Object createOrder(Call call) {
         JsonArray passengers = array(call.params, "passenger_infos");
         if (passengers.size() == 0) throw ApiException.fail("请添加乘机人");
+        for (JsonElement e : passengers) {
+            if (Store.s(e.getAsJsonObject(), "en_name").isEmpty()) throw ApiException.fail("请维护英文姓名");
+            if (Store.s(e.getAsJsonObject(), "card_no").isEmpty()) throw ApiException.fail("请补充护照信息");
+        }
         JsonArray prices = array(call.params, "segment_and_prices");
         JsonObject sp = prices.size() == 0 ? new JsonObject() : prices.get(0).getAsJsonObject();
         JsonObject fare = null;
@@ -435,11 +442,25 @@ final class IntlFlightApi {
         o.addProperty("contact", call.str("contact"));
         o.addProperty("contact_phone", call.str("contact_phone"));
         o.addProperty("travel_matter", call.str("travel_matter"));
+        o.addProperty("project_id", call.str("project_id"));
+        o.addProperty("project_name", call.str("project_name"));
         o.addProperty("apply_detail_id", call.str("apply_detail_id"));
         o.addProperty("order_time", LocalDateTime.now().withNano(0).toString().replace('T', ' '));
-        o.addProperty("order_status", "1");
+        // A business trip on a cabin above the company's standard (economy only) is sent for approval first.
+        JsonObject standard = call.store().find("flight_standards", "company_id", Store.s(me, "company_id"));
+        boolean overStandard = standard != null && "11".equals(Store.s(standard, "cabin")) && !"Y".equals(Store.s(fare, "base_cabin"));
+        o.addProperty("order_status", overStandard && "1".equals(Store.s(o, "is_private")) ? "00" : "1");
         int service = (int) Double.parseDouble(call.str("service_price").isEmpty() ? "0" : call.str("service_price"));
         o.addProperty("order_price", (fare.get("total").getAsInt() + service) * passengers.size());
+        o.addProperty("service_price", service);
+        JsonObject pay = new JsonObject();
+        pay.addProperty("order_id", no);
+        pay.addProperty("company_id", Store.s(me, "company_id"));
+        pay.addProperty("member_id", Store.s(me, "member_id"));
+        pay.addProperty("order_type", "intl_flight");
+        pay.addProperty("order_price", Store.s(o, "order_price"));
+        pay.addProperty("pay_status", "0");
+        call.store().table("pay_orders").add(pay);
         JsonArray tickets = new JsonArray();
         int n = 1;
         for (JsonElement e : passengers) {
@@ -456,24 +477,62 @@ final class IntlFlightApi {
     }
 
     private static JsonObject ownOrder(Call call) {
-        JsonObject o = call.store().find("intl_flight_orders", "order_no", call.str("order_no"));
+        return ownOrder(call, call.str("order_no"));
+    }
+
+    static JsonObject ownOrder(Call call, String orderNo) {
+        JsonObject o = call.store().find("intl_flight_orders", "order_no", orderNo);
         if (o == null || !Store.s(o, "member_id").equals(Store.s(call.member(), "member_id"))) {
             throw ApiException.fail("订单不存在");
         }
+        settle(call.store(), o);
         return o;
     }
 
-    /** Only an order not yet paid can be cancelled. */
+    /** An order to pay whose payment went through is ticketed. */
+    private static void settle(Store store, JsonObject o) {
+        JsonObject pay = store.find("pay_orders", "order_id", Store.s(o, "order_no"));
+        if (!"1".equals(Store.s(o, "order_status")) || pay == null || !"1".equals(Store.s(pay, "pay_status"))) return;
+        o.addProperty("order_status", "5");
+        o.addProperty("pay_type", "month".equals(Store.s(pay, "pay_channel")) ? "5" : "10");
+        for (JsonElement p : array(o, "passengers")) p.getAsJsonObject().addProperty("ticket_status", "5");
+    }
+
+    /** Only an order not yet paid (nor ticketed) can be cancelled; its payment goes with it. */
     private static Object cancelOrder(Call call) {
         JsonObject o = ownOrder(call);
-        if (!"1".equals(Store.s(o, "order_status"))) throw ApiException.fail("当前订单状态不可取消");
+        if (!List.of("00", "0", "1").contains(Store.s(o, "order_status"))) throw ApiException.fail("当前订单状态不可取消");
         o.addProperty("order_status", "2");
+        call.store().table("pay_orders").remove(call.store().find("pay_orders", "order_id", Store.s(o, "order_no")));
+        return null;
+    }
+
+    /** Before paying: the order must be waiting for payment, its fare still on sale. */
+    private static Object verifyPay(Call call) {
+        JsonObject o = ownOrder(call);
+        if (!"1".equals(Store.s(o, "order_status"))) throw ApiException.fail("当前订单状态不可支付");
+        if (fareByUuid(call.store(), Store.s(o, "fares_uuid")) == null) throw ApiException.fail("航班信息已失效，请重新预订");
+        JsonObject data = new JsonObject();
+        data.addProperty("is_pay", true);
+        return data;
+    }
+
+    /**
+     * Sends an order waiting for it ("00", or rejected "-1") for approval ("0"), with the application
+     * named; security/v1/common/generateApprovalOrder is FlightApi's, which may hand IFO orders here.
+     */
+    static Object sendForApproval(Call call) {
+        JsonObject o = ownOrder(call, call.str("order_id"));
+        if (!List.of("00", "-1").contains(Store.s(o, "order_status"))) throw ApiException.fail("当前订单状态不可送审");
+        o.addProperty("order_status", "0");
+        o.addProperty("apply_id", call.str("apply_id"));
         return null;
     }
 
     /** The order's ticket of this id, or null. */
     private static JsonObject[] ticket(Store store, String ticketId) {
         for (JsonObject o : store.table("intl_flight_orders")) {
+            settle(store, o);
             for (JsonElement p : array(o, "passengers")) {
                 if (ticketId.equals(Store.s(p.getAsJsonObject(), "ticket_id"))) {
                     return new JsonObject[]{o, p.getAsJsonObject()};
@@ -492,8 +551,24 @@ final class IntlFlightApi {
             JsonObject[] t = ticket(call.store(), Store.s(e.getAsJsonObject(), "ticket_id"));
             if (t == null || !me.equals(Store.s(t[0], "member_id"))) throw ApiException.fail("机票不存在");
             if (!"5".equals(Store.s(t[0], "order_status"))) throw ApiException.fail("当前订单状态不可退票");
+            if ("13".equals(Store.s(t[1], "ticket_status"))) throw ApiException.fail("机票" + Store.s(t[1], "ticket_id") + "已退票");
             t[1].addProperty("ticket_status", "13");
-            t[1].addProperty("refund_reason", Store.s(e.getAsJsonObject(), "change_reason"));
+            t[1].addProperty("refund_reason", Store.s(e.getAsJsonObject(), "change_reason_remark"));
+            // The ticket's share of what was paid, less the fare's refund fee on each part, goes back
+            // to the company's monthly account it was paid from.
+            if ("5".equals(Store.s(t[0], "pay_type"))) {
+                String uuid = Store.s(t[0], "fares_uuid");
+                String cabin = uuid.substring(uuid.lastIndexOf('#') + 1);
+                int back = t[0].get("order_price").getAsInt() / array(t[0], "passengers").size();
+                for (String part : uuid.substring(0, uuid.lastIndexOf('#')).split("\\|")) {
+                    back -= Integer.parseInt(Store.s(fare(schedule(call.store(), part), cabin), "refund_fee"));
+                }
+                JsonObject settings = call.store().find("pay_settings", "company_id", Store.s(call.member(), "company_id"));
+                if (settings != null && back > 0) {
+                    settings.addProperty("month_balance", new java.math.BigDecimal(Store.s(settings, "month_balance"))
+                            .add(java.math.BigDecimal.valueOf(back)).setScale(2).toPlainString());
+                }
+            }
             boolean all = true;
             for (JsonElement p : array(t[0], "passengers")) {
                 all &= "13".equals(Store.s(p.getAsJsonObject(), "ticket_status"));
@@ -509,19 +584,64 @@ final class IntlFlightApi {
         if (!"5".equals(Store.s(o, "order_status"))) throw ApiException.fail("当前订单状态不可改签");
         JsonObject f = fareByUuid(call.store(), call.str("segment_index_uuid"));
         if (f == null) throw ApiException.fail("航班信息已失效，请重新查询");
-        JsonArray tickets = array(call.params, "ticket_nos");
-        if (tickets.size() == 0) throw ApiException.fail("请选择改签乘机人");
+        liveTickets(o, array(call.params, "ticket_nos"));
         o.addProperty("fares_uuid", Store.s(f, "fares_uuid"));
         o.addProperty("change_reason", call.str("change_reason"));
         o.addProperty("order_status", "12");
         return null;
     }
 
+    /**
+     * A change of the tickets named (change_and_refund_apply_list) to a day (change_fly_time), no
+     * flight chosen yet; kept for the service desk like a change request.
+     */
+    private static Object changeApplyForDate(Call call) {
+        JsonArray list = array(call.params, "change_and_refund_apply_list");
+        if (list.size() == 0) throw ApiException.fail("请选择改签乘机人");
+        String day = call.str("change_fly_time");
+        if (day.isEmpty() || LocalDate.parse(day).isBefore(LocalDate.now())) throw ApiException.fail("请选择改签日期");
+        for (JsonElement e : list) {
+            JsonObject[] t = ticket(call.store(), Store.s(e.getAsJsonObject(), "ticket_id"));
+            if (t == null || !Store.s(t[0], "member_id").equals(Store.s(call.member(), "member_id"))) throw ApiException.fail("机票不存在");
+            if (!"5".equals(Store.s(t[0], "order_status"))) throw ApiException.fail("当前订单状态不可改签");
+            JsonArray one = new JsonArray();
+            one.add(Store.s(t[1], "ticket_id"));
+            liveTickets(t[0], one);
+        }
+        JsonObject r = call.params.deepCopy();
+        r.addProperty("request_id", call.store().newId("ICR"));
+        call.store().table("intl_change_requests").add(r);
+        return null;
+    }
+
+    /** Refuses unless each ticket named is an issued, not refunded ticket of the order (and one is named). */
+    private static void liveTickets(JsonObject order, JsonArray ticketNos) {
+        if (ticketNos.size() == 0) throw ApiException.fail("请选择改签乘机人");
+        for (JsonElement e : ticketNos) {
+            JsonObject found = null;
+            for (JsonElement p : array(order, "passengers")) {
+                if (e.getAsString().equals(Store.s(p.getAsJsonObject(), "ticket_id"))) found = p.getAsJsonObject();
+            }
+            if (found == null) throw ApiException.fail("机票不存在");
+            if ("13".equals(Store.s(found, "ticket_status"))) throw ApiException.fail("机票" + e.getAsString() + "已退票");
+        }
+    }
+
     /** A change request when no listed flight fits; kept for the service desk. */
     private static Object changeRequest(Call call) {
         JsonObject o = ownOrder(call);
         if (!"5".equals(Store.s(o, "order_status"))) throw ApiException.fail("当前订单状态不可改签");
-        if (array(call.params, "ticket_nos").size() == 0) throw ApiException.fail("请选择改签乘机人");
+        liveTickets(o, array(call.params, "ticket_nos"));
+        JsonArray segments = array(call.params, "segments");
+        if (segments.size() == 0) throw ApiException.fail("请添加航段");
+        for (JsonElement e : segments) {
+            JsonObject seg = e.getAsJsonObject();
+            if (Store.s(seg, "dpt_city_name").isEmpty() || Store.s(seg, "arr_city_name").isEmpty()) throw ApiException.fail("请选择出发到达城市");
+            if (Store.s(seg, "dpt_date").isEmpty() || LocalDate.parse(Store.s(seg, "dpt_date")).isBefore(LocalDate.now())) {
+                throw ApiException.fail("出发日期不能早于今天");
+            }
+        }
+        if (call.str("contact").isEmpty() || call.str("contact_phone").isEmpty()) throw ApiException.fail("请填写联系人");
         JsonObject r = call.params.deepCopy();
         r.addProperty("request_id", call.store().newId("ICR"));
         call.store().table("intl_change_requests").add(r);
@@ -537,7 +657,9 @@ final class IntlFlightApi {
         if (!"5".equals(Store.s(t[0], "order_status")) && !"12".equals(Store.s(t[0], "order_status"))) {
             throw ApiException.fail("出票后可查看行程单");
         }
-        return call.baseUrl() + "static/itinerary-" + Store.s(t[1], "ticket_id") + ".pdf";
+        if ("13".equals(Store.s(t[1], "ticket_status"))) throw ApiException.fail("机票已退票");
+        return call.baseUrl() + "download/pdf?order_id=" + Store.s(t[0], "order_no") + "&kind=itinerary&file=itinerary-"
+                + Store.s(t[1], "ticket_id") + ".pdf";
     }
 
     /**
@@ -548,9 +670,18 @@ final class IntlFlightApi {
         String me = Store.s(call.member(), "member_id");
         List<JsonObject> newestFirst = new ArrayList<>(call.store().table("intl_flight_orders"));
         Collections.reverse(newestFirst);
+        // select_status "1" lists the caller's own bookings, "2" all of the caller's company; page by page.
+        boolean all = "2".equals(call.str("select_status"));
+        int limit = Math.max(1, call.integer("limit", 10));
+        int skip = (Math.max(1, call.integer("page", 1)) - 1) * limit;
         JsonArray out = new JsonArray();
         for (JsonObject o : newestFirst) {
-            if (!me.equals(Store.s(o, "member_id"))) continue;
+            JsonObject booker = call.store().member(Store.s(o, "member_id"));
+            if (all ? booker == null || !Store.s(booker, "company_id").equals(Store.s(call.member(), "company_id"))
+                    : !me.equals(Store.s(o, "member_id"))) continue;
+            if (skip-- > 0) continue;
+            if (out.size() == limit) break;
+            settle(call.store(), o);
             JsonObject b = new JsonObject();
             for (String k : new String[]{"order_no", "order_time", "order_status", "is_private", "flight_type"}) {
                 b.addProperty(k, Store.s(o, k));
@@ -576,32 +707,51 @@ final class IntlFlightApi {
                 "contact_phone", "book_member_name", "department_name", "order_price"}) {
             info.addProperty(k, Store.s(o, k));
         }
+        info.addProperty("is_private", "0".equals(Store.s(o, "is_private")));
         info.addProperty("apply_id", Store.s(o, "apply_detail_id"));
+        info.addProperty("project_name", Store.s(o, "project_name"));
         JsonObject pay = new JsonObject();
         pay.addProperty("order_amount", Store.s(o, "order_price"));
-        pay.addProperty("pay_type", "1");
+        pay.addProperty("pay_type", Store.s(o, "pay_type"));
         JsonArray psgs = new JsonArray();
         JsonObject fare = fareByUuid(call.store(), Store.s(o, "fares_uuid"));
         boolean ticketed = "5".equals(Store.s(o, "order_status")) || "12".equals(Store.s(o, "order_status"));
+        JsonArray flights = segmentList(call.store(), o);
         for (JsonElement e : array(o, "passengers")) {
             JsonObject p = e.getAsJsonObject();
             JsonObject b = new JsonObject();
             b.addProperty("member_id", Store.s(p, "member_id"));
             b.addProperty("psg_name", Store.s(p, "en_name"));
             b.addProperty("psg_type", Store.s(p, "psg_type"));
-            b.addProperty("id_type", Store.s(p, "card_type"));
+            // The booking sends a passport without naming its type.
+            b.addProperty("id_type", Store.s(p, "card_type").isEmpty() ? "01" : Store.s(p, "card_type"));
             b.addProperty("id_no", Store.s(p, "card_no"));
             b.addProperty("telephone", Store.s(p, "phone"));
+            b.addProperty("cost_center_name", Store.s(p, "cost_center_name"));
             // The refund/change entry shows for a ticket that is issued and not refunded.
-            boolean live = ticketed && !"13".equals(Store.s(p, "ticket_status"));
+            boolean refunded = "13".equals(Store.s(p, "ticket_status"));
+            boolean live = ticketed && !refunded;
             b.addProperty("refund_change_check_btn", live ? 1 : 0);
+            b.addProperty("expand", false);
             JsonObject t = new JsonObject();
             t.addProperty("ticket_id", Store.s(p, "ticket_id"));
             t.addProperty("ticket_no", Store.s(p, "ticket_id"));
-            // "02" is an issued ticket (the app offers its e-itinerary then).
-            t.addProperty("ticket_status", live ? "02" : "01");
+            // "02" is an issued ticket (the app offers its e-itinerary then), "12" a changed one,
+            // "07" a refunded one; only a live ticket may be picked for a refund or a change.
+            t.addProperty("ticket_status", refunded ? "07" : !live ? "01" : "12".equals(Store.s(o, "order_status")) ? "12" : "02");
+            t.addProperty("allow_change_refund_apply", live ? "1" : "0");
+            t.addProperty("checked", false);
+            JsonArray segs = new JsonArray();
+            for (JsonElement f : flights) {
+                JsonObject seg = f.getAsJsonObject().deepCopy();
+                seg.addProperty("segment_tag", "0");
+                seg.addProperty("checked", false);
+                segs.add(seg);
+            }
+            t.add("flight_passenger_segment_info_list", segs);
             t.addProperty("price", Store.s(fare, "price"));
             t.addProperty("airport_tax", Store.s(fare, "tax"));
+            t.addProperty("service_price", Store.s(o, "service_price"));
             t.addProperty("total_price", Store.s(fare, "total"));
             JsonArray tickets = new JsonArray();
             tickets.add(t);

@@ -6,7 +6,9 @@
  * to a member: open_days_ago in the seed becomes open_time), "invoice_sends" (e-mails sent),
  * "invoiceable_orders" (paid orders of a member by type 1 flight, 2 hotel, 3 train, 4 car) and
  * "invoice_applications" (what applyOpen made of them), "my_invoices" (invoices a member keeps
- * for reimbursement; record_form_id once a supplement record uses one).
+ * for reimbursement; record_form_id once a supplement record uses one), "uploaded_files" (files a
+ * member uploaded: id, names, file_path = the address they are fetched from, size; the bytes kept
+ * in "content" as Base64 and never sent back in a listing).
  */
 package stubserver;
 
@@ -14,11 +16,18 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import static stubserver.Store.s;
+import static stubserver.StubServer.Access.OPEN;
 import static stubserver.StubServer.Access.SESSION;
 
 final class InvoiceApi {
@@ -45,6 +54,12 @@ final class InvoiceApi {
         server.add("security/v1/invoice/getAppApplyRecordDetail", SESSION, InvoiceApi::applicationDetail);
         server.add("security/v1/invoice/sendToCustomer", SESSION, InvoiceApi::send);
         server.add("security/v1/invoice/saveInvoiceDownloadRecord", SESSION, InvoiceApi::downloaded);
+        server.add("cc-security-api/v1/file/uploadFile", SESSION, InvoiceApi::upload);
+        server.add("cc-security-api/v1/file/deleteFileByFilePath", SESSION, InvoiceApi::deleteFile);
+        server.add("cc-security-api/v1/file/view", OPEN, InvoiceApi::viewFile);
+        server.add("cc-security-api/v1/coreInvoice/manualInput", SESSION, InvoiceApi::manualInput);
+        server.add("cc-security-api/v1/identify/invoiceIdentify", SESSION, InvoiceApi::identify);
+        server.add("cc-security-api/v1/coreInvoice/batchManualInput", SESSION, InvoiceApi::batchInput);
     }
 
     // ---- L1 titles ----
@@ -494,6 +509,8 @@ final class InvoiceApi {
         for (JsonObject i : call.store().table("my_invoices")) {
             if (me.equals(s(i, "user_person_id")) && (!freeOnly || s(i, "record_form_id").isEmpty())) rows.add(i);
         }
+        // Of one day, the last entered first.
+        java.util.Collections.reverse(rows);
         rows.sort((a, b) -> s(b, "open_time").compareTo(s(a, "open_time")));
         int size = Math.max(1, call.integer("page_size", 10));
         int page = Math.max(1, call.integer("page_num", 1));
@@ -519,5 +536,302 @@ final class InvoiceApi {
         JsonObject i = call.store().find("my_invoices", "id", call.need("id", "缺少发票id"));
         if (i == null || !s(i, "user_person_id").equals(s(call.member(), "member_id"))) throw ApiException.fail("发票不存在");
         return i;
+    }
+
+    // ---- uploaded files (invoice photos, supplement attachments) ----
+
+    /** Keeps the file of the "file" part (or the only part) for the caller and tells where it is. */
+    private static Object upload(Call call) {
+        Call.Part part = call.files.containsKey("file") ? call.files.get("file")
+                : call.files.size() == 1 ? call.files.values().iterator().next() : null;
+        if (part == null || part.bytes.length == 0) throw ApiException.fail("请选择要上传的文件");
+        if (part.bytes.length > 10 * 1024 * 1024) throw ApiException.fail("文件不能超过10M");
+        String id = call.store().newId("UF");
+        String source = part.fileName.isEmpty() ? "file" : part.fileName.replaceAll(".*[/\\\\]", "");
+        int dot = source.lastIndexOf('.');
+        String ext = dot < 0 ? "" : source.substring(dot + 1).toLowerCase(java.util.Locale.ROOT);
+        String name = id + (ext.isEmpty() ? "" : "." + ext);
+        JsonObject row = new JsonObject();
+        row.addProperty("id", id);
+        row.addProperty("member_id", s(call.member(), "member_id"));
+        row.addProperty("file_name", name);
+        row.addProperty("source_file_name", source);
+        row.addProperty("file_type", ext);
+        row.addProperty("file_path", call.baseUrl() + "cc-security-api/v1/file/view?name=" + name);
+        row.addProperty("compressed_image_path", s(row, "file_path"));
+        row.addProperty("file_size", String.valueOf(part.bytes.length));
+        row.addProperty("file_size_name", part.bytes.length < 1024 ? part.bytes.length + "B"
+                : String.format(java.util.Locale.ROOT, "%.1fKB", part.bytes.length / 1024.0));
+        row.addProperty("content_type", part.contentType);
+        row.addProperty("content", java.util.Base64.getEncoder().encodeToString(part.bytes));
+        call.store().table("uploaded_files").add(row);
+        return shown(row);
+    }
+
+    private static JsonObject shown(JsonObject file) {
+        JsonObject out = file.deepCopy();
+        out.remove("member_id");
+        out.remove("content");
+        out.remove("content_type");
+        return out;
+    }
+
+    /** The caller's uploaded file at the path the upload answered (its id, when sent, must match). */
+    static JsonObject ownFile(Call call, String path) {
+        JsonObject file = call.store().find("uploaded_files", "file_path", path);
+        if (file == null || !s(file, "member_id").equals(s(call.member(), "member_id"))) throw ApiException.fail("文件不存在");
+        return file;
+    }
+
+    static byte[] contentOf(JsonObject file) {
+        return java.util.Base64.getDecoder().decode(s(file, "content"));
+    }
+
+    private static Object deleteFile(Call call) {
+        JsonObject file = ownFile(call, call.need("file_path", "缺少文件路径"));
+        String id = call.str("id");
+        if (!id.isEmpty() && !id.equals(s(file, "id"))) throw ApiException.fail("文件不存在");
+        call.store().table("uploaded_files").remove(file);
+        return true;
+    }
+
+    /** The bytes of an uploaded file (the address is what image views load). */
+    private static Object viewFile(Call call) {
+        JsonObject file = call.store().find("uploaded_files", "file_name", call.need("name", "缺少文件名"));
+        if (file == null) throw ApiException.fail("文件不存在");
+        String type = s(file, "content_type");
+        if (type.isEmpty() || type.startsWith("multipart/")) type = "application/octet-stream";
+        return new StubServer.Raw(contentOf(file), type);
+    }
+
+    // ---- L4/L5 entering invoices ----
+
+    private static final String[][] INVOICE_TYPES = {
+            {"10100", "增值税专票"}, {"10101", "增值税普票"}, {"10102", "增值税电子普票"}, {"10103", "增值税普票(卷票)"},
+            {"10503", "火车票"}, {"10506", "航空运输电子客票行程单"}, {"10500", "出租车票"}, {"30000", "定额发票"}};
+
+    private static String typeName(String type) {
+        for (String[] t : INVOICE_TYPES) {
+            if (t[0].equals(type)) return t[1];
+        }
+        throw ApiException.fail("请选择发票类型");
+    }
+
+    private static String money(String value, String message) {
+        try {
+            double v = Double.parseDouble(value.trim());
+            if (v < 0 || Double.isNaN(v) || Double.isInfinite(v)) throw ApiException.fail(message);
+            return String.format(java.util.Locale.ROOT, "%.2f", v);
+        } catch (NumberFormatException e) {
+            throw ApiException.fail(message);
+        }
+    }
+
+    /** The Chinese part of a picked city ("上海|SHA" -> "上海"); the text as it is when it has none. */
+    private static String city(String picked) {
+        String han = picked.replaceAll("[^\\p{IsHan}]", "");
+        return han.isEmpty() ? picked : han;
+    }
+
+    private static String field(Map<String, String> f, String key) {
+        String v = f.get(key);
+        return v == null ? "" : v.trim();
+    }
+
+    /**
+     * Keeps one invoice of the caller from the fields in the shape of "my_invoices". Refused: an
+     * unknown type, no photo of the caller's, no invoice code, an amount that is not a number or
+     * zero, a VAT invoice whose amount without tax and tax do not add up to its total, and an
+     * invoice (type, code, number) the company already has.
+     */
+    private static JsonObject keepInvoice(Call call, Map<String, String> f, String source, List<JsonObject> batch) {
+        String type = field(f, "invoice_type");
+        String desc = typeName(type);
+        String path = field(f, "file_path");
+        if (path.isEmpty()) throw ApiException.fail("请上传发票图片");
+        JsonObject file = call.store().find("uploaded_files", "file_path", path);
+        if (file == null || !s(file, "member_id").equals(s(call.member(), "member_id"))) throw ApiException.fail("请上传发票图片");
+        if (field(f, "open_code").isEmpty()) throw ApiException.fail("请输入发票代码");
+        String total = money(field(f, "total_price"), "请输入正确的发票金额");
+        if (Double.parseDouble(total) == 0) throw ApiException.fail("请输入正确的发票金额");
+        String tax = "0.00";
+        String noTax = total;
+        if (type.startsWith("101")) {
+            tax = money(field(f, "tax"), "请输入正确的税额");
+            noTax = money(field(f, "no_tax_price"), "请输入正确的不含税金额");
+            if (Math.abs(Double.parseDouble(tax) + Double.parseDouble(noTax) - Double.parseDouble(total)) > 0.001) {
+                throw ApiException.fail("不含税金额与税额之和应等于发票总金额");
+            }
+        }
+        String company = s(call.member(), "company_id");
+        List<JsonObject> known = new ArrayList<>(call.store().table("my_invoices"));
+        known.addAll(batch);
+        for (JsonObject i : known) {
+            JsonObject owner = call.store().member(s(i, "user_person_id"));
+            if (owner != null && company.equals(s(owner, "company_id")) && type.equals(s(i, "invoice_type"))
+                    && !field(f, "invoice_no").isEmpty()
+                    && field(f, "open_code").equals(s(i, "open_code")) && field(f, "invoice_no").equals(s(i, "invoice_no"))) {
+                throw ApiException.fail("该发票已录入，请勿重复录入：" + desc + " " + field(f, "open_code"));
+            }
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("id", call.store().newId("MI"));
+        row.addProperty("user_person_id", s(call.member(), "member_id"));
+        row.addProperty("invoice_type", type);
+        row.addProperty("invoice_type_desc", desc);
+        row.addProperty("open_code", field(f, "open_code"));
+        row.addProperty("invoice_no", field(f, "invoice_no"));
+        String day = field(f, "open_time").isEmpty() ? field(f, "start_time") : field(f, "open_time");
+        row.addProperty("open_time", day.length() >= 10 ? day.substring(0, 10) : LocalDate.now().toString());
+        row.addProperty("total_price", total);
+        row.addProperty("tax", tax);
+        row.addProperty("no_tax_price", noTax);
+        for (String k : new String[]{"buyer_name", "buyer_no", "seller_name", "seller_no", "start_time", "end_time",
+                "product_no", "product_type", "train_type", "supplier_name", "ticket_no", "remark"}) {
+            row.addProperty(k, field(f, k));
+        }
+        row.addProperty("start_city_name", city(field(f, "start_city_name")));
+        row.addProperty("end_city_name", city(field(f, "end_city_name")));
+        JsonArray images = new JsonArray();
+        images.add(path);
+        row.add("img_path_list", images);
+        JsonArray annexes = new JsonArray();
+        JsonObject annex = new JsonObject();
+        annex.addProperty("file_name", s(file, "file_name"));
+        annex.addProperty("file_path", path);
+        annexes.add(annex);
+        row.add("annex_dto_list", annexes);
+        row.addProperty("data_source", source);
+        row.addProperty("record_form_id", "");
+        batch.add(row);
+        return row;
+    }
+
+    private static Map<String, String> fields(JsonObject o, String... pairs) {
+        Map<String, String> f = new LinkedHashMap<>();
+        for (int i = 0; i < pairs.length; i += 2) {
+            f.put(pairs[i], s(o, pairs[i + 1]));
+        }
+        return f;
+    }
+
+    /** One invoice entered by hand (the form's fields), with the photo uploaded before. */
+    private static Object manualInput(Call call) {
+        JsonObject p = call.params;
+        Map<String, String> f = fields(p, "invoice_type", "invoiceType", "open_code", "invoiceCode",
+                "invoice_no", "invoiceNo", "open_time", "time", "total_price", "invoicePrice", "tax", "tax",
+                "no_tax_price", "noTallageMoney", "buyer_name", "buyerName", "buyer_no", "buyerNo",
+                "seller_name", "sellerName", "seller_no", "sellerNo", "start_time", "departTime", "end_time", "arriveTime",
+                "start_city_name", "departCity", "end_city_name", "arriveCity", "product_no", "travelNo",
+                "product_type", "seat", "train_type", "trainType", "supplier_name", "airline", "ticket_no", "ticketNo",
+                "remark", "remark", "file_path", "filePath");
+        if (field(f, "file_path").isEmpty() && p.has("fileInfo") && p.get("fileInfo").isJsonArray()
+                && p.getAsJsonArray("fileInfo").size() > 0) {
+            f.put("file_path", s(p.getAsJsonArray("fileInfo").get(0).getAsJsonObject(), "url"));
+        }
+        List<JsonObject> kept = new ArrayList<>();
+        keepInvoice(call, f, "2", kept);
+        call.store().table("my_invoices").addAll(kept);
+        return true;
+    }
+
+    /** The recognised invoices confirmed on the OCR screen ("dto_list"): all kept, or none. */
+    private static Object batchInput(Call call) {
+        JsonElement list = call.params.get("dto_list");
+        if (list == null || !list.isJsonArray() || list.getAsJsonArray().size() == 0) throw ApiException.fail("没有需要录入的发票");
+        List<JsonObject> kept = new ArrayList<>();
+        for (JsonElement e : list.getAsJsonArray()) {
+            JsonObject d = e.getAsJsonObject();
+            Map<String, String> f = fields(d, "invoice_type", "invoice_type", "open_code", "invoice_code",
+                    "invoice_no", "invoice_number", "open_time", "invoice_date", "total_price", "total_fee",
+                    "tax", "total_tax", "no_tax_price", "sub_total", "buyer_name", "bank_information", "buyer_no", "account_number",
+                    "seller_name", "payee_tax_name", "seller_no", "payee_tax_id", "start_time", "departure_time",
+                    "end_time", "arrival_time", "start_city_name", "departure_locale", "end_city_name", "arrival_locale",
+                    "product_no", "train_class_num", "product_type", "train_class_level", "train_type", "train_class_total_num",
+                    "supplier_name", "flight_company", "ticket_no", "channel_query_number", "remark", "notes",
+                    "file_path", "trip_file_url");
+            keepInvoice(call, f, "1", kept);
+        }
+        call.store().table("my_invoices").addAll(kept);
+        return true;
+    }
+
+    /** Where each recognised field goes: the result object of the invoice type. */
+    private static String resultOf(String type) {
+        if (type.startsWith("101")) return "vat_result";
+        switch (type) {
+            case "10503": return "train_result";
+            case "10506": return "flight_itinerary_result";
+            case "10500": return "taxi_result";
+            case "30000": return "quota_result";
+            default: return "";
+        }
+    }
+
+    /**
+     * Recognises the invoices on an uploaded photo. What the server reads is the invoice's
+     * machine-readable code: square cells in rows of {@link #CODE_COLUMNS}, dark = 1, read row by
+     * row, most significant bit first; two bytes of length, then that many bytes of UTF-8 text.
+     * An upload that is not an image is read as that text directly. The text holds "key=value"
+     * lines, invoices separated by a blank line: invoice_type, then the fields of its result
+     * ("itinerary.x" for the first leg of a flight itinerary).
+     */
+    private static Object identify(Call call) {
+        JsonObject file = ownFile(call, call.need("url", "请先上传发票图片"));
+        String text = readCode(contentOf(file));
+        JsonArray found = new JsonArray();
+        for (String block : text.split("\\n\\s*\\n")) {
+            JsonObject invoice = new JsonObject();
+            JsonObject result = new JsonObject();
+            JsonObject leg = new JsonObject();
+            String type = "";
+            for (String line : block.split("\\n")) {
+                int eq = line.indexOf('=');
+                if (eq <= 0) continue;
+                String key = line.substring(0, eq).trim();
+                String value = line.substring(eq + 1).trim();
+                if (key.equals("invoice_type")) type = value;
+                else if (key.startsWith("itinerary.")) leg.addProperty(key.substring(10), value);
+                else result.addProperty(key, value);
+            }
+            String slot = resultOf(type);
+            if (slot.isEmpty()) continue;
+            if (slot.equals("flight_itinerary_result")) {
+                JsonArray legs = new JsonArray();
+                legs.add(leg);
+                result.add("itinerary_list", legs);
+            }
+            invoice.addProperty("file_path_name", s(file, "file_name"));
+            invoice.addProperty("invoice_type", type);
+            invoice.add(slot, result);
+            found.add(invoice);
+        }
+        if (found.size() == 0) throw ApiException.fail("未识别到发票，请重新拍摄");
+        return found;
+    }
+
+    static final int CODE_COLUMNS = 32;
+
+    private static String readCode(byte[] bytes) {
+        BufferedImage image;
+        try {
+            image = javax.imageio.ImageIO.read(new ByteArrayInputStream(bytes));
+        } catch (IOException e) {
+            image = null;
+        }
+        if (image == null) return new String(bytes, StandardCharsets.UTF_8).replace("\r", "");
+        int cell = image.getWidth() / CODE_COLUMNS;
+        if (cell == 0) return "";
+        int rows = image.getHeight() / cell;
+        byte[] data = new byte[CODE_COLUMNS * rows / 8];
+        for (int i = 0; i < data.length * 8; i++) {
+            int rgb = image.getRGB((i % CODE_COLUMNS) * cell + cell / 2, (i / CODE_COLUMNS) * cell + cell / 2);
+            int light = ((rgb >> 16 & 0xff) + (rgb >> 8 & 0xff) + (rgb & 0xff)) / 3;
+            if (light < 128) data[i / 8] |= (byte) (0x80 >> (i % 8));
+        }
+        if (data.length < 2) return "";
+        int length = (data[0] & 0xff) << 8 | data[1] & 0xff;
+        if (length > data.length - 2) return "";
+        return new String(data, 2, length, StandardCharsets.UTF_8);
     }
 }

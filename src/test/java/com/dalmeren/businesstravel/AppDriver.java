@@ -61,9 +61,46 @@ public final class AppDriver {
         }
     }
 
+    /**
+     * Before a camera shot: FileProvider caches the folders of the first test of the JVM that used
+     * it in a static map, but each test is a new device with new folders.
+     */
+    public static void forgetFileProviderFolders() {
+        try {
+            java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((java.util.Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static android.app.Application tapsOf;
+
+    /**
+     * The app's double-tap guards keep the last tap's time in statics, which outlive a test while
+     * each test's clock starts again: a new test's first tap is no double tap of the last test's.
+     */
+    private static void forgetLastTapsOnce() {
+        if (tapsOf == RuntimeEnvironment.getApplication()) {
+            return;
+        }
+        tapsOf = RuntimeEnvironment.getApplication();
+        for (String guard : List.of("utils.QuickClickUtils", "utils.FastOnclickUtils", "ticket.utils.FastOnclickUtils")) {
+            try {
+                java.lang.reflect.Field last = Class.forName("com.dalmeren.businesstravel." + guard).getDeclaredField("lastClickTime");
+                last.setAccessible(true);
+                last.setLong(null, Long.MIN_VALUE / 2);
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
     /** Builds, creates, starts and resumes the activity that the intent names. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T launch(Intent intent) {
+        forgetLastTapsOnce();
         try {
             Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
             return Robolectric.buildActivity(cls, intent).setup().get();

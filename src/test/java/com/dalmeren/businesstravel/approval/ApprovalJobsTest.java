@@ -20,10 +20,18 @@ import com.dalmeren.businesstravel.activity.main.FlightHomeActivity;
 import com.dalmeren.businesstravel.activity.common.ProjectListNewActivity;
 import com.dalmeren.businesstravel.activity.main.NewMainActivity;
 import com.dalmeren.businesstravel.activity.supplement.SupplementListActivity;
+import com.dalmeren.businesstravel.activity.supplement.CreateSupplementActivity;
+import com.dalmeren.businesstravel.activity.supplement.SupplementPersonActivity;
+import com.dalmeren.businesstravel.activity.reimbursement.ExpenseDetailActivity;
+import com.dalmeren.businesstravel.activity.invoice.MyInvoiceActivity;
 import com.dalmeren.businesstravel.activity.usandload.CreateExamineActivity;
 import com.dalmeren.businesstravel.activity.reimbursement.AddPayeeActivity;
 import com.dalmeren.businesstravel.activity.reimbursement.ExamineReimbursementActivity;
 import com.dalmeren.businesstravel.activity.reimbursement.MyPayeeActivity;
+import com.dalmeren.businesstravel.activity.reimbursement.OrderReimbursementActivity;
+import com.dalmeren.businesstravel.activity.common.ChooseMemberActivity;
+import com.dalmeren.businesstravel.activity.common.calendar_range.DateSelectRangeActivity;
+import com.dalmeren.businesstravel.activity.train.TrainCityPickActivity;
 import com.dalmeren.businesstravel.activity.reimbursement.ReimbursementCreateActivity;
 import com.dalmeren.businesstravel.activity.reimbursement.ReimbursementDetailActivity;
 import org.robolectric.shadows.ShadowToast;
@@ -36,6 +44,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 /** Jobs J1–J5 and K1–K4: travel applications, approvals, reimbursements and supplements. */
@@ -207,7 +216,8 @@ public class ApprovalJobsTest {
         // Withdrawn, it may be deleted.
         rowWith(rows, "SQ202612020001").performClick();
         ExamineDetailActivity sent = AppDriver.follow(ExamineDetailActivity.class);
-        AppDriver.waitUntil("the withdraw button", () -> sent.findViewById(R.id.btn).isShown());
+        AppDriver.waitUntil("the withdraw button", () -> sent.findViewById(R.id.btn).isShown()
+                && "撤回".contentEquals(((TextView) sent.findViewById(R.id.btn)).getText()));
         assertEquals(View.GONE, sent.findViewById(R.id.delete).getVisibility());
         sent.findViewById(R.id.btn).performClick();
         confirm(sent, "确定");
@@ -242,7 +252,7 @@ public class ApprovalJobsTest {
     }
 
     @Test
-    public void reimbursementsListDetailAndDeleteADraft() {
+    public void reimbursementsListAndDetail() {
         NewMainActivity main = AppDriver.mainScreen();
         View card = main.findViewById(R.id.my_reimbursement);
         waitLong("the 我的报销 card", card::isShown);
@@ -261,10 +271,9 @@ public class ApprovalJobsTest {
         assertEquals("186.50", ((TextView) detail.findViewById(R.id.reimbursement_total_amount)).getText().toString());
         detail.finish();
 
-        rowWith(rows, "BX202612080001").findViewById(R.id.delete).performClick();
-        confirm(bills, bills.getString(R.string.confirm));
-        AppDriver.waitUntil("the draft gone", () -> listShows(rows, "报销单号：BX202612010001"));
-        assertFalse(rowTexts(rows).contains("报销单号：BX202612080001"));
+        // Only a draft can be deleted (reimburseOrdersAsADraft deletes the one it makes).
+        assertEquals(View.VISIBLE, rowWith(rows, "BX202612080001").findViewById(R.id.delete).getVisibility());
+        assertEquals(View.GONE, rowWith(rows, "BX202612010001").findViewById(R.id.delete).getVisibility());
     }
 
     @Test
@@ -287,9 +296,11 @@ public class ApprovalJobsTest {
         ((TextView) add.findViewById(R.id.bank_card_no)).setText("6222 0200");
         add.findViewById(R.id.confirm).performClick();
         AppDriver.waitUntil("the refusal", () -> "银行卡号格式不正确".equals(ShadowToast.getTextOfLatestToast()));
-        ((TextView) add.findViewById(R.id.bank_card_no)).setText("6222 0200 0000 1234");
+        // A card of its own for each run: the same account cannot be added twice.
+        String tail = String.format("%04d", System.nanoTime() % 10000);
+        ((TextView) add.findViewById(R.id.bank_card_no)).setText("6222 0200 0000 " + tail);
         add.findViewById(R.id.confirm).performClick();
-        AppDriver.waitUntil("the new payee", () -> listShows(rows, "收款账户：6222********1234"));
+        AppDriver.waitUntil("the new payee", () -> listShows(rows, "收款账户：6222********" + tail));
         assertTrue(add.isFinishing());
 
         row(rows, 1).findViewById(R.id.edit).performClick();
@@ -382,7 +393,7 @@ public class ApprovalJobsTest {
     }
 
     @Test
-    public void supplementRecordsListAndDeleteOneNotYetReimbursed() {
+    public void supplementRecordsListAndOnlyThoseNotYetReimbursedDeletable() {
         NewMainActivity main = AppDriver.mainScreen();
         View card = main.findViewById(R.id.my_reimbursement);
         waitLong("the 我的报销 card", card::isShown);
@@ -397,9 +408,8 @@ public class ApprovalJobsTest {
                 "补录单号：RF1", "已报销")));
         // Only the record not yet in a bill can be deleted.
         assertEquals(View.GONE, rowWith(rows, "补录单号：RF1").findViewById(R.id.delete).getVisibility());
-        rowWith(rows, "补录单号：RF2").findViewById(R.id.delete).performClick();
-        confirm(records, records.getString(R.string.confirm));
-        AppDriver.waitUntil("the record gone", () -> listShows(rows, "补录单号：RF1") && !listShows(rows, "补录单号：RF2"));
+        // (The deletion itself is run on the records the creating tests make.)
+        assertEquals(View.VISIBLE, rowWith(rows, "补录单号：RF2").findViewById(R.id.delete).getVisibility());
     }
 
     @Test
@@ -434,5 +444,335 @@ public class ApprovalJobsTest {
         AppDriver.waitUntil("the new bill", () -> listShows(list, "报销金额：300.00"));
         List<String> row = viewTexts(rowWith(list, "报销金额：300.00"));
         assertTrue(row.containsAll(List.of("审批中", "报销途径：关联申请单报销")));
+    }
+
+    /** Waits a second, as a person does between taps (a second tap within one is ignored). */
+    static void pause() {
+        try {
+            Thread.sleep(1100);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void reimburseOrdersAsADraft() {
+        NewMainActivity main = AppDriver.mainScreen();
+        View card = main.findViewById(R.id.my_reimbursement);
+        waitLong("the 我的报销 card", card::isShown);
+        card.performClick();
+        ReimbursementListActivity bills = AppDriver.follow(ReimbursementListActivity.class);
+        bills.findViewById(R.id.reimbursement).performClick();
+        bills.findViewById(R.id.dialog_no_reimbursement).performClick();
+        OrderReimbursementActivity pick = AppDriver.follow(OrderReimbursementActivity.class);
+        RecyclerView rows = pick.findViewById(R.id.recycle_view);
+        AppDriver.waitUntil("the orders", () -> listShows(rows, "订单编号：TO202612150001"));
+        List<String> shown = rowTexts(rows);
+        assertTrue(shown.containsAll(List.of("酒店名称：天津滨海酒店", "用车人：张三", "¥54.50")));
+        // The flight is in a bill already.
+        assertFalse(shown.contains("订单编号：FO202701100001"));
+        rowWith(rows, "TO202612150001").performClick();
+        rowWith(rows, "HO202612160001").performClick();
+        assertEquals("2", ((TextView) pick.findViewById(R.id.apply_number)).getText().toString());
+        pick.findViewById(R.id.next).performClick();
+        ReimbursementCreateActivity create = AppDriver.follow(ReimbursementCreateActivity.class);
+        // Both orders are listed; only the train paid personally is claimed, the hotel was monthly.
+        assertEquals("474.5", ((TextView) create.findViewById(R.id.total_price)).getText().toString());
+        assertEquals("54.50", ((TextView) create.findViewById(R.id.reimbursement_total_amount)).getText().toString());
+        // The claimant: whom the orders belong to.
+        create.findViewById(R.id.reimbursement_person).performClick();
+        Intent who = AppDriver.nextStarted();
+        com.dalmeren.businesstravel.activity.reimbursement.ReimbursementPersonActivity persons = AppDriver.launch(who);
+        RecyclerView people = persons.findViewById(R.id.recycle_view);
+        AppDriver.waitUntil("the claimants", () -> listShows(people, "张三"));
+        rowWith(people, "张三").performClick();
+        persons.findViewById(R.id.confirm).performClick();
+        Shadows.shadowOf(create).receiveResult(who, Activity.RESULT_OK, Shadows.shadowOf(persons).getResultIntent());
+        assertEquals("技术部", ((TextView) create.findViewById(R.id.reimbursement_department)).getText().toString());
+        ((TextView) create.findViewById(R.id.reimbursement_title)).setText("天津出差");
+        pause();
+        create.findViewById(R.id.save_draft).performClick();
+        AppDriver.waitUntil("the draft saved", create::isFinishing);
+        RecyclerView list = bills.findViewById(R.id.recycle_view);
+        AppDriver.waitUntil("the new bill", () -> listShows(list, "报销金额：54.50"));
+        assertTrue(viewTexts(rowWith(list, "报销金额：54.50")).containsAll(List.of("草稿", "报销途径：关联业务单报销")));
+
+        // The orders in it are no longer offered; the car ride still is.
+        bills.findViewById(R.id.reimbursement).performClick();
+        bills.findViewById(R.id.dialog_no_reimbursement).performClick();
+        OrderReimbursementActivity again = AppDriver.follow(OrderReimbursementActivity.class);
+        RecyclerView left = again.findViewById(R.id.recycle_view);
+        AppDriver.waitUntil("the orders left", () -> listShows(left, "订单编号：CO202612160001"));
+        assertFalse(rowTexts(left).contains("订单编号：TO202612150001"));
+        assertFalse(rowTexts(left).contains("订单编号：HO202612160001"));
+        again.finish();
+
+        // Deleting the draft gives them back.
+        rowWith(list, "报销金额：54.50").findViewById(R.id.delete).performClick();
+        confirm(bills, bills.getString(R.string.confirm));
+        AppDriver.waitUntil("the draft gone", () -> listShows(list, "报销单号：BX202612010001") && !listShows(list, "报销金额：54.50"));
+    }
+
+    /** Picks a hot city in the train station picker the form started, and hands it back. */
+    static void pickTrainCity(Activity form, String city) {
+        Intent pick = AppDriver.nextStarted();
+        TrainCityPickActivity picker = AppDriver.launch(pick);
+        android.widget.ListView cities = picker.findViewById(R.id.listview_all_city);
+        android.widget.GridView[] hot = new android.widget.GridView[1];
+        int[] at = {-1};
+        AppDriver.waitUntil("the hot city " + city, () -> {
+            hot[0] = cities.getChildCount() < 2 ? null : cities.getChildAt(1).findViewById(R.id.gridview_hot_city);
+            for (int i = 0; hot[0] != null && i < hot[0].getChildCount(); i++) {
+                if (AppDriver.find(hot[0].getChildAt(i), city) != null) at[0] = i;
+            }
+            return at[0] >= 0;
+        });
+        hot[0].performItemClick(hot[0].getChildAt(at[0]), at[0], at[0]);
+        Shadows.shadowOf(form).receiveResult(pick, Activity.RESULT_OK, Shadows.shadowOf(picker).getResultIntent());
+    }
+
+    /** The form's trip row, as shown now. */
+    static View trip(CreateExamineActivity form) {
+        android.widget.ListView trips = form.findViewById(R.id.trip_lv);
+        AppDriver.waitUntil("the trip row", () -> trips.getChildCount() > 0);
+        return trips.getChildAt(0);
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h2000dp") // the whole form on one screen
+    public void createATravelApplicationThroughThePickers() {
+        NewMainActivity main = managementTab();
+        main.findViewById(R.id.examine_tv3).performClick();
+        CreateExamineActivity form = AppDriver.follow(CreateExamineActivity.class);
+        form.findViewById(R.id.choose_type).performClick();
+        RecyclerView types = form.findViewById(R.id.type_rv);
+        AppDriver.waitUntil("the travel types", () -> listShows(types, "项目实施"));
+        rowWith(types, "项目实施").performClick();
+        assertEquals("项目实施", ((TextView) form.findViewById(R.id.choose_type)).getText().toString());
+
+        form.findViewById(R.id.add_member_layout).performClick();
+        Intent members = AppDriver.nextStarted();
+        ChooseMemberActivity choose = AppDriver.launch(members);
+        AppDriver.waitUntil("the frequent travellers", () -> AppDriver.find(choose.getWindow().getDecorView(), "张三") != null);
+        AppDriver.click(choose, "张三");
+        choose.findViewById(R.id.confirm_tv).performClick();
+        AppDriver.waitUntil("the travellers chosen", choose::isFinishing);
+        Shadows.shadowOf(form).receiveResult(members, Activity.RESULT_OK, Shadows.shadowOf(choose).getResultIntent());
+        RecyclerView travellers = form.findViewById(R.id.member_lv);
+        AppDriver.waitUntil("the traveller", () -> travellers.getChildCount() == 1);
+        // The traveller's cost centre, from the company's list.
+        travellers.getChildAt(0).findViewById(R.id.cost_center_tv).performClick();
+        Intent costs = AppDriver.nextStarted();
+        com.dalmeren.businesstravel.activity.common.CostCenterActivity cost = AppDriver.launch(costs);
+        AppDriver.waitUntil("the cost centres", () -> shows(cost, "研发中心"));
+        AppDriver.click(cost, "研发中心");
+        Shadows.shadowOf(form).receiveResult(costs, Activity.RESULT_OK, Shadows.shadowOf(cost).getResultIntent());
+        AppDriver.waitUntil("the cost centre shown", () -> travellers.getChildCount() == 1
+                && viewTexts(travellers.getChildAt(0)).containsAll(List.of("张三", "研发中心")));
+
+        // A train from 北京 to 上海.
+        trip(form).findViewById(R.id.trip_type_tv).performClick();
+        Shadows.shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        trip(form).findViewById(R.id.start_city_tv).performClick();
+        pickTrainCity(form, "北京");
+        trip(form).findViewById(R.id.end_city_tv).performClick();
+        pickTrainCity(form, "上海");
+        trip(form).findViewById(R.id.date_tv).performClick();
+        Intent dates = AppDriver.nextStarted();
+        DateSelectRangeActivity calendar = AppDriver.launch(dates);
+        String start = java.time.LocalDate.now().plusDays(10).toString();
+        String end = java.time.LocalDate.now().plusDays(12).toString();
+        // What the calendar hands back once both ends are tapped.
+        calendar.setDayResult(start, end);
+        Shadows.shadowOf(form).receiveResult(dates, Activity.RESULT_OK, Shadows.shadowOf(calendar).getResultIntent());
+        // Above the company's 800.00 for a train: the standard check asks why.
+        ((TextView) trip(form).findViewById(R.id.amount_et)).setText("900");
+
+        form.findViewById(R.id.project_tv).performClick();
+        Intent project = AppDriver.nextStarted();
+        Shadows.shadowOf(form).receiveResult(project, Activity.RESULT_OK,
+                new Intent().putExtra("id", "P2").putExtra("name", "新系统上线"));
+        ((TextView) form.findViewById(R.id.message_et)).setText("上海系统上线");
+        form.findViewById(R.id.btn).performClick();
+        View[] popup = new View[1];
+        AppDriver.waitUntil("the over-standard reasons", () -> {
+            for (View v : android.view.WindowManagerGlobal.getInstance().getWindowViews()) {
+                if (v.isShown() && v.findViewById(R.id.lv2) != null) popup[0] = v;
+            }
+            return popup[0] != null && ((android.widget.ListView) popup[0].findViewById(R.id.lv2)).getChildCount() > 0;
+        });
+        assertTrue(viewTexts(popup[0]).contains("单价超出标准800元"));
+        android.widget.ListView reasons = popup[0].findViewById(R.id.lv2);
+        popup[0].findViewById(R.id.btn).performClick();
+        assertEquals("请选择原因", ShadowToast.getTextOfLatestToast());
+        reasons.performItemClick(reasons.getChildAt(0), 0, 0);
+        popup[0].findViewById(R.id.btn).performClick();
+        ExamineDetailActivity detail = AppDriver.follow(ExamineDetailActivity.class);
+        AppDriver.waitUntil("the new application", () -> shows(detail, "上海系统上线"));
+        assertTrue(shows(detail, "超标"));
+        assertTrue(shows(detail, "客户临时要求"));
+        assertTrue(shows(detail, "待送审"));
+        assertTrue(shows(detail, "新系统上线"));
+        assertTrue(shows(detail, "北京"));
+        assertTrue(shows(detail, "上海"));
+    }
+
+    /** The supplement records, as the reimbursement list's 补录 entry opens them. */
+    static SupplementListActivity supplementRecords() {
+        NewMainActivity main = AppDriver.mainScreen();
+        View card = main.findViewById(R.id.my_reimbursement);
+        waitLong("the 我的报销 card", card::isShown);
+        card.performClick();
+        ReimbursementListActivity bills = AppDriver.follow(ReimbursementListActivity.class);
+        bills.findViewById(R.id.supplement).performClick();
+        return AppDriver.follow(SupplementListActivity.class);
+    }
+
+    /** Picks 张三 in the person picker the field starts. */
+    static void pickPerson(CreateSupplementActivity form, int field) {
+        form.findViewById(field).performClick();
+        Intent asked = AppDriver.nextStarted();
+        SupplementPersonActivity persons = AppDriver.launch(asked);
+        RecyclerView rows = persons.findViewById(R.id.recycle_view);
+        AppDriver.waitUntil("the colleagues", () -> listShows(rows, "张三"));
+        rowWith(rows, "张三").performClick();
+        persons.findViewById(R.id.confirm).performClick();
+        Shadows.shadowOf(form).receiveResult(asked, Activity.RESULT_OK, Shadows.shadowOf(persons).getResultIntent());
+    }
+
+    /** Chooses the item with this text in the list dialog the app shows last. */
+    static void chooseInDialog(String text) {
+        AppDriver.waitUntil("the list dialog", () -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null
+                && org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        android.app.AlertDialog d = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        android.widget.ListAdapter items = d.getListView().getAdapter();
+        for (int i = 0; i < items.getCount(); i++) {
+            if (text.equals(String.valueOf(items.getItem(i)))) {
+                Shadows.shadowOf(d).clickOnItem(i);
+                return;
+            }
+        }
+        throw new AssertionError("no item " + text);
+    }
+
+    @Test
+    public void createASupplementRecordWithAnInvoiceAndAPhoto() throws Exception {
+        SupplementListActivity records = supplementRecords();
+        RecyclerView rows = records.findViewById(R.id.recycle_view);
+        CreateSupplementActivity form = newRecord(records, "餐饮", "¥128.00");
+        assertEquals("04412345", ((TextView) form.findViewById(R.id.invoice_no)).getText().toString());
+
+        form.findViewById(R.id.date_other).performClick();
+        Intent dates = AppDriver.nextStarted();
+        AppDriver.launch(dates);
+        String day = java.time.LocalDate.now().minusDays(2).toString();
+        // What the calendar hands back once a day is tapped twice.
+        Shadows.shadowOf(form).receiveResult(dates, Activity.RESULT_OK, new Intent().putExtra("date1", day).putExtra("date2", day));
+
+        // A photo of the receipt, taken with the camera.
+        AppDriver.forgetFileProviderFolders();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
+        form.findViewById(R.id.upload_attachment).performClick();
+        AppDriver.waitUntil("the photo choice", () -> dialogView(form, R.id.photo) != null);
+        dialogView(form, R.id.photo).performClick();
+        Intent camera = AppDriver.nextStarted();
+        android.net.Uri out = camera.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        try (java.io.OutputStream o = form.getContentResolver().openOutputStream(out)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, o);
+        }
+        Shadows.shadowOf(form).receiveResult(camera, Activity.RESULT_OK, null);
+        AppDriver.waitUntil("the photo uploaded", () -> !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        ((TextView) form.findViewById(R.id.expense_amount)).setText("128");
+        ((TextView) form.findViewById(R.id.cost_desc)).setText("客户午餐");
+        // No more can be claimed than was spent.
+        ((TextView) form.findViewById(R.id.reimbursement_amount)).setText("130");
+        pause();
+        form.findViewById(R.id.confirm).performClick();
+        AppDriver.waitUntil("the refusal", () -> "报销金额不能大于消费金额".equals(ShadowToast.getTextOfLatestToast()));
+        ((TextView) form.findViewById(R.id.reimbursement_amount)).setText("120");
+        pause();
+        form.findViewById(R.id.confirm).performClick();
+        AppDriver.waitUntil("the record saved", form::isFinishing);
+        assertEquals("新建成功", ShadowToast.getTextOfLatestToast());
+        // Newest first: the new record heads the list.
+        AppDriver.waitUntil("the new record", () -> listShows(rows, "补录单号：RF1") && viewTexts(row(rows, 0)).contains("费用类型：餐饮")
+                && !viewTexts(row(rows, 0)).contains("补录单号：RF2"));
+        assertTrue(viewTexts(row(rows, 0)).containsAll(List.of("未报销", "消费金额：¥128.00", "出行人：张三")));
+        row(rows, 0).performClick();
+        ExpenseDetailActivity detail = AppDriver.follow(ExpenseDetailActivity.class);
+        AppDriver.waitUntil("the record's detail", () -> shows(detail, "客户午餐"));
+        assertTrue(shows(detail, "04412345"));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.attachment_group).getVisibility());
+        detail.finish();
+
+        // Not yet in a bill, it may be deleted; its invoice is free again.
+        String no = viewTexts(row(rows, 0)).stream().filter(t -> t.startsWith("补录单号：")).findFirst().get();
+        row(rows, 0).findViewById(R.id.delete).performClick();
+        confirm(records, records.getString(R.string.confirm));
+        AppDriver.waitUntil("the record gone", () -> listShows(rows, "补录单号：RF1") && !listShows(rows, no));
+    }
+
+    /** A new record for 张三 of the fee type, with his free invoice of that amount picked. */
+    static CreateSupplementActivity newRecord(SupplementListActivity records, String feeType, String invoiceAmount) {
+        RecyclerView rows = records.findViewById(R.id.recycle_view);
+        AppDriver.waitUntil("the records", () -> listShows(rows, "补录单号：RF1"));
+        records.findViewById(R.id.add).performClick();
+        CreateSupplementActivity form = AppDriver.follow(CreateSupplementActivity.class);
+        pickPerson(form, R.id.reimbursement_person);
+        pickPerson(form, R.id.passenger);
+        form.findViewById(R.id.cost_type).performClick();
+        chooseInDialog(feeType);
+        form.findViewById(R.id.invoice).performClick();
+        Intent invoices = AppDriver.nextStarted();
+        MyInvoiceActivity mine = AppDriver.launch(invoices);
+        RecyclerView free = mine.findViewById(R.id.recycle_view);
+        AppDriver.waitUntil("the free invoices", () -> listShows(free, invoiceAmount));
+        rowWith(free, invoiceAmount).performClick();
+        Shadows.shadowOf(form).receiveResult(invoices, Activity.RESULT_OK, Shadows.shadowOf(mine).getResultIntent());
+        return form;
+    }
+
+    /** A view of the dialog fragment the activity shows. */
+    static View dialogView(FragmentActivity activity, int id) {
+        DialogFragment d = dialog(activity);
+        return d == null ? null : d.getDialog().getWindow().getDecorView().findViewById(id);
+    }
+
+    @Test
+    public void aHotelRecordAboveTheStandardNeedsAReason() {
+        SupplementListActivity records = supplementRecords();
+        RecyclerView rows = records.findViewById(R.id.recycle_view);
+        CreateSupplementActivity form = newRecord(records, "国内酒店", "¥1000.00");
+        // Two nights, as the calendar hands them back.
+        form.findViewById(R.id.date_hotel).performClick();
+        Intent dates = AppDriver.nextStarted();
+        Shadows.shadowOf(form).receiveResult(dates, Activity.RESULT_OK, new Intent()
+                .putExtra("date1", java.time.LocalDate.now().minusDays(5).toString())
+                .putExtra("date2", java.time.LocalDate.now().minusDays(3).toString()));
+        form.findViewById(R.id.city_hotel).performClick();
+        Intent city = AppDriver.nextStarted();
+        // What the hotel city picker answers for 上海: its name followed by its code.
+        Shadows.shadowOf(form).receiveResult(city, Activity.RESULT_OK, new Intent().putExtra("city", "上海321"));
+        form.findViewById(R.id.room_hotel).performClick();
+        chooseInDialog("标准间");
+        // 1000.00 for two nights: 500.00 a night, above the company's 400.00.
+        assertEquals("1000.00", ((TextView) form.findViewById(R.id.reimbursement_amount)).getText().toString());
+        pause();
+        form.findViewById(R.id.confirm).performClick();
+        RecyclerView reasons = form.findViewById(R.id.reason_rv);
+        AppDriver.waitUntil("the reasons", () -> form.findViewById(R.id.standard_dialog).isShown() && listShows(reasons, "会议指定酒店"));
+        assertTrue(rowTexts(reasons).contains("协议酒店满房"));
+        rowWith(reasons, "会议指定酒店").performClick();
+        form.findViewById(R.id.dialog_btn).performClick();
+        AppDriver.waitUntil("the record saved", form::isFinishing);
+        AppDriver.waitUntil("the new record", () -> viewTexts(row(rows, 0)).contains("费用类型：国内酒店"));
+        assertTrue(viewTexts(row(rows, 0)).contains("消费金额：¥1000.00"));
+
+        // Deleted again, so that its invoice is free for the next run.
+        String no = viewTexts(row(rows, 0)).stream().filter(t -> t.startsWith("补录单号：")).findFirst().get();
+        row(rows, 0).findViewById(R.id.delete).performClick();
+        confirm(records, records.getString(R.string.confirm));
+        AppDriver.waitUntil("the record gone", () -> listShows(rows, "补录单号：RF1") && !listShows(rows, no));
     }
 }

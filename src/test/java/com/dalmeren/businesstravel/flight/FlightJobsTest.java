@@ -6,26 +6,36 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.dalmeren.businesstravel.AppDriver;
 import com.dalmeren.businesstravel.R;
 import com.dalmeren.businesstravel.activity.common.CommonPayActivity;
+import com.dalmeren.businesstravel.activity.common.CommonPaySuccessActivity;
+import com.dalmeren.businesstravel.activity.common.NewPDFActivity;
 import com.dalmeren.businesstravel.activity.main.FlightHomeActivity;
 import com.dalmeren.businesstravel.activity.main.FlightHomeFragment;
 import com.dalmeren.businesstravel.activity.main.NewMainActivity;
 import com.dalmeren.businesstravel.activity.plane.PlaneActivity;
 import com.dalmeren.businesstravel.activity.plane.PlaneCabinListActivity;
+import com.dalmeren.businesstravel.activity.plane.PlaneChangingActivity;
+import com.dalmeren.businesstravel.activity.plane.PlaneChangingListActivity;
+import com.dalmeren.businesstravel.activity.plane.PlaneChangingReserveActivity;
 import com.dalmeren.businesstravel.activity.plane.PlaneDetailActivity;
 import com.dalmeren.businesstravel.activity.plane.PlaneDoubleListActivity;
 import com.dalmeren.businesstravel.activity.plane.PlaneNewOrderListActivity;
 import com.dalmeren.businesstravel.activity.plane.PlaneOrderConfirmActivity;
 import com.dalmeren.businesstravel.activity.plane.PlaneOrderDetailActivity;
+import com.dalmeren.businesstravel.activity.plane.PlaneRefundActivity;
 import com.dalmeren.businesstravel.activity.plane.PlaneReserveActivity;
 import com.dalmeren.businesstravel.activity.plane.PlaneRuleLuggageActivity;
 import com.dalmeren.businesstravel.activity.plane.PlaneSingleListActivity;
@@ -45,9 +55,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs C1–C4 and C7: domestic flights, from the home tile 机票 to search, booking, orders and flight status. */
+/** Jobs C1–C7: domestic flights, from the home tile 机票 to search, booking, orders and flight status. */
 @RunWith(RobolectricTestRunner.class)
 public class FlightJobsTest {
 
@@ -107,14 +118,14 @@ public class FlightJobsTest {
         return list;
     }
 
-    /** Opens the cabins of the list's first flight and books its cheapest cabin. */
-    static PlaneReserveActivity bookFirstFlight(PlaneSingleListActivity list) {
+    /** Opens the cabins of the list's flight at this row and books the cabin at that row (cheapest first). */
+    static PlaneReserveActivity bookFlight(PlaneSingleListActivity list, int row, int cabin) {
         RecyclerView flights = list.findViewById(R.id.single_recycler_view);
-        flights.getChildAt(0).findViewById(R.id.main_layout).performClick();
+        rowOf(flights, row).findViewById(R.id.main_layout).performClick();
         PlaneCabinListActivity cabins = AppDriver.follow(PlaneCabinListActivity.class);
         RecyclerView rv = cabins.findViewById(R.id.rv);
-        AppDriver.waitUntil("the cabins", () -> rv.getAdapter() != null && rv.getChildCount() > 0);
-        rv.getChildAt(0).findViewById(R.id.btn).performClick();
+        AppDriver.waitUntil("the cabins", () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > cabin);
+        rowOf(rv, cabin).findViewById(R.id.btn).performClick();
         return AppDriver.follow(PlaneReserveActivity.class);
     }
 
@@ -124,7 +135,19 @@ public class FlightJobsTest {
      * follows the new order.
      */
     static Intent book(PlaneSingleListActivity list) {
-        PlaneReserveActivity reserve = bookFirstFlight(list);
+        return book(list, 0);
+    }
+
+    /** Books the cheapest cabin of the flight at this row of the list, as book(list) does. */
+    static Intent book(PlaneSingleListActivity list, int row) {
+        PlaneReserveActivity reserve = bookFlight(list, row, 0);
+        fill(reserve);
+        reserve.findViewById(R.id.btn).performClick();
+        return confirmOrder();
+    }
+
+    /** Fills the booking form for the logged-in traveller: cost centre, project and trip purpose. */
+    static void fill(PlaneReserveActivity reserve) {
         RecyclerView members = reserve.findViewById(R.id.member_lv);
         AppDriver.waitUntil("the traveller", () -> members.getAdapter() != null && members.getAdapter().getItemCount() == 1);
         rowOf(members, 0).findViewById(R.id.cost_layout).performClick();
@@ -134,7 +157,10 @@ public class FlightJobsTest {
         shadowOf(reserve).receiveResult(AppDriver.nextStarted(), Activity.RESULT_OK,
                 new Intent().putExtra("id", "P1").putExtra("name", "华东客户拓展"));
         ((TextView) reserve.findViewById(R.id.message_et)).setText("拜访华东客户");
-        reserve.findViewById(R.id.btn).performClick();
+    }
+
+    /** Confirms the order on the confirmation screen; the intent that follows the new order. */
+    static Intent confirmOrder() {
         PlaneOrderConfirmActivity confirm = AppDriver.follow(PlaneOrderConfirmActivity.class);
         ((CompoundButton) confirm.findViewById(R.id.agreement_cb)).setChecked(true);
         pause();
@@ -145,7 +171,7 @@ public class FlightJobsTest {
     /** C3: booking the cheapest cabin creates an unpaid order on the server and goes to payment. */
     @Test
     public void bookingCreatesTheOrderAndGoesToPayment() {
-        Intent pay = book(searchOneWay(flightHome(), 4));
+        Intent pay = book(searchOneWay(flightHome(), freshWeekday()));
         assertEquals(CommonPayActivity.class.getName(), pay.getComponent().getClassName());
         String orderNo = pay.getStringExtra("order_id");
         assertTrue(orderNo, orderNo.startsWith("FO"));
@@ -153,7 +179,7 @@ public class FlightJobsTest {
                 .putExtra("order_no", orderNo));
         AppDriver.waitUntil("the order", () -> AppDriver.texts(detail).contains("订单编号：" + orderNo));
         String shown = String.join("|", AppDriver.texts(detail));
-        for (String part : new String[]{"|未支付|", "中国国航\rCA1501", "成本中心：研发中心", "|800|"}) {
+        for (String part : new String[]{"|未支付|", "中国国航\rCA1501", "成本中心：研发中心", "|730|"}) {
             assertTrue(part + " in " + shown, shown.contains(part));
         }
     }
@@ -165,7 +191,7 @@ public class FlightJobsTest {
     @Test
     public void orderListShowsTheOrderAndItsDetailCancelsIt() {
         FlightHomeActivity home = flightHome();
-        String orderNo = book(searchOneWay(home, 6)).getStringExtra("order_id");
+        String orderNo = book(searchOneWay(home, freshWeekday())).getStringExtra("order_id");
         home.findViewById(R.id.order_tv).performClick();
         Activity orders = AppDriver.follow(PlaneNewOrderListActivity.class);
         // The list's pages are made once its pager has a size, as on a phone's screen.
@@ -280,5 +306,177 @@ public class FlightJobsTest {
             int fee = Integer.parseInt(cabin.getPrice()) * percent[row] / 100;
             assertEquals(cabin.getCabin(), String.valueOf(fee), rule.getRefund_amount_list().get(0).getAmount());
         }
+    }
+
+    private static View dialogRoot() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d == null ? new View(RuntimeEnvironment.getApplication()) : d.getWindow().getDecorView();
+    }
+
+    /** Waits for the screen's prompt that shows this text and taps its positive button. */
+    static void confirmPrompt(FragmentActivity screen, String text) {
+        CommonDialogFragment[] shown = new CommonDialogFragment[1];
+        AppDriver.waitUntil("the prompt " + text, () -> {
+            for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+                if (f instanceof CommonDialogFragment && f.getView() != null && AppDriver.find(f.getView(), text) != null) {
+                    shown[0] = (CommonDialogFragment) f;
+                }
+            }
+            return shown[0] != null;
+        });
+        shown[0].getView().findViewById(R.id.btn_positive).performClick();
+    }
+
+    /** Taps the row of a list that shows this text, the list given a screen's size. */
+    static void clickRow(RecyclerView list, String text) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        AppDriver.click(list, text);
+    }
+
+    private static int lastWeekday = 7;
+
+    /**
+     * The next weekday (all weekdays have one fare) more than a week ahead that no trip of this
+     * JVM took yet, as days ahead: a second trip on the same day would be asked about as a double.
+     */
+    static synchronized int freshWeekday() {
+        do {
+            lastWeekday++;
+        } while (LocalDate.now().plusDays(lastWeekday).getDayOfWeek().getValue() > 5);
+        return lastWeekday;
+    }
+
+    /**
+     * A domestic order issued through the app: the second flight of the day (MU5102, cabin M at
+     * 820) booked on a fresh weekday, paid from the company's monthly account on the pay screen,
+     * then the order's detail opened from the pay result; the detail offers refund and change.
+     */
+    static PlaneOrderDetailActivity issuedOrder() {
+        Intent toPay = book(searchOneWay(flightHome(), freshWeekday()), 1);
+        CommonPayActivity pay = AppDriver.launch(toPay);
+        AppDriver.waitUntil("the pay channels", () -> pay.findViewById(R.id.month_pay).isShown());
+        pay.findViewById(R.id.month_pay).performClick();
+        pause();
+        pay.findViewById(R.id.go_pay).performClick();
+        AppDriver.waitUntil("the month pay dialog", () -> dialogRoot().findViewById(R.id.confirm_pay) != null);
+        dialogRoot().findViewById(R.id.confirm_pay).performClick();
+        Activity paid = AppDriver.follow(CommonPaySuccessActivity.class);
+        paid.findViewById(R.id.flight_pay_succeed).findViewById(R.id.flight_order).performClick();
+        PlaneOrderDetailActivity detail = AppDriver.follow(PlaneOrderDetailActivity.class);
+        AppDriver.waitUntil("the issued order", () -> detail.findViewById(R.id.refund_tv).isShown());
+        return detail;
+    }
+
+    /**
+     * C5: the refund of an issued ticket: the segment picked, the reason chosen, the fee (a fifth
+     * of the discounted fare 820) shown before it goes; the order then shows the refund, 820 - 164
+     * + 50 tax back, and offers no more refund.
+     */
+    @Test
+    public void refundOfAnIssuedTicketReturnsTheFareLessItsFee() {
+        PlaneOrderDetailActivity detail = issuedOrder();
+        String orderNo = detail.getIntent().getStringExtra("order_no");
+        pause();
+        detail.findViewById(R.id.refund_tv).performClick();
+        PlaneRefundActivity refund = AppDriver.follow(PlaneRefundActivity.class);
+        RecyclerView segments = refund.findViewById(R.id.seg_rv);
+        rowOf(segments, 0).findViewById(R.id.layout1).performClick();
+        refund.findViewById(R.id.btn).performClick();
+        AppDriver.waitUntil("the reasons", () -> ((RecyclerView) refund.findViewById(R.id.reason_rv)).getAdapter().getItemCount() == 2);
+        clickRow(refund.findViewById(R.id.reason_rv), "行程取消");
+        refund.findViewById(R.id.confirm_tv).performClick();
+        confirmPrompt(refund, "¥164.0");
+        AppDriver.waitUntil("the refund", () -> "退票申请已提交".equals(ShadowToast.getTextOfLatestToast()));
+        Activity again = AppDriver.launch(new Intent(RuntimeEnvironment.getApplication(), PlaneOrderDetailActivity.class)
+                .putExtra("order_no", orderNo));
+        AppDriver.waitUntil("the refunded order", () -> AppDriver.texts(again).contains("¥706.0"));
+        assertFalse(again.findViewById(R.id.refund_tv).isShown());
+    }
+
+    /**
+     * C6: an involuntary change to the same flight on a later weekday (same fare, no fee) makes a
+     * change order with nothing to pay; its detail confirms the change, which issues it and closes
+     * the old ticket.
+     */
+    @Test
+    public void involuntaryChangeToTheSameFareIsConfirmedOnTheChangeOrder() {
+        PlaneOrderDetailActivity detail = issuedOrder();
+        String orderNo = detail.getIntent().getStringExtra("order_no");
+        pause();
+        detail.findViewById(R.id.changing_tv).performClick();
+        PlaneChangingActivity changing = AppDriver.follow(PlaneChangingActivity.class);
+        LocalDate later = LocalDate.now().plusDays(freshWeekday());
+        rowOf(changing.findViewById(R.id.seg_rv), 0).findViewById(R.id.layout1).performClick();
+        changing.findViewById(R.id.date_tv).performClick();
+        shadowOf(changing).receiveResult(AppDriver.nextStarted(), Activity.RESULT_OK, new Intent().putExtra("date", later.toString()));
+        changing.findViewById(R.id.btn).performClick();
+        AppDriver.waitUntil("the reasons", () -> ((RecyclerView) changing.findViewById(R.id.reason_rv)).getAdapter().getItemCount() == 2);
+        ((TabLayout) changing.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        clickRow(changing.findViewById(R.id.reason_rv), "航班延误或取消");
+        changing.findViewById(R.id.confirm_tv).performClick();
+        PlaneChangingListActivity flights = AppDriver.follow(PlaneChangingListActivity.class);
+        ListView list = flights.findViewById(R.id.lv);
+        AppDriver.waitUntil("the new flights", () -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        assertEquals("MU5102", ((PlaneSearchResponse.FlightInfosBean) list.getAdapter().getItem(0)).flight_no);
+        list.getAdapter().getView(0, null, list).findViewById(R.id.main_layout).performClick();
+        PlaneCabinListActivity cabins = AppDriver.follow(PlaneCabinListActivity.class);
+        RecyclerView rv = cabins.findViewById(R.id.rv);
+        AppDriver.waitUntil("the cabins", () -> rv.getAdapter() != null && rv.getChildCount() > 0);
+        rowOf(rv, 0).findViewById(R.id.btn).performClick();
+        PlaneChangingReserveActivity reserve = AppDriver.follow(PlaneChangingReserveActivity.class);
+        pause();
+        reserve.findViewById(R.id.btn).performClick();
+        confirmPrompt(reserve, "您确定提交改签申请吗？");
+        PlaneOrderDetailActivity change = AppDriver.follow(PlaneOrderDetailActivity.class);
+        AppDriver.waitUntil("the change order", () -> AppDriver.texts(change).contains("确认改签"));
+        pause();
+        change.findViewById(R.id.btn).performClick();
+        AppDriver.waitUntil("the change done", () -> AppDriver.texts(change).contains("查看明细"));
+        assertTrue(String.join("|", AppDriver.texts(change)), AppDriver.texts(change).stream().anyMatch(s -> s.contains(later.toString().substring(5))));
+        Activity old = AppDriver.launch(new Intent(RuntimeEnvironment.getApplication(), PlaneOrderDetailActivity.class)
+                .putExtra("order_no", orderNo));
+        AppDriver.waitUntil("the old order", () -> AppDriver.texts(old).contains("订单编号：" + orderNo));
+        assertFalse(old.findViewById(R.id.changing_tv).isShown());
+    }
+
+    /** C4: the detail of an issued order opens its ticket's e-voucher, a PDF of the order. */
+    @Test
+    public void issuedTicketOpensItsElectronicVoucher() {
+        PlaneOrderDetailActivity detail = issuedOrder();
+        String orderNo = detail.getIntent().getStringExtra("order_no");
+        pause();
+        detail.findViewById(R.id.ele_tv).performClick();
+        Intent shown = AppDriver.nextStarted();
+        assertEquals(NewPDFActivity.class.getName(), shown.getComponent().getClassName());
+        assertTrue(shown.getStringExtra("pdf_url"), shown.getStringExtra("pdf_url").contains("order_id=" + orderNo + "&kind=voucher"));
+    }
+
+    /**
+     * C4: a business booking above the standard (full-fare economy, 10折 over 8折) goes on with a
+     * reason, is sent for approval on the pay screen instead of paid, and then waits in approval.
+     */
+    @Test
+    public void bookingAboveTheStandardIsSentForApproval() {
+        PlaneReserveActivity reserve = bookFlight(searchOneWay(flightHome(), freshWeekday()), 0, 1);
+        fill(reserve);
+        reserve.findViewById(R.id.btn).performClick();
+        PopupWindow[] shown = new PopupWindow[1];
+        AppDriver.waitUntil("the reasons", () -> (shown[0] = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()) != null
+                && shown[0].isShowing() && shown[0].getContentView().findViewById(R.id.other_layout) != null);
+        View reasons = shown[0].getContentView();
+        ListView list = reasons.findViewById(R.id.lv);
+        list.performItemClick(null, 0, 0);
+        reasons.findViewById(R.id.btn).performClick();
+        Intent toPay = confirmOrder();
+        assertTrue(toPay.getBooleanExtra("go_submit", false));
+        CommonPayActivity pay = AppDriver.launch(toPay);
+        pause();
+        pay.findViewById(R.id.go_pay).performClick();
+        PlaneOrderDetailActivity detail = AppDriver.follow(PlaneOrderDetailActivity.class);
+        assertEquals("送审成功", ShadowToast.getTextOfLatestToast());
+        AppDriver.waitUntil("the order in approval", () -> AppDriver.texts(detail).contains("取消订单"));
+        assertFalse(AppDriver.texts(detail).contains("立即支付"));
     }
 }

@@ -178,7 +178,8 @@ public class HotelJobsTest {
     @Test
     public void e2E3ListRowOpensTheDetailWithTheRoomsAndPlans() {
         Activity detail = hotelDetail(hotelList(), "北京国贸商务酒店", "高级大床房");
-        assertTrue(AppDriver.texts(detail).contains("北京市朝阳区建国门外大街1号"));
+        // The hotel's detail may answer after its rooms.
+        waitText(detail, "北京市朝阳区建国门外大街1号");
         click(detail, "高级大床房");
         waitText(detail, "入住前一天18:00前可免费取消");
         assertTrue(AppDriver.texts(detail).contains("无早"));

@@ -1,6 +1,7 @@
 package com.dalmeren.businesstravel.intl;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,10 +17,18 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalmeren.businesstravel.AppDriver;
 import com.dalmeren.businesstravel.R;
 import com.dalmeren.businesstravel.activity.common.CommonPayActivity;
+import com.dalmeren.businesstravel.activity.common.CommonPaySuccessActivity;
+import com.dalmeren.businesstravel.activity.common.NewPDFActivity;
+import com.dalmeren.businesstravel.activity.internationalflight.ChangeRequestFormActivity;
 import com.dalmeren.businesstravel.activity.internationalflight.InitPlaneRuleLuggageNewActivity;
 import com.dalmeren.businesstravel.activity.internationalflight.InternationPlanListActivity;
+import com.dalmeren.businesstravel.activity.internationalflight.InternationPlaneChangingActivity;
+import com.dalmeren.businesstravel.activity.internationalflight.InternationPlaneRefundActivity;
 import com.dalmeren.businesstravel.activity.internationalflight.InternationalFlightHomeActivity;
+import com.dalmeren.businesstravel.activity.internationalflight.InternationalFlightOrderDetailActivity;
+import com.dalmeren.businesstravel.activity.internationalflight.InternationalFlightOrderListActivity;
 import com.dalmeren.businesstravel.activity.internationalflight.InternationalPlaneCabinActivity;
+import com.dalmeren.businesstravel.activity.internationalflight.InternationalPlaneReserveChangeActivity;
 import com.dalmeren.businesstravel.activity.internationalflight.InternationalPlaneReserveNewActivity;
 import com.dalmeren.businesstravel.activity.internationalhotel.InternationalHotelDetailActivity;
 import com.dalmeren.businesstravel.activity.internationalhotel.InternationalHotelHomeActivity;
@@ -27,11 +36,14 @@ import com.dalmeren.businesstravel.activity.internationalhotel.InternationalHote
 import com.dalmeren.businesstravel.activity.internationalhotel.InternationalHotelOrderDetailActivity;
 import com.dalmeren.businesstravel.activity.internationalhotel.InternationalHotelOrderListActivity;
 import com.dalmeren.businesstravel.activity.internationalhotel.InternationalHotelReserveActivity;
+import com.dalmeren.businesstravel.bean.FlightOrderInfo;
 import com.dalmeren.businesstravel.bean.VoyageInfo;
+import com.dalmeren.businesstravel.bean.common.InternationalPayInfo;
 import com.dalmeren.businesstravel.bean.hotel.RoomAddInfo;
 import com.dalmeren.businesstravel.bean.internationalhotel.InternationalHotelListInfo;
 import com.dalmeren.businesstravel.bean.internationalhotel.InternationalHotelRoomPriceInfo;
 import com.dalmeren.businesstravel.bean.internationalhotel.InternationalPayShowDetailInfo;
+import com.dalmeren.businesstravel.bean.respone.CommonPassengerBookInfo;
 import com.dalmeren.businesstravel.bean.respone.FaresInfo;
 import com.google.android.material.tabs.TabLayout;
 import java.util.List;
@@ -42,8 +54,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * International flights (D1 search and cabins; D2's booking form up to its passport rule) and
- * international hotels (F1 search, F2 booking to payment, F3 orders), then rules they rest on.
+ * International flights (D1 search and cabins, D2 booking to payment, D3 orders, D4 refund, D5
+ * change) and international hotels (F1 search, F2 booking to payment, F3 orders), then rules they
+ * rest on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IntlJobsTest {
@@ -154,6 +167,129 @@ public class IntlJobsTest {
         assertTrue(!texts(rowWith(orders, "新宿商务旅馆")).contains("取消订单"));
     }
 
+    @Test
+    public void d2BookForATravellerWithAPassportPayAndOpenTheItinerary() {
+        Intent payIntent = bookHongKong(1);
+        assertEquals("international_plane_type", payIntent.getStringExtra("order_type"));
+        assertFalse(payIntent.getBooleanExtra("go_submit", true));
+        // 420 fare + 110 tax + 20 service for the one passenger.
+        assertEquals("550", ((InternationalPayInfo) payIntent.getSerializableExtra("order_detail")).getOrderPrice());
+
+        InternationalFlightOrderDetailActivity detail = payAndOpenTheOrder(payIntent);
+        assertEquals("月结", ((TextView) detail.findViewById(R.id.pay_channel)).getText().toString());
+
+        // The issued ticket's e-itinerary.
+        afterASecond();
+        detail.findViewById(R.id.ele_tv).performClick();
+        Intent pdf = AppDriver.nextStarted();
+        assertEquals(NewPDFActivity.class.getName(), pdf.getComponent().getClassName());
+        assertTrue(pdf.getStringExtra("pdf_url").contains("order_id=" + payIntent.getStringExtra("order_id") + "&kind=itinerary"));
+    }
+
+    @Test
+    public void d3OrderListDetailAndCancel() {
+        Intent payIntent = bookHongKong(1);
+        String orderNo = payIntent.getStringExtra("order_id");
+        // Leaving the payment screen leads to the order list.
+        CommonPayActivity pay = AppDriver.launch(payIntent);
+        pay.findViewById(R.id.back_iv).performClick();
+        clickInDialog(pay, "hint", "确定");
+        InternationalFlightOrderListActivity orders = AppDriver.follow(InternationalFlightOrderListActivity.class);
+        AppDriver.waitUntil("the orders", () -> !data(orders, R.id.recycle_view).isEmpty());
+        FlightOrderInfo newest = (FlightOrderInfo) data(orders, R.id.recycle_view).get(0);
+        assertEquals(orderNo, newest.getOrder_no());
+        assertEquals("1", newest.getOrder_status());
+
+        clickRow(orders, R.id.recycle_view, 0, 0);
+        InternationalFlightOrderDetailActivity detail = AppDriver.follow(InternationalFlightOrderDetailActivity.class);
+        AppDriver.waitUntil("the order detail", () -> has(detail, "订单编号：" + orderNo));
+        assertTrue(has(detail, "立即支付"));
+        detail.findViewById(R.id.btn1).performClick();
+        clickInDialog(detail, "", "确定");
+        AppDriver.waitUntil("the cancelled order", () -> !data(orders, R.id.recycle_view).isEmpty()
+                && "2".equals(((FlightOrderInfo) data(orders, R.id.recycle_view).get(0)).getOrder_status()));
+        assertTrue(detail.isFinishing());
+        assertTrue(has(orders, "已取消"));
+    }
+
+    @Test
+    public void d3ABusinessClassOrderAboveTheEconomyStandardIsSentForApprovalBeforePayment() {
+        Intent payIntent = bookHongKong(2);
+        assertTrue(payIntent.getBooleanExtra("go_submit", false));
+        // 1600 fare + 110 tax + 20 service.
+        assertEquals("1730", ((InternationalPayInfo) payIntent.getSerializableExtra("order_detail")).getOrderPrice());
+        assertEquals("00", newestOrder().getOrder_status());
+
+        CommonPayActivity pay = AppDriver.launch(payIntent);
+        assertEquals(View.GONE, pay.findViewById(R.id.pay_cv).getVisibility());
+        assertEquals("立即送审", ((TextView) pay.findViewById(R.id.go_pay)).getText().toString());
+        afterASecond();
+        pay.findViewById(R.id.go_pay).performClick();
+        InternationalFlightOrderDetailActivity detail = AppDriver.follow(InternationalFlightOrderDetailActivity.class);
+        assertEquals("送审成功", ShadowToast.getTextOfLatestToast());
+        AppDriver.waitUntil("the order in approval", () -> has(detail, "订单编号：" + payIntent.getStringExtra("order_id")));
+        // In approval: it can still be cancelled, but neither paid nor sent again.
+        assertEquals("取消订单", ((TextView) detail.findViewById(R.id.btn1)).getText().toString());
+        assertEquals(View.GONE, detail.findViewById(R.id.btn).getVisibility());
+        assertEquals("0", newestOrder().getOrder_status());
+    }
+
+    @Test
+    public void d4RefundTheIssuedTicket() {
+        InternationalFlightOrderDetailActivity detail = payAndOpenTheOrder(bookHongKong(1));
+        afterASecond();
+        detail.findViewById(R.id.refund_tv).performClick();
+        InternationPlaneRefundActivity refund = AppDriver.follow(InternationPlaneRefundActivity.class);
+        pickTheTicket(refund);
+        refund.findViewById(R.id.btn).performClick();
+        AppDriver.waitUntil("the refund reasons", () -> has(refund, "订错航班"));
+        clickText(refund, "订错航班");
+        refund.findViewById(R.id.confirm_tv).performClick();
+        // The fare's refund fee before departure.
+        clickInDialog(refund, "dialog", "继续退票");
+        AppDriver.waitUntil("the refund applied", () -> refund.getSupportFragmentManager().findFragmentByTag("") != null);
+        clickInDialog(refund, "", "知道了");
+        assertTrue(refund.isFinishing());
+        // The detail refreshes: nothing is left to refund or change; the list shows the order refunded.
+        AppDriver.waitUntil("the refunded ticket", () -> detail.findViewById(R.id.changing_layout_1).getVisibility() == View.GONE);
+        assertEquals("13", newestOrder().getOrder_status());
+    }
+
+    @Test
+    public void d5ChangeRequestFormThenChangeToAnotherFare() {
+        InternationalFlightOrderDetailActivity detail = payAndOpenTheOrder(bookHongKong(1));
+        afterASecond();
+        detail.findViewById(R.id.changing_tv).performClick();
+        InternationPlaneChangingActivity changing = AppDriver.follow(InternationPlaneChangingActivity.class);
+        pickTheTicket(changing);
+        changing.findViewById(R.id.change_reason_layout).performClick();
+        clickInDialog(changing, "dialog", R.id.voluntary);
+        changing.findViewById(R.id.btn).performClick();
+        InternationPlanListActivity list = AppDriver.follow(InternationPlanListActivity.class);
+        AppDriver.waitUntil("the flights", () -> items(list, R.id.recycle_view) == 1);
+        clickRow(list, R.id.recycle_view, 0, 0);
+        InternationalPlaneCabinActivity cabins = AppDriver.follow(InternationalPlaneCabinActivity.class);
+        AppDriver.waitUntil("the fares", () -> items(cabins, R.id.rv) == 3);
+
+        // No flight fits: the change request form, for the same tickets (the bar, not the list's
+        // flight header that shares its id).
+        withClicks(cabins.getWindow().getDecorView(), R.id.top_layout).performClick();
+        ChangeRequestFormActivity form = AppDriver.follow(ChangeRequestFormActivity.class);
+        ((TextView) form.findViewById(R.id.add_desc_et)).setText("希望改到下午");
+        form.findViewById(R.id.submit_tv).performClick();
+        AppDriver.waitUntil("the request sent", form::isFinishing);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+
+        // Or the business fare of the flight.
+        clickRow(cabins, R.id.rv, 2, R.id.order);
+        InternationalPlaneReserveChangeActivity reserve = AppDriver.follow(InternationalPlaneReserveChangeActivity.class);
+        reserve.findViewById(R.id.btn).performClick();
+        clickInDialog(reserve, "", "确定");
+        AppDriver.waitUntil("the change applied", reserve::isFinishing);
+        assertEquals("改签申请提交成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("12", newestOrder().getOrder_status());
+    }
+
     // ---- rules the jobs rest on ----
 
     @Test
@@ -261,7 +397,110 @@ public class IntlJobsTest {
         assertEquals("请补充护照信息", ShadowToast.getTextOfLatestToast());
     }
 
+
     // ---- helpers ----
+
+    /**
+     * Home → 北京-香港 → CA101 → the fare in this row (1 economy, 2 business) → the booking form,
+     * for 钱七 (a frequent traveller with a passport), a project open to him and the trip matter →
+     * 继续预订: the intent of the payment screen that the booking opens.
+     */
+    private static Intent bookHongKong(int fareRow) {
+        InternationalFlightHomeActivity home = openFlightHome();
+        pickCity(home, R.id.arrive_city_tv, "香港");
+        home.findViewById(R.id.search_btn).performClick();
+        InternationPlanListActivity list = AppDriver.follow(InternationPlanListActivity.class);
+        AppDriver.waitUntil("the flights", () -> items(list, R.id.recycle_view) == 1);
+        clickRow(list, R.id.recycle_view, 0, 0);
+        InternationalPlaneCabinActivity cabins = AppDriver.follow(InternationalPlaneCabinActivity.class);
+        AppDriver.waitUntil("the fares", () -> items(cabins, R.id.rv) == 3);
+        clickRow(cabins, R.id.rv, fareRow, R.id.order);
+
+        InternationalPlaneReserveNewActivity reserve = AppDriver.follow(InternationalPlaneReserveNewActivity.class);
+        AppDriver.waitUntil("the booker", () -> items(reserve, R.id.member_lv) == 1);
+        reserve.findViewById(R.id.add_member_layout).performClick();
+        answer(reserve, choose -> {
+            // The frequent travellers: untick every ticked one, then tick 钱七 alone.
+            AppDriver.waitUntil("the travellers", () -> data(choose, R.id.frequent_traveller_recycler_view).size() > 2);
+            List<?> travellers = data(choose, R.id.frequent_traveller_recycler_view);
+            int chosen = -1;
+            for (int i = 0; i < travellers.size(); i++) {
+                CommonPassengerBookInfo traveller = (CommonPassengerBookInfo) travellers.get(i);
+                if ("钱七".equals(traveller.getMember_name())) chosen = i;
+                if (Boolean.TRUE.equals(traveller.getChecked())) clickRow(choose, R.id.frequent_traveller_recycler_view, i, 0);
+            }
+            clickRow(choose, R.id.frequent_traveller_recycler_view, chosen, 0);
+            assertEquals("1", ((TextView) choose.findViewById(R.id.choose_num_tv)).getText().toString());
+            choose.findViewById(R.id.confirm_tv).performClick();
+        });
+        AppDriver.waitUntil("the passenger with a passport", () -> items(reserve, R.id.member_lv) == 1
+                && "QIAN/QI".equals(((CommonPassengerBookInfo) data(reserve, R.id.member_lv).get(0)).getMember_english_name()));
+        reserve.findViewById(R.id.project_tv).performClick();
+        answer(reserve, projects -> {
+            AppDriver.waitUntil("the projects", () -> has(projects, "新系统上线"));
+            clickText(projects, "新系统上线");
+        });
+        ((TextView) reserve.findViewById(R.id.message_et)).setText("拜访香港客户");
+        reserve.findViewById(R.id.btn).performClick();
+        clickInDialog(reserve, "", "继续预订");
+        Intent pay = AppDriver.nextStarted();
+        assertEquals(CommonPayActivity.class.getName(), pay.getComponent().getClassName());
+        return pay;
+    }
+
+    /** Pays the order from the company's monthly account, then opens it from the success screen. */
+    private static InternationalFlightOrderDetailActivity payAndOpenTheOrder(Intent payIntent) {
+        CommonPayActivity pay = AppDriver.launch(payIntent);
+        AppDriver.waitUntil("the pay channels", () -> pay.findViewById(R.id.month_pay).isShown());
+        pay.findViewById(R.id.month_pay).performClick();
+        afterASecond();
+        pay.findViewById(R.id.go_pay).performClick();
+        AppDriver.waitUntil("the month pay dialog", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.confirm_pay) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_pay).performClick();
+        Activity paid = AppDriver.follow(CommonPaySuccessActivity.class);
+        paid.findViewById(R.id.flight_pay_succeed).findViewById(R.id.flight_order).performClick();
+        InternationalFlightOrderDetailActivity detail = AppDriver.follow(InternationalFlightOrderDetailActivity.class);
+        AppDriver.waitUntil("the issued order", () -> detail.findViewById(R.id.changing_layout_1).getVisibility() == View.VISIBLE);
+        return detail;
+    }
+
+    /** The newest international flight order, as the order list (the My tab's 国际机票订单) shows it. */
+    private static FlightOrderInfo newestOrder() {
+        InternationalFlightOrderListActivity orders = AppDriver.launch(InternationalFlightOrderListActivity.class);
+        AppDriver.waitUntil("the orders", () -> !data(orders, R.id.recycle_view).isEmpty());
+        return (FlightOrderInfo) data(orders, R.id.recycle_view).get(0);
+    }
+
+    /** The view of this id that takes clicks, or null. */
+    private static View withClicks(View view, int id) {
+        if (view.getId() == id && view.hasOnClickListeners()) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withClicks(((ViewGroup) view).getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The app's buttons ignore a tap within a second of the last one. */
+    private static void afterASecond() {
+        try {
+            Thread.sleep(1100);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Ticks the first passenger's ticket on the refund or change screen. */
+    private static void pickTheTicket(Activity screen) {
+        RecyclerView passengers = screen.findViewById(R.id.passenger_rv);
+        AppDriver.waitUntil("the passenger", () -> passengers.findViewHolderForAdapterPosition(0) != null);
+        RecyclerView tickets = passengers.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.seg_recyclerView);
+        AppDriver.waitUntil("the ticket", () -> tickets.findViewHolderForAdapterPosition(0) != null);
+        tickets.findViewHolderForAdapterPosition(0).itemView.performClick();
+    }
 
     /** Answers the screen the app just started for a result: act on it, then hand its result back. */
     private static void answer(Activity from, java.util.function.Consumer<Activity> act) {
@@ -315,6 +554,7 @@ public class IntlJobsTest {
 
     /** Opens the city picker from the field, taps the city and hands its answer back. */
     private static void pickCity(Activity from, int field, String city) {
+        afterASecond();
         from.findViewById(field).performClick();
         Intent asked = AppDriver.nextStarted();
         Activity picker = AppDriver.launch(asked);
@@ -325,7 +565,8 @@ public class IntlJobsTest {
     }
 
     private static int items(Activity activity, int recycler) {
-        return ((RecyclerView) activity.findViewById(recycler)).getAdapter().getItemCount();
+        RecyclerView.Adapter<?> adapter = ((RecyclerView) activity.findViewById(recycler)).getAdapter();
+        return adapter == null ? 0 : adapter.getItemCount();
     }
 
     private static List<?> data(Activity activity, int recycler) {

@@ -4,8 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -20,20 +25,34 @@ import com.dalmeren.businesstravel.activity.invoice.ApplyInvoiceRecordActivity;
 import com.dalmeren.businesstravel.activity.invoice.ApplyInvoiceRecordDetailActivity;
 import com.dalmeren.businesstravel.activity.invoice.IssueApplyInvoiceNewActivity;
 import com.dalmeren.businesstravel.activity.invoice.MyInvoiceActivity;
+import com.dalmeren.businesstravel.activity.invoice.InvoiceDetailActivity;
+import com.dalmeren.businesstravel.activity.invoice.InvoiceEnteringActivity;
+import com.dalmeren.businesstravel.activity.invoice.InvoiceOcrEnteringActivity;
+import com.dalmeren.businesstravel.activity.invoice.SelectInvoiceTypeActivity;
+import com.dalmeren.businesstravel.activity.login.LoginPwdActivity;
+import com.dalmeren.businesstravel.config.Global;
 import com.dalmeren.businesstravel.bean.invoice.InvoiceListInfo;
 import com.dalmeren.businesstravel.activity.invoice.OperationInvoiceNewActivity;
 import com.dalmeren.businesstravel.activity.invoice.InvoiceRecordActivity;
 import com.dalmeren.businesstravel.activity.invoice.InvoiceRiseManagementActivity;
 import com.dalmeren.businesstravel.activity.invoice.OpenInvoiceDetailActivity;
 import com.dalmeren.businesstravel.activity.main.NewMainActivity;
+import com.dalmeren.businesstravel.activity.reimbursement.ReimbursementListActivity;
+import com.dalmeren.businesstravel.activity.supplement.CreateSupplementActivity;
+import com.dalmeren.businesstravel.activity.supplement.SupplementListActivity;
 import com.dalmeren.businesstravel.fragment.invoice.HotelOpenInvoiceFragment;
 import com.dalmeren.businesstravel.approval.ApprovalJobsTest;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs L1–L5: invoice titles, applying for invoices, issued invoices, my invoices. */
@@ -95,7 +114,8 @@ public class InvoiceJobsTest {
         RecyclerView types = pop.getContentView().findViewById(R.id.recycle_view);
         ApprovalJobsTest.row(types, 0).performClick();
         add.findViewById(R.id.company).performClick();
-        ((TextView) add.findViewById(R.id.input_invoice_rise)).setText("上海分公司");
+        String branch = "上海分公司" + fresh(4);
+        ((TextView) add.findViewById(R.id.input_invoice_rise)).setText(branch);
         ((TextView) add.findViewById(R.id.input_identify_number)).setText("123");
         add.findViewById(R.id.save).performClick();
         AppDriver.waitUntil("the refusal", () -> "纳税人识别号格式不正确".equals(ShadowToast.getTextOfLatestToast()));
@@ -107,11 +127,11 @@ public class InvoiceJobsTest {
         AppDriver.waitUntil("the save", add::isFinishing);
         Shadows.shadowOf(titles).receiveResult(new Intent(titles, AddOrRedactInvoiceRiseActivity.class),
                 Activity.RESULT_OK, null);
-        AppDriver.waitUntil("the new title", () -> ApprovalJobsTest.rowTexts(groups).contains("上海分公司"));
+        AppDriver.waitUntil("the new title", () -> ApprovalJobsTest.rowTexts(groups).contains(branch));
         // The new title took the default from the company's one.
         shown = ApprovalJobsTest.rowTexts(groups);
         assertEquals(1, shown.stream().filter("已默认"::equals).count());
-        assertEquals("已默认", shown.get(shown.indexOf("上海分公司") + 1));
+        assertEquals("已默认", shown.get(shown.indexOf(branch) + 1));
     }
 
     @Test
@@ -182,9 +202,244 @@ public class InvoiceJobsTest {
         assertTrue(shown.containsAll(List.of("出租车票", "¥86.50", "¥1260.00")));
         // The taxi ticket of 12-01 is already on a supplement record.
         assertFalse(shown.contains("¥45.00"));
-        ApprovalJobsTest.row(rows, 1).performClick();
+        ApprovalJobsTest.rowWith(rows, "¥86.50").performClick();
         AppDriver.waitUntil("the pick", mine::isFinishing);
         InvoiceListInfo picked = (InvoiceListInfo) Shadows.shadowOf(mine).getResultIntent().getSerializableExtra("invoice_info");
         assertEquals("MI1", picked.getId());
+    }
+
+    /** A number of the given digits that no earlier run in this JVM has used (invoices are unique). */
+    static String fresh(int digits) {
+        String n = String.valueOf(System.nanoTime());
+        return n.substring(n.length() - digits);
+    }
+
+    /** An amount of yuan that no earlier run in this JVM is likely to have used. */
+    static int freshYuan() {
+        return 100 + (int) (System.nanoTime() % 900);
+    }
+
+    /**
+     * A picture of an invoice whose machine-readable code holds the text: cells of 8 px in rows of
+     * 32, dark = 1, two bytes of length then the UTF-8 text (what the stand-in's recognition reads).
+     */
+    static Bitmap invoicePicture(String text) {
+        byte[] t = text.getBytes(StandardCharsets.UTF_8);
+        byte[] d = new byte[t.length + 2];
+        d[0] = (byte) (t.length >> 8);
+        d[1] = (byte) t.length;
+        System.arraycopy(t, 0, d, 2, t.length);
+        int rows = (d.length * 8 + 31) / 32;
+        Bitmap picture = Bitmap.createBitmap(32 * 8, Math.max(rows, 4) * 8, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.WHITE);
+        for (int i = 0; i < d.length * 8; i++) {
+            if ((d[i / 8] & (0x80 >> (i % 8))) == 0) continue;
+            for (int y = 0; y < 8; y++) {
+                for (int x = 0; x < 8; x++) picture.setPixel((i % 32) * 8 + x, (i / 32) * 8 + y, Color.BLACK);
+            }
+        }
+        return picture;
+    }
+
+    /** Picks 拍照 in the screen's photo choice and, as the camera, writes the picture where asked. */
+    static void takePhoto(FragmentActivity screen, Bitmap picture) {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        AppDriver.forgetFileProviderFolders();
+        screen.findViewById(R.id.photograph).performClick();
+        View[] photo = new View[1];
+        AppDriver.waitUntil("the photo choice", () -> {
+            for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+                if (f.getView() != null && f.getView().findViewById(R.id.photo) != null) photo[0] = f.getView().findViewById(R.id.photo);
+            }
+            return photo[0] != null;
+        });
+        photo[0].performClick();
+        Intent camera = AppDriver.nextStarted();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Uri out = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (OutputStream stream = screen.getContentResolver().openOutputStream(out)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, stream);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        Shadows.shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, null);
+    }
+
+    /**
+     * My invoices in its own mode, with the entries (nothing in the app opens it so yet: the
+     * supplement form opens it as a picker, where the entries are hidden).
+     */
+    static MyInvoiceActivity myInvoices() {
+        NewMainActivity main = AppDriver.mainScreen();
+        return AppDriver.launch(new Intent(main, MyInvoiceActivity.class));
+    }
+
+    /** The form that 手工录入 opens, with the invoice type picked in the row of the type list. */
+    static InvoiceEnteringActivity handEntryForm(MyInvoiceActivity mine, Intent[] started, String type, int typeRow) {
+        mine.findViewById(R.id.handmade).performClick();
+        started[0] = AppDriver.nextStarted();
+        InvoiceEnteringActivity form = AppDriver.launch(started[0]);
+        form.findViewById(R.id.account_type).performClick();
+        Intent asked = AppDriver.nextStarted();
+        SelectInvoiceTypeActivity types = AppDriver.launch(asked);
+        ApprovalJobsTest.row(types.findViewById(R.id.recycle_view), typeRow).performClick();
+        assertTrue(types.isFinishing());
+        Shadows.shadowOf(form).receiveResult(asked, Shadows.shadowOf(types).getResultCode(), Shadows.shadowOf(types).getResultIntent());
+        assertEquals(type, ((TextView) form.findViewById(R.id.account_type)).getText().toString());
+        return form;
+    }
+
+    static void waitForUpload() {
+        // The progress shown while the photo is compressed and uploaded closes with the answer.
+        AppDriver.waitUntil("the photo's upload", () -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    static void fill(Activity screen, int id, String text) {
+        ((TextView) screen.findViewById(id)).setText(text);
+    }
+
+    static void fillVat(Activity form, String number, String total, String tax, String noTax) {
+        fill(form, R.id.add_payee, "031001900104");
+        fill(form, R.id.add_invoice_number, number);
+        fill(form, R.id.add_invoice_money, total);
+        fill(form, R.id.add_sum_tallage_money, tax);
+        fill(form, R.id.add_no_sum_tallage_money, noTax);
+    }
+
+    @Test
+    public void enterAVatInvoiceByHandWithItsPhotoAndSeeItsDetail() {
+        MyInvoiceActivity mine = myInvoices();
+        Intent[] started = new Intent[1];
+        InvoiceEnteringActivity form = handEntryForm(mine, started, "增值税专票", 1);
+        takePhoto(form, invoicePicture("photo"));
+        waitForUpload();
+        String number = fresh(8);
+        int yuan = freshYuan();
+        String total = (yuan + 6) + ".00";
+        fillVat(form, number, total, "6.00", yuan + ".00");
+        form.findViewById(R.id.add).performClick();
+        AppDriver.waitUntil("the entry", form::isFinishing);
+        Shadows.shadowOf(mine).receiveResult(started[0], Shadows.shadowOf(form).getResultCode(), null);
+
+        RecyclerView rows = mine.findViewById(R.id.recycle_view);
+        AppDriver.waitUntil("the new invoice", () -> ApprovalJobsTest.listShows(rows, "¥" + total));
+        assertTrue(ApprovalJobsTest.rowTexts(rows).contains("增值税专票"));
+        ApprovalJobsTest.rowWith(rows, "¥" + total).performClick();
+        InvoiceDetailActivity detail = AppDriver.follow(InvoiceDetailActivity.class);
+        AppDriver.waitUntil("the detail", () -> number.equals(((TextView) detail.findViewById(R.id.add_invoice_number)).getText().toString()));
+        assertEquals(total, ((TextView) detail.findViewById(R.id.add_invoice_money)).getText().toString());
+        assertEquals("增值税专票", ((TextView) detail.findViewById(R.id.invoice_type)).getText().toString());
+    }
+
+    @Test
+    public void handEntryNeedsItsPhotoAndAVatSumThatAddsUp() {
+        MyInvoiceActivity mine = myInvoices();
+        InvoiceEnteringActivity form = handEntryForm(mine, new Intent[1], "增值税专票", 1);
+        takePhoto(form, invoicePicture("photo"));
+        waitForUpload();
+        fillVat(form, fresh(8), "106.00", "6.00", "99.00");
+        form.findViewById(R.id.add).performClick();
+        AppDriver.waitUntil("the refusal", () -> "不含税金额与税额之和应等于发票总金额".equals(ShadowToast.getTextOfLatestToast()));
+
+        // The photo taken away (deleted on the server) must be taken again.
+        form.findViewById(R.id.photograph).performClick();
+        View[] delete = new View[1];
+        AppDriver.waitUntil("the preview", () -> {
+            for (Fragment f : form.getSupportFragmentManager().getFragments()) {
+                if (f.getView() != null && f.getView().findViewById(R.id.delete) != null) delete[0] = f.getView().findViewById(R.id.delete);
+            }
+            return delete[0] != null;
+        });
+        delete[0].performClick();
+        AppDriver.waitUntil("the photo slot", () -> form.findViewById(R.id.photo_image).getVisibility() == View.VISIBLE);
+        fillVat(form, fresh(8), "106.00", "6.00", "100.00");
+        form.findViewById(R.id.add).performClick();
+        assertEquals("请上传发票图片", ShadowToast.getTextOfLatestToast());
+        assertFalse(form.isFinishing());
+    }
+
+    /**
+     * As 赵六 of the company with OCR on: 我的报销 → 补录 → a new record → 发票 opens My invoices
+     * (as a picker; the company's OCR setting shows its 拍照 entry).
+     */
+    static MyInvoiceActivity myInvoicesWithOcr() {
+        AppDriver.server();
+        AppDriver.grantPermissions();
+        AppDriver.passwordLogin(AppDriver.launch(LoginPwdActivity.class), "zhaoliu", "Zhaoliu2024");
+        NewMainActivity main = AppDriver.follow(NewMainActivity.class);
+        AppDriver.waitUntil("the expense settings", () -> "1".equals(Global.Common.Companion.getOPEN_OCR()));
+        View card = main.findViewById(R.id.my_reimbursement);
+        AppDriver.waitUntil("the 我的报销 card", card::isShown);
+        card.performClick();
+        ReimbursementListActivity bills = AppDriver.follow(ReimbursementListActivity.class);
+        bills.findViewById(R.id.supplement).performClick();
+        SupplementListActivity records = AppDriver.follow(SupplementListActivity.class);
+        records.findViewById(R.id.add).performClick();
+        CreateSupplementActivity form = AppDriver.follow(CreateSupplementActivity.class);
+        form.findViewById(R.id.invoice).performClick();
+        return AppDriver.follow(MyInvoiceActivity.class);
+    }
+
+    @Test
+    public void photographInvoicesRecognisedByTheServerAndConfirmTheBatch() {
+        MyInvoiceActivity mine = myInvoicesWithOcr();
+        assertEquals(View.VISIBLE, mine.findViewById(R.id.photograph).getVisibility());
+        mine.findViewById(R.id.photograph).performClick();
+        Intent started = AppDriver.nextStarted();
+        InvoiceOcrEnteringActivity ocr = AppDriver.launch(started);
+        String quota = fresh(8);
+        String taxi = fresh(8);
+        String quotaAmount = freshYuan() + ".00";
+        String taxiAmount = freshYuan() + ".50";
+        takePhoto(ocr, invoicePicture("invoice_type=30000\ncode=144031900111\nnumber=" + quota + "\namount=" + quotaAmount + "\n\n"
+                + "invoice_type=10500\ncode=137001900711\nnumber=" + taxi + "\ntotal=" + taxiAmount + "\n"
+                + "boarding_time=2026-12-11 09:10:00\nalighting_time=2026-12-11 09:40:00\ntaxi_number=沪A12345"));
+        RecyclerView cards = ocr.findViewById(R.id.recycle_view);
+        AppDriver.waitUntil("the recognised invoices", () -> cards.getAdapter() != null && cards.getAdapter().getItemCount() == 2);
+        assertTrue(((TextView) ocr.findViewById(R.id.ocr_number)).getText().toString().startsWith("共识别出2张发票"));
+        View first = ApprovalJobsTest.row(cards, 0);
+        assertEquals(quota, ((TextView) first.findViewById(R.id.quota_invoice_money)).getText().toString());
+        assertEquals("核验下一张", ((TextView) first.findViewById(R.id.check)).getText().toString());
+        first.findViewById(R.id.check).performClick();
+        View second = ApprovalJobsTest.row(cards, 1);
+        assertEquals("沪A12345", ((TextView) second.findViewById(R.id.taxi_train_number)).getText().toString());
+        assertEquals("保存2张", ((TextView) second.findViewById(R.id.check)).getText().toString());
+        second.findViewById(R.id.check).performClick();
+        pressInDialog(ocr, "知道了");
+        AppDriver.waitUntil("the OCR screen to close", ocr::isFinishing);
+        Shadows.shadowOf(mine).receiveResult(started, Shadows.shadowOf(ocr).getResultCode(), null);
+
+        RecyclerView rows = mine.findViewById(R.id.recycle_view);
+        AppDriver.waitUntil("the two invoices", () -> ApprovalJobsTest.listShows(rows, "¥" + taxiAmount)
+                && ApprovalJobsTest.listShows(rows, "¥" + quotaAmount));
+        assertTrue(ApprovalJobsTest.rowTexts(rows).containsAll(List.of("定额发票", "出租车票", "2026-12-11")));
+    }
+
+    @Test
+    public void anInvoiceTheCompanyAlreadyHasIsNotEnteredAgain() {
+        MyInvoiceActivity mine = myInvoicesWithOcr();
+        mine.findViewById(R.id.photograph).performClick();
+        InvoiceOcrEnteringActivity ocr = AppDriver.follow(InvoiceOcrEnteringActivity.class);
+        // 赵六's quota invoice of 12-01, photographed again.
+        takePhoto(ocr, invoicePicture("invoice_type=30000\ncode=144031900222\nnumber=20261201\namount=20.00"));
+        RecyclerView cards = ocr.findViewById(R.id.recycle_view);
+        AppDriver.waitUntil("the recognised invoice", () -> cards.getAdapter() != null && cards.getAdapter().getItemCount() == 1);
+        View card = ApprovalJobsTest.row(cards, 0);
+        assertEquals("保存", ((TextView) card.findViewById(R.id.check)).getText().toString());
+        card.findViewById(R.id.check).performClick();
+        AppDriver.waitUntil("the refusal", () -> "该发票已录入，请勿重复录入：定额发票 144031900222".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ocr.isFinishing());
+    }
+
+    @Test
+    public void aPhotoWithoutAnInvoiceCodeIsNotRecognised() {
+        MyInvoiceActivity mine = myInvoicesWithOcr();
+        mine.findViewById(R.id.photograph).performClick();
+        InvoiceOcrEnteringActivity ocr = AppDriver.follow(InvoiceOcrEnteringActivity.class);
+        Bitmap blank = Bitmap.createBitmap(256, 64, Bitmap.Config.ARGB_8888);
+        blank.eraseColor(Color.WHITE);
+        takePhoto(ocr, blank);
+        AppDriver.waitUntil("the refusal", () -> "未识别到发票，请重新拍摄".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, ((RecyclerView) ocr.findViewById(R.id.recycle_view)).getAdapter());
     }
 }

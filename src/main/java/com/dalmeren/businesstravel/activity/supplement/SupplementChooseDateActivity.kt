@@ -38,7 +38,7 @@ class SupplementChooseDateActivity : NewBaseBindingActivity() {
         initSelectCalendar()
 
         val min = intent.getStringExtra("min").toString()
-        val max = intent.getStringExtra("max").toString()
+        val max = intent.getStringExtra("max")?.toString()
 
         val minDate = Calendar.getInstance()
 
