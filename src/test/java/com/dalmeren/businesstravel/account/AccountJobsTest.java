@@ -120,7 +120,7 @@ public class AccountJobsTest {
         LoginPwdActivity login = AppDriver.follow(LoginPwdActivity.class);
         AppDriver.passwordLogin(login, "lilei", "Lilei2024");
         main = AppDriver.follow(NewMainActivity.class);
-        assertEquals("MA2", UserManager.getUserId());
+        AppDriver.waitUntil("lilei's login", () -> "MA2".equals(UserManager.getUserId()));
 
         tab(main, R.id.home_rb4, NewMyFragment.class).requireView().findViewById(R.id.switch_account).performClick();
         SwitchAccountActivity accounts = AppDriver.follow(SwitchAccountActivity.class);

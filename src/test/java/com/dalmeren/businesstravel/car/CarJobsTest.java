@@ -123,6 +123,8 @@ public class CarJobsTest {
         orderRide(main, "国贸", "国贸大厦");
         CarStatusNewActivity status = AppDriver.follow(CarStatusNewActivity.class);
         CarNewHomeActivity again = carHome(main);
+        // The home blocks hailing once its answer on unfinished rides has come.
+        AppDriver.waitUntil("the unfinished ride", () -> again.findViewById(R.id.unfinished_order_layout).isShown());
         again.findViewById(R.id.my_end_destination).performClick();
         AppDriver.waitUntil("the refusal", () -> find(dialogRoot(), "须完成后再叫车") != null);
         AppDriver.waitUntil("the driver", () -> shows(status, "王师傅") || shows(status, "李师傅"));
