@@ -344,7 +344,7 @@ public class IntlJobsTest {
 
         home.findViewById(R.id.search_layout).performClick();
         InternationalHotelListActivity list = AppDriver.follow(InternationalHotelListActivity.class);
-        AppDriver.waitUntil("the hotels", () -> items(list, R.id.hotel_lists_recycle_view) > 0);
+        AppDriver.waitUntil("the hotels", () -> !data(list, R.id.hotel_lists_recycle_view).isEmpty());
         List<?> hotels = data(list, R.id.hotel_lists_recycle_view);
         assertEquals(1, hotels.size());
         assertEquals("滨海湾景酒店", ((InternationalHotelListInfo) hotels.get(0)).getName_cn());
@@ -372,7 +372,7 @@ public class IntlJobsTest {
 
         home.findViewById(R.id.search_layout).performClick();
         InternationalHotelListActivity list = AppDriver.follow(InternationalHotelListActivity.class);
-        AppDriver.waitUntil("the hotels", () -> items(list, R.id.hotel_lists_recycle_view) > 0);
+        AppDriver.waitUntil("the hotels", () -> !data(list, R.id.hotel_lists_recycle_view).isEmpty());
         List<?> hotels = data(list, R.id.hotel_lists_recycle_view);
         assertEquals(1, hotels.size());
         assertEquals("IH1", ((InternationalHotelListInfo) hotels.get(0)).getId());
