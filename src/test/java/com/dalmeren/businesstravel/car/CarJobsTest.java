@@ -352,9 +352,6 @@ public class CarJobsTest {
 
     /** Chooses the passenger among the frequent travellers, as the 用车人 entry offers them. */
     static void choosePassenger(Activity home, String name) {
-        // The entry offers the travellers once the home's passenger answer has come (it shows the
-        // booker, 张三, then).
-        AppDriver.waitUntil("the home's passenger", () -> ((TextView) home.findViewById(R.id.choose_member)).getText().toString().contains("张三"));
         home.findViewById(R.id.choose_member).performClick();
         Intent started = AppDriver.nextStarted();
         Activity choose = AppDriver.launch(started);

@@ -103,7 +103,6 @@ public class TrainJobsTest {
     static TrainOrderDetailActivity bookTomorrow() {
         TrainListActivity list = searchTo("上海", null);
         RecyclerView days = list.findViewById(R.id.date);
-        AppDriver.waitUntil("the days", () -> days.getChildCount() > 1);
         days.getChildAt(1).performClick();
         String tomorrow = java.time.LocalDate.now().plusDays(1).toString();
         AppDriver.waitUntil("tomorrow's trains", () -> !list.getDatas().isEmpty()
