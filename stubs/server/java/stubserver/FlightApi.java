@@ -235,7 +235,7 @@ final class FlightApi {
     }
 
     /** Departure and arrival times of a flight on a date; an arrival before the departure is next day. */
-    private static String[] times(JsonObject f, LocalDate date) {
+    static String[] times(JsonObject f, LocalDate date) {
         String dpt = date + " " + s(f, "dpt_time");
         LocalDate arrDay = s(f, "arr_time").compareTo(s(f, "dpt_time")) < 0 ? date.plusDays(1) : date;
         return new String[]{dpt, arrDay + " " + s(f, "arr_time")};
@@ -521,8 +521,13 @@ final class FlightApi {
     private static Object planeAge(Call call) {
         JsonObject f = seedFlight(call.store(), call.need("flight_no", "缺少航班号"));
         JsonObject data = new JsonObject();
-        data.addProperty("aircraft_age", (Math.abs(s(f, "flight_no").hashCode()) % 12 + 2) + "年");
+        data.addProperty("aircraft_age", age(f));
         return data;
+    }
+
+    /** The plane's age on a seed flight, the same on every page that shows it. */
+    static String age(JsonObject f) {
+        return (Math.abs(s(f, "flight_no").hashCode()) % 12 + 2) + "年";
     }
 
     // ---- booking ----

@@ -71,9 +71,9 @@ final class FlightDynamicsApi {
             f = found;
             dpt = store.find("airports", "airport_code", s(f, "dpt_airport"));
             arr = store.find("airports", "airport_code", s(f, "arr_airport"));
-            takeOff = LocalDateTime.parse(day + " " + s(f, "dpt_time"), MINUTES);
-            LocalDateTime at = LocalDateTime.parse(day + " " + s(f, "arr_time"), MINUTES);
-            landing = at.isBefore(takeOff) ? at.plusDays(1) : at;
+            String[] times = FlightApi.times(f, day);
+            takeOff = LocalDateTime.parse(times[0], MINUTES);
+            landing = LocalDateTime.parse(times[1], MINUTES);
         }
 
         String no() {
@@ -346,8 +346,7 @@ final class FlightDynamicsApi {
         delay.addProperty("time", String.valueOf((100 - leg.punctuality()) / 2));
         JsonObject aircraft = new JsonObject();
         aircraft.addProperty("type_name", s(leg.f, "plane_type"));
-        // The plane's age is FlightApi's figure (searchFlightAge), not shared with this area yet.
-        aircraft.addProperty("year", "");
+        aircraft.addProperty("year", FlightApi.age(leg.f));
         aircraft.addProperty("seat_num", s(craft, "seats"));
         aircraft.addProperty("distance", leg.distance() + "公里");
         JsonArray notices = new JsonArray();

@@ -89,6 +89,7 @@ public final class StubServer {
     private final Store store;
     private final HttpServer http;
     private final ExecutorService executor;
+    private volatile long lastSeen;
 
     private StubServer(int port) throws IOException {
         store = Store.load(System.getProperty("stubserver.seed", "stubs/server/seed.json"));
@@ -132,6 +133,11 @@ public final class StubServer {
         executor.shutdownNow();
     }
 
+    /** When the last request came or was answered (System.currentTimeMillis). */
+    public long lastSeen() {
+        return lastSeen;
+    }
+
     /** The last SMS code sent to this phone (also printed to stdout), or null. */
     public String lastSmsCode(String phone) {
         return store.lastSmsCode(phone);
@@ -169,6 +175,7 @@ public final class StubServer {
     }
 
     private void serve(HttpExchange exchange) throws IOException {
+        lastSeen = System.currentTimeMillis();
         try {
             String path = normalize(exchange.getRequestURI().getPath());
             Route route = routes.get(path);
@@ -207,6 +214,7 @@ public final class StubServer {
             send(exchange, 500, envelope("500", "stub server error: " + e.getMessage(), null));
         } finally {
             exchange.close();
+            lastSeen = System.currentTimeMillis();
         }
     }
 

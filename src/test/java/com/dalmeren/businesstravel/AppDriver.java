@@ -5,19 +5,27 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import com.dalmeren.businesstravel.activity.login.LoginPwdActivity;
 import com.dalmeren.businesstravel.activity.main.NewMainActivity;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import stubserver.StubServer;
 
 /**
@@ -62,6 +70,24 @@ public final class AppDriver {
     }
 
     /**
+     * Ends a test as the person leaving the app: runs the main looper until the backend has had no
+     * request for half a second (5 s at most), so that no answer of this test reaches the start of
+     * the next one, whose application is not there yet.
+     */
+    public static void settle() {
+        long deadline = System.currentTimeMillis() + 5_000;
+        while (server != null && System.currentTimeMillis() - server.lastSeen() < 500 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
      * Before a camera shot: FileProvider caches the folders of the first test of the JVM that used
      * it in a static map, but each test is a new device with new folders.
      */
@@ -86,6 +112,7 @@ public final class AppDriver {
             return;
         }
         tapsOf = RuntimeEnvironment.getApplication();
+        opened.clear();
         for (String guard : List.of("utils.QuickClickUtils", "utils.FastOnclickUtils", "ticket.utils.FastOnclickUtils")) {
             try {
                 java.lang.reflect.Field last = Class.forName("com.dalmeren.businesstravel." + guard).getDeclaredField("lastClickTime");
@@ -97,16 +124,34 @@ public final class AppDriver {
         }
     }
 
+    /** The screens the running test opened. */
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
+
     /** Builds, creates, starts and resumes the activity that the intent names. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T launch(Intent intent) {
         forgetLastTapsOnce();
         try {
             Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(cls, intent).setup().get();
+            ActivityController<T> screen = Robolectric.buildActivity(cls, intent).setup();
+            opened.add(screen);
+            return screen.get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * Leaves the screens of these kinds that the test opened, as the person closing them does:
+     * their timers, whose threads outlive the test, stop.
+     */
+    public static void leave(Class<?>... kinds) {
+        for (ActivityController<?> screen : opened) {
+            for (Class<?> kind : kinds) {
+                if (kind.isInstance(screen.get())) screen.pause().stop().destroy();
+            }
+        }
+        opened.clear();
     }
 
     public static <T extends Activity> T launch(Class<T> cls) {
@@ -218,5 +263,87 @@ public final class AppDriver {
             }
         }
         return null;
+    }
+
+    /**
+     * The texts of every row of a list, scrolled into view one by one (the item layouts fill the
+     * list's height, so one row shows at a time).
+     */
+    public static List<String> rowTexts(RecyclerView list) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            out.addAll(viewTexts(row(list, i)));
+        }
+        return out;
+    }
+
+    /** The row at a position, scrolled into view. */
+    public static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        waitUntil("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Whether some row of the list shows the text (false while the list is being refilled). */
+    public static boolean listShows(RecyclerView list, String text) {
+        try {
+            return rowTexts(list).contains(text);
+        } catch (AssertionError | RuntimeException e) {
+            return false;
+        }
+    }
+
+    /** The row showing the text, scrolled into view. */
+    public static View rowWith(RecyclerView list, String text) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            if (viewTexts(row(list, i)).stream().anyMatch(t -> t.contains(text))) {
+                return row(list, i);
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    public static List<String> viewTexts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view.getVisibility() == View.VISIBLE) {
+            if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+                out.add(((TextView) view).getText().toString());
+            }
+            if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null) {
+                out.addAll(rowTexts((RecyclerView) view));
+            } else if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                    out.addAll(viewTexts(((ViewGroup) view).getChildAt(i)));
+                }
+            }
+        }
+        return out;
+    }
+
+    /**
+     * Taps the view that offers the photo choice, picks 拍照 and, as the camera, writes the picture
+     * where the screen asked.
+     */
+    public static void takePhoto(FragmentActivity screen, View offer, Bitmap picture) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        forgetFileProviderFolders();
+        offer.performClick();
+        View[] photo = new View[1];
+        waitUntil("the photo choice", () -> {
+            for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+                if (f.getView() != null && f.getView().findViewById(R.id.photo) != null) photo[0] = f.getView().findViewById(R.id.photo);
+            }
+            return photo[0] != null;
+        });
+        photo[0].performClick();
+        Intent camera = nextStarted();
+        if (!MediaStore.ACTION_IMAGE_CAPTURE.equals(camera.getAction())) throw new AssertionError(camera);
+        Uri out = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (OutputStream stream = screen.getContentResolver().openOutputStream(out)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, stream);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, null);
     }
 }

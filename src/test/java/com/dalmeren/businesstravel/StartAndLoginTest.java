@@ -15,6 +15,7 @@ import com.dalmeren.businesstravel.activity.WelcomeGuideActivity;
 import com.dalmeren.businesstravel.activity.login.LoginPwdActivity;
 import com.dalmeren.businesstravel.activity.main.NewMainActivity;
 import com.dalmeren.businesstravel.manager.UserManager;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,6 +25,11 @@ import org.robolectric.shadows.ShadowToast;
 /** Jobs A1–A3: the splash and guide, password login, SMS-code login. */
 @RunWith(RobolectricTestRunner.class)
 public class StartAndLoginTest {
+
+    @After
+    public void settle() {
+        AppDriver.settle();
+    }
 
     @Test
     public void firstLaunchShowsTheGuideAndLaterLaunchesGoToLogin() {

@@ -40,6 +40,7 @@ import com.dalmeren.businesstravel.fragment.discountcoupon.GetDiscountCouponFrag
 import com.dalmeren.businesstravel.manager.UserManager;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -48,6 +49,11 @@ import org.robolectric.RuntimeEnvironment;
 /** Jobs B1–B5 and N1–N5: the home dashboard, points, coupons, messages, trips and the My tab. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenJobsTest {
+
+    @After
+    public void settle() {
+        AppDriver.settle();
+    }
 
     /** Each product tile opens its home unless the member's settings withhold it. */
     @Test

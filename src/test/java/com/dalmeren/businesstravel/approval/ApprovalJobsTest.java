@@ -14,6 +14,11 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.dalmeren.businesstravel.AppDriver;
 import com.dalmeren.businesstravel.R;
+import static com.dalmeren.businesstravel.AppDriver.listShows;
+import static com.dalmeren.businesstravel.AppDriver.row;
+import static com.dalmeren.businesstravel.AppDriver.rowTexts;
+import static com.dalmeren.businesstravel.AppDriver.rowWith;
+import static com.dalmeren.businesstravel.AppDriver.viewTexts;
 import com.dalmeren.businesstravel.activity.common.ExamineDetailForFeeActivity;
 import com.dalmeren.businesstravel.activity.common.ChooseExamineActivity;
 import com.dalmeren.businesstravel.activity.main.FlightHomeActivity;
@@ -41,6 +46,7 @@ import com.dalmeren.businesstravel.activity.usandload.ExamineRejectActivity;
 import com.dalmeren.businesstravel.activity.usandload.MyExamineListActivity;
 import com.dalmeren.businesstravel.activity.usandload.WaitExamineListActivity;
 import java.util.List;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -50,6 +56,11 @@ import org.robolectric.Shadows;
 /** Jobs J1–J5 and K1–K4: travel applications, approvals, reimbursements and supplements. */
 @RunWith(RobolectricTestRunner.class)
 public class ApprovalJobsTest {
+
+    @After
+    public void settle() {
+        AppDriver.settle();
+    }
 
     /** The main screen's management tab (radio 2). */
     static NewMainActivity managementTab() {
@@ -75,61 +86,6 @@ public class ApprovalJobsTest {
                 }
             }
         }
-    }
-
-    /**
-     * The texts of every row of a list, scrolled into view one by one (the item layouts fill the
-     * list's height, so one row shows at a time).
-     */
-    public static java.util.List<String> rowTexts(RecyclerView list) {
-        java.util.List<String> out = new java.util.ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            out.addAll(viewTexts(row(list, i)));
-        }
-        return out;
-    }
-
-    /** The row at a position, scrolled into view. */
-    public static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        AppDriver.waitUntil("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** Whether some row of the list shows the text (false while the list is being refilled). */
-    public static boolean listShows(RecyclerView list, String text) {
-        try {
-            return rowTexts(list).contains(text);
-        } catch (AssertionError | RuntimeException e) {
-            return false;
-        }
-    }
-
-    /** The row showing the text, scrolled into view. */
-    public static View rowWith(RecyclerView list, String text) {
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            if (viewTexts(row(list, i)).stream().anyMatch(t -> t.contains(text))) {
-                return row(list, i);
-            }
-        }
-        throw new AssertionError("no row shows " + text);
-    }
-
-    public static java.util.List<String> viewTexts(View view) {
-        java.util.List<String> out = new java.util.ArrayList<>();
-        if (view.getVisibility() == View.VISIBLE) {
-            if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-                out.add(((TextView) view).getText().toString());
-            }
-            if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null) {
-                out.addAll(rowTexts((RecyclerView) view));
-            } else if (view instanceof android.view.ViewGroup) {
-                for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                    out.addAll(viewTexts(((android.view.ViewGroup) view).getChildAt(i)));
-                }
-            }
-        }
-        return out;
     }
 
     static boolean shows(Activity activity, String text) {
@@ -670,18 +626,8 @@ public class ApprovalJobsTest {
         Shadows.shadowOf(form).receiveResult(dates, Activity.RESULT_OK, new Intent().putExtra("date1", day).putExtra("date2", day));
 
         // A photo of the receipt, taken with the camera.
-        AppDriver.forgetFileProviderFolders();
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
-        form.findViewById(R.id.upload_attachment).performClick();
-        AppDriver.waitUntil("the photo choice", () -> dialogView(form, R.id.photo) != null);
-        dialogView(form, R.id.photo).performClick();
-        Intent camera = AppDriver.nextStarted();
-        android.net.Uri out = camera.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
-        try (java.io.OutputStream o = form.getContentResolver().openOutputStream(out)) {
-            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
-                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, o);
-        }
-        Shadows.shadowOf(form).receiveResult(camera, Activity.RESULT_OK, null);
+        AppDriver.takePhoto(form, form.findViewById(R.id.upload_attachment),
+                android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888));
         AppDriver.waitUntil("the photo uploaded", () -> !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
         ((TextView) form.findViewById(R.id.expense_amount)).setText("128");
         ((TextView) form.findViewById(R.id.cost_desc)).setText("客户午餐");

@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import java.util.List;
 import androidx.recyclerview.widget.RecyclerView;
 import com.dalmeren.businesstravel.AppDriver;
 import com.dalmeren.businesstravel.R;
@@ -39,6 +40,7 @@ import com.dalmeren.businesstravel.activity.newcar.CarNewHailingPriceListActivit
 import com.dalmeren.businesstravel.activity.newcar.CarNewHomeActivity;
 import com.dalmeren.businesstravel.activity.newcar.CarNewReserveActivity;
 import com.dalmeren.businesstravel.activity.newcar.CarStatusNewActivity;
+import org.junit.After;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
@@ -52,6 +54,13 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class CarJobsTest {
+
+    /** The ride screens poll on timer threads that would go on into the next tests. */
+    @After
+    public void leaveTheRideScreens() {
+        AppDriver.leave(CarStatusNewActivity.class, CarNewHailingPriceListActivity.class);
+        AppDriver.settle();
+    }
 
     /** The home tab's 用车 tile opens the car home, which shows the located pickup point. */
     static CarNewHomeActivity carHome(NewMainActivity main) {
@@ -124,7 +133,8 @@ public class CarJobsTest {
         CarStatusNewActivity status = AppDriver.follow(CarStatusNewActivity.class);
         CarNewHomeActivity again = carHome(main);
         // The home blocks hailing once its answer on unfinished rides has come.
-        AppDriver.waitUntil("the unfinished ride", () -> again.findViewById(R.id.unfinished_order_layout).isShown());
+        TextView unfinished = again.findViewById(R.id.un_finish_tv);
+        AppDriver.waitUntil("the unfinished ride", () -> unfinished.getText().toString().contains("未完成"));
         again.findViewById(R.id.my_end_destination).performClick();
         AppDriver.waitUntil("the refusal", () -> find(dialogRoot(), "须完成后再叫车") != null);
         AppDriver.waitUntil("the driver", () -> shows(status, "王师傅") || shows(status, "李师傅"));
@@ -192,8 +202,9 @@ public class CarJobsTest {
         reserve.findViewById(R.id.car_hailing).performClick();
         CarStatusNewActivity status = AppDriver.follow(CarStatusNewActivity.class);
         View cancel = status.findViewById(R.id.make_await_cancel_order);
-        AppDriver.waitUntil("the reserved ride", cancel::isShown);
-        assertTrue(AppDriver.texts(status).toString(), shows(status, "正在预约车辆"));
+        // The status panels all show until the ride's status has come.
+        AppDriver.waitUntil("the reserved ride", () -> shows(status, "正在预约车辆"));
+        assertTrue(cancel.isShown());
         cancelRide(status);
     }
 
@@ -280,7 +291,7 @@ public class CarJobsTest {
     public void h4RideInProgressTakesANewDestinationAndEndsInPayment() {
         CarStatusNewActivity status = rideTo("国贸", "国贸大厦");
         View change = status.findViewById(R.id.update_destination);
-        AppDriver.waitUntil("the ride under way", change::isShown);
+        AppDriver.waitUntil("the ride under way", () -> shows(status, "行程中") && change.isShown());
         change.performClick();
         AppDriver.waitUntil("the change notice", () -> find(dialogRoot(), "继续修改") != null);
         click(dialogRoot(), "继续修改");
@@ -288,8 +299,8 @@ public class CarJobsTest {
         AppDriver.waitUntil("the new estimate", () -> dialogRoot().findViewById(R.id.dialog_confirm) != null
                 && find(dialogRoot(), "北京南站") != null);
         dialogRoot().findViewById(R.id.dialog_confirm).performClick();
-        AppDriver.waitUntil("the drive to the end", () -> status.findViewById(R.id.finish_pay).isShown());
-        assertTrue(shows(status, "服务结束，待支付"));
+        AppDriver.waitUntil("the drive to the end", () -> shows(status, "服务结束，待支付"));
+        assertTrue(status.findViewById(R.id.finish_pay).isShown());
         status.findViewById(R.id.finish_pay).performClick();
         CommonPayActivity pay = AppDriver.follow(CommonPayActivity.class);
         AppDriver.waitUntil("the order to pay", () -> shows(pay, "北京南站"));
@@ -386,10 +397,16 @@ public class CarJobsTest {
         return AppDriver.texts(activity).stream().anyMatch(t -> t.contains(text));
     }
 
-    /** The window of the latest dialog (dialog fragments), or an empty view. */
+    /**
+     * The window of the latest dialog still showing (dialog fragments), or an empty view; the
+     * screens' polls show and dismiss their progress dialogs over the others.
+     */
     static View dialogRoot() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d == null ? new View(RuntimeEnvironment.getApplication()) : d.getWindow().getDecorView();
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing()) return shown.get(i).getWindow().getDecorView();
+        }
+        return new View(RuntimeEnvironment.getApplication());
     }
 
 }

@@ -43,6 +43,7 @@ import com.dalmeren.businesstravel.bean.respone.MemberListResponse;
 import com.dalmeren.businesstravel.utils.FileUtils;
 import com.liulishuo.okdownload.OkDownloadProvider;
 import java.util.List;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -55,6 +56,11 @@ import org.robolectric.shadows.ShadowToast;
 /** Jobs M1–M6 and O1–O3: management entries, pickers, payment, web pages and PDF. */
 @RunWith(RobolectricTestRunner.class)
 public class CommonJobsTest {
+
+    @After
+    public void settle() {
+        AppDriver.settle();
+    }
 
     /** The main screen's management tab, as a person opens it. */
     private static NewMainActivity managementTab() {

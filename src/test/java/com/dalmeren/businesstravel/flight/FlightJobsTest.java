@@ -51,6 +51,7 @@ import java.time.DayOfWeek;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.util.List;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -61,6 +62,11 @@ import org.robolectric.shadows.ShadowToast;
 /** Jobs C1–C7: domestic flights, from the home tile 机票 to search, booking, orders and flight status. */
 @RunWith(RobolectricTestRunner.class)
 public class FlightJobsTest {
+
+    @After
+    public void settle() {
+        AppDriver.settle();
+    }
 
     /** The home tab's 机票 tile opens the flight home screen. */
     static FlightHomeActivity flightHome() {
@@ -365,7 +371,8 @@ public class FlightJobsTest {
         Activity paid = AppDriver.follow(CommonPaySuccessActivity.class);
         paid.findViewById(R.id.flight_pay_succeed).findViewById(R.id.flight_order).performClick();
         PlaneOrderDetailActivity detail = AppDriver.follow(PlaneOrderDetailActivity.class);
-        AppDriver.waitUntil("the issued order", () -> detail.findViewById(R.id.refund_tv).isShown());
+        // The layout shows the button before the detail has come; the detail decides.
+        AppDriver.waitUntil("the issued order", () -> detail.getBean() != null && detail.findViewById(R.id.refund_tv).isShown());
         return detail;
     }
 

@@ -26,6 +26,7 @@ import com.dalmeren.businesstravel.bean.respone.FlightFollowInfo;
 import com.dalmeren.businesstravel.bean.respone.FlightSearchResultBean;
 import java.time.LocalDate;
 import java.util.List;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,6 +37,11 @@ import org.robolectric.shadows.ShadowToast;
 /** Job C7: flight status (航班动态) — search, the flight's detail, follow, the follow list, unfollow. */
 @RunWith(RobolectricTestRunner.class)
 public class FlightStatusJobsTest {
+
+    @After
+    public void settle() {
+        AppDriver.settle();
+    }
 
     /** Main screen → 机票 tile → 航班动态: the status search screen, kept as a controller to come back to. */
     private static ActivityController<PlaneActivity> statusSearch() {

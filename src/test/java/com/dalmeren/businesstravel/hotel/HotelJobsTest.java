@@ -29,6 +29,7 @@ import com.dalmeren.businesstravel.bean.hotel.HotelOrderInfos;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.util.List;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,6 +42,11 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
 public class HotelJobsTest {
+
+    @After
+    public void settle() {
+        AppDriver.settle();
+    }
 
     /** The home tab's 酒店 tile opens the hotel home screen. */
     static HotelHomeActivity hotelHome() {

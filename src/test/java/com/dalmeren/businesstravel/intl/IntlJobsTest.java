@@ -47,6 +47,7 @@ import com.dalmeren.businesstravel.bean.respone.CommonPassengerBookInfo;
 import com.dalmeren.businesstravel.bean.respone.FaresInfo;
 import com.google.android.material.tabs.TabLayout;
 import java.util.List;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -60,6 +61,11 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class IntlJobsTest {
+
+    @After
+    public void settle() {
+        AppDriver.settle();
+    }
 
     @Test
     public void d1SearchBeijingToTokyoAndSeeTheCabins() {
@@ -461,7 +467,9 @@ public class IntlJobsTest {
         Activity paid = AppDriver.follow(CommonPaySuccessActivity.class);
         paid.findViewById(R.id.flight_pay_succeed).findViewById(R.id.flight_order).performClick();
         InternationalFlightOrderDetailActivity detail = AppDriver.follow(InternationalFlightOrderDetailActivity.class);
-        AppDriver.waitUntil("the issued order", () -> detail.findViewById(R.id.changing_layout_1).getVisibility() == View.VISIBLE);
+        // The layout shows the change row before the detail has come; the detail decides.
+        AppDriver.waitUntil("the issued order", () -> ((TextView) detail.findViewById(R.id.pay_channel)).length() > 0
+                && detail.findViewById(R.id.changing_layout_1).getVisibility() == View.VISIBLE);
         return detail;
     }
 

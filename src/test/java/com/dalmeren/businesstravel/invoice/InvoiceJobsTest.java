@@ -47,6 +47,7 @@ import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -58,6 +59,11 @@ import org.robolectric.shadows.ShadowToast;
 /** Jobs L1–L5: invoice titles, applying for invoices, issued invoices, my invoices. */
 @RunWith(RobolectricTestRunner.class)
 public class InvoiceJobsTest {
+
+    @After
+    public void settle() {
+        AppDriver.settle();
+    }
 
     /** Opens the cell of the management tab's grid (3 发票抬头, 4 申请开票, 5 开票记录). */
     static void managementCell(int position) {
@@ -104,7 +110,7 @@ public class InvoiceJobsTest {
         InvoiceRiseManagementActivity titles = AppDriver.follow(InvoiceRiseManagementActivity.class);
         RecyclerView groups = titles.findViewById(R.id.recycle_view);
         AppDriver.waitUntil("the titles", () -> groups.getAdapter().getItemCount() == 2);
-        List<String> shown = ApprovalJobsTest.rowTexts(groups);
+        List<String> shown = AppDriver.rowTexts(groups);
         assertTrue(shown.containsAll(List.of("企业维护抬头", "示例商旅科技有限公司", "已默认", "用户维护抬头", "张三")));
 
         titles.findViewById(R.id.add_invoice_use).performClick();
@@ -112,7 +118,7 @@ public class InvoiceJobsTest {
         add.findViewById(R.id.redact_ticket_type_show).performClick();
         PopupWindow pop = Shadows.shadowOf(add.getApplication()).getLatestPopupWindow();
         RecyclerView types = pop.getContentView().findViewById(R.id.recycle_view);
-        ApprovalJobsTest.row(types, 0).performClick();
+        AppDriver.row(types, 0).performClick();
         add.findViewById(R.id.company).performClick();
         String branch = "上海分公司" + fresh(4);
         ((TextView) add.findViewById(R.id.input_invoice_rise)).setText(branch);
@@ -127,9 +133,9 @@ public class InvoiceJobsTest {
         AppDriver.waitUntil("the save", add::isFinishing);
         Shadows.shadowOf(titles).receiveResult(new Intent(titles, AddOrRedactInvoiceRiseActivity.class),
                 Activity.RESULT_OK, null);
-        AppDriver.waitUntil("the new title", () -> ApprovalJobsTest.rowTexts(groups).contains(branch));
+        AppDriver.waitUntil("the new title", () -> AppDriver.rowTexts(groups).contains(branch));
         // The new title took the default from the company's one.
-        shown = ApprovalJobsTest.rowTexts(groups);
+        shown = AppDriver.rowTexts(groups);
         assertEquals(1, shown.stream().filter("已默认"::equals).count());
         assertEquals("已默认", shown.get(shown.indexOf(branch) + 1));
     }
@@ -141,16 +147,16 @@ public class InvoiceJobsTest {
         RecyclerView rows = records.findViewById(R.id.recycle_view);
         AppDriver.waitUntil("the invoices", () -> rows.getAdapter().getItemCount() > 0);
         // Issued 3 and 10 days ago; the one of 120 days ago is outside the default 30 days.
-        List<String> shown = ApprovalJobsTest.rowTexts(rows);
+        List<String> shown = AppDriver.rowTexts(rows);
         assertTrue(shown.containsAll(List.of("¥1260.00", "蓝票", "¥-420.00", "红票")));
         assertFalse(shown.contains("¥553.00"));
 
-        ApprovalJobsTest.row(rows, 0).performClick();
+        AppDriver.row(rows, 0).performClick();
         OpenInvoiceDetailActivity detail = AppDriver.follow(OpenInvoiceDetailActivity.class);
         assertTrue(shows(detail, "已开票"));
         RecyclerView formats = detail.findViewById(R.id.invoice_type_recycler);
-        assertEquals(List.of("PDF格式", "OFD格式"), ApprovalJobsTest.rowTexts(formats));
-        withText(ApprovalJobsTest.row(formats, 0), "PDF格式").performClick();
+        assertEquals(List.of("PDF格式", "OFD格式"), AppDriver.rowTexts(formats));
+        withText(AppDriver.row(formats, 0), "PDF格式").performClick();
         detail.findViewById(R.id.confirm_send).performClick();
         pressInDialog(detail, "知道了");
         AppDriver.waitUntil("the detail to close", detail::isFinishing);
@@ -167,9 +173,9 @@ public class InvoiceJobsTest {
                 .peek(f -> found[0] = f.getView().findViewById(R.id.recycle_view)).count() > 0);
         RecyclerView orders = found[0];
         // Booked 4 days ago; the one of 95 days ago is outside the default 30 days.
-        AppDriver.waitUntil("the hotel order", () -> ApprovalJobsTest.listShows(orders, "上海外滩酒店"));
+        AppDriver.waitUntil("the hotel order", () -> AppDriver.listShows(orders, "上海外滩酒店"));
         assertEquals(1, orders.getAdapter().getItemCount());
-        ApprovalJobsTest.row(orders, 0).findViewById(R.id.main_layout).performClick();
+        AppDriver.row(orders, 0).findViewById(R.id.main_layout).performClick();
         assertEquals("1", ((TextView) apply.findViewById(R.id.apply_number)).getText().toString());
         apply.findViewById(R.id.next).performClick();
         OperationInvoiceNewActivity confirm = AppDriver.follow(OperationInvoiceNewActivity.class);
@@ -183,9 +189,9 @@ public class InvoiceJobsTest {
         apply.findViewById(R.id.apply_invoice_record).performClick();
         ApplyInvoiceRecordActivity records = AppDriver.follow(ApplyInvoiceRecordActivity.class);
         RecyclerView rows = records.findViewById(R.id.recycle_view);
-        AppDriver.waitUntil("the application", () -> ApprovalJobsTest.listShows(rows, "申请中"));
-        assertTrue(ApprovalJobsTest.rowTexts(rows).contains("开票方式：按订单开票"));
-        ApprovalJobsTest.row(rows, 0).findViewById(R.id.main_layout).performClick();
+        AppDriver.waitUntil("the application", () -> AppDriver.listShows(rows, "申请中"));
+        assertTrue(AppDriver.rowTexts(rows).contains("开票方式：按订单开票"));
+        AppDriver.row(rows, 0).findViewById(R.id.main_layout).performClick();
         ApplyInvoiceRecordDetailActivity detail = AppDriver.follow(ApplyInvoiceRecordDetailActivity.class);
         AppDriver.waitUntil("the application's detail", () -> shows(detail, "860.00"));
     }
@@ -197,12 +203,12 @@ public class InvoiceJobsTest {
         MyInvoiceActivity mine = AppDriver.launch(new Intent(main, MyInvoiceActivity.class)
                 .putExtra("select_invoice", "select_invoice"));
         RecyclerView rows = mine.findViewById(R.id.recycle_view);
-        AppDriver.waitUntil("the invoices", () -> ApprovalJobsTest.listShows(rows, "航空运输电子客票行程单"));
-        List<String> shown = ApprovalJobsTest.rowTexts(rows);
+        AppDriver.waitUntil("the invoices", () -> AppDriver.listShows(rows, "航空运输电子客票行程单"));
+        List<String> shown = AppDriver.rowTexts(rows);
         assertTrue(shown.containsAll(List.of("出租车票", "¥86.50", "¥1260.00")));
         // The taxi ticket of 12-01 is already on a supplement record.
         assertFalse(shown.contains("¥45.00"));
-        ApprovalJobsTest.rowWith(rows, "¥86.50").performClick();
+        AppDriver.rowWith(rows, "¥86.50").performClick();
         AppDriver.waitUntil("the pick", mine::isFinishing);
         InvoiceListInfo picked = (InvoiceListInfo) Shadows.shadowOf(mine).getResultIntent().getSerializableExtra("invoice_info");
         assertEquals("MI1", picked.getId());
@@ -241,30 +247,6 @@ public class InvoiceJobsTest {
         return picture;
     }
 
-    /** Picks 拍照 in the screen's photo choice and, as the camera, writes the picture where asked. */
-    static void takePhoto(FragmentActivity screen, Bitmap picture) {
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
-        AppDriver.forgetFileProviderFolders();
-        screen.findViewById(R.id.photograph).performClick();
-        View[] photo = new View[1];
-        AppDriver.waitUntil("the photo choice", () -> {
-            for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
-                if (f.getView() != null && f.getView().findViewById(R.id.photo) != null) photo[0] = f.getView().findViewById(R.id.photo);
-            }
-            return photo[0] != null;
-        });
-        photo[0].performClick();
-        Intent camera = AppDriver.nextStarted();
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
-        Uri out = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        try (OutputStream stream = screen.getContentResolver().openOutputStream(out)) {
-            picture.compress(Bitmap.CompressFormat.PNG, 100, stream);
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
-        Shadows.shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, null);
-    }
-
     /**
      * My invoices in its own mode, with the entries (nothing in the app opens it so yet: the
      * supplement form opens it as a picker, where the entries are hidden).
@@ -282,7 +264,7 @@ public class InvoiceJobsTest {
         form.findViewById(R.id.account_type).performClick();
         Intent asked = AppDriver.nextStarted();
         SelectInvoiceTypeActivity types = AppDriver.launch(asked);
-        ApprovalJobsTest.row(types.findViewById(R.id.recycle_view), typeRow).performClick();
+        AppDriver.row(types.findViewById(R.id.recycle_view), typeRow).performClick();
         assertTrue(types.isFinishing());
         Shadows.shadowOf(form).receiveResult(asked, Shadows.shadowOf(types).getResultCode(), Shadows.shadowOf(types).getResultIntent());
         assertEquals(type, ((TextView) form.findViewById(R.id.account_type)).getText().toString());
@@ -311,7 +293,7 @@ public class InvoiceJobsTest {
         MyInvoiceActivity mine = myInvoices();
         Intent[] started = new Intent[1];
         InvoiceEnteringActivity form = handEntryForm(mine, started, "增值税专票", 1);
-        takePhoto(form, invoicePicture("photo"));
+        AppDriver.takePhoto(form, form.findViewById(R.id.photograph), invoicePicture("photo"));
         waitForUpload();
         String number = fresh(8);
         int yuan = freshYuan();
@@ -322,9 +304,9 @@ public class InvoiceJobsTest {
         Shadows.shadowOf(mine).receiveResult(started[0], Shadows.shadowOf(form).getResultCode(), null);
 
         RecyclerView rows = mine.findViewById(R.id.recycle_view);
-        AppDriver.waitUntil("the new invoice", () -> ApprovalJobsTest.listShows(rows, "¥" + total));
-        assertTrue(ApprovalJobsTest.rowTexts(rows).contains("增值税专票"));
-        ApprovalJobsTest.rowWith(rows, "¥" + total).performClick();
+        AppDriver.waitUntil("the new invoice", () -> AppDriver.listShows(rows, "¥" + total));
+        assertTrue(AppDriver.rowTexts(rows).contains("增值税专票"));
+        AppDriver.rowWith(rows, "¥" + total).performClick();
         InvoiceDetailActivity detail = AppDriver.follow(InvoiceDetailActivity.class);
         AppDriver.waitUntil("the detail", () -> number.equals(((TextView) detail.findViewById(R.id.add_invoice_number)).getText().toString()));
         assertEquals(total, ((TextView) detail.findViewById(R.id.add_invoice_money)).getText().toString());
@@ -335,7 +317,7 @@ public class InvoiceJobsTest {
     public void handEntryNeedsItsPhotoAndAVatSumThatAddsUp() {
         MyInvoiceActivity mine = myInvoices();
         InvoiceEnteringActivity form = handEntryForm(mine, new Intent[1], "增值税专票", 1);
-        takePhoto(form, invoicePicture("photo"));
+        AppDriver.takePhoto(form, form.findViewById(R.id.photograph), invoicePicture("photo"));
         waitForUpload();
         fillVat(form, fresh(8), "106.00", "6.00", "99.00");
         form.findViewById(R.id.add).performClick();
@@ -391,17 +373,17 @@ public class InvoiceJobsTest {
         String taxi = fresh(8);
         String quotaAmount = freshYuan() + ".00";
         String taxiAmount = freshYuan() + ".50";
-        takePhoto(ocr, invoicePicture("invoice_type=30000\ncode=144031900111\nnumber=" + quota + "\namount=" + quotaAmount + "\n\n"
+        AppDriver.takePhoto(ocr, ocr.findViewById(R.id.photograph), invoicePicture("invoice_type=30000\ncode=144031900111\nnumber=" + quota + "\namount=" + quotaAmount + "\n\n"
                 + "invoice_type=10500\ncode=137001900711\nnumber=" + taxi + "\ntotal=" + taxiAmount + "\n"
                 + "boarding_time=2026-12-11 09:10:00\nalighting_time=2026-12-11 09:40:00\ntaxi_number=沪A12345"));
         RecyclerView cards = ocr.findViewById(R.id.recycle_view);
         AppDriver.waitUntil("the recognised invoices", () -> cards.getAdapter() != null && cards.getAdapter().getItemCount() == 2);
         assertTrue(((TextView) ocr.findViewById(R.id.ocr_number)).getText().toString().startsWith("共识别出2张发票"));
-        View first = ApprovalJobsTest.row(cards, 0);
+        View first = AppDriver.row(cards, 0);
         assertEquals(quota, ((TextView) first.findViewById(R.id.quota_invoice_money)).getText().toString());
         assertEquals("核验下一张", ((TextView) first.findViewById(R.id.check)).getText().toString());
         first.findViewById(R.id.check).performClick();
-        View second = ApprovalJobsTest.row(cards, 1);
+        View second = AppDriver.row(cards, 1);
         assertEquals("沪A12345", ((TextView) second.findViewById(R.id.taxi_train_number)).getText().toString());
         assertEquals("保存2张", ((TextView) second.findViewById(R.id.check)).getText().toString());
         second.findViewById(R.id.check).performClick();
@@ -410,9 +392,9 @@ public class InvoiceJobsTest {
         Shadows.shadowOf(mine).receiveResult(started, Shadows.shadowOf(ocr).getResultCode(), null);
 
         RecyclerView rows = mine.findViewById(R.id.recycle_view);
-        AppDriver.waitUntil("the two invoices", () -> ApprovalJobsTest.listShows(rows, "¥" + taxiAmount)
-                && ApprovalJobsTest.listShows(rows, "¥" + quotaAmount));
-        assertTrue(ApprovalJobsTest.rowTexts(rows).containsAll(List.of("定额发票", "出租车票", "2026-12-11")));
+        AppDriver.waitUntil("the two invoices", () -> AppDriver.listShows(rows, "¥" + taxiAmount)
+                && AppDriver.listShows(rows, "¥" + quotaAmount));
+        assertTrue(AppDriver.rowTexts(rows).containsAll(List.of("定额发票", "出租车票", "2026-12-11")));
     }
 
     @Test
@@ -421,10 +403,10 @@ public class InvoiceJobsTest {
         mine.findViewById(R.id.photograph).performClick();
         InvoiceOcrEnteringActivity ocr = AppDriver.follow(InvoiceOcrEnteringActivity.class);
         // 赵六's quota invoice of 12-01, photographed again.
-        takePhoto(ocr, invoicePicture("invoice_type=30000\ncode=144031900222\nnumber=20261201\namount=20.00"));
+        AppDriver.takePhoto(ocr, ocr.findViewById(R.id.photograph), invoicePicture("invoice_type=30000\ncode=144031900222\nnumber=20261201\namount=20.00"));
         RecyclerView cards = ocr.findViewById(R.id.recycle_view);
         AppDriver.waitUntil("the recognised invoice", () -> cards.getAdapter() != null && cards.getAdapter().getItemCount() == 1);
-        View card = ApprovalJobsTest.row(cards, 0);
+        View card = AppDriver.row(cards, 0);
         assertEquals("保存", ((TextView) card.findViewById(R.id.check)).getText().toString());
         card.findViewById(R.id.check).performClick();
         AppDriver.waitUntil("the refusal", () -> "该发票已录入，请勿重复录入：定额发票 144031900222".equals(ShadowToast.getTextOfLatestToast()));
@@ -438,7 +420,7 @@ public class InvoiceJobsTest {
         InvoiceOcrEnteringActivity ocr = AppDriver.follow(InvoiceOcrEnteringActivity.class);
         Bitmap blank = Bitmap.createBitmap(256, 64, Bitmap.Config.ARGB_8888);
         blank.eraseColor(Color.WHITE);
-        takePhoto(ocr, blank);
+        AppDriver.takePhoto(ocr, ocr.findViewById(R.id.photograph), blank);
         AppDriver.waitUntil("the refusal", () -> "未识别到发票，请重新拍摄".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(null, ((RecyclerView) ocr.findViewById(R.id.recycle_view)).getAdapter());
     }

@@ -27,6 +27,7 @@ import com.dalmeren.businesstravel.activity.train.TrainOrderListActivity;
 import com.dalmeren.businesstravel.activity.train.TrainReserveActivity;
 import com.dalmeren.businesstravel.activity.train.grade.TrainGradeListActivity;
 import java.util.List;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,6 +42,11 @@ import org.robolectric.shadows.ShadowToast;
 @Config(qualifiers = "w411dp-h4000dp")
 @RunWith(RobolectricTestRunner.class)
 public class TrainJobsTest {
+
+    @After
+    public void settle() {
+        AppDriver.settle();
+    }
 
     /** The home tab's 火车 tile opens the train home screen. */
     static TrainHomeActivity trainHome() {
@@ -103,7 +109,9 @@ public class TrainJobsTest {
     static TrainOrderDetailActivity bookTomorrow() {
         TrainListActivity list = searchTo("上海", null);
         RecyclerView days = list.findViewById(R.id.date);
-        days.getChildAt(1).performClick();
+        days.scrollToPosition(1);
+        AppDriver.waitUntil("tomorrow in the day strip", () -> days.findViewHolderForAdapterPosition(1) != null);
+        days.findViewHolderForAdapterPosition(1).itemView.performClick();
         String tomorrow = java.time.LocalDate.now().plusDays(1).toString();
         AppDriver.waitUntil("tomorrow's trains", () -> !list.getDatas().isEmpty()
                 && list.getDatas().get(0).getFrom_time().startsWith(tomorrow));
