@@ -145,8 +145,9 @@ public class InvoiceJobsTest {
         managementCell(5);
         InvoiceRecordActivity records = AppDriver.follow(InvoiceRecordActivity.class);
         RecyclerView rows = records.findViewById(R.id.recycle_view);
-        AppDriver.waitUntil("the invoices", () -> rows.getAdapter().getItemCount() > 0);
-        // Issued 3 and 10 days ago; the one of 120 days ago is outside the default 30 days.
+        // Issued 3 and 10 days ago; the one of 120 days ago is outside the default 30 days. (The
+        // list's empty view counts as an item until they come.)
+        AppDriver.waitUntil("the invoices", () -> AppDriver.listShows(rows, "¥1260.00") && AppDriver.listShows(rows, "¥-420.00"));
         List<String> shown = AppDriver.rowTexts(rows);
         assertTrue(shown.containsAll(List.of("¥1260.00", "蓝票", "¥-420.00", "红票")));
         assertFalse(shown.contains("¥553.00"));
