@@ -277,11 +277,14 @@ public final class AppDriver {
         return out;
     }
 
-    /** The row at a position, scrolled into view. */
+    /** The row at a position, scrolled into view; refused once the list has come with fewer rows. */
     public static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
-        waitUntil("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        waitUntil("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null
+                || (list.getAdapter().getItemCount() > 0 && position >= list.getAdapter().getItemCount()));
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        if (holder == null) throw new AssertionError("the list has no row " + position);
+        return holder.itemView;
     }
 
     /** Whether some row of the list shows the text (false while the list is being refilled). */
