@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
+import static stubserver.IntlFlightApi.array;
 import static stubserver.Store.s;
 import static stubserver.StubServer.Access.SESSION;
 
@@ -999,11 +1000,6 @@ final class FlightApi {
     }
 
     // ---- refund and change ----
-
-    private static JsonArray array(JsonObject o, String key) {
-        JsonElement e = o.get(key);
-        return e != null && e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
-    }
 
     /**
      * Whether refunding (bill_type "2") or changing ("3") the tickets of the travellers named needs
