@@ -61,12 +61,21 @@ public final class AppDriver {
             if (System.currentTimeMillis() > deadline) {
                 throw new AssertionError("timed out waiting for " + what);
             }
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+            sleep(10);
         }
+    }
+
+    private static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A person's pause between two taps: the app's guards take taps within a second for a double tap. */
+    public static void pause() {
+        sleep(1100);
     }
 
     /**
@@ -78,11 +87,7 @@ public final class AppDriver {
         long deadline = System.currentTimeMillis() + 5_000;
         while (server != null && System.currentTimeMillis() - server.lastSeen() < 500 && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+            sleep(10);
         }
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -210,6 +215,11 @@ public final class AppDriver {
         List<String> out = new ArrayList<>();
         collect(activity.getWindow().getDecorView(), out);
         return out;
+    }
+
+    /** Whether some text the screen shows contains this text. */
+    public static boolean shows(Activity activity, String text) {
+        return texts(activity).stream().anyMatch(t -> t.contains(text));
     }
 
     private static void collect(View view, List<String> out) {

@@ -1,5 +1,6 @@
 package com.dalmeren.businesstravel.approval;
 
+import static com.dalmeren.businesstravel.AppDriver.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -15,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalmeren.businesstravel.AppDriver;
 import com.dalmeren.businesstravel.R;
 import static com.dalmeren.businesstravel.AppDriver.listShows;
+import static com.dalmeren.businesstravel.AppDriver.pause;
 import static com.dalmeren.businesstravel.AppDriver.row;
 import static com.dalmeren.businesstravel.AppDriver.rowTexts;
 import static com.dalmeren.businesstravel.AppDriver.rowWith;
@@ -86,10 +88,6 @@ public class ApprovalJobsTest {
                 }
             }
         }
-    }
-
-    static boolean shows(Activity activity, String text) {
-        return AppDriver.texts(activity).stream().anyMatch(t -> t.contains(text));
     }
 
     /** Presses the positive button of the confirmation dialog the activity shows. */
@@ -387,11 +385,7 @@ public class ApprovalJobsTest {
         ReimbursementCreateActivity create = AppDriver.follow(ReimbursementCreateActivity.class);
         ((TextView) create.findViewById(R.id.reimbursement_title)).setText("深圳上线补助");
         // A second tap within a second is taken as a double tap and ignored: wait as a person does.
-        try {
-            Thread.sleep(1100);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
+        pause();
         create.findViewById(R.id.submit_reimbursement).performClick();
         AppDriver.waitUntil("the submission", create::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
@@ -400,15 +394,6 @@ public class ApprovalJobsTest {
         AppDriver.waitUntil("the new bill", () -> listShows(list, "报销金额：300.00"));
         List<String> row = viewTexts(rowWith(list, "报销金额：300.00"));
         assertTrue(row.containsAll(List.of("审批中", "报销途径：关联申请单报销")));
-    }
-
-    /** Waits a second, as a person does between taps (a second tap within one is ignored). */
-    static void pause() {
-        try {
-            Thread.sleep(1100);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
     }
 
     @Test

@@ -1,8 +1,10 @@
 package com.dalmeren.businesstravel.car;
 
+import static com.dalmeren.businesstravel.AppDriver.shows;
 import static com.dalmeren.businesstravel.AppDriver.tab;
 import static com.dalmeren.businesstravel.AppDriver.click;
 import static com.dalmeren.businesstravel.AppDriver.find;
+import static com.dalmeren.businesstravel.AppDriver.pause;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -383,18 +385,6 @@ public class CarJobsTest {
         click(picker, text);
         AppDriver.waitUntil("the pick", picker::isFinishing);
         shadowOf(caller).receiveResult(started, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-    }
-
-    static void pause() {
-        try {
-            Thread.sleep(1100);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    static boolean shows(Activity activity, String text) {
-        return AppDriver.texts(activity).stream().anyMatch(t -> t.contains(text));
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.dalmeren.businesstravel.common;
 
+import static com.dalmeren.businesstravel.AppDriver.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -109,10 +110,6 @@ public class CommonJobsTest {
     private static View dialogRoot() {
         Dialog d = ShadowDialog.getLatestDialog();
         return d == null ? new View(RuntimeEnvironment.getApplication()) : d.getWindow().getDecorView();
-    }
-
-    private static boolean shows(Activity a, String text) {
-        return AppDriver.texts(a).stream().anyMatch(t -> t.contains(text));
     }
 
     /** Hands the finished child's result back to the activity that started it for a result. */
@@ -363,11 +360,7 @@ public class CommonJobsTest {
 
     private static void payMonthly(CommonPayActivity pay) {
         pay.findViewById(R.id.month_pay).performClick();
-        try {
-            Thread.sleep(1100); // the pay button ignores a second tap within a second
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
+        AppDriver.pause(); // the pay button ignores a second tap within a second
         pay.findViewById(R.id.go_pay).performClick();
         AppDriver.waitUntil("the month pay dialog", () -> dialogRoot().findViewById(R.id.confirm_pay) != null);
         dialogRoot().findViewById(R.id.confirm_pay).performClick();

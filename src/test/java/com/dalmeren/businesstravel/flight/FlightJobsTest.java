@@ -96,11 +96,7 @@ public class FlightJobsTest {
 
     /** A person's pause between two taps: the app takes taps within a second for a double tap. */
     static void pause() {
-        try {
-            Thread.sleep(1100);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
+        AppDriver.pause();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
     }
 

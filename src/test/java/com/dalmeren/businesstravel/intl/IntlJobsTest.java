@@ -185,7 +185,7 @@ public class IntlJobsTest {
         assertEquals("月结", ((TextView) detail.findViewById(R.id.pay_channel)).getText().toString());
 
         // The issued ticket's e-itinerary.
-        afterASecond();
+        AppDriver.pause();
         detail.findViewById(R.id.ele_tv).performClick();
         Intent pdf = AppDriver.nextStarted();
         assertEquals(NewPDFActivity.class.getName(), pdf.getComponent().getClassName());
@@ -229,7 +229,7 @@ public class IntlJobsTest {
         CommonPayActivity pay = AppDriver.launch(payIntent);
         assertEquals(View.GONE, pay.findViewById(R.id.pay_cv).getVisibility());
         assertEquals("立即送审", ((TextView) pay.findViewById(R.id.go_pay)).getText().toString());
-        afterASecond();
+        AppDriver.pause();
         pay.findViewById(R.id.go_pay).performClick();
         InternationalFlightOrderDetailActivity detail = AppDriver.follow(InternationalFlightOrderDetailActivity.class);
         assertEquals("送审成功", ShadowToast.getTextOfLatestToast());
@@ -243,7 +243,7 @@ public class IntlJobsTest {
     @Test
     public void d4RefundTheIssuedTicket() {
         InternationalFlightOrderDetailActivity detail = payAndOpenTheOrder(bookHongKong(1));
-        afterASecond();
+        AppDriver.pause();
         detail.findViewById(R.id.refund_tv).performClick();
         InternationPlaneRefundActivity refund = AppDriver.follow(InternationPlaneRefundActivity.class);
         pickTheTicket(refund);
@@ -264,7 +264,7 @@ public class IntlJobsTest {
     @Test
     public void d5ChangeRequestFormThenChangeToAnotherFare() {
         InternationalFlightOrderDetailActivity detail = payAndOpenTheOrder(bookHongKong(1));
-        afterASecond();
+        AppDriver.pause();
         detail.findViewById(R.id.changing_tv).performClick();
         InternationPlaneChangingActivity changing = AppDriver.follow(InternationPlaneChangingActivity.class);
         pickTheTicket(changing);
@@ -459,7 +459,7 @@ public class IntlJobsTest {
         CommonPayActivity pay = AppDriver.launch(payIntent);
         AppDriver.waitUntil("the pay channels", () -> pay.findViewById(R.id.month_pay).isShown());
         pay.findViewById(R.id.month_pay).performClick();
-        afterASecond();
+        AppDriver.pause();
         pay.findViewById(R.id.go_pay).performClick();
         AppDriver.waitUntil("the month pay dialog", () -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.confirm_pay) != null);
@@ -490,15 +490,6 @@ public class IntlJobsTest {
             }
         }
         return null;
-    }
-
-    /** The app's buttons ignore a tap within a second of the last one. */
-    private static void afterASecond() {
-        try {
-            Thread.sleep(1100);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** Ticks the first passenger's ticket on the refund or change screen. */
@@ -562,7 +553,7 @@ public class IntlJobsTest {
 
     /** Opens the city picker from the field, taps the city and hands its answer back. */
     private static void pickCity(Activity from, int field, String city) {
-        afterASecond();
+        AppDriver.pause();
         from.findViewById(field).performClick();
         Intent asked = AppDriver.nextStarted();
         Activity picker = AppDriver.launch(asked);

@@ -1,5 +1,6 @@
 package com.dalmeren.businesstravel.invoice;
 
+import static com.dalmeren.businesstravel.AppDriver.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -77,10 +78,6 @@ public class InvoiceJobsTest {
         });
         RecyclerView grid = main.findViewById(R.id.recycle_view);
         grid.getChildAt(position).performClick();
-    }
-
-    static boolean shows(Activity activity, String text) {
-        return AppDriver.texts(activity).stream().anyMatch(t -> t.contains(text));
     }
 
     static View withText(View root, String text) {

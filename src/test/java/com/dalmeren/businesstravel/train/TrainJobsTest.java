@@ -138,11 +138,7 @@ public class TrainJobsTest {
 
     /** Taps a button that ignores taps within a second of the last one (QuickClickUtils). */
     static void tap(View button) {
-        try {
-            Thread.sleep(1100);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
+        AppDriver.pause();
         button.performClick();
     }
 
