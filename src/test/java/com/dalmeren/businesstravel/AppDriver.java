@@ -73,9 +73,22 @@ public final class AppDriver {
         }
     }
 
-    /** A person's pause between two taps: the app's guards take taps within a second for a double tap. */
+    /**
+     * A person's pause between two taps: the app's guards take taps within a second for a double
+     * tap, by System.currentTimeMillis, which runs on in real time under Robolectric (the looper's
+     * clock does not move it).
+     */
     public static void pause() {
         sleep(1100);
+    }
+
+    /**
+     * Waits for the pay screen's channels as the company's pay settings set them: month pay shown,
+     * bank cards (which the stand-in never offers) hidden; the layout shows every channel before.
+     */
+    public static void payChannels(Activity pay) {
+        waitUntil("the pay channels", () -> pay.findViewById(R.id.month_pay).isShown()
+                && pay.findViewById(R.id.bank_pay).getVisibility() == View.GONE);
     }
 
     /**

@@ -306,8 +306,9 @@ public class CarJobsTest {
         status.findViewById(R.id.finish_pay).performClick();
         CommonPayActivity pay = AppDriver.follow(CommonPayActivity.class);
         AppDriver.waitUntil("the order to pay", () -> shows(pay, "北京南站"));
-        AppDriver.waitUntil("the pay channels", () -> pay.findViewById(R.id.month_pay).isShown());
+        AppDriver.payChannels(pay);
         pay.findViewById(R.id.month_pay).performClick();
+        AppDriver.pause();
         pay.findViewById(R.id.go_pay).performClick();
         AppDriver.waitUntil("the month pay dialog", () -> dialogRoot().findViewById(R.id.confirm_pay) != null);
         dialogRoot().findViewById(R.id.confirm_pay).performClick();
@@ -355,6 +356,7 @@ public class CarJobsTest {
         TextView action = detail.findViewById(R.id.pay);
         AppDriver.waitUntil("the detail", () -> "取消订单".equals(action.getText().toString()));
         assertTrue(shows(detail, "天安门"));
+        AppDriver.pause(); // the cancel button ignores a tap within a second of the last one
         action.performClick();
         AppDriver.waitUntil("the cancel reasons", () -> find(dialogRoot(), "发错订单") != null);
         click(dialogRoot(), "发错订单");

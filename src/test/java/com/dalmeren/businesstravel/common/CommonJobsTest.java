@@ -354,7 +354,7 @@ public class CommonJobsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonPayActivity.class)
                 .putExtra("order_type", "train_pay_type").putExtra("order_id", orderId).putExtra("order_detail", detail);
         CommonPayActivity pay = AppDriver.launch(intent);
-        AppDriver.waitUntil("the pay channels", () -> pay.findViewById(R.id.month_pay).getVisibility() == View.VISIBLE);
+        AppDriver.payChannels(pay);
         return pay;
     }
 
@@ -370,7 +370,6 @@ public class CommonJobsTest {
     public void o1MonthlyAccountPaysTheOrderAndOtherChannelsLeaveItUnpaid() {
         AppDriver.mainScreen();
         CommonPayActivity pay = payScreen("PT1001", "553.00");
-        assertEquals(View.GONE, pay.findViewById(R.id.bank_pay).getVisibility());
         pay.findViewById(R.id.wx_pay).performClick();
         pay.findViewById(R.id.go_pay).performClick();
         assertEquals("手机没有安装微信,请下载安装后，再次支付", ShadowToast.getTextOfLatestToast());

@@ -358,7 +358,7 @@ public class FlightJobsTest {
     static PlaneOrderDetailActivity issuedOrder() {
         Intent toPay = book(searchOneWay(flightHome(), freshWeekday()), 1);
         CommonPayActivity pay = AppDriver.launch(toPay);
-        AppDriver.waitUntil("the pay channels", () -> pay.findViewById(R.id.month_pay).isShown());
+        AppDriver.payChannels(pay);
         pay.findViewById(R.id.month_pay).performClick();
         pause();
         pay.findViewById(R.id.go_pay).performClick();

@@ -239,6 +239,7 @@ public class HotelJobsTest {
         submit(reserveAtGuomao());
         AppDriver.nextStarted();
         Activity reserve = reserveAtGuomao();
+        AppDriver.pause(); // the booking button ignores a second tap within a second
         reserve.findViewById(R.id.next).performClick();
         AppDriver.waitUntil("the same-stay warning", () -> dialog() != null && dialog().findViewById(R.id.neglect) != null);
         assertTrue(find(dialog(), "北京国贸商务酒店") != null);

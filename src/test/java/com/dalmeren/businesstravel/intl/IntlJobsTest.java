@@ -457,7 +457,7 @@ public class IntlJobsTest {
     /** Pays the order from the company's monthly account, then opens it from the success screen. */
     private static InternationalFlightOrderDetailActivity payAndOpenTheOrder(Intent payIntent) {
         CommonPayActivity pay = AppDriver.launch(payIntent);
-        AppDriver.waitUntil("the pay channels", () -> pay.findViewById(R.id.month_pay).isShown());
+        AppDriver.payChannels(pay);
         pay.findViewById(R.id.month_pay).performClick();
         AppDriver.pause();
         pay.findViewById(R.id.go_pay).performClick();
