@@ -14,7 +14,7 @@ import androidx.cardview.widget.CardView;
 
 import com.google.gson.Gson;
 import com.dalmeren.businesstravel.R;
-import com.dalmeren.businesstravel.activity.CommonWebViewActivity;
+import com.dalmeren.businesstravel.activity.common.CommonWebViewActivity;
 import com.dalmeren.businesstravel.base.BaseActivity;
 import com.dalmeren.businesstravel.bean.request.FlightDetailRequestBean;
 import com.dalmeren.businesstravel.bean.request.FlightRequestBean;
