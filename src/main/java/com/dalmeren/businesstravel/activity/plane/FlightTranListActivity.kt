@@ -20,7 +20,9 @@ import com.dalmeren.businesstravel.bean.request.PlaneRuleRequestBean
 import com.dalmeren.businesstravel.bean.request.PlaneSearchRequestBean
 import com.dalmeren.businesstravel.bean.request.PlaneTicketRequestBean
 import com.dalmeren.businesstravel.bean.request.PlaneVerifyPriceRequestBean
+import com.dalmeren.businesstravel.bean.respone.CabinInfosBean
 import com.dalmeren.businesstravel.bean.respone.ChooseMemberResultBean
+import com.dalmeren.businesstravel.bean.respone.FlightNoticeResponse
 import com.dalmeren.businesstravel.bean.respone.FlightNoticeResultBean
 import com.dalmeren.businesstravel.bean.respone.PlaneLuggageResponse
 import com.dalmeren.businesstravel.bean.respone.PlaneRuleResponse
@@ -530,7 +532,9 @@ class FlightTranListActivity : BaseActivity() {
                         // Showing a dialog fragment can throw once the activity's state is saved.
                         // The exception is caught so the inline notice still stays visible.
                         try {
-                            FlightShowNoticeFragment.newInstance(noticeBeans!!).show(
+                            FlightShowNoticeFragment.newInstance(noticeBeans!!.mapTo(ArrayList()) {
+                                FlightNoticeResponse(it.city_code, it.message_title, it.message_context, it.message_level)
+                            }).show(
                                 supportFragmentManager, ""
                             )
                         } catch (e: Exception) {
@@ -813,8 +817,8 @@ class FlightTranListActivity : BaseActivity() {
                                 mContext,
                                 findViewById(R.id.total_price_tv),
                                 2,
-                                firstCabinBean,
-                                secondCabinBean,
+                                CabinInfosBean(price = firstCabinBean?.price, discount = firstCabinBean?.discount),
+                                CabinInfosBean(price = secondCabinBean?.price, discount = secondCabinBean?.discount),
                                 responseBean.data
                             ) {
                                 // In the difference popup, a choice of 1 accepts the new price and
