@@ -271,7 +271,7 @@ public class PlaneTransActivity extends BaseActivity implements View.OnClickList
         String response = gson.toJson(reqBean);
 
         showProDialog();
-        UserRetrofit.builder().planeTransPlan(response).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        UserRetrofit.builder().planeTransPlanList(response).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResponseObserver<PlanTransResultBean>() {
                     @Override
                     protected void onSuccess(ResponseBean<PlanTransResultBean> data) {

@@ -57,6 +57,7 @@ import com.dalmeren.businesstravel.hotel.bean.ChangingApprovalResponse;
 import com.dalmeren.businesstravel.bean.hotel.DeductAmountResponse;
 import com.dalmeren.businesstravel.hotel.bean.FlightTransferResponse;
 import com.dalmeren.businesstravel.hotel.bean.FlightTransferResponse1;
+import com.dalmeren.businesstravel.bean.respone.PlanTransResultBean;
 import com.dalmeren.businesstravel.bean.hotel.LoginPasswordResponse;
 import com.dalmeren.businesstravel.bean.hotel.VerifyChangingFee;
 import com.dalmeren.businesstravel.ticket.bean.QueryStopStationBean;
@@ -507,6 +508,10 @@ public final class UserRetrofit extends BaseNetWorkerRetrofit<UserService> {
      */
     public Observable<ResponseBean<FlightTransferResponse1>> planeTransPlan1(String request) {
         return service.planeTransPlan1(request);
+    }
+
+    public Observable<ResponseBean<PlanTransResultBean>> planeTransPlanList(String request) {
+        return service.planeTransPlanList(request);
     }
 
     public Observable<ResponseBean<FlightTransferResponse>> planeTransPlan(String request) {

@@ -56,6 +56,7 @@ import com.dalmeren.businesstravel.hotel.bean.ChangingApprovalResponse;
 import com.dalmeren.businesstravel.bean.hotel.DeductAmountResponse;
 import com.dalmeren.businesstravel.hotel.bean.FlightTransferResponse;
 import com.dalmeren.businesstravel.hotel.bean.FlightTransferResponse1;
+import com.dalmeren.businesstravel.bean.respone.PlanTransResultBean;
 import com.dalmeren.businesstravel.bean.hotel.LoginPasswordResponse;
 import com.dalmeren.businesstravel.bean.hotel.VerifyChangingFee;
 import com.dalmeren.businesstravel.ticket.bean.QueryStopStationBean;
@@ -342,6 +343,9 @@ public interface UserService {
 
     @POST("security/v1/flight/searchTransferPlan")
     Observable<ResponseBean<FlightTransferResponse1>> planeTransPlan1(@Body String request);
+
+    @POST("security/v1/flight/searchTransferPlan")
+    Observable<ResponseBean<PlanTransResultBean>> planeTransPlanList(@Body String request);
 
     @POST("security/v1/flight/searchTransferPlanSegment")
     Observable<ResponseBean<FlightTransferResponse>> planeTransPlan(@Body String request);
