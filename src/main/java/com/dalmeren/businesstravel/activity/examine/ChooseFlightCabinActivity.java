@@ -3,17 +3,16 @@ package com.dalmeren.businesstravel.activity.examine;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.ImageView;
-import android.widget.ListView;
 
 import com.changfunfly.businesstravel.R;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import androidx.recyclerview.widget.RecyclerView;
 import com.dalmeren.businesstravel.adapter.ExamineCabinListAdapter;
 import com.dalmeren.businesstravel.base.BaseTransparentActivity;
-import com.dalmeren.businesstravel.bean.ExamineCabinBean;
+import com.dalmeren.businesstravel.bean.ExamineCabinInfo;
 import com.dalmeren.businesstravel.bean.respone.ExamineDetailsResponse;
 import com.dalmeren.businesstravel.utils.ReadAssetsFileUtil;
 
@@ -22,7 +21,7 @@ import java.util.List;
 
 public class ChooseFlightCabinActivity extends BaseTransparentActivity implements View.OnClickListener {
     private ImageView closeIv;
-    private ListView lv;
+    private RecyclerView lv;
     private Button btn;
     private ExamineDetailsResponse.TripInfosBean tripInfosBean;
 
@@ -41,7 +40,10 @@ public class ChooseFlightCabinActivity extends BaseTransparentActivity implement
         btn = findViewById(R.id.btn);
         // The adapter exists before initData so the loaded cabins can be pushed into it straight
         // away.
-        adapter = new ExamineCabinListAdapter(mContext,1);
+        adapter = new ExamineCabinListAdapter(new ArrayList<>(), position -> {
+            onItemClick(position);
+            return kotlin.Unit.INSTANCE;
+        });
         lv.setAdapter(adapter);
 
         initListener();
@@ -50,9 +52,10 @@ public class ChooseFlightCabinActivity extends BaseTransparentActivity implement
 
     private void initListener() {
         closeIv.setOnClickListener(this);
-        lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        btn.setOnClickListener(this);
+    }
+
+    private void onItemClick(int position) {
                 // With no preset cabins, the first tap checks the tapped row and every row below
                 // it, e.g. tapping row 2 of 6 checks rows 2–5. Later taps toggle one row.
                 if (first == 0) {
@@ -60,28 +63,25 @@ public class ChooseFlightCabinActivity extends BaseTransparentActivity implement
                         cabinBeans.get(i).setChecked(true);
                     }
                 } else {
-                    cabinBeans.get(position).setChecked(!cabinBeans.get(position).isChecked());
+                    cabinBeans.get(position).setChecked(!Boolean.TRUE.equals(cabinBeans.get(position).getChecked()));
                 }
-                adapter.setData(cabinBeans);
+                adapter.setNewData(cabinBeans);
                 first ++;
-            }
-        });
-        btn.setOnClickListener(this);
     }
 
     private ExamineCabinListAdapter adapter;
-    private List<ExamineCabinBean> cabinBeans;
+    private List<ExamineCabinInfo> cabinBeans;
     private int first = 0;
     @Override
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.btn) {
-            List<String> ids = new ArrayList<>();
+            ArrayList<String> ids = new ArrayList<>();
             // Names are joined with a trailing comma, e.g. "A,B,", and the string is empty when
             // nothing is checked; ids replace grade_types of the first grade entry.
             StringBuffer sb = new StringBuffer();
-            for (ExamineCabinBean b : cabinBeans) {
-                if (b.isChecked()) {
+            for (ExamineCabinInfo b : cabinBeans) {
+                if (Boolean.TRUE.equals(b.getChecked())) {
                     ids.add(b.getId());
                     sb.append(b.getName()).append(",");
                 }
@@ -101,7 +101,7 @@ public class ChooseFlightCabinActivity extends BaseTransparentActivity implement
         // The cabin list is reloaded from the asset each time, then preset ids are checked by
         // exact id match; ids not in the asset are ignored.
         String json = ReadAssetsFileUtil.getJson(this, "flightCabin.json");
-        cabinBeans = new Gson().fromJson(json, new TypeToken<List<ExamineCabinBean>>() {
+        cabinBeans = new Gson().fromJson(json, new TypeToken<List<ExamineCabinInfo>>() {
         }.getType());
 
         //接着筛选出所有被选中的
@@ -109,7 +109,7 @@ public class ChooseFlightCabinActivity extends BaseTransparentActivity implement
             // A preset selection switches taps straight to single-row toggling.
             first = 1;
             for (int i = 0; i < tripInfosBean.getGrade_infos().get(0).getGrade_types().size();i++) {
-                for (ExamineCabinBean b : cabinBeans) {
+                for (ExamineCabinInfo b : cabinBeans) {
                     if (TextUtils.equals(b.getId(),tripInfosBean.getGrade_infos().get(0).getGrade_types().get(i))) {
                         b.setChecked(true);
                         break;
@@ -117,6 +117,6 @@ public class ChooseFlightCabinActivity extends BaseTransparentActivity implement
                 }
             }
         }
-        adapter.setData(cabinBeans);
+        adapter.setNewData(cabinBeans);
     }
 }
