@@ -12,7 +12,7 @@ import android.widget.BaseAdapter;
 import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.dalmeren.businesstravel.R;
@@ -179,7 +179,7 @@ public class AddMemberPapersAdapter extends BaseAdapter {
     class ViewHolder{
         EditText paperNumEt;
         TextView paperTypeTv;
-        RelativeLayout paperPlaceLayout;
+        LinearLayout paperPlaceLayout;
         TextView validityTv;
         TextView validityTipsTv;
         TextView placeTv;
@@ -192,7 +192,7 @@ public class AddMemberPapersAdapter extends BaseAdapter {
             validityTipsTv = (TextView) view.findViewById(R.id.validity_tips_tv);
             removeIv = (ImageView) view.findViewById(R.id.remove_iv);
             paperPlaceLine = (View) view.findViewById(R.id.paper_place_line);
-            paperPlaceLayout = (RelativeLayout) view.findViewById(R.id.paper_place_layout);
+            paperPlaceLayout = (LinearLayout) view.findViewById(R.id.paper_place_layout);
             validityTv = (TextView) view.findViewById(R.id.validity_tv);
             paperNumEt = (EditText) view.findViewById(R.id.paper_num_et);
             placeTv = (TextView) view.findViewById(R.id.paper_place_tv);

@@ -27,6 +27,9 @@ class ChangeRefundReasonAdapter(data: ArrayList<ReasonInfo>?, val onclick: (Reas
         return data
     }
 
+    /** The selected row, or -1 while none is. */
+    fun getChoose() = data?.indexOfFirst { it.isSelect == true } ?: -1
+
 
     override fun convert(helper: BaseViewHolder, item: ReasonInfo) {
         val mItemBinding = ItemChangeRefundBinding.bind(helper.itemView)

@@ -117,7 +117,7 @@ public class AddMemberActivity extends BaseActivity implements View.OnClickListe
     private String mCost;
     private String mBirthDay;
     private String mPhone;
-    private List<SearchMemberInfosBean> searchMembers;
+    private ArrayList<SearchMemberInfosBean> searchMembers;
     private ArrayList<MemberPaperInfo> memberPapers;
     /**
      * Birthday picker start values, where 0 means unset. saveEditData fills them from an ID card
@@ -435,7 +435,7 @@ public class AddMemberActivity extends BaseActivity implements View.OnClickListe
         // so the next edit of the name searches again.
         popupWindow.setOnDismissListener(() -> mType = 0);
         RecyclerView rv = memberPop.findViewById(com.changfunfly.businesstravel.R.id.rv);
-        AddMemberSearchAdapter adapter = new AddMemberSearchAdapter(mContext, searchMembers);
+        AddMemberSearchAdapter adapter = new AddMemberSearchAdapter(searchMembers);
         rv.setLayoutManager(new LinearLayoutManager(mContext));
         rv.setAdapter(adapter);
         // initMember runs before dismiss, so mType is still -1 while the chosen name is written

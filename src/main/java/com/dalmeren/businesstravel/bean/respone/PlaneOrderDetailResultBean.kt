@@ -64,7 +64,8 @@ data class PlaneOrderDetailResultBean(
 
         data class TicketListBean(
             var ticket_no: String? = "",
-            var flight_passenger_segment_info_list: ArrayList<SegmentInfoBean>? = ArrayList()
+            var flight_passenger_segment_info_list: ArrayList<SegmentInfoBean>? = ArrayList(),
+            var ticket_status: String? = ""
         ) : Serializable {
 
             data class SegmentInfoBean(

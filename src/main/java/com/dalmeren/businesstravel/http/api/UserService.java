@@ -51,7 +51,7 @@ import com.dalmeren.businesstravel.bean.request.UserResponse;
 import com.dalmeren.businesstravel.bean.respone.VersionResultBean;
 import com.dalmeren.businesstravel.bean.respone.WxPayResponse;
 import com.dalmeren.businesstravel.bean.hotel.AdvertListInfo;
-import com.dalmeren.businesstravel.hotel.bean.ChangeRefundReason;
+import com.dalmeren.businesstravel.bean.hotel.ChangeRefundReason;
 import com.dalmeren.businesstravel.hotel.bean.ChangingApprovalResponse;
 import com.dalmeren.businesstravel.bean.hotel.DeductAmountResponse;
 import com.dalmeren.businesstravel.hotel.bean.FlightTransferResponse;

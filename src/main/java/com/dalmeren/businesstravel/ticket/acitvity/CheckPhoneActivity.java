@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
@@ -88,6 +89,7 @@ public class CheckPhoneActivity extends BaseActivity {
 
     @Override
     public void initView() {
+        ButterKnife.bind(this);
         initDescTitle();
         // The "mdata" extra must be present, because the next line reads it.
         mData = (ArrayList<CheckOutPeopleBean>) getIntent().getSerializableExtra("mdata");

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.android.flexbox.AlignItems;
@@ -29,9 +30,9 @@ import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.google.gson.Gson;
 import com.dalmeren.businesstravel.R;
-import com.dalmeren.businesstravel.activity.CommonWebViewActivity;
+import com.dalmeren.businesstravel.activity.common.CommonWebViewActivity;
 import com.dalmeren.businesstravel.activity.PayActivity;
-import com.dalmeren.businesstravel.activity.examine.ExamineDetailActivity;
+import com.dalmeren.businesstravel.activity.usandload.ExamineDetailActivity;
 import com.dalmeren.businesstravel.adapter.ChangeRefundReasonAdapter;
 import com.dalmeren.businesstravel.base.BaseActivity;
 import com.dalmeren.businesstravel.bean.request.BasicRequestBean;
@@ -39,7 +40,7 @@ import com.dalmeren.businesstravel.bean.request.PlaneChangingRequestBean;
 import com.dalmeren.businesstravel.bean.respone.ResponseBean;
 import com.dalmeren.businesstravel.config.UrlConfig;
 import com.dalmeren.businesstravel.fragment.CommonDialogFragment;
-import com.dalmeren.businesstravel.hotel.bean.ChangeRefundReason;
+import com.dalmeren.businesstravel.bean.hotel.ChangeRefundReason;
 import com.dalmeren.businesstravel.hotel.bean.ChangingApprovalResponse;
 import com.dalmeren.businesstravel.http.api.UserRetrofit;
 import com.dalmeren.businesstravel.http.api.observer.BaseResponseObserver;
@@ -70,6 +71,7 @@ import com.jaeger.library.StatusBarUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import kotlin.Unit;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -84,6 +86,10 @@ import java.util.List;
  * and passenger data, and starts payment, cancel, refund, change and approval flows.
  */
 public class TicketDetailActivity extends BaseActivity {
+    @BindView(R.id.rl_title)
+    RelativeLayout rlTitle;
+    @BindView(R.id.tv_stopafter)
+    TextView tvStopafter;
     @BindView(R.id.img_close)
     ImageView imgClose;
     @BindView(R.id.img_moey)
@@ -265,6 +271,7 @@ public class TicketDetailActivity extends BaseActivity {
 
     @Override
     public void initView() {
+        ButterKnife.bind(this);
         reasonDialog = findViewById(R.id.reason_dialog);
         reasonRv = findViewById(R.id.reason_rv);
         cancelTv = findViewById(R.id.cancel_tv);
@@ -1528,7 +1535,7 @@ public class TicketDetailActivity extends BaseActivity {
         }
         List<InsuranceBean> data = reminderdatas.get(0).getInsurance_list();
         TicketDetailDetailInsuranceAdapter baoxianadapter = new TicketDetailDetailInsuranceAdapter(data,
-                reminderdatas.size(), isPaid, morderDeatailBean.getInsurance_price(), morderDeatailBean.isDisplay_pdf());
+                reminderdatas.size(), isPaid ? 1 : 0, morderDeatailBean.getInsurance_price(), morderDeatailBean.isDisplay_pdf());
         for (int i = 0; i < morderDeatailBean.getPassenger_list().size(); i++) {
             for (int j = 0; j < morderDeatailBean.getPassenger_list().get(i).getInsurance_list().size(); j++) {
                 if (morderDeatailBean.getPassenger_list().get(i).getInsurance_list().get(j).getInsurance_url() != null) {
@@ -1778,7 +1785,7 @@ public class TicketDetailActivity extends BaseActivity {
                             mFlexboxLayoutManager.setFlexWrap(FlexWrap.WRAP);
                             mFlexboxLayoutManager.setAlignItems(AlignItems.STRETCH);
                             reasonRv.setLayoutManager(mFlexboxLayoutManager);
-                            ChangeRefundReasonAdapter hotSearchAdapter = new ChangeRefundReasonAdapter(data.getData().getReason_list());
+                            ChangeRefundReasonAdapter hotSearchAdapter = new ChangeRefundReasonAdapter(data.getData().getReason_list(), r -> Unit.INSTANCE);
                             reasonRv.setAdapter(hotSearchAdapter);
                             cancelTv.setOnClickListener(v -> reasonDialog.setVisibility(View.GONE));
                             confirmTv.setOnClickListener(v -> {

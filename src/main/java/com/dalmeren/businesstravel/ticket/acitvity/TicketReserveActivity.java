@@ -29,16 +29,19 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.dalmeren.businesstravel.MainApplication;
 import com.dalmeren.businesstravel.R;
-import com.dalmeren.businesstravel.activity.CommonWebViewActivity;
+import com.dalmeren.businesstravel.activity.common.CommonWebViewActivity;
 import com.dalmeren.businesstravel.activity.ProjectListActivity;
 import com.dalmeren.businesstravel.activity.member.AddMemberActivity;
 import com.dalmeren.businesstravel.activity.member.ChooseCostCenterActivity;
-import com.dalmeren.businesstravel.activity.member.ChooseMemberActivity1;
+import com.dalmeren.businesstravel.activity.common.ChooseMemberActivity1;
 import com.dalmeren.businesstravel.adapter.PlaneOrderDetailMemberAdapter;
 import com.dalmeren.businesstravel.base.BaseActivity;
 import com.dalmeren.businesstravel.bean.MemberListBean;
+import com.dalmeren.businesstravel.bean.MemberListInfo;
+import com.dalmeren.businesstravel.bean.respone.CommonPassengerBookInfo;
 import com.dalmeren.businesstravel.bean.respone.ChooseMemberResultBean;
 import com.dalmeren.businesstravel.bean.respone.ExamineResultBean;
 import com.dalmeren.businesstravel.bean.respone.MemberListResultBean;
@@ -119,6 +122,8 @@ public class TicketReserveActivity extends BaseActivity {
 
     @BindView(R.id.rv_outpeople)
     MaxRecyclerView rvOutPeople;
+    @BindView(R.id.layout_outpeoplelist)
+    LinearLayout layoutOutPeopleList;
     ReserveOutPeopleAdapter reserveOutPeopleAdapter;
 
 
@@ -350,6 +355,8 @@ public class TicketReserveActivity extends BaseActivity {
     RecyclerView rvPeople;
     @BindView(R.id.rl_fuwu)
     RelativeLayout rlService;
+    @BindView(R.id.tv_addcontacts)
+    TextView tvAddContacts;
     @BindView(R.id.rl_contactsadd)
     RelativeLayout rlContactsAdd;
     /**
@@ -362,6 +369,8 @@ public class TicketReserveActivity extends BaseActivity {
     private boolean isNeedInsurance = false;
     @BindView(R.id.loadingView)
     ImageView loadingView;
+    @BindView(R.id.tv_Msg)
+    TextView tv_Msg;
     AnimationDrawable animationDrawable;
     @BindView(R.id.change_detail)
     LinearLayout mChangeDetail;
@@ -418,6 +427,8 @@ public class TicketReserveActivity extends BaseActivity {
      */
     @Override
     public void initToolBar() {
+        // BaseActivity calls this first, once the layout is in; the views below are bound here.
+        ButterKnife.bind(this);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         travel_type = getIntent().getIntExtra("travel_type", 0);
         isChangeOrder = getIntent().getBooleanExtra("isChangeOrder", false);
@@ -664,6 +675,10 @@ public class TicketReserveActivity extends BaseActivity {
     private ChooseMemberResultBean mMemberBean;
     @BindView(R.id.rl_matter)
     RelativeLayout rlMatter;
+    @BindView(R.id.tv_reason)
+    TextView tvReason;
+    @BindView(R.id.rl_reason)
+    RelativeLayout rlReason;
     @BindView(R.id.tv_matter)
     TextView tvMatter;
 
@@ -1158,7 +1173,7 @@ public class TicketReserveActivity extends BaseActivity {
                     // mMemberListBean is rebuilt from the remaining passengers so the chooser
                     // opens with the current selection.
                     mMemberListBean = new MemberListBean();
-                    List<MemberListBean.MemberBean> memberBeans = new ArrayList<>();
+                    ArrayList<MemberListBean.MemberBean> memberBeans = new ArrayList<>();
                     for (int j = 0; j < reserveOutPeopleAdapter.getData().size(); j++) {
                         MemberListBean.MemberBean memberBean = new MemberListBean.MemberBean();
                         memberBean.setMemberId(reserveOutPeopleAdapter.getData().get(j).getMember_id());
@@ -1195,7 +1210,13 @@ public class TicketReserveActivity extends BaseActivity {
                     break;
 
                 case R.id.paper_change_tv:
-                    PopupWindowUtils.changePaper(mContext, tvStartTime, reserveOutPeopleAdapter.getData(), position, data1 -> reserveOutPeopleAdapter.setNewData(data1));
+                    // The popup takes the newer passenger bean: the passengers go to it as JSON and
+                    // this passenger's reordered certificates come back the same way.
+                    Gson gson = new Gson();
+                    PopupWindowUtils.changePaper(mContext, tvStartTime, gson.fromJson(gson.toJson(reserveOutPeopleAdapter.getData()), new TypeToken<ArrayList<CommonPassengerBookInfo>>() {}.getType()), position, data1 -> {
+                        reserveOutPeopleAdapter.getData().get(position).setCommon_passenger_certificates(gson.fromJson(gson.toJson(data1.get(position).getCommon_passenger_certificates()), new TypeToken<List<MemberListResultBean.CommonPassengerBookInfosBean.CommonPassengerCertificatesBean>>() {}.getType()));
+                        reserveOutPeopleAdapter.notifyDataSetChanged();
+                    });
                     break;
             }
         });
@@ -1420,14 +1441,14 @@ public class TicketReserveActivity extends BaseActivity {
                                             memberBean.setName(common_passenger_book_infos.get(0).getMember_name());
                                             memberBean.setMember_english_name(common_passenger_book_infos.get(0).getMember_english_name());
                                             memberBean.setCertification_number(common_passenger_book_infos.get(0).getCommon_passenger_certificates().get(0).getCertification_number());
-                                            List<MemberListBean.MemberBean> memberBeans = new ArrayList<>();
+                                            ArrayList<MemberListBean.MemberBean> memberBeans = new ArrayList<>();
                                             memberBeans.add(memberBean);
                                             memberListBean.setMemberBeans(memberBeans);
                                             mMemberListBean = memberListBean;
 
                                         } else {
                                             MemberListBean memberListBean = new MemberListBean();
-                                            List<MemberListBean.MemberBean> memberBeans = new ArrayList<>();
+                                            ArrayList<MemberListBean.MemberBean> memberBeans = new ArrayList<>();
                                             for (int j = 0; j < common_passenger_book_infos.size(); j++) {
                                                 MemberListBean.MemberBean memberBean = new MemberListBean.MemberBean();
                                                 memberBean.setMemberId(common_passenger_book_infos.get(j).getMember_id());
@@ -1690,12 +1711,6 @@ public class TicketReserveActivity extends BaseActivity {
 
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        ButterKnife.bind(this);
-    }
-
-    @Override
     protected int getContentResId() {
         return R.layout.activity_tickey_reserve;
     }
@@ -1755,7 +1770,8 @@ public class TicketReserveActivity extends BaseActivity {
                 }
                 Intent i = new Intent(mContext, ChooseMemberActivity1.class);
                 if (mMemberListBean != null) {
-                    i.putExtra("member_choose", (MemberListBean) mMemberListBean);
+                    // The chooser reads and answers the newer beans of the same fields.
+                    i.putExtra("member_choose", new Gson().fromJson(new Gson().toJson(mMemberListBean), MemberListInfo.class));
                 }
                 if (travel_type == 1) {
                     i.putExtra("personal", true);
@@ -2027,8 +2043,8 @@ public class TicketReserveActivity extends BaseActivity {
         if (data != null && resultCode == RESULT_OK) {
             switch (requestCode) {
                 case CHOOSE_MEMBER_REQ:
-                    mMemberBean = (ChooseMemberResultBean) data.getSerializableExtra("member");
-                    mMemberListBean = (MemberListBean) data.getSerializableExtra("member_choose");
+                    mMemberBean = new Gson().fromJson(new Gson().toJson(data.getSerializableExtra("member")), ChooseMemberResultBean.class);
+                    mMemberListBean = new Gson().fromJson(new Gson().toJson(data.getSerializableExtra("member_choose")), MemberListBean.class);
                     // A chooser result without certificate ids keeps the current passenger list
                     // unchanged.
                     if (mMemberBean != null && mMemberBean.getConfirm_certificate_ids().size() > 0) {
@@ -3050,7 +3066,7 @@ public class TicketReserveActivity extends BaseActivity {
         TextView gradeTv = findViewById(R.id.grade_tv);
         gradeTv.setText(mTicketListBean.getSeat_type_name());
         PlaneOrderDetailResultBean bean = new PlaneOrderDetailResultBean();
-        List<PlaneOrderDetailResultBean.PassengerListBean2> passengerBeanList = new ArrayList<>();
+        ArrayList<PlaneOrderDetailResultBean.PassengerListBean2> passengerBeanList = new ArrayList<>();
         try {
             for (MemberListResultBean.CommonPassengerBookInfosBean listBean : reserveOutPeopleAdapter.getData()) {
                 PlaneOrderDetailResultBean.PassengerListBean2 passengerListBean = new PlaneOrderDetailResultBean.PassengerListBean2();

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.dalmeren.businesstravel.R;
-import com.dalmeren.businesstravel.activity.examine.ExamineDetailActivity;
+import com.dalmeren.businesstravel.activity.usandload.ExamineDetailActivity;
 import com.dalmeren.businesstravel.ticket.acitvity.TicketDetailActivity;
 import com.dalmeren.businesstravel.ticket.bean.OrderListBean;
 import com.dalmeren.businesstravel.ticket.fragment.OrderListFragment;

@@ -8,10 +8,15 @@ import java.util.List;
  */
 public class BookOrderBean implements Serializable {
     private String order_id;
+    private int redirect_type;
     private List<PassengerListBean> passenger_list;
 
     public String getOrder_id() {
         return order_id;
+    }
+
+    public int getRedirect_type() {
+        return redirect_type;
     }
 
     public List<PassengerListBean> getPassenger_list() {
@@ -24,6 +29,7 @@ public class BookOrderBean implements Serializable {
     public static class PassengerListBean implements Serializable {
         private String id_no;
         private String status;
+        private String phone_status;
 
         public String getId_no() {
             return id_no;
@@ -31,6 +37,10 @@ public class BookOrderBean implements Serializable {
 
         public String getStatus() {
             return status;
+        }
+
+        public String getPhone_status() {
+            return phone_status;
         }
     }
 }

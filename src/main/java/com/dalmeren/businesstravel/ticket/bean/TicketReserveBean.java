@@ -12,6 +12,8 @@ public class TicketReserveBean implements Serializable {
     private String project_id;
     private String project_name;
     private String delivery_remark;
+    private String contacts_name;
+    private String contacts_phone;
 
     public String getForce_purchase_insurance() {
         return force_purchase_insurance;
@@ -31,5 +33,13 @@ public class TicketReserveBean implements Serializable {
 
     public String getDelivery_remark() {
         return delivery_remark;
+    }
+
+    public String getContacts_name() {
+        return contacts_name;
+    }
+
+    public String getContacts_phone() {
+        return contacts_phone;
     }
 }
