@@ -43,6 +43,9 @@ import com.dalmeren.businesstravel.fragment.common.CommonDialogFragment
 import com.dalmeren.businesstravel.fragment.hotel.HotelNewStandardDialogFragment
 import com.dalmeren.businesstravel.http.BaseResponseObserver
 import com.dalmeren.businesstravel.http.Retrofit
+import com.dalmeren.businesstravel.hotel.bean.BaseResponse as HotelBaseResponse
+import com.dalmeren.businesstravel.hotel.http.HotelBaseResponseObserver
+import com.dalmeren.businesstravel.hotel.http.HotelRetrofit
 import com.dalmeren.businesstravel.manager.UserManager
 import com.dalmeren.businesstravel.utils.DateUtils
 import com.dalmeren.businesstravel.utils.ExtendClass
@@ -675,7 +678,7 @@ class HotelDetailActivity : NewBaseBindingActivity() {
         if (memberIdss.isNotEmpty() && memberIdss.endsWith(",")) {
             memberIdss = memberIdss.substring(0, memberIdss.length - 1)
         }
-        Retrofit.getRetrofit()!!
+        HotelRetrofit.retrofit!!
             .getRoomPrice(
                 hotelId,
                 in_time,
@@ -688,8 +691,8 @@ class HotelDetailActivity : NewBaseBindingActivity() {
             )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : BaseResponseObserver<Any>() {
-                override fun onSuccess(resBean: BaseResponse<Any>?) {
+            .subscribe(object : HotelBaseResponseObserver<Any>() {
+                override fun onSuccess(resBean: HotelBaseResponse<Any>?) {
                     dismissProDialog()
                     // On any other ret_code the existing adapter and lists stay as they were.
                     if (resBean?.ret_code == "10000") {
@@ -819,11 +822,11 @@ class HotelDetailActivity : NewBaseBindingActivity() {
     private var pageNumber = 0
     private var pageNumberSum = 0
     private fun request(hotelId: String) {
-        Retrofit.getRetrofit()!!.getHotelDetail(hotelId)
+        HotelRetrofit.retrofit!!.getHotelDetail(hotelId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : BaseResponseObserver<Any>() {
-                override fun onSuccess(resBean: BaseResponse<Any>?) {
+            .subscribe(object : HotelBaseResponseObserver<Any>() {
+                override fun onSuccess(resBean: HotelBaseResponse<Any>?) {
                     if (resBean?.ret_code == "10000") {
                         // A null payload is replaced with an empty response so later reads get
                         // defaults instead of null.
@@ -866,10 +869,10 @@ class HotelDetailActivity : NewBaseBindingActivity() {
         }
         _binding.topLayout.hotelType.setText(ExtendClass.getHotelType(mHotelDetailResponse?.star_level.toString()))
         // A null star_level draws five stars, but the zero check below hides them.
-        _binding.topLayout.starLevels.setStarNumber(mHotelDetailResponse?.star_level ?: 5)
+        _binding.topLayout.starLevels.setStarNumber(mHotelDetailResponse?.star_level?.toIntOrNull() ?: 5)
         // A star_level of 0 hides stars, diamonds and the type label. official_rating "0" shows
         // diamonds using the star count, and any other value shows stars.
-        if (((mHotelDetailResponse?.star_level ?: 0)) == 0) {
+        if (((mHotelDetailResponse?.star_level?.toIntOrNull() ?: 0)) == 0) {
             _binding.topLayout.drillLevels.visibility = View.INVISIBLE
             _binding.topLayout.starLevels.visibility = View.INVISIBLE
             _binding.topLayout.hotelType.visibility = View.INVISIBLE
@@ -877,7 +880,7 @@ class HotelDetailActivity : NewBaseBindingActivity() {
             _binding.topLayout.hotelType.visibility = View.VISIBLE
             if (mHotelDetailResponse?.official_rating == "0") {
                 _binding.topLayout.drillLevels.setDrillNumber(
-                    ((mHotelDetailResponse?.star_level ?: 0))
+                    ((mHotelDetailResponse?.star_level?.toIntOrNull() ?: 0))
                 )
                 _binding.topLayout.starLevels.visibility = View.INVISIBLE
                 _binding.topLayout.drillLevels.visibility = View.VISIBLE
@@ -1086,20 +1089,20 @@ class HotelDetailActivity : NewBaseBindingActivity() {
     private fun moreRoomListShow() {
         val hotelImageInfo = java.util.ArrayList<RatePlanInfo>()
         val season = HotelRoomInfo(
-            imageList = arrayListOf(ImageInfo(imagePath = mHotelDetailResponse?.hotel_view_image)),
+            images = arrayListOf(ImageInfo(big_url = mHotelDetailResponse?.hotel_view_image)),
             hotel_id = hotelId,
             hotel_uuid = hotelUUID,
-            hotel_name = mHotelDetailResponse?.hotel_name ?: "",
-            hotel_address = mHotelDetailResponse?.hotel_address ?: "",
-            apply_id = mExamineId,
-            approval_number = mExamineBean?.approval_number ?: "",
+            hotelName = mHotelDetailResponse?.hotel_name ?: "",
+            hotelAddress = mHotelDetailResponse?.hotel_address ?: "",
+            mExamineId = mExamineId,
+            hotelExamineNumber = mExamineBean?.approval_number ?: "",
             memberListInfo = memberListInfo,
             memberBean = memberBean,
-            hotel_phone = mHotelDetailResponse?.hotel_phone ?: "",
-            location = (mHotelDetailResponse?.lat ?: "") + "," + mHotelDetailResponse?.lng,
-            city_id = mHotelRoomPriceResponse?.city_id ?: ""
+            hotelPhone = mHotelDetailResponse?.hotel_phone ?: "",
+            hotelLAndL = (mHotelDetailResponse?.lat ?: "") + "," + mHotelDetailResponse?.lng,
+            cityId = mHotelRoomPriceResponse?.city_id ?: ""
         )
-        val adapter = HotelRoomInAdapter(hotelImageInfo, season, hotelStandard = {
+        val adapter = HotelRoomInAdapter(hotelImageInfo, season, onClickListener = {
             memberListInfo?.let { memberListInfo ->
                 if (memberListInfo.memberBeans != null && memberListInfo.memberBeans.isNotEmpty()) {
                     var passengerMemberIds = java.util.ArrayList<String>()
@@ -1245,13 +1248,13 @@ class HotelDetailActivity : NewBaseBindingActivity() {
         apply_detail_id: String = ""
     ) {
         showProDialog()
-        Retrofit.getRetrofit()!!.getTravelStandards(
+        HotelRetrofit.retrofit!!.getTravelStandards(
             UserManager.getUserId(), passenger_member_ids,
             apply_detail_id
         ).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).subscribe(object :
-                BaseResponseObserver<Any>() {
-                override fun onSuccess(resBean: BaseResponse<Any>?) {
+                HotelBaseResponseObserver<Any>() {
+                override fun onSuccess(resBean: HotelBaseResponse<Any>?) {
                     dismissProDialog()
                     if (resBean?.ret_code == "10000") {
                         HotelNewStandardDialogFragment.newInstance(resBean?.data as HotelNewStandardResponse?)

@@ -4,7 +4,7 @@ import android.view.View
 import com.dalmeren.businesstravel.adapter.common.CommonReserveContactListAdapter
 import com.dalmeren.businesstravel.adapter.common.InvoiceMailSendAdapter
 import com.dalmeren.businesstravel.adapter.hotel.HotelRoomPeopleAdapter
-import com.dalmeren.businesstravel.adapter.hotel.RoomSharingCostMoneyAdapter
+import com.dalmeren.businesstravel.adapter.hotel.RoomSharingCostMoneyNewAdapter
 import com.dalmeren.businesstravel.base.BaseMvpActivity
 import com.dalmeren.businesstravel.bean.ContactsInfo
 import com.dalmeren.businesstravel.bean.MemberListInfo
@@ -149,7 +149,7 @@ class HotelReserveActivity : BaseMvpActivity<HotelReserveContract.View, HotelRes
     //立即预定传值
     private var mParameterInfo: ParameterInfo? = null
     private var mPresenter: HotelReservePresenter? = null
-    private var mRoomSharingCostMoneyAdapter: RoomSharingCostMoneyAdapter? = null
+    private var mRoomSharingCostMoneyAdapter: RoomSharingCostMoneyNewAdapter? = null
     private var memberBean: ChooseMemberResponse? = null
     /**
      * 必加数据
@@ -1253,21 +1253,21 @@ class HotelReserveActivity : BaseMvpActivity<HotelReserveContract.View, HotelRes
             mContactName, mContactPhone, roomNumber.toString(),
             mRatePlanInfo?.invoice_mode ?: "",
             mHotelInPersonParameter,
-            company_CODE = Global.Common.COMPANY_CODE,
+            company_type = Global.Common.COMPANY_CODE,
             hotel_uuid = mParameterInfo?.hotel_uuid,
-            cost_mode = overproofID.let { if (it == 0) "" else it.toString() },
-            cost_reason = overproofReason,
-            remark = _binding.matter.text.toString(),
+            overproof_id = overproofID.let { if (it == 0) "" else it.toString() },
+            overproof_reason = overproofReason,
+            remark_txt = _binding.matter.text.toString(),
             violation = mHotelViolationResponse?.violation ?: false,
             limit_value = mHotelViolationResponse?.limit_value ?: "",
             enable_superposition = mHotelViolationResponse?.enable_superposition ?: "",
-            room_resident_list = mHotelViolationResponse?.room_resident_list ?: arrayListOf(),
-            is_voucher = reimbursementVoucher,
-            mail_name = if ("3" == reimbursementVoucher) "" else _binding.mailName.text.toString(),
-            mail_phone = if ("3" == reimbursementVoucher) "" else _binding.mailPhone.text.toString(),
-            mail_address = if ("3" == reimbursementVoucher) "" else mailAddressDetail,
-            receipt_id = if ("4" == reimbursementVoucher) selectInvoiceRiseInfo?.id ?: "" else "",
-            email_info = if ("4" == reimbursementVoucher) emailInfos else arrayListOf()
+            room_list_info = mHotelViolationResponse?.room_resident_list ?: arrayListOf(),
+            reimbursement_voucher = reimbursementVoucher,
+            addressee = if ("3" == reimbursementVoucher) "" else _binding.mailName.text.toString(),
+            addressee_phone = if ("3" == reimbursementVoucher) "" else _binding.mailPhone.text.toString(),
+            detailed_address = if ("3" == reimbursementVoucher) "" else mailAddressDetail,
+            invoice_header_id = if ("4" == reimbursementVoucher) selectInvoiceRiseInfo?.id ?: "" else "",
+            send_email_list = if ("4" == reimbursementVoucher) emailInfos else arrayListOf()
         )
 
         mPresenter?.orderHandle(pa_parameter, true)
@@ -1279,8 +1279,8 @@ class HotelReserveActivity : BaseMvpActivity<HotelReserveContract.View, HotelRes
         Retrofit.retrofit!!.getHotelOrderDetail(orderId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : BaseResponseObserver<BaseResponse>() {
-                override fun onSuccess(resBean: BaseResponse?) {
+            .subscribe(object : BaseResponseObserver<Any>() {
+                override fun onSuccess(resBean: BaseResponse<Any>?) {
                     dismissProDialog()
                     // Only ret_code "10000" opens the pay screen; any other code shows ret_msg
                     // instead.
@@ -1341,7 +1341,7 @@ class HotelReserveActivity : BaseMvpActivity<HotelReserveContract.View, HotelRes
                 bean.member_english_name = it.member_english_name
                 bean.department = it.department_name
                 bean.certification_number = it.common_passenger_certificates?.get(0)?.certification_number
-                bean.audit = it.audit?:false
+                bean.isAudit = it.audit?:false
                 bean.audit_description = it.audit_description
                 bean.out_reservation = it.out_reservation
                 memberListInfo?.memberBeans?.add(bean)
@@ -1483,7 +1483,7 @@ class HotelReserveActivity : BaseMvpActivity<HotelReserveContract.View, HotelRes
 
         // Checked after the refill, so it counts the final member list: hidden only for a single
         // member when an examine id is set.
-        mAdapter?.hide = mExamineId.isNotEmpty() && chooseMemberList?.size == 1
+        mAdapter?.setHide(mExamineId.isNotEmpty() && chooseMemberList?.size == 1)
 
         chooseMemberList?.forEach {
             //out_reservation 的 "0"、"1" 互换，其余为空
@@ -1538,7 +1538,7 @@ class HotelReserveActivity : BaseMvpActivity<HotelReserveContract.View, HotelRes
                     member_english_name = it.member_english_name
                     department = it.department_name
                     certification_number = it.common_passenger_certificates?.get(0)?.certification_number
-                    audit = it.audit ?: false
+                    isAudit = it.audit ?: false
                     audit_description = it.audit_description
                     out_reservation = it.out_reservation
                 })
@@ -1772,7 +1772,7 @@ class HotelReserveActivity : BaseMvpActivity<HotelReserveContract.View, HotelRes
                 // shows entries and swaps the icon; it leaves the flag unchanged.
                 if (isOrderMail){
                     mInvoiceMailSendAdapter?.data?.filter { it.number==0 }?.forEach {
-                        it.show=false
+                        it.isShow=false
                     }
                     mInvoiceMailSendAdapter?.notifyDataSetChanged()
                     _binding.orderMailText.setCompoundDrawablesWithIntrinsicBounds(
@@ -1787,7 +1787,7 @@ class HotelReserveActivity : BaseMvpActivity<HotelReserveContract.View, HotelRes
                     // that had no booker.
                     if (mInvoiceMailSendAdapter?.data?.any { it.number == 0 } == true) {//有数据
                         mInvoiceMailSendAdapter?.data?.filter { it.number == 0 }?.forEach {
-                            it.show=true
+                            it.isShow=true
                         }
                     } else {//没数据
                         mInvoiceMailSendAdapter?.data?.add(
@@ -1815,7 +1815,7 @@ class HotelReserveActivity : BaseMvpActivity<HotelReserveContract.View, HotelRes
                 // rebuild below or a re-sync with an empty selectType.
                 if (isNoviceMail){//去除所有出行人邮箱
                     mInvoiceMailSendAdapter?.data?.filter { it.number==1 }?.forEach {
-                        it.show=false
+                        it.isShow=false
                     }
                     mInvoiceMailSendAdapter?.notifyDataSetChanged()
                     _binding.noviceMailText.setCompoundDrawablesWithIntrinsicBounds(
@@ -1864,7 +1864,7 @@ class HotelReserveActivity : BaseMvpActivity<HotelReserveContract.View, HotelRes
             }else if (selectType=="2"){//加减其他邮箱
                 if (isOtherMail){//去除所有其他邮箱
                     mInvoiceMailSendAdapter?.data?.filter { it.number==2}?.forEach {
-                        it.show=false
+                        it.isShow=false
                     }
                     mInvoiceMailSendAdapter?.notifyDataSetChanged()
                     _binding.otherMailText.setCompoundDrawablesWithIntrinsicBounds(
@@ -1878,7 +1878,7 @@ class HotelReserveActivity : BaseMvpActivity<HotelReserveContract.View, HotelRes
                     // rather than duplicated.
                     if (mInvoiceMailSendAdapter?.data?.any{it.number==2} == true){
                         mInvoiceMailSendAdapter?.data?.filter { it.number==2 }?.forEach {
-                            it.show=true
+                            it.isShow=true
                         }
                     }else{
                         // A blank other-mailbox entry with empty id, name and address, shown,
@@ -1991,7 +1991,7 @@ class HotelReserveActivity : BaseMvpActivity<HotelReserveContract.View, HotelRes
                 // Every chosen member is marked "0" because the rooms they were placed in are
                 // discarded below.
                 chooseMemberList?.forEach {
-                    it.setStatus("0")
+                    it.status = "0"
                 }
                 // One empty RoomAddInfo per room, so the list size always equals roomNumber.
                 for (i in 0 until roomNumber) {
@@ -2102,16 +2102,16 @@ class HotelReserveActivity : BaseMvpActivity<HotelReserveContract.View, HotelRes
             "10002" -> {
                 // 继续预订 only dismisses the dialog, so the user stays on this screen.
                 CommonDialogFragment.Builder().setCancelable(false).message(msg)
-                    .setNegativeButton("重新预订", onClickListener = {
+                    .setNegativeButton("重新预订", onClick = {
                         setResult(10)
                         finish()
-                    }).setPositiveButton("继续预订", onClickListener = {
+                    }).setPositiveButton("继续预订", onClick = {
                     }).build().show(supportFragmentManager, "price")
             }
 
             "10004" -> {
                 CommonDialogFragment.Builder().setCancelable(false).message(msg)
-                    .setPositiveButton("重新预订", onClickListener = {
+                    .setPositiveButton("重新预订", onClick = {
                         setResult(10)
                         finish()
                     }).build().show(supportFragmentManager, "price")
@@ -2122,7 +2122,7 @@ class HotelReserveActivity : BaseMvpActivity<HotelReserveContract.View, HotelRes
                 CommonDialogFragment.Builder().message(msg).setCancelable(false).setPositiveButton(
                     this.getString(
                         R.string.confirm
-                    ), onClickListener = { }
+                    ), onClick = { }
                 ).build().show(supportFragmentManager, "idCard")
             }
 
@@ -2420,16 +2420,16 @@ class HotelReserveActivity : BaseMvpActivity<HotelReserveContract.View, HotelRes
                 // A room with no member list gets an empty guest list.
                 for (person in it[index].listMemberData ?: arrayListOf()) {
                     val itemData = HotelCustomer(
-                        name = person.member_name,
-                        phone = person.member_phone,
-                        department = person.department_name,
+                        member_name = person.member_name,
+                        member_phone = person.member_phone,
+                        department_name = person.department_name,
                         cost_center_name = if (person.cost_name.isNullOrEmpty()) {
                             "默认成本中心"
                         } else {
                             person.cost_name
                         },
-                        id_card_type = person.common_passenger_certificates?.get(0)?.certification_type,
-                        id_card = person.common_passenger_certificates?.get(0)?.certification_number,
+                        card_type = person.common_passenger_certificates?.get(0)?.certification_type,
+                        card_no = person.common_passenger_certificates?.get(0)?.certification_number,
                         true,
                             isPersonal = isPersonal
                     )
@@ -2588,9 +2588,9 @@ class HotelReserveActivity : BaseMvpActivity<HotelReserveContract.View, HotelRes
         if (resultCode == -1 && requestCode == 104) {
             // Both lists are read from the same extra, and the selected tab index defaults to 0.
             selectCouponList =
-                data?.getSerializableExtra("select_discount_coupon") as ArrayList<DisCountCouponListInfo>?
+                data?.getSerializableExtra("select_discount_coupon") as ArrayList<DisCountCouponListInfo>? ?: ArrayList()
             selectCouponTempList =
-                data?.getSerializableExtra("select_discount_coupon") as ArrayList<DisCountCouponListInfo>?
+                data?.getSerializableExtra("select_discount_coupon") as ArrayList<DisCountCouponListInfo>? ?: ArrayList()
             selectCouponIndex = data?.getIntExtra("select_coupon_tab_index", 0) ?: 0
             val stringList = ArrayList<String>()
             selectCouponList?.forEach {
@@ -2731,7 +2731,7 @@ class HotelReserveActivity : BaseMvpActivity<HotelReserveContract.View, HotelRes
     override fun showSelectOpenInvoiceConfig(response: SelectOpenInvoiceConfigResponse?) {
         reimbursementVoucherSwitch = response?.receipt_method?:""
 
-        listForOpenSelect = response?.receipt_option_list?:ArrayList()
+        listForOpenSelect = (response?.receipt_option_list?:ArrayList()) as ArrayList<ReceiptOptionInfo>
 
         // Only receipt_method "2" lets the user pick a voucher method. Any other value, including
         // a missing one, falls through to a fixed "1" shown as 统一邮寄.
@@ -2832,7 +2832,7 @@ class HotelReserveActivity : BaseMvpActivity<HotelReserveContract.View, HotelRes
         } else {
             val scheduled_order_list = response?.scheduled_order_list?:ArrayList()
             // orderDown runs here only when the dialog invokes its callback.
-            val fragment = HotelReserveTheSameDialogFragment.newInstance(scheduled_order_list) {
+            val fragment = HotelReserveTheSameDialogFragment.newInstance(scheduled_order_list.toMutableList()) {
                 orderDown()
             }
 
@@ -2885,7 +2885,7 @@ class HotelReserveActivity : BaseMvpActivity<HotelReserveContract.View, HotelRes
                         mContext as Activity,
                         _binding.topLayout,
                         object :PopupWindowUtils.OverStandReasonListener{
-                            override fun selectReason(position: Int, customerReason: String?) {
+                            override fun onChoose(position: Int, customerReason: String?) {
                                 // -2 is a typed reason and -1 is no reason, both with id 0. Any
                                 // other position indexes violation_reasons, falling back to id 0
                                 // and "" when the entry or list is missing.
@@ -3084,7 +3084,7 @@ class HotelReserveActivity : BaseMvpActivity<HotelReserveContract.View, HotelRes
                     .message("当前申请单内有多个入住人，无法申请拼房")
                     .setPositiveButton(
                             "知道了",
-                            listener = {
+                            onClick = {
                                 _binding.roomSharingApplyNumber.setText("")
                                 _binding.sharingProportion.visibility = View.GONE
                             })
@@ -3095,7 +3095,7 @@ class HotelReserveActivity : BaseMvpActivity<HotelReserveContract.View, HotelRes
             // approval's apply_detail_id (empty when absent) before it is added to both lists.
             response?.common_passenger_book_infos?.status = "1"
             response?.common_passenger_book_infos?.inputNumber = inputExamineId
-            response?.common_passenger_book_infos?.apply_detail_id = response.trip_approval?.apply_detail_id ?: ""
+            response?.common_passenger_book_infos?.apply_detail_id = response?.trip_approval?.apply_detail_id ?: ""
             response?.common_passenger_book_infos?.is_room_sharing_passenger = "1"
             response?.common_passenger_book_infos?.let {
                 chooseMemberList?.add(it)
@@ -3134,7 +3134,7 @@ class HotelReserveActivity : BaseMvpActivity<HotelReserveContract.View, HotelRes
         }
         // A new adapter is built on each call, so the list reflects the share-cost mode current at
         // that moment.
-        mRoomSharingCostMoneyAdapter = RoomSharingCostMoneyAdapter(excludeList, mShareCostMode)
+        mRoomSharingCostMoneyAdapter = RoomSharingCostMoneyNewAdapter(excludeList, mShareCostMode)
         _binding.sharingRecyclerView.adapter = mRoomSharingCostMoneyAdapter
     }
 
@@ -3146,7 +3146,7 @@ class HotelReserveActivity : BaseMvpActivity<HotelReserveContract.View, HotelRes
                 .message(msg)
                 .setPositiveButton(
                         "知道了",
-                        listener = {
+                        onClick = {
                             mShareCostMode = ""
                             _binding.sharingProportion.visibility = View.GONE
                         })

@@ -146,15 +146,15 @@ class HotelRoomInAdapter(
 
             binding.roomPrice?.text = ("¥" + average_price)
             val parameter = ParameterInfo(
-                hotelId = hotelRoomInfo.hotel_id,
-                hotelUuid = hotelRoomInfo.hotel_uuid,
-                ratePlanId = rate_plan_id,
-                ratePlanUuid = rate_plan_uuid,
-                roomTypeId = room_type_id,
-                roomUuid = hotelRoomInfo.room_uuid,
+                hotel_id = hotelRoomInfo.hotel_id,
+                hotel_uuid = hotelRoomInfo.hotel_uuid,
+                rate_plan_id = rate_plan_id,
+                rate_plan_uuid = rate_plan_uuid,
+                room_type_id = room_type_id,
+                room_uuid = hotelRoomInfo.room_uuid,
                 roomName = rate_plan_name,
-                hotelAddress = hotelRoomInfo.hotelAddress,
-                hotelName = hotelRoomInfo.hotelName,
+                hotel_address = hotelRoomInfo.hotelAddress,
+                hotel_name = hotelRoomInfo.hotelName,
                 hotelPhone = hotelRoomInfo.hotelPhone,
                 hotelLAndL = hotelRoomInfo.hotelLAndL, hotelCityId = hotelRoomInfo.cityId
             )
@@ -214,21 +214,21 @@ class HotelRoomInAdapter(
                 //房型详情弹窗展示
                 HotelRoomDetailDialogFragment.newInstance(
                     HotelRoomDialogShowInfo(
-                        roomTypeName = this.rate_plan_name ?: "",
+                        roomName = this.rate_plan_name ?: "",
                         floor = hotelRoomInfo.floor ?: "",
-                        roomAcreage = hotelRoomInfo.area ?: "",
-                        maxNumber = if (item.max_live_num.isNullOrBlank())
+                        area = hotelRoomInfo.area ?: "",
+                        maxLiveNum = if (item.max_live_num.isNullOrBlank())
                             hotelRoomInfo.maxLiveNumber
                         else item.max_live_num!!.toInt(),
-                        bedType = this.bed_type ?: "",
-                        refundType = this.change_type ?: "",
-                        parameter = parameter,
-                        useMark = "0",
+                        roomType = this.bed_type ?: "",
+                        changeType = this.change_type ?: "", status = status ?: "", lowPrice = average_price ?: "",
+                        mParameterInfo = parameter,
+                        type = "0",
                         mExamineId = hotelRoomInfo.mExamineId ?: "",
                         hotelExamineNumber = hotelRoomInfo.hotelExamineNumber ?: "",
                         memberListInfo = hotelRoomInfo.memberListInfo,
                         memberBean = hotelRoomInfo.memberBean,
-                        window_flag = if (UserConfigUtils.isMeiTuan()) {
+                        windowText = if (UserConfigUtils.isMeiTuan()) {
                             // The dialog reads only the room-level windowFlag, not the per-row
                             // fallback resolved above. Unknown codes show " 暂无  " here but nothing
                             // in the other branch.
@@ -284,7 +284,7 @@ class HotelRoomInAdapter(
                             hotelRoomInfo.roomExplain ?: ""
                         },
                         hotelRoomFacilities = hotelRoomInfo.hotelRoomFacilities,
-                        images = hotelRoomInfo.images, ratePlanListBean = item
+                        images = hotelRoomInfo.images, info = item
                     ), hotelRoomDescList = mHotelDescList,
                     hotelMarketList = item.sale_room_prop,
                     onClicks = { }, isPersonal
@@ -390,9 +390,8 @@ class HotelRoomInAdapter(
         //预订政策
         if (item?.booking_pocily?.isNotEmpty() == true) {
             binding.bookStrategy.visibility = View.VISIBLE
-            // Every comma becomes a line break, including commas inside an entry. For example,
-            // ["a", "b,c"] shows as three lines: a, b and c.
-            binding.bookStrategy.text = item.booking_pocily?.joinToString(",")?.replace(",", "\n")
+            // Every comma becomes a line break. For example, "a,b,c" shows as three lines: a, b and c.
+            binding.bookStrategy.text = item.booking_pocily?.replace(",", "\n")
         } else binding.bookStrategy.visibility = View.GONE
 
         if (item?.privileged_name.isNullOrEmpty()){
@@ -427,15 +426,15 @@ class HotelRoomInAdapter(
                      DisCountCouponExplainFragment.newInstance(item.product_coupon_info_list ?: arrayListOf()) {
                         //预定
                         val parameter = ParameterInfo(
-                            hotelId = hotelRoomInfo.hotel_id,
-                            hotelUuid = hotelRoomInfo.hotel_uuid,
-                            ratePlanId = item.rate_plan_id,
-                            ratePlanUuid = item.rate_plan_uuid,
-                            roomTypeId = item.room_type_id,
-                            roomUuid = hotelRoomInfo.room_uuid,
+                            hotel_id = hotelRoomInfo.hotel_id,
+                            hotel_uuid = hotelRoomInfo.hotel_uuid,
+                            rate_plan_id = item.rate_plan_id,
+                            rate_plan_uuid = item.rate_plan_uuid,
+                            room_type_id = item.room_type_id,
+                            room_uuid = hotelRoomInfo.room_uuid,
                             roomName = item.rate_plan_name,
-                            hotelAddress = hotelRoomInfo.hotelAddress,
-                            hotelName = hotelRoomInfo.hotelName,
+                            hotel_address = hotelRoomInfo.hotelAddress,
+                            hotel_name = hotelRoomInfo.hotelName,
                             hotelPhone = hotelRoomInfo.hotelPhone,
                             hotelLAndL = hotelRoomInfo.hotelLAndL, hotelCityId = hotelRoomInfo.cityId
                         )
