@@ -36,7 +36,7 @@ import com.dalmeren.businesstravel.hotel.utils.ExtendClass
 import com.dalmeren.businesstravel.http.api.UserRetrofit
 import com.dalmeren.businesstravel.http.api.observer.BaseResponseObserver
 import com.dalmeren.businesstravel.manager.UserManager
-import com.dalmeren.businesstravel.pay.AliPayUtil
+import com.dalmeren.businesstravel.utils.AliPayUtil
 import com.dalmeren.businesstravel.utils.WXPayUtils
 import com.dalmeren.businesstravel.utils.AppUtil
 import com.dalmeren.businesstravel.utils.DateUtils
@@ -556,10 +556,9 @@ class HotelOrderPayActivity : BaseActivity() {
                                     // -1 and substring throws. The catch turns that into the same
                                     // message dialog used for a failed reply.
                                     val cc = data.substring(data.indexOf("alipay_sdk"))
-                                    AliPayUtil.payV2(
+                                    AliPayUtil.commonPayCarV2(
                                             mContext,
-                                            cc, 3,
-                                            mHotelOrderInfos
+                                            "hotel_pay_type", cc
                                     )
                                 } catch (e: Exception) {
                                     val commonDialoga = CommonDialogFragment.Builder().message(it.ret_msg ?: "")
