@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.dalmeren.businesstravel.R;
-import com.dalmeren.businesstravel.activity.examine.ExamineDetailActivity;
+import com.dalmeren.businesstravel.activity.usandload.ExamineDetailActivity;
 import com.dalmeren.businesstravel.activity.examine.ExamineRejectActivity;
 import com.dalmeren.businesstravel.adapter.MyExamineListAdapter;
 import com.dalmeren.businesstravel.base.BaseFragment;

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.dalmeren.businesstravel.BindEventBus
 import com.dalmeren.businesstravel.R
 import com.dalmeren.businesstravel.activity.plane.PlaneOrderDetailActivity
+import com.dalmeren.businesstravel.activity.plane.PlaneOrderListActivity
 import com.dalmeren.businesstravel.activity.usandload.ExamineDetailActivity
 import com.dalmeren.businesstravel.adapter.plane.PlaneOrderListAdapter
 import com.dalmeren.businesstravel.base.BaseFragment
@@ -34,7 +35,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @BindEventBus
-class PlaneOrderFragment : BaseFragment() {
+class PlaneOrderFragment : BaseFragment(), PlaneOrderListActivity.OnTypeChangeListener {
     var _binding: CommonOrderFragmentBinding? = null
     private var mAdapter: PlaneOrderListAdapter? = null
 
@@ -84,6 +85,8 @@ class PlaneOrderFragment : BaseFragment() {
     }
 
     override fun initView() {
+        // PlaneOrderListActivity hands each tab's status in the arguments instead of newInstance.
+        arguments?.getString("order_status")?.let { order_status = it }
         _binding?.orderList?.layoutManager = LinearLayoutManager(mContext)
         _binding?.searchTv?.hint = "查询出行人"
         // The filter control is hidden in this list.
@@ -316,6 +319,21 @@ class PlaneOrderFragment : BaseFragment() {
 
     override fun onBackPressed(): Boolean {
         return false
+    }
+
+    /** PlaneOrderListActivity's my/all toggle: reloads this tab from page 1. */
+    override fun onTypeChange(orderType: String) {
+        select_status = orderType
+        page = 1
+        getOrderList(page)
+    }
+
+    /** PlaneOrderListActivity's filter; the next onTypeChange reloads with it. */
+    override fun onDateFilter(recentDate: String?, startDate: String?, endDate: String?, belongStatus: String?) {
+        filtrateType = recentDate ?: ""
+        startTime = startDate
+        endTime = endDate
+        this.belongStatus = belongStatus ?: "0"
     }
 
 
