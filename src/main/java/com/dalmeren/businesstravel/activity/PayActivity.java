@@ -18,6 +18,7 @@ import androidx.cardview.widget.CardView;
 import com.changfunfly.businesstravel.R;
 import com.google.gson.Gson;
 import com.dalmeren.businesstravel.MainApplication;
+import com.dalmeren.businesstravel.activity.common.CommonWebViewActivity;
 import com.dalmeren.businesstravel.activity.hotel.paysafetycheck.PayCheckActivity;
 import com.dalmeren.businesstravel.activity.plane.PlaneDoubleListActivity;
 import com.dalmeren.businesstravel.activity.plane.PlaneLowPriceActivity;

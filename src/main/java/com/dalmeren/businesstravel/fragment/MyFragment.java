@@ -21,7 +21,7 @@ import com.dalmeren.businesstravel.activity.login.LoginPwdActivity;
 import com.dalmeren.businesstravel.activity.login.PwdUpdateActivity;
 import com.dalmeren.businesstravel.activity.usandload.MessageActivity;
 import com.dalmeren.businesstravel.activity.my.AboutUsActivity;
-import com.dalmeren.businesstravel.activity.my.EditInfoActivity;
+import com.dalmeren.businesstravel.activity.usandload.EditInfoActivity;
 import com.dalmeren.businesstravel.activity.plane.PlaneOrderListActivity;
 import com.dalmeren.businesstravel.base.BaseFragment;
 import com.dalmeren.businesstravel.bean.request.BasicRequestBean;
