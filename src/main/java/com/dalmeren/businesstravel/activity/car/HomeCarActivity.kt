@@ -14,7 +14,7 @@ import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationClientOption
 import com.amap.api.location.AMapLocationListener
 import com.dalmeren.businesstravel.R
-import com.dalmeren.businesstravel.activity.CommonWebViewActivity
+import com.dalmeren.businesstravel.activity.common.CommonWebViewActivity
 import com.dalmeren.businesstravel.base.BaseActivity
 import com.dalmeren.businesstravel.config.AppConfig
 import com.dalmeren.businesstravel.config.UrlConfig

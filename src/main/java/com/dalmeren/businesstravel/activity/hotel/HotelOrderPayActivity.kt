@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView
 import com.google.gson.Gson
 import com.dalmeren.businesstravel.BindEventBus
 import com.dalmeren.businesstravel.R
-import com.dalmeren.businesstravel.activity.CommonWebViewActivity
+import com.dalmeren.businesstravel.activity.common.CommonWebViewActivity
 import com.dalmeren.businesstravel.activity.hotel.order.HotelOrderDetailsActivity
 import com.dalmeren.businesstravel.activity.hotel.paysafetycheck.PayCheckActivity
 import com.dalmeren.businesstravel.activity.main.NewMainActivity
