@@ -3,7 +3,8 @@
  * servers, which a test host cannot reach): a device whose position comes from a setting. The
  * system property "amap.location" holds "lat,lng,city,cityCode,adCode,aoiName,address"; without it
  * the device stands at Tian'anmen, Beijing. Each startLocation() answers once on the main thread,
- * and again on each later start, as a one-shot client does.
+ * a tenth of a second later (a fix is never there before the screen's first frame), and again on
+ * each later start, as a one-shot client does.
  */
 package com.amap.api.location;
 
@@ -33,12 +34,12 @@ public class AMapLocationClient {
 
     public void startLocation() {
         started = true;
-        main.post(() -> {
+        main.postDelayed(() -> {
             if (started && listener != null) {
                 listener.onLocationChanged(fix());
                 if (option != null && option.isOnceLocation()) started = false;
             }
-        });
+        }, 100);
     }
 
     public void stopLocation() {
