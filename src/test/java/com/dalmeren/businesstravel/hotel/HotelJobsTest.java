@@ -85,6 +85,9 @@ public class HotelJobsTest {
         row(detail.findViewById(R.id.room_list), breakfast).findViewById(R.id.hotel_book).performClick();
         Activity reserve = AppDriver.follow(HotelReserveNewActivity.class);
         waitText(reserve, "138****0001");
+        // The guests' answer may come before the booking's (its room, and the book_uuid that the
+        // standard check after 下一步 sends); the layout shows no room name before it.
+        AppDriver.waitUntil("the booking", () -> ((TextView) reserve.findViewById(R.id.room_type)).getText().toString().contains(room));
         return reserve;
     }
 
