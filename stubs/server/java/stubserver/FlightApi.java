@@ -582,6 +582,10 @@ final class FlightApi {
             b.addProperty("type", "1");
             b.addProperty("insurance_code", s(i, "id"));
             b.addProperty("insurance_name", s(i, "name"));
+            b.addProperty("insurance_product_type_name", s(i, "type_name"));
+            JsonArray notes = new JsonArray();
+            notes.add(s(i, "desc"));
+            b.add("desc_content_list", notes);
             b.addProperty("price", s(i, "price"));
             b.addProperty("desc", s(i, "desc"));
             b.addProperty("insurance_simplify_note", s(i, "desc"));
@@ -594,21 +598,51 @@ final class FlightApi {
         return data;
     }
 
-    /** The caller's live orders on the same day as the flights asked (a possible double booking). */
+    /**
+     * The caller's live orders on a day of the flights asked (a possible double booking): one on
+     * the same flight is the same trip, one on another flight that day a similar trip.
+     */
     private static Object similarOrders(Call call) {
         JsonArray same = new JsonArray();
+        JsonArray similar = new JsonArray();
         String me = s(call.member(), "member_id");
-        String wanted = call.params.toString();
         for (JsonObject o : call.store().table("flight_orders")) {
             if (!me.equals(s(o, "member_id")) || "2".equals(s(o, "order_status"))) continue;
-            String day = s(o, "dpt_time").substring(0, 10);
-            if (wanted.contains(day)) same.add(listBean(o));
+            boolean sameDay = false;
+            boolean sameFlight = false;
+            for (JsonElement e : array(call.params, "same_trip_segments")) {
+                JsonObject asked = e.getAsJsonObject();
+                for (JsonElement seg : array(o, "segments")) {
+                    if (s(asked, "dpt_date").isEmpty() || !s(seg.getAsJsonObject(), "dpt_time").startsWith(s(asked, "dpt_date"))) continue;
+                    sameDay = true;
+                    sameFlight |= s(seg.getAsJsonObject(), "flight_no").equals(s(asked, "flight_number"));
+                }
+            }
+            if (sameDay) (sameFlight ? same : similar).add(tripBean(o));
         }
         JsonObject data = new JsonObject();
         data.add("same_order_infos", same);
-        data.add("order_infos", new JsonArray());
+        data.add("order_infos", similar);
         data.add("un_use_order_infos", new JsonArray());
         return data;
+    }
+
+    /** An order as the double-booking notice reads it: travellers' names in one text, its flights with their ticket state. */
+    private static JsonObject tripBean(JsonObject o) {
+        JsonObject b = new JsonObject();
+        b.addProperty("order_no", s(o, "order_no"));
+        b.addProperty("flight_type", s(o, "flight_type"));
+        List<String> names = new ArrayList<>();
+        o.getAsJsonArray("passengers").forEach(p -> names.add(s(p.getAsJsonObject(), "psg_name")));
+        b.addProperty("psg_names", String.join("、", names));
+        JsonArray flights = new JsonArray();
+        for (JsonElement seg : array(o, "segments")) {
+            JsonObject f = seg.getAsJsonObject().deepCopy();
+            f.addProperty("ticket_status", List.of("5", "12", "15", "16", "17").contains(s(o, "order_status")) ? "02" : "01");
+            flights.add(f);
+        }
+        b.add("order_ticket_infos", flights);
+        return b;
     }
 
     /** Whether the cabins asked break the company's standard (type "1"). */
@@ -1222,11 +1256,12 @@ final class FlightApi {
 
     /**
      * Refunds (apply_type 2) or changes (1) the tickets asked, for a reason, after the same checks
-     * as checkChangeAndRefund. A refund gives the seat back and returns the fare less its fee and
-     * with the tax to the company's monthly account when paid from it; with an approver named it
-     * waits ("1") instead. A change makes a change order for the new flight (seg_infos): the fee
-     * (none for an involuntary change, change_type 2) and any fare difference are paid there, and
-     * the old tickets wait ("3") until it is paid or confirmed.
+     * as checkChangeAndRefund. A refund gives the seat back and returns the fare less its fee
+     * (none for an involuntary reason, change_type 2) and with the tax to the company's monthly
+     * account when paid from it; with an approver named it waits ("1") instead. A change makes a
+     * change order for the new flight (seg_infos): the fee (none for an involuntary change) and
+     * any fare difference are paid there, and the old tickets wait ("3") until it is paid or
+     * confirmed.
      */
     private static Object refundOrChange(Call call) {
         Store store = call.store();
@@ -1235,6 +1270,8 @@ final class FlightApi {
         if (call.str("remark").isEmpty()) throw ApiException.fail("请选择原因");
         boolean refund = "2".equals(call.str("apply_type"));
         boolean waits = !call.str("apply_user_id").isEmpty();
+        // An involuntary reason (change_type 2, e.g. 航班延误或取消) carries no fee.
+        boolean involuntary = call.integer("change_type", 1) == 2;
         List<JsonObject[]> picked = new ArrayList<>();
         for (JsonElement id : array(call.params, "apply_segment_ids")) {
             JsonObject seg = (JsonObject) segmentOf(call, id.getAsString())[1];
@@ -1251,7 +1288,7 @@ final class FlightApi {
                 p[1].addProperty("segment_tag", waits ? "1" : "2");
                 if (waits) continue;
                 takeSeats(store, p[0], -1);
-                int fee = domesticFee(store, p[0], true);
+                int fee = involuntary ? 0 : domesticFee(store, p[0], true);
                 int back = (int) Double.parseDouble(s(p[0], "price")) - fee + 50;
                 JsonObject r = new JsonObject();
                 r.addProperty("ticket_no", s(p[1], "ticket_no"));
@@ -1274,7 +1311,6 @@ final class FlightApi {
         for (JsonObject[] p : picked) if (!segIds.contains(s(p[0], "seg_id"))) segIds.add(s(p[0], "seg_id"));
         if (newSegs.size() != segIds.size()) throw ApiException.fail("请选择新航班");
         int count = picked.size() / segIds.size();
-        boolean involuntary = call.integer("change_type", 1) == 2;
         JsonArray segments = new JsonArray();
         JsonObject child = new JsonObject();
         String childNo = store.newId("FO");

@@ -203,12 +203,19 @@ final class IntlFlightApi {
             int duration = 0;
             JsonArray infos = new JsonArray();
             List<String> transferNames = new ArrayList<>();
+            List<String> transferMinutes = new ArrayList<>();
             JsonObject fare = fare(s, Store.s(cheapest, "base_cabin"));
             for (JsonElement le : legs) {
                 JsonObject leg = le.getAsJsonObject();
                 duration += leg.get("duration").getAsInt();
                 infos.add(legInfo(store, leg, date, fare));
                 if (leg != ln) {
+                    // The wait until the next leg leaves, in minutes (as the app reads it).
+                    JsonObject next = legs.get(transferNames.size() + 1).getAsJsonObject();
+                    LocalDateTime landed = LocalDateTime.parse(arrDate(date, leg) + "T" + Store.s(leg, "arr_time"));
+                    LocalDateTime leaves = LocalDateTime.parse(date + "T" + Store.s(next, "dpt_time"));
+                    while (leaves.isBefore(landed)) leaves = leaves.plusDays(1);
+                    transferMinutes.add(String.valueOf(java.time.Duration.between(landed, leaves).toMinutes()));
                     transferNames.add(Store.s(city(store, Store.s(airport(store, Store.s(leg, "arr_airport")), "city_code")),
                             "city_name"));
                 }
@@ -216,7 +223,7 @@ final class IntlFlightApi {
             seg.addProperty("duration", duration);
             seg.add("intlflight_infos", infos);
             seg.addProperty("transfer_city_names", String.join(";", transferNames));
-            seg.addProperty("transfer_durations", transferNames.isEmpty() ? "" : "1h40m");
+            seg.addProperty("transfer_durations", String.join(";", transferMinutes));
             seg.addProperty("go_or_back", i == 0 ? "1" : "2");
             seg.addProperty("seat_num", cheapest.get("seats").getAsInt());
             seg.addProperty("cabin_grade", Store.s(cheapest, "cabin_level"));
@@ -554,14 +561,16 @@ final class IntlFlightApi {
             if ("13".equals(Store.s(t[1], "ticket_status"))) throw ApiException.fail("机票" + Store.s(t[1], "ticket_id") + "已退票");
             t[1].addProperty("ticket_status", "13");
             t[1].addProperty("refund_reason", Store.s(e.getAsJsonObject(), "change_reason_remark"));
-            // The ticket's share of what was paid, less the fare's refund fee on each part, goes back
-            // to the company's monthly account it was paid from.
+            // The ticket's share of what was paid, less the fare's refund fee on each part (none for
+            // an involuntary reason, which the app sends as change_reason "0"), goes back to the
+            // company's monthly account it was paid from.
             if ("5".equals(Store.s(t[0], "pay_type"))) {
                 String uuid = Store.s(t[0], "fares_uuid");
                 String cabin = uuid.substring(uuid.lastIndexOf('#') + 1);
                 int back = t[0].get("order_price").getAsInt() / array(t[0], "passengers").size();
+                boolean involuntary = "0".equals(Store.s(e.getAsJsonObject(), "change_reason"));
                 for (String part : uuid.substring(0, uuid.lastIndexOf('#')).split("\\|")) {
-                    back -= Integer.parseInt(Store.s(fare(schedule(call.store(), part), cabin), "refund_fee"));
+                    if (!involuntary) back -= Integer.parseInt(Store.s(fare(schedule(call.store(), part), cabin), "refund_fee"));
                 }
                 JsonObject settings = call.store().find("pay_settings", "company_id", Store.s(call.member(), "company_id"));
                 if (settings != null && back > 0) {

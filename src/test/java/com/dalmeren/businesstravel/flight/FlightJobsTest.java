@@ -46,6 +46,7 @@ import com.dalmeren.businesstravel.bean.respone.FlightSearchResultBean;
 import com.dalmeren.businesstravel.bean.respone.PlaneRuleResponse;
 import com.dalmeren.businesstravel.bean.respone.PlaneSearchResponse;
 import com.dalmeren.businesstravel.fragment.common.CommonDialogFragment;
+import com.dalmeren.businesstravel.fragment.plane.PlaneTripOrderFragment;
 import com.google.android.material.tabs.TabLayout;
 import java.time.DayOfWeek;
 import java.time.Duration;
@@ -308,6 +309,84 @@ public class FlightJobsTest {
             int fee = Integer.parseInt(cabin.getPrice()) * percent[row] / 100;
             assertEquals(cabin.getCabin(), String.valueOf(fee), rule.getRefund_amount_list().get(0).getAmount());
         }
+    }
+
+    /** Books the cheapest cabin of the flight at this row again on that day, up to the form's submit. */
+    static PlaneReserveActivity bookAgain(int daysAhead, int row) {
+        PlaneReserveActivity reserve = bookFlight(searchOneWay(flightHome(), daysAhead), row, 0);
+        fill(reserve);
+        pause();
+        reserve.findViewById(R.id.btn).performClick();
+        return reserve;
+    }
+
+    /** The double-booking notice of the booking form, once the answer has come. */
+    static View tripNotice(FragmentActivity reserve) {
+        View[] shown = new View[1];
+        AppDriver.waitUntil("the double-booking notice", () -> {
+            for (Fragment f : reserve.getSupportFragmentManager().getFragments()) {
+                if (f instanceof PlaneTripOrderFragment && f.getView() != null) shown[0] = f.getView();
+            }
+            return shown[0] != null;
+        });
+        return shown[0];
+    }
+
+    /**
+     * C3: the same flight booked again on its day is stopped as the same trip, naming the order's
+     * traveller; another flight that day is a similar trip that may go on. The form's insurance
+     * cards show their product types.
+     */
+    @Test
+    public void aSecondBookingOnTheSameDayIsShownAsTheSameOrASimilarTrip() {
+        int day = freshWeekday();
+        book(searchOneWay(flightHome(), day));
+        PlaneReserveActivity same = bookAgain(day, 0);
+        View notice = tripNotice(same);
+        assertTrue(AppDriver.find(notice, "出行人：张三") != null && AppDriver.find(notice, "相同行程") != null);
+        assertEquals("知道了", ((TextView) notice.findViewById(R.id.i_know)).getText().toString());
+        assertTrue(AppDriver.find(rowOf(same.findViewById(R.id.insurance_lv), 0), "航意险") != null);
+        View similar = tripNotice(bookAgain(day, 1));
+        assertTrue(AppDriver.find(similar, "相似行程") != null);
+        assertEquals("继续下单", ((TextView) similar.findViewById(R.id.i_know)).getText().toString());
+    }
+
+    /** C1 from an agreed travel application: its route and day fill the form, whose search finds the route's flights. */
+    @Test
+    public void anAgreedApplicationLeadsToTheFlightsOfItsRoute() {
+        FlightHomeActivity home = flightHome();
+        AppDriver.waitUntil("the application entry", () -> home.findViewById(R.id.choose_examine_tv) != null);
+        home.findViewById(R.id.choose_examine_tv).performClick();
+        Intent asked = AppDriver.nextStarted();
+        Activity choose = AppDriver.launch(asked);
+        AppDriver.waitUntil("the agreed application", () -> AppDriver.shows(choose, "SQ202612010001"));
+        AppDriver.click(choose, "SQ202612010001");
+        choose.findViewById(R.id.confirm_tv).performClick();
+        shadowOf(home).receiveResult(asked, Activity.RESULT_OK, shadowOf(choose).getResultIntent());
+        home.findViewById(R.id.search_btn).performClick();
+        RecyclerView flights = AppDriver.follow(PlaneSingleListActivity.class).findViewById(R.id.single_recycler_view);
+        AppDriver.waitUntil("the flights", () -> flights.getAdapter() != null && flights.getAdapter().getItemCount() == 2);
+        assertEquals("2027-01-10 08:00", ((PlaneSingleAdapter) flights.getAdapter()).getData().get(0).dpt_time);
+    }
+
+    /** C5: a refund for an involuntary reason (航班延误或取消) carries no fee: the fare 820 and the tax 50 come back. */
+    @Test
+    public void anInvoluntaryRefundReturnsTheWholeFare() {
+        PlaneOrderDetailActivity detail = issuedOrder();
+        String orderNo = detail.getIntent().getStringExtra("order_no");
+        pause();
+        detail.findViewById(R.id.refund_tv).performClick();
+        PlaneRefundActivity refund = AppDriver.follow(PlaneRefundActivity.class);
+        rowOf(refund.findViewById(R.id.seg_rv), 0).findViewById(R.id.layout1).performClick();
+        refund.findViewById(R.id.btn).performClick();
+        AppDriver.waitUntil("the reasons", () -> ((RecyclerView) refund.findViewById(R.id.reason_rv)).getAdapter().getItemCount() == 2);
+        ((TabLayout) refund.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        clickRow(refund.findViewById(R.id.reason_rv), "航班延误或取消");
+        refund.findViewById(R.id.confirm_tv).performClick();
+        AppDriver.waitUntil("the refund", () -> "退票申请已提交".equals(ShadowToast.getTextOfLatestToast()));
+        Activity again = AppDriver.launch(new Intent(RuntimeEnvironment.getApplication(), PlaneOrderDetailActivity.class)
+                .putExtra("order_no", orderNo));
+        AppDriver.waitUntil("the refunded order", () -> AppDriver.texts(again).contains("¥870.0"));
     }
 
     private static View dialogRoot() {

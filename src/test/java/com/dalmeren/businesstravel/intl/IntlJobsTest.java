@@ -298,6 +298,17 @@ public class IntlJobsTest {
 
     // ---- rules the jobs rest on ----
 
+    /** D1: a flight with a transfer shows the transfer city and the wait there (11:50 to 13:30 in 香港). */
+    @Test
+    public void aTransferShowsItsCityAndTheWaitThere() {
+        InternationalFlightHomeActivity home = openFlightHome();
+        pickCity(home, R.id.arrive_city_tv, "伦敦");
+        home.findViewById(R.id.search_btn).performClick();
+        InternationPlanListActivity list = AppDriver.follow(InternationPlanListActivity.class);
+        AppDriver.waitUntil("the flights", () -> has(list, "¥6500"));
+        assertTrue(has(list, "香港") && has(list, "1h40m"));
+    }
+
     @Test
     public void businessClassSearchListsOnlyFlightsWithThatCabinAtItsPrice() {
         InternationalFlightHomeActivity home = openFlightHome();
