@@ -86,7 +86,7 @@ final class CommonApi {
     }
 
     /** A traveller as the lists show it: each document with its display name. */
-    private static JsonObject shown(JsonObject p) {
+    static JsonObject shown(JsonObject p) {
         JsonObject out = p.deepCopy();
         JsonArray certs = new JsonArray();
         for (JsonElement e : arrayOf(p, "common_passenger_certificates")) {
@@ -222,7 +222,7 @@ final class CommonApi {
     }
 
     /** A member with the user's name and phone and the profile's documents (SearchMemberInfosBean). */
-    private static JsonObject colleague(Store store, JsonObject m) {
+    static JsonObject colleague(Store store, JsonObject m) {
         JsonObject user = store.userOfMember(m);
         JsonObject profile = store.find("member_profiles", "member_id", s(m, "member_id"));
         JsonObject info = new JsonObject();

@@ -533,21 +533,39 @@ final class FlightApi {
 
     // ---- booking ----
 
-    /** The travellers of a booking: the caller's own record, or the members named. */
+    /**
+     * The travellers of a booking: the caller's own record, or the travellers and colleagues
+     * named by member id or by document id (a colleague's documents are those of the profile).
+     */
     private static Object bookingPassengers(Call call) {
         List<String> ids = new ArrayList<>();
         if (!call.str("member_id").isEmpty()) ids.add(call.str("member_id"));
-        JsonElement confirmed = call.params.get("confirm_certificate_ids");
-        if (confirmed != null && confirmed.isJsonArray()) confirmed.getAsJsonArray().forEach(e -> ids.add(e.getAsString()));
+        for (String key : new String[]{"confirm_certificate_ids", "confirm_member_ids"}) {
+            array(call.params, key).forEach(e -> ids.add(e.getAsString()));
+        }
         if (ids.isEmpty()) ids.add(s(call.member(), "member_id"));
         JsonArray list = new JsonArray();
+        List<String> found = new ArrayList<>();
         for (JsonObject p : call.store().table("common_passengers")) {
             boolean own = ids.contains(s(p, "member_id")) && s(p, "member_id").equals(s(p, "contact_member_id"));
             boolean named = false;
             for (JsonElement c : p.getAsJsonArray("common_passenger_certificates")) {
                 named |= ids.contains(s(c.getAsJsonObject(), "uuid"));
             }
-            if (own || named) list.add(p.deepCopy());
+            if (!own && !named) continue;
+            list.add(CommonApi.shown(p));
+            found.add(s(p, "member_id"));
+        }
+        for (JsonObject m : call.store().table("members")) {
+            if (!s(m, "company_id").equals(s(call.member(), "company_id")) || found.contains(s(m, "member_id"))) continue;
+            JsonObject c = CommonApi.colleague(call.store(), m);
+            boolean named = ids.contains(s(m, "member_id"));
+            for (JsonElement cert : array(c, "member_certificates")) named |= ids.contains(s(cert.getAsJsonObject(), "uuid"));
+            if (!named) continue;
+            c.add("common_passenger_certificates", c.remove("member_certificates"));
+            c.addProperty("out_reservation", "1");
+            c.addProperty("passenger_type", "ADT");
+            list.add(c);
         }
         JsonObject data = new JsonObject();
         data.add("common_passenger_book_infos", list);

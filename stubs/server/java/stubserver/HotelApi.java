@@ -53,6 +53,7 @@ final class HotelApi {
         server.add("security/v1/hotel/oracleRepeatViolation", SESSION, HotelApi::sameStay);
         server.add("security/v1/hotel/checkViolation", SESSION, HotelApi::checkViolation);
         server.add("security/v1/hotel/orderHandleNew", SESSION, HotelApi::createOrder);
+        server.add("security/v1/hotel/orderCheckNew", SESSION, HotelApi::orderCheck);
         server.add("security/v1/hotel/orderList", SESSION, HotelApi::orderList);
         server.add("security/v1/hotel/orderDetail", SESSION, HotelApi::orderDetail);
         server.add("security/v1/hotel/orderCancel", SESSION, HotelApi::cancelOrder);
@@ -409,6 +410,9 @@ final class HotelApi {
         JsonObject city = city(call, call.need("arrive_city_id", "缺少城市"));
         int amount = standard(call, s(city, "region_id"));
         JsonObject answer = new JsonObject();
+        // The app shows the standard when code is "1", else the message.
+        answer.addProperty("code", amount >= 0 ? "1" : "0");
+        answer.addProperty("message", amount >= 0 ? "" : "该城市未设置差旅标准");
         answer.addProperty("travel_standards_enabled", amount >= 0 ? "1" : "0");
         answer.addProperty("city_id", s(city, "city_id"));
         answer.addProperty("city_name", s(city, "city_name"));
@@ -417,6 +421,9 @@ final class HotelApi {
             if (s(city, "region_id").equals(s(r, "region_id"))) row = r;
         }
         answer.addProperty("city_level", s(row, "city_level"));
+        answer.addProperty("city_info_desc", s(row, "city_level"));
+        answer.addProperty("overlying_switch", "0");
+        answer.addProperty("overlying_desc", "不叠加");
         answer.addProperty("standard_amount", amount >= 0 ? String.valueOf(amount) : "");
         answer.addProperty("standard_amount_desc", amount >= 0 ? "每间夜不超过" + amount + "元" : "不限");
         answer.addProperty("exceed_hotel_pay_way", "1");
@@ -734,6 +741,7 @@ final class HotelApi {
             n.addProperty("week_txt", WEEK[d.getDayOfWeek().getValue() - 1]);
             n.addProperty("breakfast_desc", "0".equals(s(plan, "breakfast")) ? "无早" : s(plan, "breakfast") + "份早餐");
             n.addProperty("price", String.valueOf(price));
+            n.addProperty("rate_price", String.valueOf(price));
             n.addProperty("total_price", String.valueOf(price * rooms));
             nights.add(n);
         }
@@ -845,6 +853,13 @@ final class HotelApi {
         answer.addProperty("limit_value", standard >= 0 ? String.valueOf(standard) : "");
         answer.addProperty("violation_msg", over > 0 ? over + "晚房价超出差旅标准" + standard + "元/间夜" : "");
         answer.addProperty("violation_reminder", answer.get("violation_msg").getAsString());
+        answer.add("violation_reasons", violationReasons());
+        answer.addProperty("violation_reason", false);
+        return answer;
+    }
+
+    /** The reasons a booking over the standard may give (domestic and international hotels). */
+    static JsonArray violationReasons() {
         JsonArray reasons = new JsonArray();
         String[] texts = {"协议酒店满房", "距离办公地点近", "与客户同住"};
         for (int i = 0; i < texts.length; i++) {
@@ -853,9 +868,7 @@ final class HotelApi {
             r.addProperty("reason", texts[i]);
             reasons.add(r);
         }
-        answer.add("violation_reasons", reasons);
-        answer.addProperty("violation_reason", false);
-        return answer;
+        return reasons;
     }
 
     /**
@@ -924,18 +937,23 @@ final class HotelApi {
         o.add("night_rows", nightRows);
         o.addProperty("order_price", String.valueOf(total));
         orders(call).add(o);
-        JsonObject pay = new JsonObject();
-        pay.addProperty("order_id", id);
-        pay.addProperty("company_id", s(member, "company_id"));
-        pay.addProperty("member_id", s(member, "member_id"));
-        pay.addProperty("order_type", "hotel");
-        pay.addProperty("order_price", total + ".00");
-        pay.addProperty("pay_status", "0");
-        call.store().table("pay_orders").add(pay);
+        addPayOrder(call.store(), o);
         call.store().table("hotel_books").remove(book);
         JsonObject answer = new JsonObject();
         answer.addProperty("order_id", id);
         return answer;
+    }
+
+    /** The row the payment screens pay (table "pay_orders") for an order waiting for payment. */
+    private static void addPayOrder(Store store, JsonObject o) {
+        JsonObject pay = new JsonObject();
+        pay.addProperty("order_id", s(o, "order_id"));
+        pay.addProperty("company_id", s(o, "company_id"));
+        pay.addProperty("member_id", s(o, "member_id"));
+        pay.addProperty("order_type", "hotel");
+        pay.addProperty("order_price", s(o, "order_price") + ".00");
+        pay.addProperty("pay_status", "0");
+        store.table("pay_orders").add(pay);
     }
 
     // ---- orders ----
@@ -977,13 +995,15 @@ final class HotelApi {
             }
             o.add("night_rows", nightRows);
             o.addProperty("order_price", String.valueOf(total));
+            if ("01".equals(s(o, "order_status")) && pay == null) addPayOrder(store, o);
             setStatus(store, o, s(o, "order_status"));
         }
         return rows;
     }
 
-    /** An order the caller booked or stays in; refused otherwise. */
+    /** An order the caller booked or stays in (paid ones settled); refused otherwise. */
     private static JsonObject order(Call call, String id) {
+        orders(call);
         JsonObject o = call.store().find("hotel_orders", "order_id", id);
         if (o == null || o.has("deleted") || !mineOrder(call, o)) throw ApiException.fail("订单不存在");
         return o;
@@ -1010,6 +1030,13 @@ final class HotelApi {
         List<String> names = new ArrayList<>();
         for (JsonElement g : o.getAsJsonArray("passengers")) names.add(s(g.getAsJsonObject(), "member_name"));
         return String.join(",", names);
+    }
+
+    /** Before the pay screen pays: the order is the caller's and still waits for payment. */
+    private static Object orderCheck(Call call) {
+        JsonObject o = order(call, call.need("order_id", "缺少订单号"));
+        if (!"01".equals(s(o, "order_status"))) throw ApiException.fail("当前订单状态不可支付");
+        return null;
     }
 
     private static Object orderList(Call call) {
@@ -1093,6 +1120,7 @@ final class HotelApi {
         info.addProperty("earliest_check_in_time", "14:00");
         info.addProperty("latest_departure_time", "12:00");
         info.addProperty("member_name", s(o, "member_name"));
+        info.addProperty("department_name", s(call.store().member(s(o, "member_id")), "department_name"));
         info.addProperty("contanct_name", s(o, "contact_name"));
         info.addProperty("contanct_phone", s(o, "contact_phone"));
         info.addProperty("overproof_reason", s(o, "overproof_reason"));
@@ -1126,6 +1154,7 @@ final class HotelApi {
                 night.addProperty("date", millis(s(n, "date")));
                 night.addProperty("start_date", millis(s(n, "date")));
                 night.addProperty("week_txt", WEEK[d.getDayOfWeek().getValue() - 1]);
+                night.addProperty("week_day", WEEK[d.getDayOfWeek().getValue() - 1]);
                 night.addProperty("breakfast_desc", s(info, "breakfast_desc"));
                 night.addProperty("price", s(n, "price"));
                 nights.add(night);
@@ -1138,7 +1167,11 @@ final class HotelApi {
         }
         JsonObject pay = new JsonObject();
         pay.addProperty("order_id", s(o, "order_id"));
-        pay.addProperty("payment_status", "01".equals(s(o, "order_status")) ? "0" : "1");
+        // How it was paid (5 monthly account, 10 online; none while unpaid); "03" paid.
+        String channel = s(call.store().find("pay_orders", "order_id", s(o, "order_id")), "pay_channel");
+        if (channel.isEmpty()) channel = s(o, "pay_channel");
+        pay.addProperty("payment_type", channel.isEmpty() ? "" : "month".equals(channel) ? "5" : "10");
+        pay.addProperty("payment_status", channel.isEmpty() ? "0" : "03");
         pay.addProperty("payment_total_price", s(o, "order_price"));
         JsonObject answer = new JsonObject();
         answer.add("hotel_order", info);

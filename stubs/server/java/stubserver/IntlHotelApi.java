@@ -20,7 +20,8 @@ import java.util.Map;
 /**
  * Cities from "intl_hotel_cities", hotels with rooms and rate plans (price a night) from
  * "intl_hotels". A rate plan for a stay is "IRP111@in@out@rooms"; orders go to "intl_hotel_orders"
- * with status 01 unpaid, 02 cancelled, 05 booked.
+ * with status 01 unpaid (with a row in "pay_orders"), 02 cancelled, 05 booked (once paid), 07
+ * cancelled after booking.
  */
 final class IntlHotelApi {
 
@@ -47,6 +48,7 @@ final class IntlHotelApi {
         server.add("security/v1/intlHotel/cancelReasonList", s, IntlHotelApi::cancelReasons);
         server.add("security/v1/intlHotel/orderCancel", s, IntlHotelApi::orderCancel);
         server.add("security/v1/intlHotel/orderCheckOut", s, IntlHotelApi::orderCheckOut);
+        server.add("security/v1/intlHotel/orderCheck", s, IntlHotelApi::orderCheck);
     }
 
     /** The nightly price above which a stay breaks the travel standard. */
@@ -156,7 +158,8 @@ final class IntlHotelApi {
         for (JsonObject h : hotelsOf(call.store(), cityId)) {
             int low = lowPrice(h);
             if (!word.isEmpty() && !matches(h, word)) continue;
-            if (!stars.isEmpty() && !List.of(stars.split(",")).contains(Store.s(h, "star_rating"))) continue;
+            // The app joins the stars picked with "、" ("3、5").
+            if (!stars.isEmpty() && !List.of(stars.split("[,、]")).contains(Store.s(h, "star_rating"))) continue;
             if (low < min || (max > 0 && low > max)) continue;
             found.add(h);
         }
@@ -451,7 +454,7 @@ final class IntlHotelApi {
         data.addProperty("violation_msg", over ? "超出差旅标准每晚" + STANDARD_PER_NIGHT + "元" : "");
         data.addProperty("violation_reminder", over ? "超出差旅标准每晚" + STANDARD_PER_NIGHT + "元" : "");
         data.addProperty("limit_value", String.valueOf(STANDARD_PER_NIGHT));
-        data.add("violation_reasons", new JsonArray());
+        data.add("violation_reasons", over ? HotelApi.violationReasons() : new JsonArray());
         data.add("room_resident_list", new JsonArray());
         return data;
     }
@@ -488,6 +491,14 @@ final class IntlHotelApi {
         o.addProperty("total_order_price", String.valueOf(s.total()));
         o.add("customer_list", guests);
         call.store().table("intl_hotel_orders").add(o);
+        JsonObject pay = new JsonObject();
+        pay.addProperty("order_id", Store.s(o, "order_id"));
+        pay.addProperty("company_id", Store.s(me, "company_id"));
+        pay.addProperty("member_id", Store.s(me, "member_id"));
+        pay.addProperty("order_type", "intl_hotel");
+        pay.addProperty("order_price", Store.s(o, "total_order_price") + ".00");
+        pay.addProperty("pay_status", "0");
+        call.store().table("pay_orders").add(pay);
         JsonObject data = new JsonObject();
         data.addProperty("order_id", Store.s(o, "order_id"));
         return data;
@@ -500,8 +511,28 @@ final class IntlHotelApi {
         if (o == null || !Store.s(o, "member_id").equals(Store.s(call.member(), "member_id"))) {
             throw ApiException.fail("订单不存在");
         }
+        settle(call.store(), o);
         return o;
     }
+
+    /** An unpaid order whose row in "pay_orders" (kept by the payment paths) is paid is booked (confirmed at once). */
+    private static void settle(Store store, JsonObject o) {
+        JsonObject pay = store.find("pay_orders", "order_id", Store.s(o, "order_id"));
+        if ("01".equals(Store.s(o, "order_status")) && "1".equals(Store.s(pay, "pay_status"))) o.addProperty("order_status", "05");
+    }
+
+    /** Before the pay screen pays: the order is the caller's and still unpaid. */
+    private static Object orderCheck(Call call) {
+        if (!"01".equals(Store.s(order(call), "order_status"))) throw ApiException.fail("当前订单状态不可支付");
+        return null;
+    }
+
+    /** The statuses of each order list tab ("" all): 1 to pay, 2 to confirm, 3 confirmed, 4 refunds. */
+    private static final Map<String, List<String>> TABS = Map.of(
+            "1", List.of("01"),
+            "2", List.of("03"),
+            "3", List.of("05"),
+            "4", List.of("04", "07"));
 
     private static String guestNames(JsonObject o) {
         List<String> names = new ArrayList<>();
@@ -512,14 +543,15 @@ final class IntlHotelApi {
         return String.join(",", names);
     }
 
-    /** The caller's orders, newest first, optionally of one status. */
+    /** The caller's orders, newest first, optionally of one tab. */
     private static Object orderList(Call call) {
         String me = Store.s(call.member(), "member_id");
-        String status = call.str("order_status");
+        List<String> statuses = TABS.get(call.str("order_status"));
         List<JsonObject> mine = new ArrayList<>();
         for (JsonObject o : call.store().table("intl_hotel_orders")) {
+            settle(call.store(), o);
             if (me.equals(Store.s(o, "member_id")) && !o.has("deleted")
-                    && (status.isEmpty() || status.equals(Store.s(o, "order_status")))) {
+                    && (statuses == null || statuses.contains(Store.s(o, "order_status")))) {
                 mine.add(0, o);
             }
         }

@@ -14,6 +14,8 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.dalmeren.businesstravel.AppDriver;
 import com.dalmeren.businesstravel.R;
@@ -208,6 +210,7 @@ public class HotelJobsTest {
 
     /** Submits the booking; a same-stay warning is passed by; the confirm sheet is confirmed. */
     static void submit(Activity reserve) {
+        AppDriver.pause();
         reserve.findViewById(R.id.next).performClick();
         AppDriver.waitUntil("the confirm sheet", () -> dialog() != null
                 && (dialog().findViewById(R.id.confirm_btn) != null || dialog().findViewById(R.id.neglect) != null));
@@ -239,6 +242,7 @@ public class HotelJobsTest {
         submit(reserveAtGuomao());
         AppDriver.nextStarted();
         Activity reserve = reserveAtGuomao();
+        AppDriver.pause();
         reserve.findViewById(R.id.next).performClick();
         AppDriver.waitUntil("the same-stay warning", () -> dialog() != null && dialog().findViewById(R.id.neglect) != null);
         assertTrue(find(dialog(), "北京国贸商务酒店") != null);
@@ -252,6 +256,81 @@ public class HotelJobsTest {
         submit(reserve);
         AppDriver.waitUntil("the refusal", reserve::isFinishing);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /** Answers the screen the app just started for a result: taps the text there and hands its answer back. */
+    static void pick(Activity from, String text) {
+        Intent asked = AppDriver.nextStarted();
+        Activity screen = AppDriver.launch(asked);
+        waitText(screen, text);
+        click(screen, text);
+        shadowOf(from).receiveResult(asked, Activity.RESULT_OK, shadowOf(screen).getResultIntent());
+    }
+
+    /**
+     * E2, E4, O1: on a business trip the home shows the city's standard; a booking with its cost
+     * centre, project and matter is paid from the company's monthly account, and its detail shows
+     * it to stay, paid 月结, booked by 张三 of 技术部 (E5).
+     */
+    @Test
+    public void e4ABusinessBookingIsPaidFromTheMonthlyAccount() {
+        HotelHomeActivity home = hotelHome();
+        waitText(home, "每间夜不超过700元");
+        // A night three weeks ahead, clear of the other tests' stays.
+        home.findViewById(R.id.hotel_days_tv).performClick();
+        LocalDate in = LocalDate.now().plusDays(21);
+        shadowOf(home).receiveResult(AppDriver.nextStarted(), Activity.RESULT_OK, new Intent()
+                .putExtra("date1", in.toString()).putExtra("date2", in.plusDays(1).toString()));
+        home.findViewById(R.id.query).performClick();
+        HotelListActivity list = AppDriver.follow(HotelListActivity.class);
+        waitText(list, "共2家酒店");
+        AppDriver.rowWith(list.findViewById(R.id.hotel_lists_recycle_view), "北京西站快捷酒店").findViewById(R.id.list_layout).performClick();
+        Activity hotel = AppDriver.follow(HotelDetailNewActivity.class);
+        waitText(hotel, "标准大床房");
+        Activity reserve = reserve(hotel, "标准大床房", "无早");
+        click(reserve.findViewById(R.id.select_people_recycleview), "请选择");
+        pick(reserve, "研发中心");
+        reserve.findViewById(R.id.project).performClick();
+        pick(reserve, "华东客户拓展");
+        ((TextView) reserve.findViewById(R.id.matter)).setText("拜访客户");
+        submit(reserve);
+        Intent toPay = AppDriver.nextStarted();
+        FragmentActivity pay = AppDriver.launch(toPay);
+        AppDriver.waitUntil("the pay channels", () -> pay.findViewById(R.id.month_pay).isShown());
+        pay.findViewById(R.id.month_pay).performClick();
+        AppDriver.pause();
+        pay.findViewById(R.id.go_pay).performClick();
+        // Found by its tag: a loading dialog may show after it.
+        DialogFragment[] monthPay = new DialogFragment[1];
+        AppDriver.waitUntil("the month pay dialog", () -> (monthPay[0] = (DialogFragment) pay.getSupportFragmentManager()
+                .findFragmentByTag("month_pay")) != null && monthPay[0].getDialog() != null && monthPay[0].getDialog().isShowing());
+        monthPay[0].getDialog().findViewById(R.id.confirm_pay).performClick();
+        AppDriver.waitUntil("the payment", () -> ShadowToast.showedToast("支付成功"));
+        Activity detail = AppDriver.launch(new Intent(RuntimeEnvironment.getApplication(), HotelOrderDetailsActivity.class)
+                .putExtra("hotel_order_id", toPay.getStringExtra("order_id")));
+        waitText(detail, "待入住");
+        assertTrue(AppDriver.texts(detail).containsAll(List.of("月结", "预订人：张三-技术部")));
+    }
+
+    /** E4: a colleague picked under 公司人员 becomes the room's guest; the guests show their documents by name. */
+    @Test
+    public void e4AColleagueFromTheCompanyListBecomesTheGuest() {
+        Activity reserve = reserveAtGuomao();
+        RecyclerView rooms = reserve.findViewById(R.id.select_people_recycleview);
+        rooms.getChildAt(0).performClick();
+        AppDriver.waitUntil("the guests", () -> dialog() != null && find(dialog(), "身份证:1101") != null);
+        dialog().findViewById(R.id.add_view).performClick();
+        Intent asked = AppDriver.nextStarted();
+        Activity choose = AppDriver.launch(asked);
+        choose.findViewById(R.id.company_people_tv).performClick();
+        waitText(choose, "财务部");
+        click(choose, "财务部");
+        waitText(choose, "李四");
+        click(choose, "李四");
+        choose.findViewById(R.id.confirm_tv).performClick();
+        AppDriver.waitUntil("the choice", choose::isFinishing);
+        shadowOf(reserve).receiveResult(asked, Activity.RESULT_OK, shadowOf(choose).getResultIntent());
+        AppDriver.waitUntil("the colleague in the room", () -> find(rooms, "李四") != null);
     }
 
     /** The hotel home screen's 订单 entry opens the member's hotel orders. */

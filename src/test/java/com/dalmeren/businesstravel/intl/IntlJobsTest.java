@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalmeren.businesstravel.AppDriver;
 import com.dalmeren.businesstravel.R;
@@ -51,6 +52,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -103,45 +105,10 @@ public class IntlJobsTest {
 
     @Test
     public void f2BookARoomAndGoToPayment() {
-        InternationalHotelListActivity list = searchHotels();
-        clickRow(list, R.id.hotel_lists_recycle_view, 0, 0);
-        InternationalHotelDetailActivity detail = AppDriver.follow(InternationalHotelDetailActivity.class);
-        AppDriver.waitUntil("the rooms", () -> data(detail, R.id.room_list_show_recycle_view).size() == 2);
-        AppDriver.waitUntil("the hotel", () -> has(detail, "东京银座大酒店"));
-        clickRow(detail, R.id.room_list_show_recycle_view, 0, 0);
-        RecyclerView rooms = detail.findViewById(R.id.room_list_show_recycle_view);
-        RecyclerView[] plans = new RecyclerView[1];
-        AppDriver.waitUntil("the rate plans", () -> {
-            RecyclerView.ViewHolder room = rooms.findViewHolderForAdapterPosition(0);
-            plans[0] = room == null ? null : room.itemView.findViewById(R.id.inside_recycler_view);
-            return plans[0] != null && plans[0].getVisibility() == View.VISIBLE
-                    && plans[0].findViewHolderForAdapterPosition(0) != null;
-        });
-        plans[0].findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.hotel_book_layout).performClick();
-
-        InternationalHotelReserveActivity reserve = AppDriver.follow(InternationalHotelReserveActivity.class);
-        AppDriver.waitUntil("the booking form", () -> has(reserve, "高级大床房"));
+        InternationalHotelReserveActivity reserve = ginzaRoomFilledIn();
         String nights = ((TextView) reserve.findViewById(R.id.days)).getText().toString().replace("晚", "");
         int total = 1280 * Integer.parseInt(nights);
         assertEquals("¥ " + total, ((TextView) reserve.findViewById(R.id.price)).getText().toString());
-
-        // The booker is placed in room 1; then the guest's cost centre and the trip's project.
-        AppDriver.waitUntil("the guest in room 1", () -> !((RoomAddInfo) data(reserve, R.id.select_people_recycle_view).get(0))
-                .getListMemberData().isEmpty());
-        clickRow(reserve, R.id.select_people_recycle_view, 0, R.id.branch);
-        answer(reserve, costs -> {
-            AppDriver.waitUntil("the cost centres", () -> has(costs, "研发中心"));
-            clickText(costs, "研发中心");
-        });
-        reserve.findViewById(R.id.projects_layout).performClick();
-        answer(reserve, projects -> {
-            AppDriver.waitUntil("the projects", () -> has(projects, "华东客户拓展"));
-            clickText(projects, "华东客户拓展");
-        });
-        ((TextView) reserve.findViewById(R.id.mail)).setText("zhangsan@example.com");
-        ((TextView) reserve.findViewById(R.id.matter)).setText("拜访东京客户");
-        reserve.findViewById(R.id.time_in).performClick();
-        clickInDialog(reserve, "", R.id.confirm);
 
         reserve.findViewById(R.id.next).performClick();
         Intent pay = AppDriver.nextStarted();
@@ -307,6 +274,42 @@ public class IntlJobsTest {
         InternationPlanListActivity list = AppDriver.follow(InternationPlanListActivity.class);
         AppDriver.waitUntil("the flights", () -> has(list, "¥6500"));
         assertTrue(has(list, "香港") && has(list, "1h40m"));
+    }
+
+    /** F1: two star levels picked together (the app sends "3、5") list the hotels of both. */
+    @Test
+    public void twoStarLevelsTogetherListTheHotelsOfBoth() {
+        InternationalHotelListActivity list = searchHotels();
+        list.findViewById(R.id.price_sort_text).performClick();
+        View filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        // The popup's grid is not laid out here: its rows' taps go straight to the grid's listener (1 三钻, 3 五钻).
+        BaseQuickAdapter<?, ?> stars = (BaseQuickAdapter<?, ?>) ((RecyclerView) filter.findViewById(R.id.star_layout)).getAdapter();
+        stars.getOnItemClickListener().onItemClick(stars, filter, 1);
+        stars.getOnItemClickListener().onItemClick(stars, filter, 3);
+        filter.findViewById(R.id.show_result).performClick();
+        AppDriver.waitUntil("the filtered list", () -> has(list, "价格/星级(2)"));
+        AppDriver.waitUntil("both hotels", () -> data(list, R.id.hotel_lists_recycle_view).size() == 2);
+    }
+
+    /** F3: the order list's 待支付 tab lists a booking not yet paid. */
+    @Test
+    public void anUnpaidBookingIsListedUnderToPay() {
+        ginzaRoomFilledIn().findViewById(R.id.next).performClick();
+        assertEquals(CommonPayActivity.class.getName(), AppDriver.nextStarted().getComponent().getClassName());
+        openHotelHome().findViewById(R.id.order).performClick();
+        InternationalHotelOrderListActivity orders = AppDriver.follow(InternationalHotelOrderListActivity.class);
+        ((TabLayout) orders.findViewById(R.id.common_order_list_tablayout)).getTabAt(1).select();
+        ViewPager2 pages = orders.findViewById(R.id.common_order_list_viewpager);
+        AppDriver.waitUntil("the order to pay", () -> pages.getCurrentItem() == 1 && pages.getScrollState() == ViewPager2.SCROLL_STATE_IDLE
+                && shown(orders, "东京银座大酒店") && has(orders, "立即支付"));
+    }
+
+    /** Whether the screen, given a phone's size, shows the text (a list's pages are made once they have a size). */
+    private static boolean shown(Activity activity, String text) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return has(activity, text);
     }
 
     @Test
@@ -535,6 +538,49 @@ public class IntlJobsTest {
         View view = find(dialog.getDialog().getWindow().getDecorView(), text);
         if (view == null) throw new AssertionError("no \"" + text + "\" in the dialog");
         view.performClick();
+    }
+
+    /**
+     * List → 东京银座大酒店 → its first room's first rate → the booking form, filled: the booker in
+     * room 1 with a cost centre, the trip's project and matter, the arrival time.
+     */
+    private static InternationalHotelReserveActivity ginzaRoomFilledIn() {
+        InternationalHotelListActivity list = searchHotels();
+        clickRow(list, R.id.hotel_lists_recycle_view, 0, 0);
+        InternationalHotelDetailActivity detail = AppDriver.follow(InternationalHotelDetailActivity.class);
+        AppDriver.waitUntil("the rooms", () -> data(detail, R.id.room_list_show_recycle_view).size() == 2);
+        AppDriver.waitUntil("the hotel", () -> has(detail, "东京银座大酒店"));
+        clickRow(detail, R.id.room_list_show_recycle_view, 0, 0);
+        RecyclerView rooms = detail.findViewById(R.id.room_list_show_recycle_view);
+        RecyclerView[] plans = new RecyclerView[1];
+        AppDriver.waitUntil("the rate plans", () -> {
+            RecyclerView.ViewHolder room = rooms.findViewHolderForAdapterPosition(0);
+            plans[0] = room == null ? null : room.itemView.findViewById(R.id.inside_recycler_view);
+            return plans[0] != null && plans[0].getVisibility() == View.VISIBLE
+                    && plans[0].findViewHolderForAdapterPosition(0) != null;
+        });
+        plans[0].findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.hotel_book_layout).performClick();
+
+        InternationalHotelReserveActivity reserve = AppDriver.follow(InternationalHotelReserveActivity.class);
+        AppDriver.waitUntil("the booking form", () -> has(reserve, "高级大床房"));
+        // The booker is placed in room 1; then the guest's cost centre and the trip's project.
+        AppDriver.waitUntil("the guest in room 1", () -> !((RoomAddInfo) data(reserve, R.id.select_people_recycle_view).get(0))
+                .getListMemberData().isEmpty());
+        clickRow(reserve, R.id.select_people_recycle_view, 0, R.id.branch);
+        answer(reserve, costs -> {
+            AppDriver.waitUntil("the cost centres", () -> has(costs, "研发中心"));
+            clickText(costs, "研发中心");
+        });
+        reserve.findViewById(R.id.projects_layout).performClick();
+        answer(reserve, projects -> {
+            AppDriver.waitUntil("the projects", () -> has(projects, "华东客户拓展"));
+            clickText(projects, "华东客户拓展");
+        });
+        ((TextView) reserve.findViewById(R.id.mail)).setText("zhangsan@example.com");
+        ((TextView) reserve.findViewById(R.id.matter)).setText("拜访东京客户");
+        reserve.findViewById(R.id.time_in).performClick();
+        clickInDialog(reserve, "", R.id.confirm);
+        return reserve;
     }
 
     /** Home tile 国际酒店 → the hotel home showing the configured city (东京). */
