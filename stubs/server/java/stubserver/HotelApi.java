@@ -1018,13 +1018,13 @@ final class HotelApi {
         return false;
     }
 
-    /** The order statuses of each list tab: 1 to pay, 2 to stay, 3 staying, 4 refunds, 5 closed. */
+    /** The order statuses of each list tab as the app labels them: 1 to pay, 2 to stay, 3 staying, 4 closed, 5 refunds. */
     private static final Map<String, List<String>> TABS = Map.of(
             "1", List.of("0", "00", "01"),
             "2", List.of("03", "05", "06"),
             "3", List.of("11"),
-            "4", List.of("07", "08", "12", "13", "14", "15"),
-            "5", List.of("02", "04", "09", "16"));
+            "4", List.of("02", "04", "09", "16"),
+            "5", List.of("07", "08", "12", "13", "14", "15"));
 
     private static String guestNames(JsonObject o) {
         List<String> names = new ArrayList<>();

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 import com.dalmeren.businesstravel.AppDriver;
 import com.dalmeren.businesstravel.R;
 import com.dalmeren.businesstravel.activity.hotel.HotelCollectInActivity;
@@ -28,6 +29,7 @@ import com.dalmeren.businesstravel.activity.hotel.order.HotelOrderDetailsActivit
 import com.dalmeren.businesstravel.activity.main.HotelHomeActivity;
 import com.dalmeren.businesstravel.activity.main.NewMainActivity;
 import com.dalmeren.businesstravel.bean.hotel.HotelOrderInfos;
+import com.google.android.material.tabs.TabLayout;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.util.List;
@@ -331,6 +333,29 @@ public class HotelJobsTest {
         AppDriver.waitUntil("the choice", choose::isFinishing);
         shadowOf(reserve).receiveResult(asked, Activity.RESULT_OK, shadowOf(choose).getResultIntent());
         AppDriver.waitUntil("the colleague in the room", () -> find(rooms, "李四") != null);
+    }
+
+    /** E5 (the tabs as the app labels them): a cancelled booking is listed under 已完成. */
+    @Test
+    public void e5ACancelledBookingIsListedUnderFinished() {
+        submit(reserveAtGuomao());
+        Activity detail = AppDriver.launch(new Intent(RuntimeEnvironment.getApplication(), HotelOrderDetailsActivity.class)
+                .putExtra("hotel_order_id", AppDriver.nextStarted().getStringExtra("order_id")));
+        waitText(detail, "待付款");
+        AppDriver.pause();
+        detail.findViewById(R.id.cancel).performClick();
+        confirmDialog();
+        waitText(detail, "已取消");
+        Activity orders = orders();
+        ((TabLayout) orders.findViewById(R.id.common_order_list_tablayout)).getTabAt(4).select();
+        ViewPager2 pages = orders.findViewById(R.id.common_order_list_viewpager);
+        View root = orders.getWindow().getDecorView();
+        AppDriver.waitUntil("the finished orders", () -> {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+            return pages.getCurrentItem() == 4 && pages.getScrollState() == ViewPager2.SCROLL_STATE_IDLE
+                    && AppDriver.texts(orders).contains("北京国贸商务酒店");
+        });
     }
 
     /** The hotel home screen's 订单 entry opens the member's hotel orders. */
