@@ -19,7 +19,7 @@ import static stubserver.StubServer.Access.SESSION;
 final class CommonApi {
 
     /** The names of the document types the app sends as codes. */
-    private static final Map<String, String> CERTIFICATE_NAMES = Map.ofEntries(
+    static final Map<String, String> CERTIFICATE_NAMES = Map.ofEntries(
             Map.entry("00", "身份证"),
             Map.entry("01", "护照"),
             Map.entry("02", "台胞证"),

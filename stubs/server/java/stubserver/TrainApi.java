@@ -23,6 +23,8 @@ import static stubserver.StubServer.Access.SESSION;
 final class TrainApi {
 
     private static final DateTimeFormatter MINUTES = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
+    /** Order times: the pay screen counts its ten minutes down from them, with seconds. */
+    private static final DateTimeFormatter SECONDS = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     private TrainApi() {
     }
@@ -57,6 +59,27 @@ final class TrainApi {
         server.add("security/v2/train/12306commonPassengerSaveOrUp", SESSION, TrainApi::saveAccountPassengers);
         server.add("security/v2/train/12306commonPassengerDel", SESSION, TrainApi::deleteAccountPassenger);
         server.add("security/v2/train/12306commonPassengerCountVerify", SESSION, TrainApi::verifyPassengerCount);
+        // FlightApi answers the common standards path; the train screens ask it for type "3".
+        StubServer.Handler others = server.handler("security/v1/common/getTravelStandards");
+        server.add("security/v1/common/getTravelStandards", SESSION,
+                call -> "3".equals(call.str("type")) ? standards(call) : others.handle(call));
+    }
+
+    /** The company's train standard (table "train_standards", as CommonApi lists it with the others). */
+    private static Object standards(Call call) {
+        JsonObject standard = call.store().find("train_standards", "company_id", s(call.member(), "company_id"));
+        JsonObject data = new JsonObject();
+        data.addProperty("standard_open_status", standard != null);
+        data.addProperty("standard_set_status", standard != null);
+        data.addProperty("train_standard_open_status", standard != null);
+        data.addProperty("train_standard_set_status", standard != null);
+        data.addProperty("passenger_permit", true);
+        if (standard != null) {
+            JsonObject train = standard.deepCopy();
+            train.remove("company_id");
+            data.add("train_standards", train);
+        }
+        return data;
     }
 
     // ---- stations and trains ----
@@ -198,8 +221,11 @@ final class TrainApi {
             t.addProperty("arrive_time", day.plusDays(seed.get("add_night").getAsInt()) + " " + s(seed, "arrive_time") + ":00");
             t.addProperty("train_no", s(seed, "train_no"));
             t.addProperty("train_time", s(seed, "run_time"));
-            o.addProperty("order_time", LocalDateTime.now().minusDays(1).format(MINUTES));
+            // An unpaid one was booked when the server started (12306 holds its seats ten minutes).
+            boolean unpaid = "2".equals(s(o, "status"));
+            o.addProperty("order_time", LocalDateTime.now().minusDays(unpaid ? 0 : 1).format(SECONDS));
             o.addProperty("book_success_time", s(o, "order_time"));
+            if (unpaid) waitForPayment(store, o);
         }
         return rows;
     }
@@ -401,6 +427,11 @@ final class TrainApi {
         for (JsonElement e : list) {
             JsonObject p = e.getAsJsonObject();
             p.addProperty("train_verification_status", verification(store, p));
+            // The booking form shows each document by its name.
+            for (JsonElement c : arrayOf(p, "common_passenger_certificates")) {
+                JsonObject cert = c.getAsJsonObject();
+                cert.addProperty("certification_name", CommonApi.CERTIFICATE_NAMES.getOrDefault(s(cert, "certification_type"), "其他证件"));
+            }
         }
         JsonObject data = new JsonObject();
         data.add("common_passenger_book_infos", list);
@@ -476,7 +507,7 @@ final class TrainApi {
         return data;
     }
 
-    /** The travel standard of the company: business trips book any seat; none is over it. */
+    /** Seats are not checked against the company's train standard here: none is over it. */
     private static Object bookCheck(Call call) {
         call.need("train_code", "请选择车次");
         if (minutes(call.need("dep_date", "请选择车次")).isBefore(LocalDateTime.now())) {
@@ -583,9 +614,10 @@ final class TrainApi {
         order.addProperty("member_name", s(store.userOfMember(me), "name"));
         order.addProperty("company_id", s(me, "company_id"));
         order.addProperty("travel_type", call.str("travel_type").isEmpty() ? "1" : call.str("travel_type"));
-        order.addProperty("is_private", "0".equals(call.str("travel_type")) ? "1" : "0");
-        order.addProperty("order_time", LocalDateTime.now().format(MINUTES));
-        order.addProperty("book_success_time", LocalDateTime.now().format(MINUTES));
+        // The order screens read is_private "0" as a personal trip, as travel_type.
+        order.addProperty("is_private", "0".equals(call.str("travel_type")) ? "0" : "1");
+        order.addProperty("order_time", LocalDateTime.now().format(SECONDS));
+        order.addProperty("book_success_time", s(order, "order_time"));
         order.addProperty("service_price", "0");
         order.addProperty("robticket", "0");
         JsonObject t = new JsonObject();
@@ -654,6 +686,11 @@ final class TrainApi {
         }
         setTickets(o, "1", "2");
         o.addProperty("status", "2");
+        waitForPayment(store, o);
+    }
+
+    /** An order with something to pay gets its row in "pay_orders" for the payment screens. */
+    private static void waitForPayment(Store store, JsonObject o) {
         if (o.get("need_pay_price").getAsDouble() > 0) {
             JsonObject pay = new JsonObject();
             pay.addProperty("order_id", s(o, "order_id"));
@@ -1094,7 +1131,9 @@ final class TrainApi {
 
     /** Adds (hanle_type 1) or changes a traveller of the account; the document number is the key. */
     private static Object saveAccountPassengers(Call call) {
+        Store store = call.store();
         JsonArray kept = passengersOf(boundAccount(call));
+        JsonArray saved = new JsonArray();
         for (JsonElement e : arrayOf(call.params, "common_passenger_list")) {
             JsonObject p = e.getAsJsonObject();
             if (s(p, "passenger_name").isEmpty() || s(p, "id_no").isEmpty()) throw ApiException.fail("请输入姓名和证件号码");
@@ -1108,8 +1147,16 @@ final class TrainApi {
                 kept.add(had);
             }
             for (String k : p.keySet()) had.add(k, p.get(k).deepCopy());
+            // 12306 checks the identity; a phone not yet checked with 12306 waits for its check ("2").
+            JsonObject checked = had.deepCopy();
+            boolean ok = !"00".equals(s(p, "id_type")) || s(p, "id_no").matches("\\d{17}[\\dXx]");
+            checked.addProperty("check_status", ok ? "1" : "0");
+            checked.addProperty("phone_check_status", store.find("train_verified", "id_no", s(p, "id_no")) != null ? "1" : "2");
+            saved.add(checked);
         }
-        return new JsonObject();
+        JsonObject data = new JsonObject();
+        data.add("passenger_list", saved);
+        return data;
     }
 
     private static Object deleteAccountPassenger(Call call) {

@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.dalmeren.businesstravel.AppDriver;
 import com.dalmeren.businesstravel.R;
+import com.dalmeren.businesstravel.activity.bind12306.AddOrUpdate12306Activity;
 import com.dalmeren.businesstravel.activity.common.CommonPayActivity;
 import com.dalmeren.businesstravel.activity.login.bind12306.Login12306Activity;
 import com.dalmeren.businesstravel.activity.main.NewMainActivity;
@@ -229,6 +230,18 @@ public class TrainJobsTest {
         Intent pay = AppDriver.nextStarted();
         assertEquals(CommonPayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("train_pay_type", pay.getStringExtra("order_type"));
+        // A business order: the company's monthly account pays it within its ten minutes.
+        CommonPayActivity screen = AppDriver.launch(pay);
+        AppDriver.waitUntil("the pay channels", () -> screen.findViewById(R.id.bank_pay).getVisibility() == View.GONE);
+        assertTrue(screen.findViewById(R.id.month_pay).isShown());
+        assertTrue(!AppDriver.shows(screen, "00:00"));
+        screen.findViewById(R.id.month_pay).performClick();
+        tap(screen.findViewById(R.id.go_pay));
+        AppDriver.waitUntil("the month pay dialog", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.confirm_pay) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_pay).performClick();
+        AppDriver.waitUntil("the payment", screen::isFinishing);
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
     }
 
     /** My tab → 火车票订单 → the order of the given train in the list → its detail. */
@@ -321,7 +334,7 @@ public class TrainJobsTest {
         tickets.getChildAt(0).findViewById(R.id.rl_father).performClick();
         tap(detail.findViewById(R.id.tv_two));
         AppDriver.waitUntil("the refund estimate", () -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().isShowing());
+                && ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.tv_price) != null);
         android.app.Dialog estimate = ShadowDialog.getLatestDialog();
         // 553 yuan five days ahead: 5% is 27.65, counted to the half yuan: 27.5 lost, 525.5 back.
         assertEquals("525.5", ((TextView) estimate.findViewById(R.id.tv_price)).getText().toString());
@@ -381,7 +394,16 @@ public class TrainJobsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
         shadowOf(home).receiveResult(toLogin, Activity.RESULT_OK, null);
         Train12306MemberListActivity members = AppDriver.follow(Train12306MemberListActivity.class);
-        assertTrue(members != null);
+        // A traveller added to the account (继续新增) is checked by 12306 and the form closes.
+        members.findViewById(R.id.add_member_tv).performClick();
+        AddOrUpdate12306Activity add = AppDriver.follow(AddOrUpdate12306Activity.class);
+        ((TextView) add.findViewById(R.id.name_passenger)).setText("王五");
+        ((TextView) add.findViewById(R.id.card_text1)).setText("110101198506010015");
+        ((TextView) add.findViewById(R.id.phone_et)).setText("13900000005");
+        tap(add.findViewById(R.id.confirm_12306));
+        confirmNotice(add);
+        AppDriver.waitUntil("the traveller added", add::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
 
         Login12306Activity again = AppDriver.launch(Login12306Activity.class);
         RecyclerView accounts = again.findViewById(R.id.recycle_view);
