@@ -464,8 +464,19 @@ final class ApprovalApi {
         return bill;
     }
 
+    /** Whether the member decides (or decided) on the bill of this number. */
+    private static boolean approves(Store store, String memberId, String billNo) {
+        for (JsonObject a : store.table("bill_approvals")) {
+            if (billNo.equals(s(a, "bill_no")) && memberId.equals(s(a, "approver_member_id"))) return true;
+        }
+        return false;
+    }
+
+    /** A bill, shown to its creator and to its approver. */
     private static Object billDetail(Call call) {
-        JsonObject bill = myBill(call, "bill_no", call.need("bill_no", "缺少报销单号"));
+        String no = call.need("bill_no", "缺少报销单号");
+        JsonObject bill = approves(call.store(), s(call.member(), "member_id"), no) ? call.store().find("bills", "bill_no", no)
+                : myBill(call, "bill_no", no);
         JsonObject basic = new JsonObject();
         for (String k : new String[]{"bill_no", "bill_status", "bill_type", "apply_no", "order_no", "travel_reason",
                 "bill_title", "cost_center_name", "project_name", "expenses_dept_name", "trip_item"}) {
@@ -937,26 +948,39 @@ final class ApprovalApi {
         return null;
     }
 
-    /** One of the caller's records (id), or one of the caller's orders in a bill (date_center_id). */
+    /**
+     * One of the caller's records (id), or an order in a bill (date_center_id) of the caller's or
+     * of a bill the caller approves.
+     */
     private static Object recordFormDetail(Call call) {
         Store store = call.store();
         String me = s(call.member(), "member_id");
         String id = call.str("id");
         JsonObject row = id.isEmpty() ? store.find("cost_records", "id", call.need("date_center_id", "缺少补录单id"))
                 : store.find("record_forms", "id", id);
-        if (row == null || !me.equals(s(row, "member_id"))) throw ApiException.fail("补录单不存在");
+        boolean approver = false;
+        for (JsonObject b : store.table("bills")) {
+            if (row == null || !id.isEmpty() || !approves(store, me, s(b, "bill_no")) || !b.has("expenses")) continue;
+            for (JsonElement e : b.getAsJsonArray("expenses")) {
+                if (s(row, "id").equals(s(e.getAsJsonObject(), "data_center_id"))) approver = true;
+            }
+        }
+        if (row == null || !me.equals(s(row, "member_id")) && !approver) throw ApiException.fail("补录单不存在");
         JsonObject out = row.deepCopy();
         out.remove("member_id");
-        if (id.isEmpty()) {
-            out.addProperty("fee_type_name", s(row, "fee_typ_name"));
-            out.addProperty("bill_price", s(row, "sale_price"));
-            out.addProperty("start_time", s(row, "sale_time"));
-            out.addProperty("use_person_name", s(row, "use_person_name"));
-            return out;
-        }
         // Amounts a fee type does not have are absent (null), not blank.
         for (String k : new String[]{"face_price", "fuel_price", "airport_price", "service_price", "rebate"}) {
             if (s(out, k).isEmpty()) out.add(k, com.google.gson.JsonNull.INSTANCE);
+        }
+        if (id.isEmpty()) {
+            out.addProperty("fee_type_name", s(row, "fee_typ_name"));
+            out.addProperty("bill_person_name", nameOf(store, s(row, "member_id")));
+            out.addProperty("bill_price", s(row, "sale_price"));
+            out.addProperty("start_time", s(row, "sale_time"));
+            out.addProperty("end_time", s(row, "sale_time"));
+            out.addProperty("supplier_name", s(row, "hotel_name"));
+            out.addProperty("use_person_name", s(row, "use_person_name"));
+            return out;
         }
         JsonObject invoice = store.find("my_invoices", "id", s(row, "invoice_id"));
         if (invoice != null) {

@@ -223,6 +223,16 @@ public class ApprovalJobsTest {
         AppDriver.waitUntil("the detail", () -> shows(detail, "报销单号：BX202612010001"));
         assertEquals("1200.00", ((TextView) detail.findViewById(R.id.month_amount)).getText().toString());
         assertEquals("186.50", ((TextView) detail.findViewById(R.id.reimbursement_total_amount)).getText().toString());
+        // Each expense opens its order: the flight with its discount, the taxi ride with its route.
+        RecyclerView expenses = detail.findViewById(R.id.expense_rv);
+        rowWith(expenses, "机票").findViewById(R.id.price).performClick();
+        ExpenseDetailActivity flight = AppDriver.follow(ExpenseDetailActivity.class);
+        AppDriver.waitUntil("the flight", () -> shows(flight, "9.3折"));
+        flight.finish();
+        rowWith(expenses, "出租车").findViewById(R.id.price).performClick();
+        ExpenseDetailActivity taxi = AppDriver.follow(ExpenseDetailActivity.class);
+        AppDriver.waitUntil("the taxi ride", () -> shows(taxi, "陆家嘴"));
+        taxi.finish();
         detail.finish();
 
         // Only a draft can be deleted (reimburseOrdersAsADraft deletes the one it makes).
@@ -277,6 +287,10 @@ public class ApprovalJobsTest {
         AppDriver.waitUntil("the bill's approval", () -> shows(fee, "报销单号：BX202612090001"));
         // The claim: 900.00 paid personally plus a 150.00 subsidy.
         assertTrue(shows(fee, "¥1050.00"));
+        fee.findViewById(R.id.look_detail).performClick();
+        ReimbursementDetailActivity bill = AppDriver.follow(ReimbursementDetailActivity.class);
+        AppDriver.waitUntil("the bill", () -> shows(bill, "报销单号：BX202612090001"));
+        bill.finish();
         fee.findViewById(R.id.btn_right).performClick();
         confirm(fee, "确认");
         AppDriver.waitUntil("the approval to close", fee::isFinishing);
