@@ -68,6 +68,7 @@ final class CarApi {
         server.add("amap/car/getToken", SESSION, CarApi::partnerToken);
         server.add("security/car/getAuthData", SESSION, CarApi::partnerAuth);
         server.add("cfsl", OPEN, CarApi::partnerPage);
+        server.add("security/didi/plat/getLoginEncryptStr", SESSION, CarApi::didiLogin);
         server.add("security/v1/carAddress/queryCarAddress", SESSION, CarApi::addresses);
         server.add("security/v1/carAddress/addCarAddress", SESSION, CarApi::addAddress);
         server.add("security/v1/carAddress/delCarAddress", SESSION, CarApi::deleteAddress);
@@ -384,11 +385,39 @@ final class CarApi {
         return list;
     }
 
-    /** A ride awaiting payment whose payment went through (table "pay_orders") is paid (1). */
+    /**
+     * A ride awaiting payment whose payment went through (table "pay_orders") is paid (1), by the
+     * monthly account (pay_type 5) or online (10), and may then be invoiced ("invoiceable_orders", type 4).
+     */
     private static void settle(Store store, JsonObject o) {
         JsonObject pay = store.find("pay_orders", "order_id", s(o, "order_id"));
         if ("5".equals(s(o, "amap_order_status")) && pay != null && "1".equals(s(pay, "pay_status"))) {
             o.addProperty("amap_order_status", "1");
+            o.addProperty("pay_type", "month".equals(s(pay, "pay_channel")) ? "5" : "10");
+            JsonObject inv = new JsonObject();
+            inv.addProperty("order_id", s(o, "order_id"));
+            inv.addProperty("member_id", s(o, "book_member_id"));
+            inv.addProperty("type", "4");
+            inv.addProperty("book_time", s(o, "book_time"));
+            inv.addProperty("travel_service_name", s(o, "supplier_name") + " " + s(o, "car_type_name"));
+            inv.addProperty("dep_city_name", plainCity(s(o, "depart_city")));
+            inv.addProperty("arr_city_name", plainCity(s(o, "arrive_city")));
+            inv.addProperty("travel_start_time", s(o, s(o, "departure_time").isEmpty() ? "book_time" : "departure_time"));
+            inv.addProperty("travel_end_time", s(o, "arrive_time"));
+            inv.addProperty("invoice_amount", s(o, "order_price"));
+            inv.addProperty("passenger_name", s(o, "passenger_name"));
+            inv.addProperty("desc", s(o, "start_name") + "-" + s(o, "end_name"));
+            inv.addProperty("status", "0");
+            JsonObject p = new JsonObject();
+            p.addProperty("member_id", s(o, "passenger_member_id"));
+            p.addProperty("name", s(o, "passenger_name"));
+            p.addProperty("email", s(store.userOfMember(store.member(s(o, "passenger_member_id"))), "email"));
+            p.addProperty("ticket_id", "");
+            p.addProperty("amount", "");
+            JsonArray ps = new JsonArray();
+            ps.add(p);
+            inv.add("passengers", ps);
+            store.table("invoiceable_orders").add(inv);
         }
     }
 
@@ -677,6 +706,7 @@ final class CarApi {
         data.addProperty("project_name", s(o, "project_name"));
         data.addProperty("travel_remark", s(o, "remark"));
         data.addProperty("pay_status", "1".equals(s(o, "amap_order_status")) ? "1" : "0");
+        data.addProperty("pay_type", s(o, "pay_type"));
         data.addProperty("actual_pay_price", "1".equals(s(o, "amap_order_status")) ? s(o, "order_price") : "0.00");
         data.addProperty("apply_id", s(o, "apply_id"));
         data.addProperty("apply_detail_id", s(o, "apply_detail_id"));
@@ -700,8 +730,42 @@ final class CarApi {
         p.addProperty("passenger_phone", s(o, "passenger_phone"));
         passengers.add(p);
         data.add("passenger_list", passengers);
-        data.add("fee_info_list", new JsonArray());
+        data.add("fee_info_list", fees(call.store(), o));
+        // A paid ride may be invoiced while the company invoices rides (invoice_config type 4) and none was asked for.
+        JsonObject invoice = new JsonObject();
+        boolean invoicing = false;
+        JsonElement config = call.company().get("invoice_config");
+        for (JsonElement c : config != null && config.isJsonArray() ? config.getAsJsonArray() : new JsonArray()) {
+            if ("4".equals(s(c.getAsJsonObject(), "type")) && "1".equals(s(c.getAsJsonObject(), "switch"))) invoicing = true;
+        }
+        invoice.addProperty("can_apply", invoicing && "1".equals(s(o, "amap_order_status"))
+                && !InvoiceApi.applied(call.store(), s(o, "order_id")) ? "1" : "0");
+        invoice.addProperty("can_show", "0");
+        invoice.add("order_apply_invoice_info_list", new JsonArray());
+        data.add("order_apply_invoice_detail", invoice);
         return data;
+    }
+
+    /** What the ride cost: the car type's start price and the rest for distance and time, or the cancel fee. */
+    private static JsonArray fees(Store store, JsonObject o) {
+        JsonArray list = new JsonArray();
+        if (List.of("5", "1").contains(s(o, "amap_order_status"))) {
+            double factor = store.find("car_suppliers", "supplier_id", s(o, "supplier_id")).get("factor").getAsDouble();
+            double start = Math.round(store.find("car_types", "car_type", s(o, "car_type")).get("start_price").getAsDouble() * factor * 100) / 100.0;
+            list.add(fee("起步价", money(start)));
+            list.add(fee("里程费（" + s(o, "total_mileage") + "公里，" + s(o, "total_time") + "分钟）",
+                    money(Double.parseDouble(s(o, "order_price")) - start)));
+        } else if (!s(o, "cancel_price").isEmpty() && Double.parseDouble(s(o, "cancel_price")) > 0) {
+            list.add(fee("取消费", s(o, "cancel_price")));
+        }
+        return list;
+    }
+
+    private static JsonObject fee(String title, String value) {
+        JsonObject f = new JsonObject();
+        f.addProperty("fee_title", title);
+        f.addProperty("fee_value", value);
+        return f;
     }
 
     // ---- airport pickup and drop-off ----
@@ -814,6 +878,18 @@ final class CarApi {
         JsonObject data = new JsonObject();
         data.addProperty("token", s(t, "token"));
         data.addProperty("expiretime", s(t, "expiretime"));
+        return data;
+    }
+
+    /** The login to the other partner's ride page (car_supplier "2"): its address, with a token for the caller. */
+    private static Object didiLogin(Call call) {
+        JsonObject t = new JsonObject();
+        t.addProperty("token", "T" + java.util.UUID.randomUUID().toString().replace("-", ""));
+        t.addProperty("member_id", s(call.member(), "member_id"));
+        t.addProperty("expiretime", LocalDateTime.now().plusHours(2).format(TIME));
+        call.store().table("car_partner_tokens").add(t);
+        JsonObject data = new JsonObject();
+        data.addProperty("encrypt_str", call.baseUrl() + "cfsl?token=" + s(t, "token"));
         return data;
     }
 

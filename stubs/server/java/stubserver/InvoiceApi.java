@@ -298,7 +298,7 @@ final class InvoiceApi {
         return rows;
     }
 
-    private static boolean applied(Store store, String orderId) {
+    static boolean applied(Store store, String orderId) {
         for (JsonObject a : store.table("invoice_applications")) {
             if (!"5".equals(s(a, "apply_status_value")) && a.get("order_ids").getAsJsonArray().contains(new com.google.gson.JsonPrimitive(orderId))) {
                 return true;

@@ -21,7 +21,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalmeren.businesstravel.AppDriver;
 import com.dalmeren.businesstravel.R;
 import com.dalmeren.businesstravel.activity.common.CommonPayActivity;
+import com.dalmeren.businesstravel.activity.login.LoginPwdActivity;
+import com.dalmeren.businesstravel.activity.main.AllBusinessActivity;
+import com.dalmeren.businesstravel.activity.main.NewHomesFragment;
 import com.dalmeren.businesstravel.activity.main.NewMainActivity;
+import com.dalmeren.businesstravel.activity.newcar.HomeCarDiDiActivity;
 import com.dalmeren.businesstravel.activity.main.NewMyFragment;
 import com.dalmeren.businesstravel.activity.newcar.CarOrderDetailActivity;
 import com.dalmeren.businesstravel.activity.newcar.UseCarOrderListActivity;
@@ -84,12 +88,6 @@ public class CarJobsTest {
         click(picker, place);
         AppDriver.waitUntil("the picked place", picker::isFinishing);
         shadowOf(caller).receiveResult(started, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-    }
-
-    /** A ride ordered from the main screen; its status screen. */
-    static CarStatusNewActivity rideTo(String word, String place) {
-        orderRide(AppDriver.mainScreen(), word, place);
-        return AppDriver.follow(CarStatusNewActivity.class);
     }
 
     /**
@@ -289,9 +287,21 @@ public class CarJobsTest {
         assertTrue(shows(prices, "国贸大厦"));
     }
 
+    /** The pickup moved by search: the car home finds the picked place again by its address. */
+    @Test
+    public void h1PickupMovedBySearch() {
+        CarNewHomeActivity home = carHome(AppDriver.mainScreen());
+        home.findViewById(R.id.my_start_address).performClick();
+        pickPlace(home, "南站", "北京南站");
+        TextView start = home.findViewById(R.id.my_start_address);
+        AppDriver.waitUntil("the new pickup", () -> start.getText().toString().contains("北京南站"));
+    }
+
     @Test
     public void h4RideInProgressTakesANewDestinationAndEndsInPayment() {
-        CarStatusNewActivity status = rideTo("国贸", "国贸大厦");
+        NewMainActivity main = AppDriver.mainScreen();
+        orderRide(main, "国贸", "国贸大厦");
+        CarStatusNewActivity status = AppDriver.follow(CarStatusNewActivity.class);
         View change = status.findViewById(R.id.update_destination);
         AppDriver.waitUntil("the ride under way", () -> shows(status, "行程中") && change.isShown());
         change.performClick();
@@ -313,6 +323,15 @@ public class CarJobsTest {
         dialogRoot().findViewById(R.id.confirm_pay).performClick();
         AppDriver.waitUntil("the payment", pay::isFinishing);
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+        // The paid ride's detail says how it was paid and offers an invoice.
+        tab(main, R.id.home_rb4, NewMyFragment.class).requireView().findViewById(R.id.use_car_tv).performClick();
+        UseCarOrderListActivity list = AppDriver.follow(UseCarOrderListActivity.class);
+        // Newest first: the ride just paid.
+        AppDriver.waitUntil("the paid ride", () -> shows(list, "北京南站"));
+        click(list, "北京南站");
+        CarOrderDetailActivity detail = AppDriver.follow(CarOrderDetailActivity.class);
+        AppDriver.waitUntil("the payment shown", () -> shows(detail, "月结"));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.no_open_invoice).getVisibility());
     }
 
     @Test
@@ -335,6 +354,24 @@ public class CarJobsTest {
         WebView web = page.findViewById(R.id.web_view);
         AppDriver.waitUntil("the partner page", () -> shadowOf(web).getLastLoadedUrl() != null);
         assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("http://127.0.0.1:18601/cfsl?token=T"));
+    }
+
+    /** zhaoliu's company rides with the other partner: 更多 → 用车 opens its page with a token for him. */
+    @Test
+    public void h6OtherPartnersPageOpensFromMore() {
+        AppDriver.server();
+        AppDriver.grantPermissions();
+        AppDriver.passwordLogin(AppDriver.launch(LoginPwdActivity.class), "zhaoliu", "Zhaoliu2024");
+        NewMainActivity main = AppDriver.follow(NewMainActivity.class);
+        RecyclerView other = tab(main, R.id.home_rb1, NewHomesFragment.class).requireView().findViewById(R.id.other_business_recycle);
+        AppDriver.waitUntil("the 更多 tile", () -> find(other, "更多") != null);
+        click(other, "更多");
+        AllBusinessActivity all = AppDriver.follow(AllBusinessActivity.class);
+        click(all, "用车");
+        HomeCarDiDiActivity page = AppDriver.follow(HomeCarDiDiActivity.class);
+        WebView web = page.findViewById(R.id.web_view);
+        AppDriver.waitUntil("the partner page", () -> shadowOf(web).getLastLoadedUrl() != null);
+        assertTrue(shadowOf(web).getLastLoadedUrl().startsWith(AppDriver.server().baseUrl() + "cfsl?token=T"));
     }
 
     @Test

@@ -44,7 +44,8 @@ public class GeocodeSearch {
                 address.setCityCode(place.optString("city_code"));
                 address.setAdCode(place.optString("ad_code"));
                 address.setDistrict(place.optString("district"));
-                address.setFormatAddress(place.optString("address") + place.optString("name"));
+                // The street address, as the app searches places by it.
+                address.setFormatAddress(place.optString("address"));
                 JSONArray near = data.optJSONArray("pois");
                 for (int i = 0; near != null && i < near.length(); i++) {
                     pois.add(StandInPlaces.poi(near.optJSONObject(i)));
