@@ -83,8 +83,19 @@ final class MainApi {
             out.remove("bus_type");
             out.remove("use_type");
             out.remove("company_id");
-            String url = s(ad, "image_url");
-            out.addProperty("image_url", url.startsWith("/") ? call.baseUrl() + url.substring(1) : url);
+            for (String k : new String[]{"image_url", "forward_url"}) {
+                String url = s(ad, k);
+                out.addProperty(k, url.startsWith("/") ? call.baseUrl() + url.substring(1) : url);
+            }
+            JsonElement hotels = ad.get("keyword");
+            if (hotels != null && hotels.isJsonObject()) {
+                // A hotel banner (click_type "1") opens the city's hotel list for in_days from today and nights.
+                JsonObject p = hotels.getAsJsonObject().deepCopy();
+                LocalDate in = LocalDate.now().plusDays(p.remove("in_days").getAsLong());
+                p.addProperty("in_date", in.toString());
+                p.addProperty("out_date", in.plusDays(p.remove("nights").getAsLong()).toString());
+                out.addProperty("keyword", p.toString());
+            }
             if (member != null && closed(store, s(member, "member_id"), s(ad, "id"))) {
                 out.addProperty("is_show", false);
             }

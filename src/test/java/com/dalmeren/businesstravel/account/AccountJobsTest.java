@@ -138,6 +138,29 @@ public class AccountJobsTest {
         assertEquals("M1001", UserManager.getUserId());
     }
 
+    /** lisi's memberships are in two companies: the switch screen logs in the one picked by its company number. */
+    @Test
+    public void switchAccountScreenLogsInTheMembershipPicked() {
+        AppDriver.server();
+        AppDriver.grantPermissions();
+        LoginPwdActivity login = AppDriver.launch(LoginPwdActivity.class);
+        AppDriver.passwordLogin(login, "lisi", "123456");
+        pick(dialog(login, LoginSelectCompanyDialogFragment.class), "财务部");
+        NewMainActivity main = AppDriver.follow(NewMainActivity.class);
+        tab(main, R.id.home_rb4, NewMyFragment.class).requireView().findViewById(R.id.logout_btn).performClick();
+        dialog(main, "outLogin").requireView().findViewById(R.id.btn_positive).performClick();
+        AppDriver.passwordLogin(AppDriver.follow(LoginPwdActivity.class), "zhangsan", "Travel2024");
+        main = AppDriver.follow(NewMainActivity.class);
+        AppDriver.waitUntil("zhangsan's login", () -> "M1001".equals(UserManager.getUserId()));
+        tab(main, R.id.home_rb4, NewMyFragment.class).requireView().findViewById(R.id.switch_account).performClick();
+        SwitchAccountActivity accounts = AppDriver.follow(SwitchAccountActivity.class);
+        row(accounts.findViewById(R.id.recycle_view), "lisi").performClick();
+        dialog(accounts, "").requireView().findViewById(R.id.btn_positive).performClick();
+        pick(dialog(accounts, LoginSelectCompanyDialogFragment.class), "财务部");
+        AppDriver.follow(NewMainActivity.class);
+        assertEquals("M1002", UserManager.getUserId());
+    }
+
     /** A newcomer registers with the company number and a phone code, then logs in by SMS code. */
     @Test
     public void registeredNewcomerLogsInBySmsCode() {

@@ -78,6 +78,20 @@ public class MainScreenJobsTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
+    /** The home banner of hotels (the second advert) opens its city's hotel list. */
+    @Test
+    public void hotelBannerOpensItsCitysHotelList() {
+        NewMainActivity main = AppDriver.mainScreen();
+        com.youth.banner.Banner banner = tab(main, R.id.home_rb1, NewHomesFragment.class).requireView().findViewById(R.id.banner);
+        AppDriver.waitUntil("the banner", () -> banner.getVisibility() == View.VISIBLE);
+        RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
+        banner.setCurrentItem(2, false);
+        AppDriver.waitUntil("the hotel advert", () -> pages.findViewHolderForAdapterPosition(2) != null);
+        pages.findViewHolderForAdapterPosition(2).itemView.performClick();
+        Activity hotels = AppDriver.launch(AppDriver.nextStarted());
+        AppDriver.waitUntil("the hotels", () -> AppDriver.shows(hotels, "北京国贸商务酒店"));
+    }
+
     /** The meetings tile opens the meeting pages of the stand-in's host in the web view. */
     @Test
     public void meetingsTileOpensTheMeetingPages() {
