@@ -4,7 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
@@ -132,9 +135,28 @@ public final class AppDriver {
     /** The screens the running test opened. */
     private static final List<ActivityController<?>> opened = new ArrayList<>();
 
+    private static android.app.Application started;
+
+    /** Once per application, as a device starts the app: creates each content provider its manifest declares. */
+    private static void startOnce() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        if (started == app) {
+            return;
+        }
+        started = app;
+        try {
+            for (ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+                Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class));
+            }
+        } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Builds, creates, starts and resumes the activity that the intent names. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T launch(Intent intent) {
+        startOnce();
         forgetLastTapsOnce();
         try {
             Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());

@@ -70,6 +70,7 @@ public class StartAndLoginTest {
         AppDriver.server();
         LoginPwdActivity login = AppDriver.launch(LoginPwdActivity.class);
         login.findViewById(R.id.phone_code_login_text).performClick();
+        assertTrue(login.findViewById(R.id.phone_et).isShown());
         ((TextView) login.findViewById(R.id.phone_et)).setText("13800000001");
         SeekBar slider = login.findViewById(R.id.sb_progress);
         slider.setProgress(slider.getMax());

@@ -131,6 +131,7 @@ public class AccountJobsTest {
         tab(main, R.id.home_rb4, NewMyFragment.class).requireView().findViewById(R.id.switch_account).performClick();
         SwitchAccountActivity accounts = AppDriver.follow(SwitchAccountActivity.class);
         RecyclerView list = accounts.findViewById(R.id.recycle_view);
+        assertTrue(AppDriver.listShows(list, "登录其他账号"));
         View zhangsan = row(list, "zhangsan");
         zhangsan.performClick();
         dialog(accounts, "").requireView().findViewById(R.id.btn_positive).performClick();
@@ -148,6 +149,11 @@ public class AccountJobsTest {
         fill(register, R.id.company_name_et, "DLM002");
         fill(register, R.id.department_et, "咨询部");
         fill(register, R.id.chinese_name_et, "孙七");
+        // A passport: the form starts on 身份证.
+        register.findViewById(R.id.paper_type_tv).performClick();
+        View types = dialog(register, "").requireView();
+        AppDriver.waitUntil("the card types", () -> AppDriver.find(types, "护照") != null);
+        AppDriver.click(types, "护照");
         fill(register, R.id.id_et, "E12345678");
         fill(register, R.id.phone_et, "13900000099");
         fill(register, R.id.email_et, "sunqi@example.com");

@@ -172,7 +172,7 @@ public class MainScreenJobsTest {
     public void allOrdersEntryOpensEachOrderList() {
         NewMainActivity main = AppDriver.mainScreen();
         View my = tab(main, R.id.home_rb4, NewMyFragment.class).requireView();
-        my.findViewById(R.id.all_order).performClick();
+        click(main, "全部订单");
         AllOrderEntryActivity entry = AppDriver.follow(AllOrderEntryActivity.class);
         RecyclerView kinds = entry.findViewById(R.id.recycle_view);
         String[][] lists = {{"机票订单", "PlaneNewOrderListActivity"}, {"火车票订单", "TrainOrderListActivity"},
@@ -216,9 +216,9 @@ public class MainScreenJobsTest {
         my.findViewById(R.id.cache_tv).performClick();
         assertEquals("0KB", ((TextView) my.findViewById(R.id.cache_tv)).getText().toString().replace(".0", ""));
 
-        my.findViewById(R.id.about_tv).performClick();
+        click(main, "关于我们");
         AboutUsActivity about = AppDriver.follow(AboutUsActivity.class);
-        about.findViewById(R.id.agreement).performClick();
+        click(about, "隐私政策");
         assertEquals(AppDriver.server().baseUrl() + "privacy/", AppDriver.nextStarted().getStringExtra("url"));
         about.findViewById(R.id.user_agreement).performClick();
         assertEquals(AppDriver.server().baseUrl() + "agreement/", AppDriver.nextStarted().getStringExtra("url"));
@@ -247,8 +247,9 @@ public class MainScreenJobsTest {
         assertEquals(R.id.hotel_faq2, faq.getIntExtra("id", 0));
         AppDriver.launch(faq);
 
-        service.findViewById(R.id.bank_card_tv).performClick();
-        assertEquals("ServiceBankcardActivity", started());
+        click(main, "银行卡是否可支付");
+        click(AppDriver.launch(AppDriver.nextStarted()), "绑定银行卡");
+        assertEquals(R.id.bind_tv, AppDriver.nextStarted().getIntExtra("id", 0));
 
         service.findViewById(R.id.service_tv).performClick();
         Activity chat = AppDriver.launch(AppDriver.nextStarted());

@@ -203,6 +203,7 @@ public class ApprovalJobsTest {
                 Activity.RESULT_OK, result);
         confirm(detail, "确定");
         AppDriver.waitUntil("the rejection shown", () -> shows(detail, "已驳回"));
+        assertFalse(shows(detail, "通过审批"));
     }
 
     @Test
@@ -526,6 +527,14 @@ public class ApprovalJobsTest {
         // What the calendar hands back once both ends are tapped.
         calendar.setDayResult(start, end);
         Shadows.shadowOf(form).receiveResult(dates, Activity.RESULT_OK, Shadows.shadowOf(calendar).getResultIntent());
+        // The seats allowed: a first tap takes the seat and those listed below it in its group.
+        trip(form).findViewById(R.id.cabin_tv).performClick();
+        Intent seats = AppDriver.nextStarted();
+        Activity seatPicker = AppDriver.launch(seats);
+        rowWith(seatPicker.findViewById(R.id.lv3), "二等座").performClick();
+        seatPicker.findViewById(R.id.btn).performClick();
+        Shadows.shadowOf(form).receiveResult(seats, Activity.RESULT_OK, Shadows.shadowOf(seatPicker).getResultIntent());
+        assertEquals("二等座,无座", ((TextView) trip(form).findViewById(R.id.cabin_tv)).getText().toString());
         // Above the company's 800.00 for a train: the standard check asks why.
         ((TextView) trip(form).findViewById(R.id.amount_et)).setText("900");
 

@@ -42,12 +42,10 @@ import com.dalmeren.businesstravel.bean.respone.ChooseMemberResponse;
 import com.dalmeren.businesstravel.bean.respone.CommonPassengerBookInfo;
 import com.dalmeren.businesstravel.bean.respone.MemberListResponse;
 import com.dalmeren.businesstravel.utils.FileUtils;
-import com.liulishuo.okdownload.OkDownloadProvider;
 import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -458,8 +456,6 @@ public class CommonJobsTest {
     @Test
     public void o3PdfIsDownloadedFromTheServerAndAMissingOneIsReported() {
         AppDriver.mainScreen();
-        // OkDownload's provider comes from the library's own manifest, which this build does not merge.
-        Robolectric.setupContentProvider(OkDownloadProvider.class, "com.changfunfly.businesstravel.com.liulishuo.okdownload");
         String url = AppDriver.server().baseUrl() + "download/pdf?order_id=PT1001&kind=electronic_voucher&file=PT1001.pdf";
         NewPDFActivity pdf = AppDriver.launch(new Intent(RuntimeEnvironment.getApplication(), NewPDFActivity.class)
                 .putExtra("pdf_title", "电子预订单").putExtra("pdf_url", url));

@@ -147,6 +147,18 @@ public class HotelJobsTest {
         AppDriver.waitUntil("the dearer hotel first", () -> order(list, "北京国贸商务酒店", "北京西站快捷酒店"));
     }
 
+    @Test
+    public void e2APriceRangeNarrowsTheList() {
+        HotelListActivity list = hotelList();
+        click(list, "价格/星级");
+        waitText(list, "¥200-300");
+        click(list.findViewById(R.id.price_list_view), "¥200-300");
+        click(list, "确定");
+        waitText(list, "共1家酒店");
+        assertTrue(AppDriver.texts(list).contains("北京西站快捷酒店"));
+        assertFalse(AppDriver.texts(list).contains("北京国贸商务酒店"));
+    }
+
     /** Whether the list shows the first hotel before the second, below its hotel count. */
     static boolean order(Activity list, String first, String second) {
         List<String> texts = AppDriver.texts(list);
@@ -204,6 +216,12 @@ public class HotelJobsTest {
         Activity favourites = AppDriver.follow(HotelCollectInActivity.class);
         waitText(favourites, "北京国贸商务酒店");
         assertFalse(AppDriver.texts(favourites).contains("北京西站快捷酒店"));
+        // 编辑, 全选 and 删除 remove the favourites after the prompt.
+        click(favourites, "编辑");
+        click(favourites, "全选");
+        click(favourites, "删除");
+        confirmDialog();
+        waitText(favourites, "暂无收藏的酒店");
     }
 
     /** Submits the booking; a same-stay warning is passed by; the confirm sheet is confirmed. */

@@ -101,6 +101,18 @@ public class IntlJobsTest {
         assertEquals("新宿商务旅馆", ((InternationalHotelListInfo) data(list, R.id.hotel_lists_recycle_view).get(1)).getName_cn());
     }
 
+    /** F1: the sort panel drops down under the filter bar; price low to high puts the cheaper hotel first. */
+    @Test
+    public void f1TheSortPanelOrdersTheHotelsByPrice() {
+        InternationalHotelListActivity list = searchHotels();
+        clickText(list, "智能排序");
+        View panel = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        AppDriver.waitUntil("the sort choices", () -> find(panel, "价格由低到高") != null);
+        AppDriver.click(panel, "价格由低到高");
+        AppDriver.waitUntil("the cheaper hotel first", () -> "新宿商务旅馆".equals(
+                ((InternationalHotelListInfo) data(list, R.id.hotel_lists_recycle_view).get(0)).getName_cn()));
+    }
+
     @Test
     public void f2BookARoomAndGoToPayment() {
         InternationalHotelListActivity list = searchHotels();
@@ -249,6 +261,11 @@ public class IntlJobsTest {
         pickTheTicket(refund);
         refund.findViewById(R.id.btn).performClick();
         AppDriver.waitUntil("the refund reasons", () -> has(refund, "订错航班"));
+        // The involuntary reasons are under the second tab.
+        TabLayout tabs = refund.findViewById(R.id.tab_layout);
+        tabs.getTabAt(1).select();
+        AppDriver.waitUntil("the involuntary reasons", () -> has(refund, "航班延误或取消"));
+        tabs.getTabAt(0).select();
         clickText(refund, "订错航班");
         refund.findViewById(R.id.confirm_tv).performClick();
         // The fare's refund fee before departure.

@@ -14,8 +14,8 @@ public class CommonPassengerCertificatesInfo implements Serializable {
     public String uuid;
     public String member_name;
     public String member_english_name;
-    public Boolean isSelectChinese;
-    public Boolean isSelectEnglish;
+    public Boolean isSelectChinese = false;
+    public Boolean isSelectEnglish = false;
 
     public String getCertification_type() {
         return _certification_type == null ? "" : _certification_type;

@@ -16,8 +16,8 @@ public class PassengerListInfo2 implements Serializable {
     public String out_reservation;
     public int refund_change_check_btn;
     public ArrayList<PlaneTicketListBean> ticket_list;
-    public Boolean checked;
-    public Boolean expand;
+    public Boolean checked = false;
+    public Boolean expand = false;
 
     public String getMember_id() {
         return member_id;
