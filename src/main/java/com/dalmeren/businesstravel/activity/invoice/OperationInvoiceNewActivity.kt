@@ -16,6 +16,8 @@ import com.dalmeren.businesstravel.bean.invoice.InvoiceRiseManagementInfo
 import com.dalmeren.businesstravel.bean.invoice.PassengerInfo
 import com.dalmeren.businesstravel.bean.invoice.PassengerListPaInfo
 import com.dalmeren.businesstravel.bean.invoice.ReceiverListPaInfo
+import com.dalmeren.businesstravel.bean.invoice.TravelerListParameter
+import com.dalmeren.businesstravel.config.Global
 import com.dalmeren.businesstravel.databinding.ActivityOpenInvoiceLayoutBinding
 import com.dalmeren.businesstravel.fragment.common.CommonDialogFragment
 import com.dalmeren.businesstravel.fragment.invoice.SelectOpenInvoiceTypeFragment
@@ -66,6 +68,10 @@ class OperationInvoiceNewActivity: BaseMvpActivity<OperationInvoiceNewContract.V
 
         if (intent.hasExtra("orderIdList")){
             orderIdList= intent.getStringArrayListExtra("orderIdList")
+        }
+        (intent.getSerializableExtra(Global.Invoice.InvoiceOrderSelectPeople) as TravelerListParameter?)?.let {
+            orderType = it.order_type.orEmpty()
+            orderIdList = it.order_id_list
         }
 
         //出行人
