@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalmeren.businesstravel.AppDriver;
 import com.dalmeren.businesstravel.R;
 import com.dalmeren.businesstravel.activity.common.CommonPayActivity;
+import com.dalmeren.businesstravel.activity.invoice.OperationInvoiceNewActivity;
 import com.dalmeren.businesstravel.activity.login.LoginPwdActivity;
 import com.dalmeren.businesstravel.activity.main.AllBusinessActivity;
 import com.dalmeren.businesstravel.activity.main.NewHomesFragment;
@@ -333,6 +334,9 @@ public class CarJobsTest {
         CarOrderDetailActivity detail = AppDriver.follow(CarOrderDetailActivity.class);
         AppDriver.waitUntil("the payment shown", () -> shows(detail, "月结"));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.no_open_invoice).getVisibility());
+        detail.findViewById(R.id.no_open_invoice).performClick();
+        Activity invoice = AppDriver.follow(OperationInvoiceNewActivity.class);
+        AppDriver.waitUntil("the ride to invoice", () -> shows(invoice, "共1个订单"));
     }
 
     @Test
