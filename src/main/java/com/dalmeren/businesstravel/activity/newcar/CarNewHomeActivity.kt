@@ -265,7 +265,7 @@ class CarNewHomeActivity : BaseMvpActivity<CarNewHomeContract.View, CarNewHomePr
             } catch (e: Exception) {
                 dismissProDialog()
                 //获取推荐上车点
-                (presenter as CarNewHomePresenter).getRecommendTarget((result.pois[0]?.cityName?:""),mLng,mLat,pinAddress,isShowRecommendLoading,isFirstForAdsorb,"01")
+                (presenter as CarNewHomePresenter).getRecommendTarget((result.pois.firstOrNull()?.cityName?:""),mLng,mLat,pinAddress,isShowRecommendLoading,isFirstForAdsorb,"01")
             }
 
         }
