@@ -97,7 +97,8 @@ public final class AppDriver {
     /**
      * Ends a test as the person leaving the app: runs the main looper until the backend has had no
      * request for half a second (5 s at most), so that no answer of this test reaches the start of
-     * the next one, whose application is not there yet.
+     * the next one, whose application is not there yet; then closes the screens the test opened,
+     * last first, so that no layout pass or timer of theirs runs into the next test either.
      */
     public static void settle() {
         long deadline = System.currentTimeMillis() + 5_000;
@@ -105,6 +106,11 @@ public final class AppDriver {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             sleep(10);
         }
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            opened.get(i).pause().stop().destroy();
+        }
+        opened.clear();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -186,12 +192,15 @@ public final class AppDriver {
      * their timers, whose threads outlive the test, stop.
      */
     public static void leave(Class<?>... kinds) {
-        for (ActivityController<?> screen : opened) {
+        opened.removeIf(screen -> {
             for (Class<?> kind : kinds) {
-                if (kind.isInstance(screen.get())) screen.pause().stop().destroy();
+                if (kind.isInstance(screen.get())) {
+                    screen.pause().stop().destroy();
+                    return true;
+                }
             }
-        }
-        opened.clear();
+            return false;
+        });
     }
 
     public static <T extends Activity> T launch(Class<T> cls) {

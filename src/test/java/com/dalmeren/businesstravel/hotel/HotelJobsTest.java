@@ -68,10 +68,25 @@ public class HotelJobsTest {
 
     static HotelListActivity hotelList(HotelHomeActivity home) {
         home.findViewById(R.id.personal_rb).performClick();
+        pickNight(home, 6);
         home.findViewById(R.id.query).performClick();
         HotelListActivity list = AppDriver.follow(HotelListActivity.class);
         waitText(list, "共2家酒店");
         return list;
+    }
+
+    /**
+     * Picks the stay on the hotel home as its calendar hands it back, so that no test depends on the
+     * day or hour: one night, the first from daysAhead days on that is no Friday or Saturday night
+     * (those cost a fifth more); not tonight, which before 06:00 the app takes for last night. From
+     * six days ahead the nights are clear of 张三's seeded stays.
+     */
+    static void pickNight(HotelHomeActivity home, int daysAhead) {
+        LocalDate in = LocalDate.now().plusDays(daysAhead);
+        while (in.getDayOfWeek() == DayOfWeek.FRIDAY || in.getDayOfWeek() == DayOfWeek.SATURDAY) in = in.plusDays(1);
+        home.findViewById(R.id.hotel_days_tv).performClick();
+        shadowOf(home).receiveResult(AppDriver.nextStarted(), Activity.RESULT_OK, new Intent()
+                .putExtra("date1", in.toString()).putExtra("date2", in.plusDays(1).toString()));
     }
 
     /** The list's row of the hotel opens its detail with the rooms. */
@@ -180,6 +195,7 @@ public class HotelJobsTest {
     @Test
     public void e3OnABusinessTripPlansOverTheCityStandardAreMarked() {
         HotelHomeActivity home = hotelHome();
+        pickNight(home, 6);
         home.findViewById(R.id.query).performClick();
         HotelListActivity list = AppDriver.follow(HotelListActivity.class);
         waitText(list, "共2家酒店");
@@ -187,11 +203,9 @@ public class HotelJobsTest {
         click(detail, "高级大床房");
         waitText(detail, "无早");
         View rooms = detail.findViewById(R.id.room_list);
-        // 788 a night is over the 700 of 北京 every night; 688 only on Friday and Saturday nights (a fifth more).
-        DayOfWeek day = LocalDate.now().getDayOfWeek();
-        boolean weekend = day == DayOfWeek.FRIDAY || day == DayOfWeek.SATURDAY;
+        // On a weekday night 688 is within the 700 of 北京, 788 over it.
         View first = row(rooms, "无早");
-        assertEquals(weekend, first.findViewById(R.id.overproof).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, first.findViewById(R.id.overproof).getVisibility());
         ((RecyclerView) first.getParent()).scrollToPosition(1);
         waitText(detail, "2份早餐");
         View over = row(rooms, "2份早餐").findViewById(R.id.overproof);
@@ -300,10 +314,7 @@ public class HotelJobsTest {
         HotelHomeActivity home = hotelHome();
         waitText(home, "每间夜不超过700元");
         // A night three weeks ahead, clear of the other tests' stays.
-        home.findViewById(R.id.hotel_days_tv).performClick();
-        LocalDate in = LocalDate.now().plusDays(21);
-        shadowOf(home).receiveResult(AppDriver.nextStarted(), Activity.RESULT_OK, new Intent()
-                .putExtra("date1", in.toString()).putExtra("date2", in.plusDays(1).toString()));
+        pickNight(home, 21);
         home.findViewById(R.id.query).performClick();
         HotelListActivity list = AppDriver.follow(HotelListActivity.class);
         waitText(list, "共2家酒店");
