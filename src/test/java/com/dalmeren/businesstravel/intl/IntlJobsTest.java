@@ -233,6 +233,7 @@ public class IntlJobsTest {
         tabs.getTabAt(1).select();
         AppDriver.waitUntil("the involuntary reasons", () -> has(refund, "航班延误或取消"));
         tabs.getTabAt(0).select();
+        AppDriver.waitUntil("the voluntary reasons", () -> has(refund, "订错航班"));
         clickText(refund, "订错航班");
         refund.findViewById(R.id.confirm_tv).performClick();
         // The fare's refund fee before departure.
