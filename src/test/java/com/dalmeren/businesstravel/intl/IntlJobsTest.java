@@ -233,6 +233,7 @@ public class IntlJobsTest {
         tabs.getTabAt(1).select();
         AppDriver.waitUntil("the involuntary reasons", () -> has(refund, "航班延误或取消"));
         tabs.getTabAt(0).select();
+        AppDriver.waitUntil("the voluntary reasons again", () -> has(refund, "订错航班"));
         clickText(refund, "订错航班");
         refund.findViewById(R.id.confirm_tv).performClick();
         // The fare's refund fee before departure.
@@ -492,9 +493,8 @@ public class IntlJobsTest {
         pay.findViewById(R.id.month_pay).performClick();
         AppDriver.pause();
         pay.findViewById(R.id.go_pay).performClick();
-        AppDriver.waitUntil("the month pay dialog", () -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(R.id.confirm_pay) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_pay).performClick();
+        AppDriver.waitUntil("the month pay dialog", () -> showing(R.id.confirm_pay) != null);
+        showing(R.id.confirm_pay).performClick();
         Activity paid = AppDriver.follow(CommonPaySuccessActivity.class);
         paid.findViewById(R.id.flight_pay_succeed).findViewById(R.id.flight_order).performClick();
         InternationalFlightOrderDetailActivity detail = AppDriver.follow(InternationalFlightOrderDetailActivity.class);
@@ -502,6 +502,17 @@ public class IntlJobsTest {
         AppDriver.waitUntil("the issued order", () -> ((TextView) detail.findViewById(R.id.pay_channel)).length() > 0
                 && detail.findViewById(R.id.changing_layout_1).getVisibility() == View.VISIBLE);
         return detail;
+    }
+
+    /**
+     * The view of a dialog still showing, or null: the latest dialog may be a progress dialog that
+     * a screen's request showed and dismissed over it.
+     */
+    private static View showing(int id) {
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(id) != null) return d.findViewById(id);
+        }
+        return null;
     }
 
     /** The newest international flight order, as the order list (the My tab's 国际机票订单) shows it. */
