@@ -18,6 +18,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import java.util.List;
 import androidx.recyclerview.widget.RecyclerView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalmeren.businesstravel.AppDriver;
 import com.dalmeren.businesstravel.R;
 import com.dalmeren.businesstravel.activity.common.CommonPayActivity;
@@ -46,6 +47,7 @@ import com.dalmeren.businesstravel.activity.newcar.CarNewHailingPriceListActivit
 import com.dalmeren.businesstravel.activity.newcar.CarNewHomeActivity;
 import com.dalmeren.businesstravel.activity.newcar.CarNewReserveActivity;
 import com.dalmeren.businesstravel.activity.newcar.CarStatusNewActivity;
+import com.dalmeren.businesstravel.bean.respone.CommonPassengerBookInfo;
 import org.junit.After;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
@@ -408,7 +410,16 @@ public class CarJobsTest {
         Intent started = AppDriver.nextStarted();
         Activity choose = AppDriver.launch(started);
         AppDriver.waitUntil("the frequent travellers", () -> find(choose.getWindow().getDecorView(), name) != null);
-        click(choose, name);
+        // The picker comes with the home's passenger ticked once the home has had its answer (and
+        // with him every traveller without a member id): only the named one is left ticked.
+        RecyclerView rows = choose.findViewById(R.id.frequent_traveller_recycler_view);
+        List<?> travellers = ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData();
+        for (int i = 0; i < travellers.size(); i++) {
+            CommonPassengerBookInfo traveller = (CommonPassengerBookInfo) travellers.get(i);
+            if (name.equals(traveller.getMember_name()) != Boolean.TRUE.equals(traveller.getChecked())) {
+                rows.findViewHolderForAdapterPosition(i).itemView.performClick();
+            }
+        }
         choose.findViewById(R.id.confirm_tv).performClick();
         AppDriver.waitUntil("the confirmed choice", choose::isFinishing);
         shadowOf(home).receiveResult(started, shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
