@@ -387,7 +387,7 @@ public class CommonJobsTest {
         CommonPayActivity again = payScreen("PT1001", "553.00");
         payMonthly(again);
         AppDriver.waitUntil("the refusal", () -> find(dialogRoot(), "订单已支付，请勿重复支付") != null);
-        CommonPayActivity tooMuch = payScreen("PT1002", "6800.00");
+        CommonPayActivity tooMuch = payScreen("PT1002", "68000.00");
         payMonthly(tooMuch);
         AppDriver.waitUntil("the refusal", () -> find(dialogRoot(), "企业月结额度不足，请选择其他支付方式") != null);
         assertFalse(tooMuch.isFinishing());
