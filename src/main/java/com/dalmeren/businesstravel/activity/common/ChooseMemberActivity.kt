@@ -724,13 +724,13 @@ class ChooseMemberActivity : BaseMvpActivity<ChooseMemberNewContract.View, Choos
     }
 
     /**
-     * Rebuilds beans from list data for every row whose member_id appears in the comma-joined
-     * builder, and unchecks all other rows. Entries in memberBeans that match no row are kept.
+     * Rebuilds beans from list data for every row whose (non-empty) member_id appears in the
+     * comma-joined builder, and unchecks all other rows. Entries in memberBeans that match no row are kept.
      */
     private fun setCheckTrue(builder: StringBuilder) {
         if (!oftenMemberList.isNullOrEmpty()) {
             for (a in 0 until oftenMemberList!!.size) {
-                if (builder.toString().contains(oftenMemberList!![a].member_id ?: "")) {
+                if (!oftenMemberList!![a].member_id.isNullOrEmpty() && builder.toString().contains(oftenMemberList!![a].member_id!!)) {
                     item = MemberListInfo.MemberBean()
                     item?.setMemberId(oftenMemberList!![a].member_id)
                     item?.setName(oftenMemberList!![a].member_name)
