@@ -151,11 +151,18 @@ public class FlightJobsTest {
 
     /** Fills the booking form for the logged-in traveller: cost centre, project and trip purpose. */
     static void fill(PlaneReserveActivity reserve) {
+        fill(reserve, 1);
+    }
+
+    /** Fills the booking form for this many travellers: each one's cost centre, project and trip purpose. */
+    static void fill(PlaneReserveActivity reserve, int travellers) {
         RecyclerView members = reserve.findViewById(R.id.member_lv);
-        AppDriver.waitUntil("the traveller", () -> members.getAdapter() != null && members.getAdapter().getItemCount() == 1);
-        rowOf(members, 0).findViewById(R.id.cost_layout).performClick();
-        shadowOf(reserve).receiveResult(AppDriver.nextStarted(), Activity.RESULT_OK,
-                new Intent().putExtra("cost_id", "CC1").putExtra("cost_name", "研发中心"));
+        AppDriver.waitUntil("the travellers", () -> members.getAdapter() != null && members.getAdapter().getItemCount() == travellers);
+        for (int i = 0; i < travellers; i++) {
+            rowOf(members, i).findViewById(R.id.cost_layout).performClick();
+            shadowOf(reserve).receiveResult(AppDriver.nextStarted(), Activity.RESULT_OK,
+                    new Intent().putExtra("cost_id", "CC1").putExtra("cost_name", "研发中心"));
+        }
         reserve.findViewById(R.id.project_tv).performClick();
         shadowOf(reserve).receiveResult(AppDriver.nextStarted(), Activity.RESULT_OK,
                 new Intent().putExtra("id", "P1").putExtra("name", "华东客户拓展"));
@@ -435,7 +442,11 @@ public class FlightJobsTest {
      * then the order's detail opened from the pay result; the detail offers refund and change.
      */
     static PlaneOrderDetailActivity issuedOrder() {
-        Intent toPay = book(searchOneWay(flightHome(), freshWeekday()), 1);
+        return paid(book(searchOneWay(flightHome(), freshWeekday()), 1));
+    }
+
+    /** The order paid from the company's monthly account on the pay screen, its detail opened from the pay result. */
+    static PlaneOrderDetailActivity paid(Intent toPay) {
         CommonPayActivity pay = AppDriver.launch(toPay);
         AppDriver.payChannels(pay);
         pay.findViewById(R.id.month_pay).performClick();
@@ -475,6 +486,37 @@ public class FlightJobsTest {
                 .putExtra("order_no", orderNo));
         AppDriver.waitUntil("the refunded order", () -> AppDriver.texts(again).contains("¥706.0"));
         assertFalse(again.findViewById(R.id.refund_tv).isShown());
+    }
+
+    /** C5 with two travellers: one of them is picked on the refund screen, and only that one's fee (164) is asked. */
+    @Test
+    public void oneOfTwoTravellersIsRefunded() {
+        FlightHomeActivity home = flightHome();
+        AppDriver.waitUntil("the traveller entry", () -> home.findViewById(R.id.choose_member_tv) != null);
+        home.findViewById(R.id.choose_member_tv).performClick();
+        Intent asked = AppDriver.nextStarted();
+        Activity choose = AppDriver.launch(asked);
+        AppDriver.waitUntil("the frequent travellers", () -> AppDriver.shows(choose, "王五"));
+        clickRow(choose.findViewById(R.id.frequent_traveller_recycler_view), "张三");
+        clickRow(choose.findViewById(R.id.frequent_traveller_recycler_view), "王五");
+        choose.findViewById(R.id.confirm_tv).performClick();
+        AppDriver.waitUntil("the travellers chosen", choose::isFinishing);
+        shadowOf(home).receiveResult(asked, Activity.RESULT_OK, shadowOf(choose).getResultIntent());
+        PlaneReserveActivity reserve = bookFlight(searchOneWay(home, freshWeekday()), 1, 0);
+        fill(reserve, 2);
+        reserve.findViewById(R.id.btn).performClick();
+        PlaneOrderDetailActivity detail = paid(confirmOrder());
+        pause();
+        detail.findViewById(R.id.refund_tv).performClick();
+        PlaneRefundActivity refund = AppDriver.follow(PlaneRefundActivity.class);
+        rowOf(refund.findViewById(R.id.passenger_rv), 0).performClick();
+        rowOf(refund.findViewById(R.id.seg_rv), 0).findViewById(R.id.layout1).performClick();
+        refund.findViewById(R.id.btn).performClick();
+        AppDriver.waitUntil("the reasons", () -> ((RecyclerView) refund.findViewById(R.id.reason_rv)).getAdapter().getItemCount() == 2);
+        clickRow(refund.findViewById(R.id.reason_rv), "行程取消");
+        refund.findViewById(R.id.confirm_tv).performClick();
+        confirmPrompt(refund, "¥164.0");
+        AppDriver.waitUntil("the refund", () -> "退票申请已提交".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /**
