@@ -18,20 +18,20 @@ import static stubserver.StubServer.Access.SESSION;
 
 final class CommonApi {
 
-    /** The names of the document types the app sends as codes. */
+    /** The names of the document types the app sends as codes, as the app's passenger rows name them. */
     static final Map<String, String> CERTIFICATE_NAMES = Map.ofEntries(
             Map.entry("00", "身份证"),
             Map.entry("01", "护照"),
-            Map.entry("02", "台胞证"),
-            Map.entry("03", "港澳通行证"),
-            Map.entry("04", "回乡证"),
+            Map.entry("02", "军人证"),
+            Map.entry("03", "回乡证"),
+            Map.entry("04", "港澳通行证"),
             Map.entry("05", "台湾通行证"),
-            Map.entry("06", "外国人永久居留身份证"),
+            Map.entry("06", "台胞证"),
             Map.entry("07", "海员证"),
-            Map.entry("09", "军官证"),
-            Map.entry("10", "户口簿"),
+            Map.entry("12", "外国人永久居留身份证"),
             Map.entry("13", "港澳台居民居住证"),
-            Map.entry("14", "其他证件"));
+            Map.entry("14", "出生证明"),
+            Map.entry("15", "户口簿"));
 
     private CommonApi() {
     }
