@@ -495,15 +495,8 @@ final class MainApi {
 
     // ---- my profile (N3) ----
 
-    private static final String[][] PAPER_NAMES = {{"00", "身份证"}, {"01", "护照"}, {"02", "军人证"}, {"03", "回乡证"},
-            {"04", "港澳通行证"}, {"05", "台湾通行证"}, {"06", "台胞证"}, {"07", "海员证"}, {"12", "外国人永久居留身份证"},
-            {"13", "港澳台居民居住证"}, {"14", "出生证明"}, {"15", "户口簿"}};
-
     private static String paperName(String type) {
-        for (String[] p : PAPER_NAMES) {
-            if (p[0].equals(type)) return p[1];
-        }
-        return "其他证件";
+        return CommonApi.CERTIFICATE_NAMES.getOrDefault(type, "其他证件");
     }
 
     /** The caller's profile: the user's name, phone and e-mail, the membership and table "member_profiles". */
