@@ -498,14 +498,7 @@ final class CarApi {
                 o.addProperty("total_mileage", money(km));
                 o.addProperty("total_time", String.valueOf(Math.round(km / SPEED * 60)));
                 o.addProperty("arrive_time", LocalDateTime.now().format(TIME));
-                JsonObject pay = new JsonObject();
-                pay.addProperty("order_id", s(o, "order_id"));
-                pay.addProperty("company_id", s(o, "company_id"));
-                pay.addProperty("member_id", s(o, "book_member_id"));
-                pay.addProperty("order_type", "car");
-                pay.addProperty("order_price", s(o, "order_price"));
-                pay.addProperty("pay_status", "0");
-                call.store().table("pay_orders").add(pay);
+                CommonApi.addPayOrder(call.store(), s(o, "order_id"), s(o, "company_id"), s(o, "book_member_id"), "car", s(o, "order_price"));
             }
             o.addProperty("amap_order_status", status);
             if ("9".equals(status) || "5".equals(status)) {

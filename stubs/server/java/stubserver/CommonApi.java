@@ -453,6 +453,18 @@ final class CommonApi {
         return data;
     }
 
+    /** The row the payment screens pay (table "pay_orders") for an order waiting for payment. */
+    static void addPayOrder(Store store, String orderId, String companyId, String memberId, String type, String price) {
+        JsonObject pay = new JsonObject();
+        pay.addProperty("order_id", orderId);
+        pay.addProperty("company_id", companyId);
+        pay.addProperty("member_id", memberId);
+        pay.addProperty("order_type", type);
+        pay.addProperty("order_price", price);
+        pay.addProperty("pay_status", "0");
+        store.table("pay_orders").add(pay);
+    }
+
     /**
      * Pays an order from the company's monthly account: refused when already paid or when the
      * account's balance is short; otherwise the balance goes down and the order turns paid.

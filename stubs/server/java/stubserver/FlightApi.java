@@ -848,14 +848,8 @@ final class FlightApi {
     /** The row the payment screens pay (table "pay_orders"), for an order with something to pay. */
     private static void addPayOrder(Call call, JsonObject o) {
         if (Double.parseDouble(s(o, "total_money")) <= 0) return;
-        JsonObject pay = new JsonObject();
-        pay.addProperty("order_id", s(o, "order_no"));
-        pay.addProperty("company_id", s(call.member(), "company_id"));
-        pay.addProperty("member_id", s(o, "member_id"));
-        pay.addProperty("order_type", "flight");
-        pay.addProperty("order_price", String.format(java.util.Locale.ROOT, "%.2f", Double.parseDouble(s(o, "total_money"))));
-        pay.addProperty("pay_status", "0");
-        call.store().table("pay_orders").add(pay);
+        CommonApi.addPayOrder(call.store(), s(o, "order_no"), s(call.member(), "company_id"), s(o, "member_id"), "flight",
+                String.format(java.util.Locale.ROOT, "%.2f", Double.parseDouble(s(o, "total_money"))));
     }
 
     /**

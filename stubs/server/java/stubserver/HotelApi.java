@@ -946,14 +946,7 @@ final class HotelApi {
 
     /** The row the payment screens pay (table "pay_orders") for an order waiting for payment. */
     private static void addPayOrder(Store store, JsonObject o) {
-        JsonObject pay = new JsonObject();
-        pay.addProperty("order_id", s(o, "order_id"));
-        pay.addProperty("company_id", s(o, "company_id"));
-        pay.addProperty("member_id", s(o, "member_id"));
-        pay.addProperty("order_type", "hotel");
-        pay.addProperty("order_price", s(o, "order_price") + ".00");
-        pay.addProperty("pay_status", "0");
-        store.table("pay_orders").add(pay);
+        CommonApi.addPayOrder(store, s(o, "order_id"), s(o, "company_id"), s(o, "member_id"), "hotel", s(o, "order_price") + ".00");
     }
 
     // ---- orders ----

@@ -460,14 +460,7 @@ final class IntlFlightApi {
         int service = (int) Double.parseDouble(call.str("service_price").isEmpty() ? "0" : call.str("service_price"));
         o.addProperty("order_price", (fare.get("total").getAsInt() + service) * passengers.size());
         o.addProperty("service_price", service);
-        JsonObject pay = new JsonObject();
-        pay.addProperty("order_id", no);
-        pay.addProperty("company_id", Store.s(me, "company_id"));
-        pay.addProperty("member_id", Store.s(me, "member_id"));
-        pay.addProperty("order_type", "intl_flight");
-        pay.addProperty("order_price", Store.s(o, "order_price"));
-        pay.addProperty("pay_status", "0");
-        call.store().table("pay_orders").add(pay);
+        CommonApi.addPayOrder(call.store(), no, Store.s(me, "company_id"), Store.s(me, "member_id"), "intl_flight", Store.s(o, "order_price"));
         JsonArray tickets = new JsonArray();
         int n = 1;
         for (JsonElement e : passengers) {

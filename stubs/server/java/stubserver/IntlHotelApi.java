@@ -491,14 +491,8 @@ final class IntlHotelApi {
         o.addProperty("total_order_price", String.valueOf(s.total()));
         o.add("customer_list", guests);
         call.store().table("intl_hotel_orders").add(o);
-        JsonObject pay = new JsonObject();
-        pay.addProperty("order_id", Store.s(o, "order_id"));
-        pay.addProperty("company_id", Store.s(me, "company_id"));
-        pay.addProperty("member_id", Store.s(me, "member_id"));
-        pay.addProperty("order_type", "intl_hotel");
-        pay.addProperty("order_price", Store.s(o, "total_order_price") + ".00");
-        pay.addProperty("pay_status", "0");
-        call.store().table("pay_orders").add(pay);
+        CommonApi.addPayOrder(call.store(), Store.s(o, "order_id"), Store.s(me, "company_id"), Store.s(me, "member_id"), "intl_hotel",
+                Store.s(o, "total_order_price") + ".00");
         JsonObject data = new JsonObject();
         data.addProperty("order_id", Store.s(o, "order_id"));
         return data;

@@ -692,14 +692,8 @@ final class TrainApi {
     /** An order with something to pay gets its row in "pay_orders" for the payment screens. */
     private static void waitForPayment(Store store, JsonObject o) {
         if (o.get("need_pay_price").getAsDouble() > 0) {
-            JsonObject pay = new JsonObject();
-            pay.addProperty("order_id", s(o, "order_id"));
-            pay.addProperty("company_id", s(o, "company_id"));
-            pay.addProperty("member_id", s(o, "member_id"));
-            pay.addProperty("order_type", "train");
-            pay.addProperty("order_price", String.format(java.util.Locale.ROOT, "%.2f", o.get("need_pay_price").getAsDouble()));
-            pay.addProperty("pay_status", "0");
-            store.table("pay_orders").add(pay);
+            CommonApi.addPayOrder(store, s(o, "order_id"), s(o, "company_id"), s(o, "member_id"), "train",
+                    String.format(java.util.Locale.ROOT, "%.2f", o.get("need_pay_price").getAsDouble()));
         }
     }
 
