@@ -471,9 +471,13 @@ public class HotelJobsTest {
     }
 
     /** The view of the dialog (or dialog fragment) shown last, or null. */
+    /** The newest dialog still showing (another screen's progress dialog may have come and gone since). */
     static View dialog() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d == null || !d.isShowing() ? null : d.getWindow().getDecorView();
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing()) return shown.get(i).getWindow().getDecorView();
+        }
+        return null;
     }
 
 }
