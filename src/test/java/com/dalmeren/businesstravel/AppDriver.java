@@ -95,6 +95,39 @@ public final class AppDriver {
     }
 
     /**
+     * The newest dialog still showing, or null: a screen's request may have shown and dismissed its
+     * progress dialog over the one a test waits for, so the latest dialog shown need not be it.
+     */
+    public static android.app.Dialog showingDialog() {
+        List<android.app.Dialog> shown = org.robolectric.shadows.ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing()) return shown.get(i);
+        }
+        return null;
+    }
+
+    /**
+     * Whether a dialog made on this screen (its progress dialog, say) is still showing; another
+     * screen's dialog may still be showing too, and a later one may have been shown and dismissed.
+     */
+    public static boolean showsDialog(Activity screen) {
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            android.content.Context made = d.getContext();
+            while (made != screen && made instanceof android.content.ContextWrapper) {
+                made = ((android.content.ContextWrapper) made).getBaseContext();
+            }
+            if (d.isShowing() && made == screen) return true;
+        }
+        return false;
+    }
+
+    /** The window of the newest dialog still showing (dialog fragments too), or an empty view. */
+    public static View dialogRoot() {
+        android.app.Dialog d = showingDialog();
+        return d == null ? new View(RuntimeEnvironment.getApplication()) : d.getWindow().getDecorView();
+    }
+
+    /**
      * Ends a test as the person leaving the app: runs the main looper until the backend has had no
      * request for half a second (5 s at most), so that no answer of this test reaches the start of
      * the next one, whose application is not there yet; then closes the screens the test opened,

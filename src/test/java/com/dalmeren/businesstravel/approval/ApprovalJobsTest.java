@@ -254,7 +254,7 @@ public class ApprovalJobsTest {
         payees.findViewById(R.id.add).performClick();
         AddPayeeActivity add = AppDriver.follow(AddPayeeActivity.class);
         add.findViewById(R.id.type).performClick();
-        android.app.AlertDialog types = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.app.AlertDialog types = (android.app.AlertDialog) AppDriver.showingDialog();
         Shadows.shadowOf(types.getListView()).performItemClick(0);
         ((TextView) add.findViewById(R.id.receive_name)).setText("张三");
         ((TextView) add.findViewById(R.id.belong_bank)).setText("工商银行");
@@ -528,7 +528,7 @@ public class ApprovalJobsTest {
 
         // A train from 北京 to 上海.
         trip(form).findViewById(R.id.trip_type_tv).performClick();
-        Shadows.shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        Shadows.shadowOf((android.app.AlertDialog) AppDriver.showingDialog()).clickOnItem(1);
         trip(form).findViewById(R.id.start_city_tv).performClick();
         pickTrainCity(form, "北京");
         trip(form).findViewById(R.id.end_city_tv).performClick();
@@ -604,11 +604,10 @@ public class ApprovalJobsTest {
         Shadows.shadowOf(form).receiveResult(asked, Activity.RESULT_OK, Shadows.shadowOf(persons).getResultIntent());
     }
 
-    /** Chooses the item with this text in the list dialog the app shows last. */
+    /** Chooses the item with this text in the newest list dialog still showing. */
     static void chooseInDialog(String text) {
-        AppDriver.waitUntil("the list dialog", () -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null
-                && org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().isShowing());
-        android.app.AlertDialog d = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        AppDriver.waitUntil("the list dialog", () -> AppDriver.showingDialog() instanceof android.app.AlertDialog);
+        android.app.AlertDialog d = (android.app.AlertDialog) AppDriver.showingDialog();
         android.widget.ListAdapter items = d.getListView().getAdapter();
         for (int i = 0; i < items.getCount(); i++) {
             if (text.equals(String.valueOf(items.getItem(i)))) {
@@ -636,7 +635,7 @@ public class ApprovalJobsTest {
         // A photo of the receipt, taken with the camera.
         AppDriver.takePhoto(form, form.findViewById(R.id.upload_attachment),
                 android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888));
-        AppDriver.waitUntil("the photo uploaded", () -> !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        AppDriver.waitUntil("the photo uploaded", () -> !AppDriver.showsDialog(form));
         ((TextView) form.findViewById(R.id.expense_amount)).setText("128");
         ((TextView) form.findViewById(R.id.cost_desc)).setText("客户午餐");
         // No more can be claimed than was spent.

@@ -3,6 +3,7 @@ package com.dalmeren.businesstravel.car;
 import static com.dalmeren.businesstravel.AppDriver.shows;
 import static com.dalmeren.businesstravel.AppDriver.tab;
 import static com.dalmeren.businesstravel.AppDriver.click;
+import static com.dalmeren.businesstravel.AppDriver.dialogRoot;
 import static com.dalmeren.businesstravel.AppDriver.find;
 import static com.dalmeren.businesstravel.AppDriver.pause;
 import static org.junit.Assert.assertEquals;
@@ -10,7 +11,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,8 +55,6 @@ import org.junit.Test;
 import org.junit.runners.MethodSorters;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs H1–H6: car hailing, from the home tile 用车. */
@@ -439,18 +437,6 @@ public class CarJobsTest {
         click(picker, text);
         AppDriver.waitUntil("the pick", picker::isFinishing);
         shadowOf(caller).receiveResult(started, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-    }
-
-    /**
-     * The window of the latest dialog still showing (dialog fragments), or an empty view; the
-     * screens' polls show and dismiss their progress dialogs over the others.
-     */
-    static View dialogRoot() {
-        List<Dialog> shown = ShadowDialog.getShownDialogs();
-        for (int i = shown.size() - 1; i >= 0; i--) {
-            if (shown.get(i).isShowing()) return shown.get(i).getWindow().getDecorView();
-        }
-        return new View(RuntimeEnvironment.getApplication());
     }
 
 }

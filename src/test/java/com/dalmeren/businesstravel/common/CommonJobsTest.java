@@ -1,5 +1,6 @@
 package com.dalmeren.businesstravel.common;
 
+import static com.dalmeren.businesstravel.AppDriver.dialogRoot;
 import static com.dalmeren.businesstravel.AppDriver.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -7,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,8 +48,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs M1–M6 and O1–O3: management entries, pickers, payment, web pages and PDF. */
@@ -104,12 +102,6 @@ public class CommonJobsTest {
         AppDriver.waitUntil("the click", () -> true);
     }
 
-    /** The window of the dialog shown last (an empty view while there is none). */
-    private static View dialogRoot() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d == null ? new View(RuntimeEnvironment.getApplication()) : d.getWindow().getDecorView();
-    }
-
     /** Hands the finished child's result back to the activity that started it for a result. */
     private static void returnResult(Activity parent, Intent started, Activity child) {
         assertTrue(child.isFinishing());
@@ -134,7 +126,7 @@ public class CommonJobsTest {
         ((TextView) papers.getChildAt(0).findViewById(R.id.paper_num_et)).setText("110101199208150023");
         ((TextView) add.findViewById(R.id.phone_et)).setText("13900000006");
         add.findViewById(R.id.going_out_layout).performClick();
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        shadowOf((android.app.AlertDialog) AppDriver.showingDialog()).clickOnItem(0);
         assertEquals("1992-08-15", ((TextView) add.findViewById(R.id.birthday_tv)).getText().toString());
         add.findViewById(R.id.btn).performClick();
         AppDriver.waitUntil("the confirm dialog", () -> find(dialogRoot(), "赵六") != null);
@@ -179,7 +171,7 @@ public class CommonJobsTest {
         number.setText("110101198506010017");
         ((TextView) add.findViewById(R.id.phone_et)).setText("13900000005");
         add.findViewById(R.id.going_out_layout).performClick();
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        shadowOf((android.app.AlertDialog) AppDriver.showingDialog()).clickOnItem(0);
         add.findViewById(R.id.btn).performClick();
         assertEquals("证件号码不符合，请输入正确的证件号码", ShadowToast.getTextOfLatestToast());
 

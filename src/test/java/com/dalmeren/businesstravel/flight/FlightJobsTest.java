@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -57,7 +56,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs C1–C7: domestic flights, from the home tile 机票 to search, booking, orders and flight status. */
@@ -396,11 +394,6 @@ public class FlightJobsTest {
         AppDriver.waitUntil("the refunded order", () -> AppDriver.texts(again).contains("¥870.0"));
     }
 
-    private static View dialogRoot() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d == null ? new View(RuntimeEnvironment.getApplication()) : d.getWindow().getDecorView();
-    }
-
     /** Waits for the screen's prompt that shows this text and taps its positive button. */
     static void confirmPrompt(FragmentActivity screen, String text) {
         CommonDialogFragment[] shown = new CommonDialogFragment[1];
@@ -452,8 +445,8 @@ public class FlightJobsTest {
         pay.findViewById(R.id.month_pay).performClick();
         pause();
         pay.findViewById(R.id.go_pay).performClick();
-        AppDriver.waitUntil("the month pay dialog", () -> dialogRoot().findViewById(R.id.confirm_pay) != null);
-        dialogRoot().findViewById(R.id.confirm_pay).performClick();
+        AppDriver.waitUntil("the month pay dialog", () -> AppDriver.dialogRoot().findViewById(R.id.confirm_pay) != null);
+        AppDriver.dialogRoot().findViewById(R.id.confirm_pay).performClick();
         Activity paid = AppDriver.follow(CommonPaySuccessActivity.class);
         paid.findViewById(R.id.flight_pay_succeed).findViewById(R.id.flight_order).performClick();
         PlaneOrderDetailActivity detail = AppDriver.follow(PlaneOrderDetailActivity.class);

@@ -1,6 +1,7 @@
 package com.dalmeren.businesstravel.hotel;
 
 import static com.dalmeren.businesstravel.AppDriver.click;
+import static com.dalmeren.businesstravel.AppDriver.dialogRoot;
 import static com.dalmeren.businesstravel.AppDriver.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -9,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,7 +39,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs E1–E6: domestic hotels, from the home tile 酒店 to booking, orders and early check-out. */
@@ -211,7 +210,7 @@ public class HotelJobsTest {
         View over = row(rooms, "2份早餐").findViewById(R.id.overproof);
         assertEquals(View.VISIBLE, over.getVisibility());
         over.performClick();
-        AppDriver.waitUntil("the standard", () -> dialog() != null && find(dialog(), "超出差旅标准700元") != null);
+        AppDriver.waitUntil("the standard", () -> find(dialogRoot(), "超出差旅标准700元") != null);
     }
 
     @Test
@@ -249,13 +248,12 @@ public class HotelJobsTest {
     static void submit(Activity reserve) {
         AppDriver.pause();
         reserve.findViewById(R.id.next).performClick();
-        AppDriver.waitUntil("the confirm sheet", () -> dialog() != null
-                && (dialog().findViewById(R.id.confirm_btn) != null || dialog().findViewById(R.id.neglect) != null));
-        if (dialog().findViewById(R.id.neglect) != null) {
-            dialog().findViewById(R.id.neglect).performClick();
-            AppDriver.waitUntil("the confirm sheet", () -> dialog() != null && dialog().findViewById(R.id.confirm_btn) != null);
+        AppDriver.waitUntil("the confirm sheet", () -> (dialogRoot().findViewById(R.id.confirm_btn) != null || dialogRoot().findViewById(R.id.neglect) != null));
+        if (dialogRoot().findViewById(R.id.neglect) != null) {
+            dialogRoot().findViewById(R.id.neglect).performClick();
+            AppDriver.waitUntil("the confirm sheet", () -> dialogRoot().findViewById(R.id.confirm_btn) != null);
         }
-        dialog().findViewById(R.id.confirm_btn).performClick();
+        dialogRoot().findViewById(R.id.confirm_btn).performClick();
     }
 
     static Activity reserveAtGuomao() {
@@ -281,9 +279,9 @@ public class HotelJobsTest {
         Activity reserve = reserveAtGuomao();
         AppDriver.pause(); // the booking button ignores a second tap within a second
         reserve.findViewById(R.id.next).performClick();
-        AppDriver.waitUntil("the same-stay warning", () -> dialog() != null && dialog().findViewById(R.id.neglect) != null);
-        assertTrue(find(dialog(), "北京国贸商务酒店") != null);
-        assertTrue(find(dialog(), "已有预订") != null);
+        AppDriver.waitUntil("the same-stay warning", () -> dialogRoot().findViewById(R.id.neglect) != null);
+        assertTrue(find(dialogRoot(), "北京国贸商务酒店") != null);
+        assertTrue(find(dialogRoot(), "已有预订") != null);
     }
 
     @Test
@@ -352,8 +350,8 @@ public class HotelJobsTest {
         Activity reserve = reserveAtGuomao();
         RecyclerView rooms = reserve.findViewById(R.id.select_people_recycleview);
         rooms.getChildAt(0).performClick();
-        AppDriver.waitUntil("the guests", () -> dialog() != null && find(dialog(), "身份证:1101") != null);
-        dialog().findViewById(R.id.add_view).performClick();
+        AppDriver.waitUntil("the guests", () -> find(dialogRoot(), "身份证:1101") != null);
+        dialogRoot().findViewById(R.id.add_view).performClick();
         Intent asked = AppDriver.nextStarted();
         Activity choose = AppDriver.launch(asked);
         choose.findViewById(R.id.company_people_tv).performClick();
@@ -407,8 +405,8 @@ public class HotelJobsTest {
     }
 
     static void confirmDialog() {
-        AppDriver.waitUntil("the dialog", () -> dialog() != null && dialog().findViewById(R.id.btn_positive) != null);
-        dialog().findViewById(R.id.btn_positive).performClick();
+        AppDriver.waitUntil("the dialog", () -> dialogRoot().findViewById(R.id.btn_positive) != null);
+        dialogRoot().findViewById(R.id.btn_positive).performClick();
     }
 
     @Test
@@ -470,14 +468,5 @@ public class HotelJobsTest {
         return (View) view.getParent();
     }
 
-    /** The view of the dialog (or dialog fragment) shown last, or null. */
-    /** The newest dialog still showing (another screen's progress dialog may have come and gone since). */
-    static View dialog() {
-        List<Dialog> shown = ShadowDialog.getShownDialogs();
-        for (int i = shown.size() - 1; i >= 0; i--) {
-            if (shown.get(i).isShowing()) return shown.get(i).getWindow().getDecorView();
-        }
-        return null;
-    }
 
 }

@@ -335,7 +335,7 @@ public class IntlJobsTest {
         InternationalFlightHomeActivity home = openFlightHome();
         pickCity(home, R.id.arrive_city_tv, "东京");
         home.findViewById(R.id.class_tv).performClick();
-        android.app.AlertDialog classes = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        android.app.AlertDialog classes = (android.app.AlertDialog) AppDriver.showingDialog();
         shadowOf(classes.getListView()).performItemClick(2);
         assertEquals("公务/头等舱", ((TextView) home.findViewById(R.id.class_tv)).getText().toString());
 

@@ -54,7 +54,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs L1–L5: invoice titles, applying for invoices, issued invoices, my invoices. */
@@ -269,9 +268,9 @@ public class InvoiceJobsTest {
         return form;
     }
 
-    static void waitForUpload() {
+    static void waitForUpload(Activity form) {
         // The progress shown while the photo is compressed and uploaded closes with the answer.
-        AppDriver.waitUntil("the photo's upload", () -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+        AppDriver.waitUntil("the photo's upload", () -> !AppDriver.showsDialog(form));
     }
 
     static void fill(Activity screen, int id, String text) {
@@ -292,7 +291,7 @@ public class InvoiceJobsTest {
         Intent[] started = new Intent[1];
         InvoiceEnteringActivity form = handEntryForm(mine, started, "增值税专票", 1);
         AppDriver.takePhoto(form, form.findViewById(R.id.photograph), invoicePicture("photo"));
-        waitForUpload();
+        waitForUpload(form);
         String number = fresh(8);
         int yuan = freshYuan();
         String total = (yuan + 6) + ".00";
@@ -316,7 +315,7 @@ public class InvoiceJobsTest {
         MyInvoiceActivity mine = myInvoices();
         InvoiceEnteringActivity form = handEntryForm(mine, new Intent[1], "增值税专票", 1);
         AppDriver.takePhoto(form, form.findViewById(R.id.photograph), invoicePicture("photo"));
-        waitForUpload();
+        waitForUpload(form);
         fillVat(form, fresh(8), "106.00", "6.00", "99.00");
         form.findViewById(R.id.add).performClick();
         AppDriver.waitUntil("the refusal", () -> "不含税金额与税额之和应等于发票总金额".equals(ShadowToast.getTextOfLatestToast()));
