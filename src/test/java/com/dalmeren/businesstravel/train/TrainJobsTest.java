@@ -124,8 +124,7 @@ public class TrainJobsTest {
         AppDriver.waitUntil("the seat grades", () -> gradeRows.getChildCount() > 0);
         gradeRows.getChildAt(0).findViewById(R.id.expand_tv).performClick();
         TrainReserveActivity reserve = proceed(grades, TrainReserveActivity.class);
-        RecyclerView people = reserve.findViewById(R.id.recycle_view);
-        AppDriver.waitUntil("the traveller", () -> people.getChildCount() > 0);
+        RecyclerView people = travellers(reserve);
         // The company asks for a project and each traveller's cost centre on business trips
         // (train_project and train_cost_center "0").
         pickFirst(reserve, reserve.findViewById(R.id.rl_pro));
@@ -141,6 +140,18 @@ public class TrainJobsTest {
     static void tap(View button) {
         AppDriver.pause();
         button.performClick();
+    }
+
+    /**
+     * Waits for the booking form's travellers and its contact, which comes with the screen's
+     * answers (the company's settings, or the order being changed): tapped before, the form
+     * refuses for want of a contact phone.
+     */
+    static RecyclerView travellers(TrainReserveActivity reserve) {
+        RecyclerView people = reserve.findViewById(R.id.recycle_view);
+        RecyclerView contacts = reserve.findViewById(R.id.rv_contacts);
+        AppDriver.waitUntil("the traveller and the contact", () -> people.getChildCount() > 0 && contacts.getChildCount() > 0);
+        return people;
     }
 
     /** Opens a picker from the entry and takes its first row back to the screen. */
@@ -373,8 +384,7 @@ public class TrainJobsTest {
         AppDriver.waitUntil("the seat grades", () -> gradeRows.getChildCount() > 0);
         gradeRows.getChildAt(0).findViewById(R.id.expand_tv).performClick();
         TrainReserveActivity reserve = proceed(grades, TrainReserveActivity.class);
-        RecyclerView people = reserve.findViewById(R.id.recycle_view);
-        AppDriver.waitUntil("the traveller", () -> people.getChildCount() > 0);
+        RecyclerView people = travellers(reserve);
         tap(reserve.findViewById(R.id.tv_next));
         TrainOrderDetailActivity changed = proceed(reserve, TrainOrderDetailActivity.class);
         AppDriver.waitUntil("the change to confirm", () -> AppDriver.texts(changed).contains("确认改签"));
