@@ -121,6 +121,14 @@ public final class AppDriver {
         return false;
     }
 
+    /** The view with this id in a dialog still showing, or null (whichever dialog shows it). */
+    public static View showing(int id) {
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(id) != null) return d.findViewById(id);
+        }
+        return null;
+    }
+
     /** The window of the newest dialog still showing (dialog fragments too), or an empty view. */
     public static View dialogRoot() {
         android.app.Dialog d = showingDialog();

@@ -248,7 +248,8 @@ public class HotelJobsTest {
     static void submit(Activity reserve) {
         AppDriver.pause();
         reserve.findViewById(R.id.next).performClick();
-        AppDriver.waitUntil("the confirm sheet", () -> (dialogRoot().findViewById(R.id.confirm_btn) != null || dialogRoot().findViewById(R.id.neglect) != null));
+        AppDriver.waitUntil("the confirm sheet", () -> dialogRoot().findViewById(R.id.confirm_btn) != null
+                || dialogRoot().findViewById(R.id.neglect) != null);
         if (dialogRoot().findViewById(R.id.neglect) != null) {
             dialogRoot().findViewById(R.id.neglect).performClick();
             AppDriver.waitUntil("the confirm sheet", () -> dialogRoot().findViewById(R.id.confirm_btn) != null);
@@ -467,6 +468,5 @@ public class HotelJobsTest {
         if (view == null) throw new AssertionError("no view shows " + text);
         return (View) view.getParent();
     }
-
 
 }

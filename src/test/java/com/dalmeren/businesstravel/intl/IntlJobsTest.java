@@ -53,7 +53,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -493,8 +492,8 @@ public class IntlJobsTest {
         pay.findViewById(R.id.month_pay).performClick();
         AppDriver.pause();
         pay.findViewById(R.id.go_pay).performClick();
-        AppDriver.waitUntil("the month pay dialog", () -> showing(R.id.confirm_pay) != null);
-        showing(R.id.confirm_pay).performClick();
+        AppDriver.waitUntil("the month pay dialog", () -> AppDriver.showing(R.id.confirm_pay) != null);
+        AppDriver.showing(R.id.confirm_pay).performClick();
         Activity paid = AppDriver.follow(CommonPaySuccessActivity.class);
         paid.findViewById(R.id.flight_pay_succeed).findViewById(R.id.flight_order).performClick();
         InternationalFlightOrderDetailActivity detail = AppDriver.follow(InternationalFlightOrderDetailActivity.class);
@@ -502,17 +501,6 @@ public class IntlJobsTest {
         AppDriver.waitUntil("the issued order", () -> ((TextView) detail.findViewById(R.id.pay_channel)).length() > 0
                 && detail.findViewById(R.id.changing_layout_1).getVisibility() == View.VISIBLE);
         return detail;
-    }
-
-    /**
-     * The view of a dialog still showing, or null: the latest dialog may be a progress dialog that
-     * a screen's request showed and dismissed over it.
-     */
-    private static View showing(int id) {
-        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && d.findViewById(id) != null) return d.findViewById(id);
-        }
-        return null;
     }
 
     /** The newest international flight order, as the order list (the My tab's 国际机票订单) shows it. */

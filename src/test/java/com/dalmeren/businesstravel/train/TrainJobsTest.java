@@ -34,7 +34,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs G1–G6: trains, from the home tile 火车 to search, booking, orders, refund, change and 12306. */
@@ -195,17 +194,6 @@ public class TrainJobsTest {
         }
     }
 
-    /**
-     * The view of a dialog still showing, or null: the latest dialog may be a progress dialog that
-     * a screen's request showed and dismissed over it.
-     */
-    static View showing(int id) {
-        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && d.findViewById(id) != null) return d.findViewById(id);
-        }
-        return null;
-    }
-
     /** The dialog fragment the screen shows, or null. */
     static DialogFragment notice(FragmentActivity activity) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
@@ -259,8 +247,8 @@ public class TrainJobsTest {
         assertTrue(!AppDriver.shows(screen, "00:00"));
         screen.findViewById(R.id.month_pay).performClick();
         tap(screen.findViewById(R.id.go_pay));
-        AppDriver.waitUntil("the month pay dialog", () -> showing(R.id.confirm_pay) != null);
-        showing(R.id.confirm_pay).performClick();
+        AppDriver.waitUntil("the month pay dialog", () -> AppDriver.showing(R.id.confirm_pay) != null);
+        AppDriver.showing(R.id.confirm_pay).performClick();
         AppDriver.waitUntil("the payment", screen::isFinishing);
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
     }
@@ -354,8 +342,8 @@ public class TrainJobsTest {
         AppDriver.waitUntil("the tickets", () -> tickets.getChildCount() > 0);
         tickets.getChildAt(0).findViewById(R.id.rl_father).performClick();
         tap(detail.findViewById(R.id.tv_two));
-        AppDriver.waitUntil("the refund estimate", () -> showing(R.id.tv_price) != null);
-        View estimate = showing(R.id.tv_price).getRootView();
+        AppDriver.waitUntil("the refund estimate", () -> AppDriver.showing(R.id.tv_price) != null);
+        View estimate = AppDriver.showing(R.id.tv_price).getRootView();
         // 553 yuan five days ahead: 5% is 27.65, counted to the half yuan: 27.5 lost, 525.5 back.
         assertEquals("525.5", ((TextView) estimate.findViewById(R.id.tv_price)).getText().toString());
         assertEquals("27.5", ((TextView) estimate.findViewById(R.id.tv_sunprice)).getText().toString());
