@@ -201,6 +201,27 @@ final class ApprovalApi {
         return start.equals(end) ? start : start + "至" + end;
     }
 
+    /**
+     * The names of the trip's picked grades (ids in grade_infos, a train's by its car_type group),
+     * as the app's pickers name and order them (table "grade_names"), joined by ",".
+     */
+    private static String grades(Store store, JsonObject trip) {
+        List<String> names = new ArrayList<>();
+        JsonElement infos = trip.get("grade_infos");
+        if (infos == null || !infos.isJsonArray()) return "";
+        for (JsonObject group : store.table("grade_names")) {
+            if (!s(group, "trip_type").equals(s(trip, "trip_type"))) continue;
+            for (JsonElement e : infos.getAsJsonArray()) {
+                JsonElement picked = e.getAsJsonObject().get("grade_types");
+                if (!s(e.getAsJsonObject(), "car_type").equals(s(group, "car_type")) || picked == null || !picked.isJsonArray()) continue;
+                for (java.util.Map.Entry<String, JsonElement> n : group.getAsJsonObject("names").entrySet()) {
+                    if (picked.getAsJsonArray().contains(new com.google.gson.JsonPrimitive(n.getKey()))) names.add(n.getValue().getAsString());
+                }
+            }
+        }
+        return String.join(",", names);
+    }
+
     private static String date(String time) {
         return time.length() >= 10 ? time.substring(0, 10) : time;
     }
@@ -314,6 +335,8 @@ final class ApprovalApi {
                 "project_name", "trip_item", "violation_reasons", "handle_remark"}) {
             out.addProperty(k, s(row, k));
         }
+        // Project ids are numbers (the app holds an int; 0 = none).
+        out.addProperty("project_id", (long) amount(s(row, "project_id")));
         out.addProperty("approval_type", 1);
         out.addProperty("apply_type", "1");
         out.addProperty("approval_apply_status", s(row, "approval_status"));
@@ -321,6 +344,7 @@ final class ApprovalApi {
         out.addProperty("violation", "true".equals(s(row, "violation")));
         out.add("person_infos", row.has("person_infos") ? row.get("person_infos").deepCopy() : new JsonArray());
         out.add("trip_infos", row.has("trip_infos") ? row.get("trip_infos").deepCopy() : new JsonArray());
+        out.getAsJsonArray("trip_infos").forEach(t -> t.getAsJsonObject().addProperty("grades", grades(store, t.getAsJsonObject())));
         JsonObject flags = new JsonObject();
         flags(flags, row, approver);
         flags.entrySet().forEach(e -> out.add(e.getKey(), e.getValue()));
@@ -424,9 +448,9 @@ final class ApprovalApi {
         return total;
     }
 
-    /** What the member claims: the expenses paid personally plus the subsidies. */
+    /** What the member claims: every expense, monthly-paid ones included, plus the subsidies (as the app counts it). */
     private static double claimed(JsonObject bill) {
-        return sum(bill, "expenses", "bill_price", "2") + sum(bill, "subsidies", "subsidy_total_money", null);
+        return sum(bill, "expenses", "bill_price", null) + sum(bill, "subsidies", "subsidy_total_money", null);
     }
 
     /** The caller's bills, newest first, whose number contains bill_no; paged. */
@@ -657,7 +681,7 @@ final class ApprovalApi {
                 out.addProperty("e_time", date(end.isEmpty() ? s(first, "start_time") : end));
                 out.addProperty("isback", "2".equals(s(trip, "voyage_type")) ? 2 : 1);
                 out.addProperty("isdomestic", 1);
-                out.addProperty("grade", s(trip, "grades"));
+                out.addProperty("grade", grades(store, trip));
                 out.addProperty("project_name", s(row, "project_name"));
                 out.addProperty("tripitem", s(row, "trip_item"));
                 out.addProperty("person_name", persons(row));
@@ -972,6 +996,10 @@ final class ApprovalApi {
         for (String k : new String[]{"face_price", "fuel_price", "airport_price", "service_price", "rebate"}) {
             if (s(out, k).isEmpty()) out.add(k, com.google.gson.JsonNull.INSTANCE);
         }
+        // No invoice: its fields are absent (null), and the detail hides the invoice block.
+        for (String k : new String[]{"invoice_type_name", "invoice_no", "open_code", "invoice_total_price", "invoice_tax", "invoice_no_tax_price"}) {
+            out.add(k, com.google.gson.JsonNull.INSTANCE);
+        }
         if (id.isEmpty()) {
             out.addProperty("fee_type_name", s(row, "fee_typ_name"));
             out.addProperty("bill_person_name", nameOf(store, s(row, "member_id")));
@@ -1132,8 +1160,8 @@ final class ApprovalApi {
     }
 
     /**
-     * A draft bill of the chosen orders: what was paid personally is claimed and paid to the
-     * caller's first payee; what the monthly account paid is only listed.
+     * A draft bill of the chosen orders, all of them claimed and paid to the caller's first payee;
+     * the cost block tells what the monthly account and the member paid.
      */
     private static Object assembleBillOfOrders(Call call) {
         Store store = call.store();
@@ -1167,7 +1195,7 @@ final class ApprovalApi {
         JsonObject cost = new JsonObject();
         cost.addProperty("sale_price", money(sum(bill, "expenses", "bill_price", null)));
         cost.addProperty("monthly_price", money(sum(bill, "expenses", "bill_price", "1")));
-        cost.addProperty("self_price", money(total));
+        cost.addProperty("self_price", money(sum(bill, "expenses", "bill_price", "2")));
         cost.addProperty("subsidy_price", money(0));
         cost.addProperty("bill_price", money(total));
         JsonArray payees = new JsonArray();

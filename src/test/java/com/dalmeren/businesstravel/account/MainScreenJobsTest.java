@@ -152,6 +152,8 @@ public class MainScreenJobsTest {
         Intent detail = AppDriver.nextStarted();
         assertEquals("ExamineDetailActivity", detail.getComponent().getShortClassName().replaceAll(".*\\.", ""));
         assertEquals("APA1", detail.getStringExtra("id"));
+        Activity application = AppDriver.launch(detail);
+        AppDriver.waitUntil("the agreed application", () -> AppDriver.shows(application, "上海客户会议") && AppDriver.shows(application, "已同意"));
 
         row(list, "待审批").findViewById(R.id.delete_tv).performClick();
         AppDriver.waitUntil("the list without it", () -> list.getAdapter().getItemCount() == 1);

@@ -25,10 +25,11 @@ import com.dalmeren.businesstravel.activity.common.ExamineDetailForFeeActivity;
 import com.dalmeren.businesstravel.activity.common.ChooseExamineActivity;
 import com.dalmeren.businesstravel.activity.main.FlightHomeActivity;
 import com.dalmeren.businesstravel.activity.common.ProjectListNewActivity;
+import com.dalmeren.businesstravel.activity.login.LoginPwdActivity;
 import com.dalmeren.businesstravel.activity.main.NewMainActivity;
+import com.dalmeren.businesstravel.fragment.login.LoginSelectCompanyDialogFragment;
 import com.dalmeren.businesstravel.activity.supplement.SupplementListActivity;
 import com.dalmeren.businesstravel.activity.supplement.CreateSupplementActivity;
-import com.dalmeren.businesstravel.activity.supplement.SupplementPersonActivity;
 import com.dalmeren.businesstravel.activity.reimbursement.ExpenseDetailActivity;
 import com.dalmeren.businesstravel.activity.invoice.MyInvoiceActivity;
 import com.dalmeren.businesstravel.activity.usandload.CreateExamineActivity;
@@ -66,7 +67,10 @@ public class ApprovalJobsTest {
 
     /** The main screen's management tab (radio 2). */
     static NewMainActivity managementTab() {
-        NewMainActivity main = AppDriver.mainScreen();
+        return managementTab(AppDriver.mainScreen());
+    }
+
+    static NewMainActivity managementTab(NewMainActivity main) {
         main.findViewById(R.id.home_rb2).performClick();
         AppDriver.waitUntil("the management tab", () -> main.findViewById(R.id.my_examine_tv) != null);
         // The tab's labels come from the user config that each return to the main screen fetches.
@@ -206,6 +210,32 @@ public class ApprovalJobsTest {
         assertFalse(shows(detail, "通过审批"));
     }
 
+    /** What zhangsan sends goes to lisi (his 财务部 membership), who may approve it. */
+    @Test
+    public void lisiAgreesToZhangsansApplication() {
+        AppDriver.server();
+        AppDriver.grantPermissions();
+        LoginPwdActivity login = AppDriver.launch(LoginPwdActivity.class);
+        AppDriver.passwordLogin(login, "lisi", "123456");
+        RecyclerView[] memberships = new RecyclerView[1];
+        AppDriver.waitUntil("his memberships", () -> login.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof LoginSelectCompanyDialogFragment && f.getView() != null)
+                .anyMatch(f -> (memberships[0] = f.requireView().findViewById(R.id.recycle_view)) != null));
+        rowWith(memberships[0], "财务部").performClick();
+        NewMainActivity main = managementTab(AppDriver.follow(NewMainActivity.class));
+        main.findViewById(R.id.examine_tv2).performClick();
+        WaitExamineListActivity waiting = AppDriver.follow(WaitExamineListActivity.class);
+        RecyclerView rows = list(waiting);
+        rowWith(rows, "SQ202612060001").performClick();
+        ExamineDetailActivity detail = AppDriver.follow(ExamineDetailActivity.class);
+        AppDriver.waitUntil("the approver's buttons", () -> shows(detail, "通过审批"));
+        assertTrue(shows(detail, "上海客户回访"));
+        detail.findViewById(R.id.btn_r).performClick();
+        confirm(detail, "确定");
+        AppDriver.waitUntil("the agreement shown", () -> shows(detail, "已同意"));
+        assertFalse(shows(detail, "通过审批"));
+    }
+
     @Test
     public void reimbursementsListAndDetail() {
         NewMainActivity main = AppDriver.mainScreen();
@@ -217,13 +247,15 @@ public class ApprovalJobsTest {
         AppDriver.waitUntil("the bills", () -> listShows(rows, "报销单号：BX202612010001"));
         List<String> shown = rowTexts(rows);
         assertTrue(shown.containsAll(List.of("报销单号：BX202612080001", "草稿", "报销金额：58.00",
-                "报销单号：BX202612010001", "审批完成", "报销金额：186.50")));
+                "报销单号：BX202612010001", "审批完成", "报销金额：1386.50")));
 
         rowWith(rows, "BX202612010001").performClick();
         ReimbursementDetailActivity detail = AppDriver.follow(ReimbursementDetailActivity.class);
         AppDriver.waitUntil("the detail", () -> shows(detail, "报销单号：BX202612010001"));
         assertEquals("1200.00", ((TextView) detail.findViewById(R.id.month_amount)).getText().toString());
-        assertEquals("186.50", ((TextView) detail.findViewById(R.id.reimbursement_total_amount)).getText().toString());
+        // The claim counts every expense, the monthly-paid flight too, and the subsidy of its day.
+        assertEquals("1386.50", ((TextView) detail.findViewById(R.id.reimbursement_total_amount)).getText().toString());
+        assertTrue(viewTexts(detail.findViewById(R.id.subsidy_rv)).contains("2027-01-10至2027-01-10"));
         // Each expense opens its order: the flight with its discount, the taxi ride with its route.
         RecyclerView expenses = detail.findViewById(R.id.expense_rv);
         rowWith(expenses, "机票").findViewById(R.id.price).performClick();
@@ -233,6 +265,8 @@ public class ApprovalJobsTest {
         rowWith(expenses, "出租车").findViewById(R.id.price).performClick();
         ExpenseDetailActivity taxi = AppDriver.follow(ExpenseDetailActivity.class);
         AppDriver.waitUntil("the taxi ride", () -> shows(taxi, "陆家嘴"));
+        // No invoice, no invoice block.
+        assertEquals(View.GONE, taxi.findViewById(R.id.invoice_group).getVisibility());
         taxi.finish();
         detail.finish();
 
@@ -268,7 +302,7 @@ public class ApprovalJobsTest {
         AppDriver.waitUntil("the new payee", () -> listShows(rows, "收款账户：6222********" + tail));
         assertTrue(add.isFinishing());
 
-        row(rows, 1).findViewById(R.id.edit).performClick();
+        rowWith(rows, "6222********" + tail).findViewById(R.id.edit).performClick();
         AddPayeeActivity edit = AppDriver.follow(AddPayeeActivity.class);
         assertEquals("工商银行", ((TextView) edit.findViewById(R.id.belong_bank)).getText().toString());
         ((TextView) edit.findViewById(R.id.receive_name)).setText("张三丰");
@@ -351,7 +385,7 @@ public class ApprovalJobsTest {
         assertEquals(ProjectListNewActivity.class.getName(), picker.getComponent().getClassName());
         // What the project picker answers for the company's project P2.
         Shadows.shadowOf(edit).receiveResult(picker, Activity.RESULT_OK,
-                new Intent().putExtra("id", "P2").putExtra("name", "新系统上线"));
+                new Intent().putExtra("id", "102").putExtra("name", "新系统上线"));
         ((TextView) edit.findViewById(R.id.message_et)).setText("广州客户交流及上线支持");
         edit.findViewById(R.id.btn).performClick();
         ExamineDetailActivity saved = AppDriver.follow(ExamineDetailActivity.class);
@@ -359,6 +393,12 @@ public class ApprovalJobsTest {
         assertTrue(shows(saved, "新系统上线"));
         assertTrue(shows(saved, "待送审"));
         assertTrue(shows(saved, "申请单号：SQ202612040001"));
+        assertTrue(shows(saved, "经济舱"));
+        // Edited again, it keeps its project and its cabin.
+        saved.findViewById(R.id.btn_l).performClick();
+        CreateExamineActivity again = AppDriver.follow(CreateExamineActivity.class);
+        assertEquals("新系统上线", ((TextView) again.findViewById(R.id.project_tv)).getText().toString());
+        assertEquals("经济舱", ((TextView) trip(again).findViewById(R.id.cabin_tv)).getText().toString());
     }
 
     @Test
@@ -432,9 +472,24 @@ public class ApprovalJobsTest {
         assertEquals("2", ((TextView) pick.findViewById(R.id.apply_number)).getText().toString());
         pick.findViewById(R.id.next).performClick();
         ReimbursementCreateActivity create = AppDriver.follow(ReimbursementCreateActivity.class);
-        // Both orders are listed; only the train paid personally is claimed, the hotel was monthly.
+        // Both orders are claimed, the monthly-paid hotel too, as the app counts a bill.
         assertEquals("474.5", ((TextView) create.findViewById(R.id.total_price)).getText().toString());
-        assertEquals("54.50", ((TextView) create.findViewById(R.id.reimbursement_total_amount)).getText().toString());
+        assertEquals("474.50", ((TextView) create.findViewById(R.id.reimbursement_total_amount)).getText().toString());
+        // The hotel's claim is typed down to 400.
+        pause();
+        rowWith(create.findViewById(R.id.expense_rv), "酒店").findViewById(R.id.price).performClick();
+        Intent expense = AppDriver.nextStarted();
+        ExpenseDetailActivity hotel = AppDriver.launch(expense);
+        android.widget.EditText claim = hotel.findViewById(R.id.reimbursement_amount_);
+        AppDriver.waitUntil("the hotel's claim", () -> claim.isEnabled() && "420.00".contentEquals(claim.getText()));
+        claim.setText("400");
+        hotel.findViewById(R.id.save).performClick();
+        Shadows.shadowOf(create).receiveResult(expense, Activity.RESULT_OK, Shadows.shadowOf(hotel).getResultIntent());
+        assertEquals("454.5", ((TextView) create.findViewById(R.id.reimbursement_total_amount)).getText().toString());
+        // Paid to two of 张三's accounts, 300 + 154.5 as typed on each.
+        pickFrom(create, create.findViewById(R.id.add_receive_person), "收款账户：1380***0001", "1380***0001");
+        payPart(create, "6225880000000001", "300");
+        payPart(create, "13800000001", "154.5");
         // The claimant: whom the orders belong to.
         create.findViewById(R.id.reimbursement_person).performClick();
         Intent who = AppDriver.nextStarted();
@@ -450,8 +505,8 @@ public class ApprovalJobsTest {
         create.findViewById(R.id.save_draft).performClick();
         AppDriver.waitUntil("the draft saved", create::isFinishing);
         RecyclerView list = bills.findViewById(R.id.recycle_view);
-        AppDriver.waitUntil("the new bill", () -> listShows(list, "报销金额：54.50"));
-        assertTrue(viewTexts(rowWith(list, "报销金额：54.50")).containsAll(List.of("草稿", "报销途径：关联业务单报销")));
+        AppDriver.waitUntil("the new bill", () -> listShows(list, "报销金额：454.50"));
+        assertTrue(viewTexts(rowWith(list, "报销金额：454.50")).containsAll(List.of("草稿", "报销途径：关联业务单报销")));
 
         // The orders in it are no longer offered; the car ride still is.
         bills.findViewById(R.id.reimbursement).performClick();
@@ -464,9 +519,20 @@ public class ApprovalJobsTest {
         again.finish();
 
         // Deleting the draft gives them back.
-        rowWith(list, "报销金额：54.50").findViewById(R.id.delete).performClick();
+        rowWith(list, "报销金额：454.50").findViewById(R.id.delete).performClick();
         confirm(bills, bills.getString(R.string.confirm));
-        AppDriver.waitUntil("the draft gone", () -> listShows(list, "报销单号：BX202612010001") && !listShows(list, "报销金额：54.50"));
+        AppDriver.waitUntil("the draft gone", () -> listShows(list, "报销单号：BX202612010001") && !listShows(list, "报销金额：454.50"));
+    }
+
+    /** Types the amount paid to the payee of this account on its payee screen, and comes back. */
+    static void payPart(ReimbursementCreateActivity create, String account, String amount) {
+        pause();
+        rowWith(create.findViewById(R.id.receive_rv), account).findViewById(R.id.to_view).performClick();
+        Intent asked = AppDriver.nextStarted();
+        com.dalmeren.businesstravel.activity.reimbursement.PayeeInfoActivity payee = AppDriver.launch(asked);
+        ((android.widget.EditText) payee.findViewById(R.id.price_)).setText(amount);
+        payee.findViewById(R.id.back_iv).performClick();
+        Shadows.shadowOf(create).receiveResult(asked, Activity.RESULT_OK, Shadows.shadowOf(payee).getResultIntent());
     }
 
     /** Picks a hot city in the train station picker the form started, and hands it back. */
@@ -555,7 +621,7 @@ public class ApprovalJobsTest {
         form.findViewById(R.id.project_tv).performClick();
         Intent project = AppDriver.nextStarted();
         Shadows.shadowOf(form).receiveResult(project, Activity.RESULT_OK,
-                new Intent().putExtra("id", "P2").putExtra("name", "新系统上线"));
+                new Intent().putExtra("id", "102").putExtra("name", "新系统上线"));
         ((TextView) form.findViewById(R.id.message_et)).setText("上海系统上线");
         form.findViewById(R.id.btn).performClick();
         View[] popup = new View[1];
@@ -577,6 +643,7 @@ public class ApprovalJobsTest {
         assertTrue(shows(detail, "客户临时要求"));
         assertTrue(shows(detail, "待送审"));
         assertTrue(shows(detail, "新系统上线"));
+        assertTrue(shows(detail, "二等座,无座"));
         assertTrue(shows(detail, "北京"));
         assertTrue(shows(detail, "上海"));
     }
@@ -594,14 +661,19 @@ public class ApprovalJobsTest {
 
     /** Picks 张三 in the person picker the field starts. */
     static void pickPerson(CreateSupplementActivity form, int field) {
-        form.findViewById(field).performClick();
+        pickFrom(form, form.findViewById(field), "张三", "张三");
+    }
+
+    /** Taps the opener; in the list screen it starts, once it lists `shown`, checks the row showing `row` and confirms. */
+    static void pickFrom(Activity form, View opener, String shown, String row) {
+        opener.performClick();
         Intent asked = AppDriver.nextStarted();
-        SupplementPersonActivity persons = AppDriver.launch(asked);
-        RecyclerView rows = persons.findViewById(R.id.recycle_view);
-        AppDriver.waitUntil("the colleagues", () -> listShows(rows, "张三"));
-        rowWith(rows, "张三").performClick();
-        persons.findViewById(R.id.confirm).performClick();
-        Shadows.shadowOf(form).receiveResult(asked, Activity.RESULT_OK, Shadows.shadowOf(persons).getResultIntent());
+        Activity picker = AppDriver.launch(asked);
+        RecyclerView rows = picker.findViewById(R.id.recycle_view);
+        AppDriver.waitUntil("the list", () -> listShows(rows, shown));
+        rowWith(rows, row).performClick();
+        picker.findViewById(R.id.confirm).performClick();
+        Shadows.shadowOf(form).receiveResult(asked, Activity.RESULT_OK, Shadows.shadowOf(picker).getResultIntent());
     }
 
     /** Chooses the item with this text in the newest list dialog still showing. */

@@ -323,7 +323,7 @@ public class CommonJobsTest {
         AppDriver.waitUntil("the projects", () -> shows(projects, "新系统上线"));
         assertFalse(shows(projects, "华东客户拓展"));
         click(projects.getWindow().getDecorView(), "新系统上线");
-        assertEquals("P2", shadowOf(projects).getResultIntent().getStringExtra("id"));
+        assertEquals("102", shadowOf(projects).getResultIntent().getStringExtra("id"));
         assertEquals("新系统上线", shadowOf(projects).getResultIntent().getStringExtra("name"));
 
         DepartmentActivity departments = AppDriver.launch(DepartmentActivity.class);
