@@ -857,14 +857,16 @@ final class CarApi {
         return data;
     }
 
-    /** A token for the partner's business ride page, for the caller as the booker (valid 2 hours). */
+    /** A token for the partner's business ride page, for the caller as the booker and the travellers sent (valid 2 hours). */
     private static Object partnerToken(Call call) {
         String member = call.need("memberId", "缺少用车人");
         if (!member.equals(s(call.member(), "member_id"))) throw ApiException.fail("用车人不存在");
         call.need("travelerMemberPhone", "请填写乘车人手机号");
+        JsonElement travellers = call.params.get("travelerMemberInfoList");
         JsonObject t = new JsonObject();
         t.addProperty("token", "T" + java.util.UUID.randomUUID().toString().replace("-", ""));
         t.addProperty("member_id", member);
+        t.add("travellers", travellers != null && travellers.isJsonArray() ? travellers : new JsonArray());
         t.addProperty("sence_type", call.str("senceType"));
         t.addProperty("expiretime", LocalDateTime.now().plusHours(2).format(TIME));
         call.store().table("car_partner_tokens").add(t);
@@ -893,12 +895,16 @@ final class CarApi {
         return data;
     }
 
-    /** The partner's ride page: opens for a live token, else says the login has expired. */
+    /** The partner's ride page: opens for a live token with its travellers (else its booker), else says the login has expired. */
     private static Object partnerPage(Call call) {
         JsonObject t = call.store().find("car_partner_tokens", "token", call.str("token"));
         boolean live = t != null && LocalDateTime.parse(s(t, "expiretime"), TIME).isAfter(LocalDateTime.now());
+        StringBuilder riders = new StringBuilder();
+        for (JsonElement e : live && t.has("travellers") ? t.getAsJsonArray("travellers") : new JsonArray()) {
+            riders.append(riders.length() == 0 ? "" : "、").append(s(e.getAsJsonObject(), "memberName"));
+        }
         String body = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>因公打车</title></head><body>"
-                + (live ? "<h1>因公打车</h1><p>用车人 " + s(t, "member_id") + "</p>" : "<p>登录已失效，请重新进入</p>")
+                + (live ? "<h1>因公打车</h1><p>用车人 " + (riders.length() == 0 ? s(t, "member_id") : riders) + "</p>" : "<p>登录已失效，请重新进入</p>")
                 + "</body></html>";
         return new StubServer.Raw(body.getBytes(java.nio.charset.StandardCharsets.UTF_8), "text/html; charset=utf-8");
     }

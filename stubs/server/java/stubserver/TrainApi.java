@@ -12,10 +12,13 @@ import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.YearMonth;
 import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import static stubserver.Store.s;
 import static stubserver.StubServer.Access.SESSION;
@@ -620,6 +623,7 @@ final class TrainApi {
         order.addProperty("book_success_time", s(order, "order_time"));
         order.addProperty("service_price", "0");
         order.addProperty("robticket", "0");
+        order.addProperty("choose_seats", call.str("choose_seats"));
         JsonObject t = new JsonObject();
         for (String k : new String[]{"train_code", "train_no", "from_station_name", "arrive_station_name", "pullin_by_id_card"}) {
             t.addProperty(k, s(train, k));
@@ -673,16 +677,20 @@ final class TrainApi {
 
     /**
      * Seats are taken for an order waiting for them as soon as the app looks at it again (its
-     * status or its detail): each ticket gets a coach and seat, and the order waits for payment.
+     * status or its detail): each ticket gets a coach and seat (in ticket order, the seats chosen
+     * where the app sent them: "1A1F" is seats A and F of the first row), and the order waits for
+     * payment.
      */
     private static void takeSeats(Store store, JsonObject o) {
         if (!"1".equals(s(o, "status"))) return;
         int n = 0;
+        Matcher chosen = Pattern.compile("(\\d)([A-F])").matcher(s(o, "choose_seats"));
         for (JsonElement e : o.getAsJsonArray("passenger_list")) {
             JsonObject p = e.getAsJsonObject();
             n++;
             p.addProperty("box_no", "05");
-            p.addProperty("seat_no", String.format("%02d%s", 6 + n / 5, "ABCDF".charAt(n % 5)));
+            p.addProperty("seat_no", chosen.find() ? String.format("%02d%s", 5 + Integer.parseInt(chosen.group(1)), chosen.group(2))
+                    : String.format("%02d%s", 6 + n / 5, "ABCDF".charAt(n % 5)));
         }
         setTickets(o, "1", "2");
         o.addProperty("status", "2");
@@ -1138,6 +1146,7 @@ final class TrainApi {
             if (had != null && "1".equals(call.str("hanle_type"))) throw ApiException.fail("该乘客已存在");
             if (had == null) {
                 had = new JsonObject();
+                had.addProperty("added_month", YearMonth.now().toString());
                 kept.add(had);
             }
             for (String k : p.keySet()) had.add(k, p.get(k).deepCopy());
@@ -1160,6 +1169,7 @@ final class TrainApi {
             JsonObject p = kept.get(i).getAsJsonObject();
             if (idNo.equalsIgnoreCase(s(p, "id_no"))) {
                 if ("1".equals(s(p, "is_user_self"))) throw ApiException.fail("不能删除账号本人");
+                if (YearMonth.now().toString().equals(s(p, "added_month"))) throw ApiException.fail("添加后当月不可删除");
                 kept.remove(i);
                 return new JsonObject();
             }

@@ -288,7 +288,11 @@ public class CarJobsTest {
         assertTrue(shows(prices, "国贸大厦"));
     }
 
-    /** The pickup moved by search: the car home finds the picked place again by its address. */
+    /**
+     * The pickup moved by search: the car home finds the picked place again by its address. The
+     * passenger chosen, 王五 (a frequent traveller with no member id), is the one ticked when the
+     * picker opens again.
+     */
     @Test
     public void h1PickupMovedBySearch() {
         CarNewHomeActivity home = carHome(AppDriver.mainScreen());
@@ -296,6 +300,17 @@ public class CarJobsTest {
         pickPlace(home, "南站", "北京南站");
         TextView start = home.findViewById(R.id.my_start_address);
         AppDriver.waitUntil("the new pickup", () -> start.getText().toString().contains("北京南站"));
+        choosePassenger(home, "王五");
+        home.findViewById(R.id.choose_member).performClick();
+        Activity again = AppDriver.launch(AppDriver.nextStarted());
+        RecyclerView rows = again.findViewById(R.id.frequent_traveller_recycler_view);
+        List<?> travellers = ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData();
+        AppDriver.waitUntil("the chosen passenger ticked", () -> travellers.stream()
+                .anyMatch(t -> Boolean.TRUE.equals(((CommonPassengerBookInfo) t).getChecked())));
+        for (Object t : travellers) {
+            CommonPassengerBookInfo traveller = (CommonPassengerBookInfo) t;
+            assertEquals(traveller.getMember_name(), "王五".equals(traveller.getMember_name()), Boolean.TRUE.equals(traveller.getChecked()));
+        }
     }
 
     @Test
@@ -339,41 +354,59 @@ public class CarJobsTest {
         AppDriver.waitUntil("the ride to invoice", () -> shows(invoice, "共1个订单"));
     }
 
+    /** Logs in as the account and opens 用车 from the home tab's 更多, as the company's car supplier has it. */
+    static <T extends Activity> T carFromMore(String account, String password, Class<T> entry) {
+        AppDriver.server();
+        AppDriver.grantPermissions();
+        AppDriver.passwordLogin(AppDriver.launch(LoginPwdActivity.class), account, password);
+        NewMainActivity main = AppDriver.follow(NewMainActivity.class);
+        RecyclerView other = tab(main, R.id.home_rb1, NewHomesFragment.class).requireView().findViewById(R.id.other_business_recycle);
+        AppDriver.waitUntil("the 更多 tile", () -> find(other, "更多") != null);
+        click(other, "更多");
+        click(AppDriver.follow(AllBusinessActivity.class), "用车");
+        return AppDriver.follow(entry);
+    }
+
+    /**
+     * lintao's company (C200) rides with the partner: 更多 → 用车 opens its entry with him as the
+     * passenger (his documents confirmed); he chooses 韩梅, and the partner page shows her.
+     */
     @Test
-    public void h6PartnerRidePageOpensWithTheTokenIssuedForTheBooker() {
-        AppDriver.mainScreen();
-        // The partner entry as AllBusinessActivity opens it for car_supplier 1.
-        HomeFirstAutoNaviActivity first = AppDriver.launch(HomeFirstAutoNaviActivity.class);
+    public void h6PartnerRidePageShowsTheTravellerChosen() throws Exception {
+        HomeFirstAutoNaviActivity first = carFromMore("lintao", "Lintao2024", HomeFirstAutoNaviActivity.class);
         AppDriver.waitUntil("the preselected scene", () -> shows(first, "出差用车"));
+        AppDriver.waitUntil("the passenger", () -> shows(first, "林涛"));
+        // He books for 韩梅 instead, a colleague in his department.
         first.findViewById(R.id.choose_member_tv).performClick();
         Intent started = AppDriver.nextStarted();
         Activity choose = AppDriver.launch(started);
-        AppDriver.waitUntil("the frequent travellers", () -> find(choose.getWindow().getDecorView(), "张三") != null);
-        click(choose, "张三");
+        View picker = choose.getWindow().getDecorView();
+        choose.findViewById(R.id.company_people_tv).performClick();
+        AppDriver.waitUntil("the departments", () -> find(picker, "咨询部") != null);
+        click(picker, "咨询部");
+        AppDriver.waitUntil("the colleagues", () -> find(picker, "韩梅") != null);
+        TextView count = choose.findViewById(R.id.choose_num_tv);
+        click(picker, "林涛");
+        AppDriver.waitUntil("林涛 unticked", () -> "0".contentEquals(count.getText()));
+        click(picker, "韩梅");
+        AppDriver.waitUntil("韩梅 ticked", () -> "1".contentEquals(count.getText()));
         choose.findViewById(R.id.confirm_tv).performClick();
         AppDriver.waitUntil("the confirmed choice", choose::isFinishing);
         shadowOf(first).receiveResult(started, shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
-        AppDriver.waitUntil("the passenger", () -> shows(first, "张三"));
+        AppDriver.waitUntil("the chosen passenger", () -> shows(first, "韩梅"));
         first.findViewById(R.id.go_car).performClick();
         HomeCarAutoNaviActivity page = AppDriver.follow(HomeCarAutoNaviActivity.class);
         WebView web = page.findViewById(R.id.web_view);
         AppDriver.waitUntil("the partner page", () -> shadowOf(web).getLastLoadedUrl() != null);
-        assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("http://127.0.0.1:18601/cfsl?token=T"));
+        assertTrue(shadowOf(web).getLastLoadedUrl().startsWith(AppDriver.server().baseUrl() + "cfsl?token=T"));
+        java.net.HttpURLConnection served = (java.net.HttpURLConnection) new java.net.URL(shadowOf(web).getLastLoadedUrl()).openConnection();
+        assertTrue(new String(served.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("用车人 韩梅"));
     }
 
     /** zhaoliu's company rides with the other partner: 更多 → 用车 opens its page with a token for him. */
     @Test
     public void h6OtherPartnersPageOpensFromMore() {
-        AppDriver.server();
-        AppDriver.grantPermissions();
-        AppDriver.passwordLogin(AppDriver.launch(LoginPwdActivity.class), "zhaoliu", "Zhaoliu2024");
-        NewMainActivity main = AppDriver.follow(NewMainActivity.class);
-        RecyclerView other = tab(main, R.id.home_rb1, NewHomesFragment.class).requireView().findViewById(R.id.other_business_recycle);
-        AppDriver.waitUntil("the 更多 tile", () -> find(other, "更多") != null);
-        click(other, "更多");
-        AllBusinessActivity all = AppDriver.follow(AllBusinessActivity.class);
-        click(all, "用车");
-        HomeCarDiDiActivity page = AppDriver.follow(HomeCarDiDiActivity.class);
+        HomeCarDiDiActivity page = carFromMore("zhaoliu", "Zhaoliu2024", HomeCarDiDiActivity.class);
         WebView web = page.findViewById(R.id.web_view);
         AppDriver.waitUntil("the partner page", () -> shadowOf(web).getLastLoadedUrl() != null);
         assertTrue(shadowOf(web).getLastLoadedUrl().startsWith(AppDriver.server().baseUrl() + "cfsl?token=T"));
@@ -412,14 +445,14 @@ public class CarJobsTest {
         Intent started = AppDriver.nextStarted();
         Activity choose = AppDriver.launch(started);
         AppDriver.waitUntil("the frequent travellers", () -> find(choose.getWindow().getDecorView(), name) != null);
-        // The picker comes with the home's passenger ticked once the home has had its answer (and
-        // with him every traveller without a member id): only the named one is left ticked.
+        // The picker comes with the home's passenger ticked once the home has had its answer: only
+        // the named one is left ticked.
         RecyclerView rows = choose.findViewById(R.id.frequent_traveller_recycler_view);
         List<?> travellers = ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData();
         for (int i = 0; i < travellers.size(); i++) {
             CommonPassengerBookInfo traveller = (CommonPassengerBookInfo) travellers.get(i);
             if (name.equals(traveller.getMember_name()) != Boolean.TRUE.equals(traveller.getChecked())) {
-                rows.findViewHolderForAdapterPosition(i).itemView.performClick();
+                AppDriver.row(rows, i).performClick();
             }
         }
         choose.findViewById(R.id.confirm_tv).performClick();

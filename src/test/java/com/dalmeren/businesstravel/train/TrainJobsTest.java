@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -105,7 +106,10 @@ public class TrainJobsTest {
         shadowOf(home).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
     }
 
-    /** Books the first seat grade of the first train to 上海 tomorrow; returns the order's detail. */
+    /**
+     * Books the first seat grade of the first train to 上海 tomorrow for 张三 and 王五 (added from
+     * the frequent travellers), seats 1A and 1F chosen; returns the order's detail.
+     */
     static TrainOrderDetailActivity bookTomorrow() {
         TrainListActivity list = searchTo("上海", null);
         RecyclerView days = list.findViewById(R.id.date);
@@ -124,11 +128,32 @@ public class TrainJobsTest {
         gradeRows.getChildAt(0).findViewById(R.id.expand_tv).performClick();
         TrainReserveActivity reserve = proceed(grades, TrainReserveActivity.class);
         RecyclerView people = travellers(reserve);
+        reserve.findViewById(R.id.add_member_tv).performClick();
+        Intent toPicker = AppDriver.nextStarted();
+        Activity picker = AppDriver.launch(toPicker);
+        AppDriver.waitUntil("the frequent travellers", () -> AppDriver.find(picker.getWindow().getDecorView(), "王五") != null);
+        AppDriver.click(picker, "王五");
+        picker.findViewById(R.id.confirm_tv).performClick();
+        AppDriver.waitUntil("the confirmed choice", picker::isFinishing);
+        shadowOf(reserve).receiveResult(toPicker, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        AppDriver.waitUntil("the two travellers", () -> people.getChildCount() == 2);
         // The company asks for a project and each traveller's cost centre on business trips
         // (train_project and train_cost_center "0").
         pickFirst(reserve, reserve.findViewById(R.id.rl_pro));
-        pickFirst(reserve, people.getChildAt(0).findViewById(R.id.tv_costcenter));
+        for (int i = 0; i < 2; i++) {
+            TextView costCentre = people.getChildAt(i).findViewById(R.id.tv_costcenter);
+            pickFirst(reserve, costCentre);
+            // The row knows its place in the list again once the list has been laid out anew.
+            AppDriver.waitUntil("the cost centre shown", () -> costCentre.length() > 0);
+        }
         ((TextView) reserve.findViewById(R.id.ed_matter)).setText("拜访华东客户");
+        // The second-class seats show their picture and letter in the seat choice.
+        ImageView seatA = reserve.findViewById(R.id.img_seattwo_one_a);
+        assertTrue(seatA.isShown() && seatA.getDrawable() != null);
+        assertEquals("A", ((TextView) reserve.findViewById(R.id.tv_seattwo_one_a)).getText().toString());
+        seatA.performClick();
+        reserve.findViewById(R.id.img_seattwo_one_f).performClick();
+        assertEquals("2/2", ((TextView) reserve.findViewById(R.id.tvselect_num)).getText().toString());
         tap(reserve.findViewById(R.id.tv_next));
         AppDriver.waitUntil("the confirm page", () -> confirmed(reserve));
         tap(reserve.findViewById(R.id.tv_next));
@@ -235,7 +260,8 @@ public class TrainJobsTest {
     public void g2BookingKeepsTheOrderAndOffersPayment() {
         TrainOrderDetailActivity detail = bookTomorrow();
         AppDriver.waitUntil("the order", () -> AppDriver.texts(detail).contains("立即支付"));
-        assertTrue(AppDriver.texts(detail).containsAll(List.of("车次:G101", "05车厢06B号", "未支付", "573.0")));
+        assertTrue(AppDriver.texts(detail).containsAll(List.of("车次:G101", "未支付", "1146.0")));
+        assertTrue(AppDriver.rowTexts(detail.findViewById(R.id.rv_ticketlist)).containsAll(List.of("05车厢06A号", "05车厢06F号")));
         tap(detail.findViewById(R.id.tv_next));
         Intent pay = AppDriver.nextStarted();
         assertEquals(CommonPayActivity.class.getName(), pay.getComponent().getClassName());
@@ -411,6 +437,15 @@ public class TrainJobsTest {
         confirmNotice(add);
         AppDriver.waitUntil("the traveller added", add::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
+        // 王五 was added this month: deleting him is refused as the add screen says.
+        members.findViewById(R.id.refresh).performClick();
+        RecyclerView rows = members.findViewById(R.id.rv);
+        AppDriver.waitUntil("王五 in the list", () -> rowWith(rows, "王五") != null);
+        rowWith(rows, "王五").findViewById(R.id.right_iv).performClick();
+        AddOrUpdate12306Activity edit = AppDriver.follow(AddOrUpdate12306Activity.class);
+        edit.findViewById(R.id.delete).performClick();
+        confirmNotice(edit);
+        AppDriver.waitUntil("the refusal", () -> AppDriver.find(AppDriver.dialogRoot(), "添加后当月不可删除") != null);
 
         Login12306Activity again = AppDriver.launch(Login12306Activity.class);
         RecyclerView accounts = again.findViewById(R.id.recycle_view);

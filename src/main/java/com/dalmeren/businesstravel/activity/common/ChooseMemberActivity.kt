@@ -725,12 +725,15 @@ class ChooseMemberActivity : BaseMvpActivity<ChooseMemberNewContract.View, Choos
 
     /**
      * Rebuilds beans from list data for every row whose (non-empty) member_id appears in the
-     * comma-joined builder, and unchecks all other rows. Entries in memberBeans that match no row are kept.
+     * comma-joined builder, or, for a row with no member_id, whose common_passenger_id a chosen
+     * bean carries, and unchecks all other rows. Entries in memberBeans that match no row are kept.
      */
     private fun setCheckTrue(builder: StringBuilder) {
         if (!oftenMemberList.isNullOrEmpty()) {
             for (a in 0 until oftenMemberList!!.size) {
-                if (!oftenMemberList!![a].member_id.isNullOrEmpty() && builder.toString().contains(oftenMemberList!![a].member_id!!)) {
+                val passengerId = oftenMemberList!![a].common_passenger_id.takeIf { oftenMemberList!![a].member_id.isNullOrEmpty() }
+                if (if (passengerId.isNullOrEmpty()) !oftenMemberList!![a].member_id.isNullOrEmpty() && builder.toString().contains(oftenMemberList!![a].member_id!!)
+                        else memberBeans?.any { it?.common_passenger_uuid == passengerId } == true) {
                     item = MemberListInfo.MemberBean()
                     item?.setMemberId(oftenMemberList!![a].member_id)
                     item?.setName(oftenMemberList!![a].member_name)

@@ -1411,6 +1411,7 @@ class CarNewHomeActivity : BaseMvpActivity<CarNewHomeContract.View, CarNewHomePr
             val bean = MemberListInfo.MemberBean()
             var memberBeans = ArrayList<MemberListInfo.MemberBean>()
             bean.memberId = info?.member_id ?: ""
+            bean.common_passenger_uuid = info?.common_passenger_id
             memberBeans.add(bean)
             memberListInfo?.memberBeans = memberBeans
 
