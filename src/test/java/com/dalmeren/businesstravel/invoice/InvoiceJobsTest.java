@@ -42,6 +42,7 @@ import com.dalmeren.businesstravel.activity.reimbursement.ReimbursementListActiv
 import com.dalmeren.businesstravel.activity.supplement.CreateSupplementActivity;
 import com.dalmeren.businesstravel.activity.supplement.SupplementListActivity;
 import com.dalmeren.businesstravel.fragment.invoice.HotelOpenInvoiceFragment;
+import com.dalmeren.businesstravel.fragment.invoice.PlanOpenInvoiceFragment;
 import com.dalmeren.businesstravel.approval.ApprovalJobsTest;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -183,12 +184,30 @@ public class InvoiceJobsTest {
         pressInDialog(confirm, "知道了");
         AppDriver.waitUntil("the confirm screen to close", confirm::isFinishing);
 
+        // Both flights of the last month on one application (flights are invoiced in batches).
+        ((com.google.android.material.tabs.TabLayout) apply.findViewById(R.id.common_order_list_tablayout)).getTabAt(0).view.performClick();
+        AppDriver.waitUntil("the two flights", () -> apply.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof PlanOpenInvoiceFragment && f.getView() != null
+                        && ((PlanOpenInvoiceFragment) f).getMInvoicePlanOutAdapter().getData().size() == 2));
+        apply.findViewById(R.id.select_all).performClick();
+        assertEquals("2", ((TextView) apply.findViewById(R.id.apply_number)).getText().toString());
+        apply.findViewById(R.id.next).performClick();
+        OperationInvoiceNewActivity flights = AppDriver.follow(OperationInvoiceNewActivity.class);
+        AppDriver.waitUntil("the flights' confirm", () -> shows(flights, "共2个订单，可开票金额¥2240.00"));
+        flights.findViewById(R.id.confirm).performClick();
+        pressInDialog(flights, "知道了");
+        AppDriver.waitUntil("the confirm screen to close", flights::isFinishing);
+
         apply.findViewById(R.id.apply_invoice_record).performClick();
         ApplyInvoiceRecordActivity records = AppDriver.follow(ApplyInvoiceRecordActivity.class);
         RecyclerView rows = records.findViewById(R.id.recycle_view);
-        AppDriver.waitUntil("the application", () -> AppDriver.listShows(rows, "申请中"));
+        AppDriver.waitUntil("the applications", () -> AppDriver.listShows(rows, "上海外滩酒店")
+                && AppDriver.rowTexts(rows).stream().anyMatch(t -> t.contains("2240.00")));
         assertTrue(AppDriver.rowTexts(rows).contains("开票方式：按订单开票"));
-        AppDriver.row(rows, 0).findViewById(R.id.main_layout).performClick();
+        // Each row shows its own kind: the hotel's row its hotel, the flights' row (two orders) no hotel line.
+        assertTrue(AppDriver.rowWith(rows, "上海外滩酒店").findViewById(R.id.hotel_name).isShown());
+        assertFalse(AppDriver.rowWith(rows, "2240.00").findViewById(R.id.hotel_name).isShown());
+        AppDriver.rowWith(rows, "上海外滩酒店").findViewById(R.id.main_layout).performClick();
         ApplyInvoiceRecordDetailActivity detail = AppDriver.follow(ApplyInvoiceRecordDetailActivity.class);
         AppDriver.waitUntil("the application's detail", () -> shows(detail, "860.00"));
     }
