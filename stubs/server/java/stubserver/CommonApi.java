@@ -50,11 +50,17 @@ final class CommonApi {
         server.add("security/v1/changfanPay/monPayPlaceOrder", SESSION, CommonApi::payMonthly);
         server.add("security/v1/changfanPay/wxAppPlaceOrder", SESSION, CommonApi::payWeChat);
         server.add("security/v1/changfanPay/aliPayPlaceOrder", SESSION, CommonApi::payAlipay);
+        server.add("security/v1/changfanPay/ybPlaceOrder", SESSION, CommonApi::payBankCard);
+        server.add("cashier", StubServer.Access.OPEN, CommonApi::bankPage);
         server.add("security/v1/chinaUmsPay/getPayStatus", SESSION, CommonApi::payStatus);
         server.add("security/v1/common/searchMonthPayCode", SESSION, CommonApi::monthCodeSent);
         server.add("security/v1/common/sendMonthPayCode", SESSION, CommonApi::sendMonthCode);
         server.add("security/v1/common/checkMonthPayCode", SESSION, CommonApi::checkMonthCode);
         server.add("sdk_echarts", StubServer.Access.OPEN, CommonApi::reportPage);
+        server.add("privacy", StubServer.Access.OPEN, call -> plainPage(call, "隐私政策", "本应用隐私政策的替身页面。"));
+        server.add("agreement", StubServer.Access.OPEN, call -> plainPage(call, "用户服务协议", "本应用用户服务协议的替身页面。"));
+        server.add("sdk_cost", StubServer.Access.OPEN, call -> plainPage(call, "会务", "会议与会展预订（会务）的替身页面。"));
+        server.add("integralMall", StubServer.Access.OPEN, call -> plainPage(call, "积分商城", "积分商城的替身页面。"));
         server.add("download/pdf", StubServer.Access.OPEN, CommonApi::orderPdf);
         server.add("security/v1/deliveryAddress/queryDeliveryAddress", SESSION, CommonApi::addresses);
         server.add("security/v1/deliveryAddress/saveOrUpdateDeliveryAddress", SESSION, CommonApi::saveAddress);
@@ -449,7 +455,7 @@ final class CommonApi {
         data.addProperty("we_chat_pay", "0");
         data.addProperty("ali_pay_config", settings != null && "1".equals(s(settings, "ali_pay")));
         data.addProperty("we_chat_config", settings != null && "1".equals(s(settings, "we_chat_pay")));
-        data.addProperty("bank_card_config", false);
+        data.addProperty("bank_card_config", settings != null && "1".equals(s(settings, "bank_card")));
         return data;
     }
 
@@ -511,6 +517,38 @@ final class CommonApi {
         return "alipay_sdk=stub&out_trade_no=" + s(order, "order_id") + "&total_amount=" + s(order, "order_price");
     }
 
+    /**
+     * A bank-card payment of the order, where the company offers bank cards: the first request of
+     * the member for the order without pay_sign "1" (keep the card) asks for that consent with a
+     * notice the app puts to the person ("您正在使用…"); then ret_msg is the bank's page.
+     */
+    private static Object payBankCard(Call call) {
+        JsonObject order = orderToPay(call);
+        if ("1".equals(s(order, "pay_status"))) throw ApiException.fail("订单已支付，请勿重复支付");
+        JsonObject settings = call.store().find("pay_settings", "company_id", s(order, "company_id"));
+        if (settings == null || !"1".equals(s(settings, "bank_card"))) throw ApiException.fail("企业未开通银行卡支付");
+        String me = s(call.member(), "member_id");
+        boolean asked = call.store().table("bank_card_consents").stream()
+                .anyMatch(c -> me.equals(s(c, "member_id")) && s(order, "order_id").equals(s(c, "order_id")));
+        JsonObject consent = new JsonObject();
+        consent.addProperty("member_id", me);
+        consent.addProperty("order_id", s(order, "order_id"));
+        consent.addProperty("pay_sign", call.str("pay_sign"));
+        call.store().table("bank_card_consents").add(consent);
+        if (!asked && !"1".equals(call.str("pay_sign"))) {
+            throw ApiException.fail("您正在使用银行卡支付，是否同意保存本次银行卡信息，以便下次快捷支付？");
+        }
+        return new StubServer.Message(call.baseUrl() + "cashier?order_id=" + s(order, "order_id"));
+    }
+
+    /** The bank's page for an order: a stand-in that connects to no bank, so the order stays unpaid. */
+    private static Object bankPage(Call call) {
+        JsonObject order = call.store().find("pay_orders", "order_id", call.str("order_id"));
+        if (order == null) throw new ApiException("404", "订单不存在");
+        return plainPage(call, "银行卡支付", "订单 " + s(order, "order_id") + "，应付 ¥" + s(order, "order_price") + "，"
+                + ("1".equals(s(order, "pay_status")) ? "已支付" : "未支付") + "。此为替身收银台，不连接银行，不能完成支付。");
+    }
+
     /** Whether the order has been paid. */
     private static Object payStatus(Call call) {
         JsonObject order = orderToPay(call);
@@ -519,13 +557,31 @@ final class CommonApi {
         return data;
     }
 
-    // ---- web pages and PDF files (M5, O2, O3) ----
+    // ---- web pages and PDF files (A1, B2, B3, M5, O2, O3) ----
 
     /** The personal travel report page (its content is drawn by the page's own script from member_id). */
     private static Object reportPage(Call call) {
         String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>差旅报告</title></head>"
                 + "<body><div id=\"app\">差旅报告</div></body></html>";
         return new StubServer.Raw(html.getBytes(java.nio.charset.StandardCharsets.UTF_8), "text/html; charset=utf-8");
+    }
+
+    /**
+     * A plain page saying what it is, with the parameters it was opened with: those of the query,
+     * and by its own script those after "#" (which no browser sends to a server).
+     */
+    private static StubServer.Raw plainPage(Call call, String title, String about) {
+        StringBuilder params = new StringBuilder();
+        call.params.entrySet().forEach(p -> params.append("<li>").append(html(p.getKey())).append(" = ")
+                .append(html(p.getValue().isJsonPrimitive() ? p.getValue().getAsString() : p.getValue().toString())).append("</li>"));
+        String page = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>" + title
+                + "</h1><p>" + html(about) + "</p><ul>" + params + "</ul><p id=\"hash\"></p>"
+                + "<script>document.getElementById('hash').textContent = decodeURIComponent(location.hash);</script></body></html>";
+        return new StubServer.Raw(page.getBytes(java.nio.charset.StandardCharsets.UTF_8), "text/html; charset=utf-8");
+    }
+
+    private static String html(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 
     /**
@@ -545,7 +601,7 @@ final class CommonApi {
     }
 
     /** A minimal one-page PDF showing one line of (ASCII) text. */
-    private static byte[] pdf(String text) {
+    static byte[] pdf(String text) {
         String line = text.replaceAll("[^ -~]", "").replace("\\", "").replace("(", "").replace(")", "");
         String stream = "BT /F1 14 Tf 40 780 Td (" + line + ") Tj ET";
         String[] objects = {

@@ -222,12 +222,71 @@ final class InvoiceApi {
         int start = (Math.max(1, call.integer("page_num", 1)) - 1) * size;
         JsonArray list = new JsonArray();
         for (int i = start; i < Math.min(rows.size(), start + size); i++) {
-            list.add(rows.get(i));
+            list.add(withAddresses(call, rows.get(i)));
         }
         JsonObject answer = new JsonObject();
         answer.add("results", list);
         answer.addProperty("count", String.valueOf(rows.size()));
         return answer;
+    }
+
+    /** The invoice as answered: its files' addresses (kept as /static/NAME) whole, on this host. */
+    private static JsonObject withAddresses(Call call, JsonObject row) {
+        JsonObject out = row.deepCopy();
+        out.addProperty("file_path", whole(call, s(row, "file_path")));
+        JsonArray paths = new JsonArray();
+        IntlFlightApi.array(row, "file_path_list").forEach(p -> paths.add(whole(call, p.getAsString())));
+        out.add("file_path_list", paths);
+        JsonArray files = new JsonArray();
+        for (JsonElement f : IntlFlightApi.array(row, "file_url_list")) {
+            JsonObject file = f.getAsJsonObject().deepCopy();
+            file.addProperty("file_url", whole(call, s(file, "file_url")));
+            files.add(file);
+        }
+        out.add("file_url_list", files);
+        return out;
+    }
+
+    private static String whole(Call call, String path) {
+        return path.startsWith("/") ? call.baseUrl() + path.substring(1) : path;
+    }
+
+    /** /static/NAME.pdf or .ofd: the file of an issued invoice that names it, else not found. */
+    static Object issuedFile(Call call) {
+        for (JsonObject row : issued(call.store())) {
+            for (JsonElement f : IntlFlightApi.array(row, "file_url_list")) {
+                if (!("/" + call.path).equals(s(f.getAsJsonObject(), "file_url"))) continue;
+                String text = "Invoice " + s(row, "invoice_serial_no") + " " + s(row, "open_fee");
+                return call.path.endsWith(".pdf") ? new StubServer.Raw(CommonApi.pdf(text), "application/pdf")
+                        : new StubServer.Raw(ofd(text), "application/ofd");
+            }
+        }
+        throw new ApiException("404", "没有该文件");
+    }
+
+    /** A minimal OFD document (a zip of its XML parts) with one page showing one line of text. */
+    private static byte[] ofd(String text) {
+        String ns = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<ofd:%s xmlns:ofd=\"http://www.ofdspec.org/2016\"%s>%s</ofd:%s>";
+        Map<String, String> parts = new LinkedHashMap<>();
+        parts.put("OFD.xml", String.format(ns, "OFD", " Version=\"1.0\" DocType=\"OFD\"", "<ofd:DocBody><ofd:DocInfo><ofd:DocID>"
+                + Integer.toHexString(text.hashCode()) + "</ofd:DocID></ofd:DocInfo><ofd:DocRoot>Doc_0/Document.xml</ofd:DocRoot></ofd:DocBody>", "OFD"));
+        parts.put("Doc_0/Document.xml", String.format(ns, "Document", "", "<ofd:CommonData><ofd:MaxUnitID>4</ofd:MaxUnitID><ofd:PageArea>"
+                + "<ofd:PhysicalBox>0 0 210 140</ofd:PhysicalBox></ofd:PageArea><ofd:PublicRes>PublicRes.xml</ofd:PublicRes></ofd:CommonData>"
+                + "<ofd:Pages><ofd:Page ID=\"1\" BaseLoc=\"Pages/Page_0/Content.xml\"/></ofd:Pages>", "Document"));
+        parts.put("Doc_0/PublicRes.xml", String.format(ns, "Res", " BaseLoc=\"Res\"", "<ofd:Fonts><ofd:Font ID=\"2\" FontName=\"Helvetica\"/></ofd:Fonts>", "Res"));
+        parts.put("Doc_0/Pages/Page_0/Content.xml", String.format(ns, "Page", "", "<ofd:Content><ofd:Layer ID=\"3\"><ofd:TextObject ID=\"4\" "
+                + "Boundary=\"10 10 190 10\" Font=\"2\" Size=\"5\"><ofd:TextCode X=\"0\" Y=\"5\">" + text + "</ofd:TextCode></ofd:TextObject>"
+                + "</ofd:Layer></ofd:Content>", "Page"));
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(bytes)) {
+            for (Map.Entry<String, String> part : parts.entrySet()) {
+                zip.putNextEntry(new java.util.zip.ZipEntry(part.getKey()));
+                zip.write(part.getValue().getBytes(StandardCharsets.UTF_8));
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return bytes.toByteArray();
     }
 
     private static JsonObject ownInvoice(Call call, String field, String value) {

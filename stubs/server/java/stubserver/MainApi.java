@@ -125,8 +125,9 @@ final class MainApi {
         return null;
     }
 
-    /** /static/NAME.png: a plain placeholder picture, coloured by its name. */
+    /** /static/NAME.png: a plain placeholder picture, coloured by its name; .pdf and .ofd: an issued invoice's file. */
     private static Object image(Call call) {
+        if (call.path.endsWith(".pdf") || call.path.endsWith(".ofd")) return InvoiceApi.issuedFile(call);
         if (!call.path.endsWith(".png")) throw new ApiException("404", "没有该文件");
         if (System.getProperty("java.awt.headless") == null) System.setProperty("java.awt.headless", "true");
         int rgb = call.path.hashCode() & 0x7f7f7f;

@@ -74,6 +74,15 @@ public final class StubServer {
         }
     }
 
+    /** A handler's result that the app reads from ret_msg (of a success, with no data). */
+    public static final class Message {
+        final String text;
+
+        public Message(String text) {
+            this.text = text;
+        }
+    }
+
     private static final class Route {
         final Access access;
         final Handler handler;
@@ -201,15 +210,10 @@ public final class StubServer {
                 }
                 Object data = route.handler.handle(call);
                 if (data instanceof Raw) {
-                    Raw raw = (Raw) data;
-                    exchange.getResponseHeaders().add("Content-Type", raw.contentType);
-                    exchange.sendResponseHeaders(200, raw.body.length);
-                    try (OutputStream out = exchange.getResponseBody()) {
-                        out.write(raw.body);
-                    }
+                    sendRaw(exchange, (Raw) data);
                     return;
                 }
-                answer = envelope(OK, "成功", data);
+                answer = data instanceof Message ? envelope(OK, ((Message) data).text, null) : envelope(OK, "成功", data);
             } catch (ApiException e) {
                 answer = envelope(e.code, e.getMessage(), null);
             }
@@ -220,6 +224,40 @@ public final class StubServer {
         } finally {
             exchange.close();
             lastSeen = System.currentTimeMillis();
+        }
+    }
+
+    /**
+     * A raw answer as a file server sends it: a HEAD gets the headers with the length only, and a
+     * "Range: bytes=FROM-[TO]" the asked part with 206 and Content-Range.
+     */
+    private static void sendRaw(HttpExchange exchange, Raw raw) throws IOException {
+        byte[] body = raw.body;
+        int status = 200;
+        java.util.regex.Matcher range = java.util.regex.Pattern.compile("bytes=(\\d+)-(\\d*)")
+                .matcher(String.valueOf(exchange.getRequestHeaders().getFirst("Range")).trim());
+        if (range.matches()) {
+            long from = Long.parseLong(range.group(1));
+            long to = range.group(2).isEmpty() ? body.length - 1 : Math.min(Long.parseLong(range.group(2)), body.length - 1);
+            if (from > to) {
+                exchange.getResponseHeaders().add("Content-Range", "bytes */" + body.length);
+                exchange.sendResponseHeaders(416, -1);
+                return;
+            }
+            exchange.getResponseHeaders().add("Content-Range", "bytes " + from + "-" + to + "/" + body.length);
+            body = java.util.Arrays.copyOfRange(body, (int) from, (int) to + 1);
+            status = 206;
+        }
+        exchange.getResponseHeaders().add("Content-Type", raw.contentType);
+        exchange.getResponseHeaders().add("Accept-Ranges", "bytes");
+        if ("HEAD".equals(exchange.getRequestMethod())) {
+            exchange.getResponseHeaders().add("Content-Length", String.valueOf(body.length));
+            exchange.sendResponseHeaders(status, -1);
+            return;
+        }
+        exchange.sendResponseHeaders(status, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
         }
     }
 

@@ -87,7 +87,7 @@ public final class AppDriver {
 
     /**
      * Waits for the pay screen's channels as the company's pay settings set them: month pay shown,
-     * bank cards (which the stand-in never offers) hidden; the layout shows every channel before.
+     * bank cards (which zhangsan's company does not take) hidden; the layout shows every channel before.
      */
     public static void payChannels(Activity pay) {
         waitUntil("the pay channels", () -> pay.findViewById(R.id.month_pay).isShown()
@@ -197,13 +197,17 @@ public final class AppDriver {
 
     private static android.app.Application started;
 
-    /** Once per application, as a device starts the app: creates each content provider its manifest declares. */
+    /**
+     * Once per application, as a device starts the app: storage with free space (the host reports
+     * none unless told, and downloads check it first), then each content provider its manifest declares.
+     */
     private static void startOnce() {
         android.app.Application app = RuntimeEnvironment.getApplication();
         if (started == app) {
             return;
         }
         started = app;
+        org.robolectric.shadows.ShadowStatFs.registerStats("/", 1 << 20, 1 << 19, 1 << 19);
         try {
             for (ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
                 Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class));

@@ -2,6 +2,7 @@ package com.dalmeren.businesstravel.common;
 
 import static com.dalmeren.businesstravel.AppDriver.dialogRoot;
 import static com.dalmeren.businesstravel.AppDriver.shows;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -32,6 +33,7 @@ import com.dalmeren.businesstravel.activity.common.DepartmentActivity;
 import com.dalmeren.businesstravel.activity.common.ProjectListNewActivity;
 import com.dalmeren.businesstravel.activity.common.SearchMemberActivity;
 import com.dalmeren.businesstravel.activity.hotel.paysafetycheck.PayCheckActivity;
+import com.dalmeren.businesstravel.activity.login.LoginPwdActivity;
 import com.dalmeren.businesstravel.activity.main.NewMainActivity;
 import com.dalmeren.businesstravel.activity.newcar.CarOrderDetailActivity;
 import com.dalmeren.businesstravel.activity.train.TrainOrderDetailActivity;
@@ -100,6 +102,22 @@ public class CommonJobsTest {
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
         AppDriver.waitUntil("the click", () -> true);
+    }
+
+    /** The file the PDF view was given to open (its decoding task's document source), or null. */
+    private static java.io.File fileInViewer(View pdfView) {
+        try {
+            Object task = field(pdfView, "decodingAsyncTask");
+            return task == null ? null : (java.io.File) field(field(task, "docSource"), "file");
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static Object field(Object of, String name) throws ReflectiveOperationException {
+        java.lang.reflect.Field f = of.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(of);
     }
 
     /** Hands the finished child's result back to the activity that started it for a result. */
@@ -333,19 +351,23 @@ public class CommonJobsTest {
         assertTrue(departments.isFinishing());
     }
 
-    /** The pay screen as the train order detail opens it for an order. */
+    /** The pay screen as the train order detail opens it for an order, its channels as the company's settings set them. */
     private static CommonPayActivity payScreen(String orderId, String price) {
+        CommonPayActivity pay = AppDriver.launch(payIntent(orderId, price));
+        AppDriver.payChannels(pay);
+        return pay;
+    }
+
+    /** What the train order detail starts the pay screen with for an order of today. */
+    private static Intent payIntent(String orderId, String price) {
         FlightTrainPayInfo detail = new FlightTrainPayInfo();
         detail.setOrderId(orderId);
         detail.setOrderPrice(price);
         detail.setOrderTime(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
         detail.setPersonal(false);
         detail.setOrderDetail(new java.util.ArrayList<>(List.of("G1 北京南-上海虹桥")));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonPayActivity.class)
+        return new Intent(RuntimeEnvironment.getApplication(), CommonPayActivity.class)
                 .putExtra("order_type", "train_pay_type").putExtra("order_id", orderId).putExtra("order_detail", detail);
-        CommonPayActivity pay = AppDriver.launch(intent);
-        AppDriver.payChannels(pay);
-        return pay;
     }
 
     private static void payMonthly(CommonPayActivity pay) {
@@ -383,6 +405,34 @@ public class CommonJobsTest {
         payMonthly(tooMuch);
         AppDriver.waitUntil("the refusal", () -> find(dialogRoot(), "企业月结额度不足，请选择其他支付方式") != null);
         assertFalse(tooMuch.isFinishing());
+    }
+
+    @Test
+    public void o1BankCardAsksToKeepTheCardThenOpensTheBankPageAndTheOrderStaysUnpaid() throws Exception {
+        AppDriver.server();
+        AppDriver.grantPermissions();
+        AppDriver.passwordLogin(AppDriver.launch(LoginPwdActivity.class), "lilei", "Lilei2024");
+        AppDriver.follow(NewMainActivity.class);
+        // lilei's company pays by bank card and has no monthly account.
+        CommonPayActivity pay = AppDriver.launch(payIntent("PT2001", "356.00"));
+        AppDriver.waitUntil("the pay channels", () -> pay.findViewById(R.id.bank_pay).isShown()
+                && pay.findViewById(R.id.month_pay).getVisibility() == View.GONE);
+        pay.findViewById(R.id.bank_pay).performClick();
+        assertTrue(pay.findViewById(R.id.check_1).isShown());
+        AppDriver.pause(); // the pay button ignores a second tap within a second
+        pay.findViewById(R.id.go_pay).performClick();
+        AppDriver.waitUntil("the consent", () -> find(dialogRoot(), "您正在使用", false) != null);
+        click(dialogRoot(), "同意");
+        Intent bank = AppDriver.nextStarted();
+        assertEquals(CommonWebViewActivity.class.getName(), bank.getComponent().getClassName());
+        assertEquals("银行卡支付", bank.getStringExtra("title"));
+        WebView page = AppDriver.launch(bank).findViewById(R.id.web_view);
+        assertEquals(AppDriver.server().baseUrl() + "cashier?order_id=PT2001", shadowOf(page).getLastLoadedUrl());
+        java.net.HttpURLConnection served = (java.net.HttpURLConnection) new java.net.URL(shadowOf(page).getLastLoadedUrl()).openConnection();
+        assertEquals(200, served.getResponseCode());
+        String shown = new String(served.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        assertTrue(shown, shown.contains("¥356.00，未支付"));
+        assertFalse(pay.isFinishing());
     }
 
     @Test
@@ -445,16 +495,17 @@ public class CommonJobsTest {
     }
 
     @Test
-    public void o3PdfIsDownloadedFromTheServerAndAMissingOneIsReported() {
+    public void o3PdfIsDownloadedFromTheServerAndAMissingOneIsReported() throws Exception {
         AppDriver.mainScreen();
         String url = AppDriver.server().baseUrl() + "download/pdf?order_id=PT1001&kind=electronic_voucher&file=PT1001.pdf";
         NewPDFActivity pdf = AppDriver.launch(new Intent(RuntimeEnvironment.getApplication(), NewPDFActivity.class)
                 .putExtra("pdf_title", "电子预订单").putExtra("pdf_url", url));
         java.io.File dir = new java.io.File(FileUtils.INSTANCE.getDiskCacheDir(pdf));
-        AppDriver.waitUntil("the downloaded file", () -> {
-            java.io.File[] files = dir.listFiles((d, n) -> n.endsWith(".pdf"));
-            return files != null && files.length == 1 && files[0].length() > 0;
-        });
+        // The download completes and the viewer is handed the whole file the server serves.
+        AppDriver.waitUntil("the file in the viewer", () -> fileInViewer(pdf.findViewById(R.id.pdfView)) != null);
+        java.io.File shown = fileInViewer(pdf.findViewById(R.id.pdfView));
+        assertEquals(dir.getAbsolutePath(), shown.getParentFile().getAbsolutePath());
+        assertArrayEquals(new java.net.URL(url).openStream().readAllBytes(), java.nio.file.Files.readAllBytes(shown.toPath()));
         assertTrue(shows(pdf, "电子预订单"));
 
         ShadowToast.reset();

@@ -138,7 +138,7 @@ public class InvoiceJobsTest {
     }
 
     @Test
-    public void issuedInvoicesOfTheLastMonthAndSendByMail() {
+    public void issuedInvoicesOfTheLastMonthAndSendByMail() throws IOException {
         managementCell(5);
         InvoiceRecordActivity records = AppDriver.follow(InvoiceRecordActivity.class);
         RecyclerView rows = records.findViewById(R.id.recycle_view);
@@ -152,6 +152,21 @@ public class InvoiceJobsTest {
         AppDriver.row(rows, 0).performClick();
         OpenInvoiceDetailActivity detail = AppDriver.follow(OpenInvoiceDetailActivity.class);
         assertTrue(shows(detail, "已开票"));
+        assertTrue(shows(detail, "1张发票，含1个订单"));
+        // 查看发票 lists the files; 复制 copies a whole address that serves the file.
+        detail.findViewById(R.id.look).performClick();
+        View[] files = new View[1];
+        AppDriver.waitUntil("the files", () -> (files[0] = AppDriver.dialogRoot().findViewById(R.id.recycle_view)) != null
+                && ((RecyclerView) files[0]).getAdapter().getItemCount() == 2);
+        AppDriver.row((RecyclerView) files[0], 0).findViewById(R.id.copy).performClick();
+        android.content.ClipboardManager clipboard = detail.getSystemService(android.content.ClipboardManager.class);
+        String copied = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+        assertEquals(AppDriver.server().baseUrl() + "static/invoice_FP20261101.pdf", copied);
+        java.net.HttpURLConnection file = (java.net.HttpURLConnection) new java.net.URL(copied).openConnection();
+        assertEquals(200, file.getResponseCode());
+        assertEquals("application/pdf", file.getContentType());
+        AppDriver.showing(R.id.close).performClick();
+
         RecyclerView formats = detail.findViewById(R.id.invoice_type_recycler);
         assertEquals(List.of("PDF格式", "OFD格式"), AppDriver.rowTexts(formats));
         withText(AppDriver.row(formats, 0), "PDF格式").performClick();
