@@ -304,10 +304,9 @@ public class CarJobsTest {
         home.findViewById(R.id.choose_member).performClick();
         Activity again = AppDriver.launch(AppDriver.nextStarted());
         RecyclerView rows = again.findViewById(R.id.frequent_traveller_recycler_view);
-        List<?> travellers = ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData();
-        AppDriver.waitUntil("the chosen passenger ticked", () -> travellers.stream()
-                .anyMatch(t -> Boolean.TRUE.equals(((CommonPassengerBookInfo) t).getChecked())));
-        for (Object t : travellers) {
+        AppDriver.waitUntil("the chosen passenger ticked", () -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData()
+                .stream().anyMatch(t -> Boolean.TRUE.equals(((CommonPassengerBookInfo) t).getChecked())));
+        for (Object t : ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData()) {
             CommonPassengerBookInfo traveller = (CommonPassengerBookInfo) t;
             assertEquals(traveller.getMember_name(), "王五".equals(traveller.getMember_name()), Boolean.TRUE.equals(traveller.getChecked()));
         }
