@@ -41,7 +41,19 @@ public class StartAndLoginTest {
         ((ViewPager) guide.findViewById(R.id.pager)).setCurrentItem(3);
         AppDriver.grantPermissions();
         guide.findViewById(R.id.btn_enter).performClick();
-        assertEquals(LoginPwdActivity.class.getName(), AppDriver.nextStarted().getComponent().getClassName());
+        Intent toLogin = AppDriver.nextStarted();
+        assertEquals(LoginPwdActivity.class.getName(), toLogin.getComponent().getClassName());
+        // The first start asks for the privacy policy: agreeing ticks the login's agreement.
+        LoginPwdActivity login = AppDriver.launch(toLogin);
+        AppDriver.waitUntil("the privacy dialog", () -> AppDriver.showing(R.id.btn_positive) != null);
+        TextView agree = (TextView) AppDriver.showing(R.id.btn_positive);
+        assertTrue(agree.getText().length() > 0 && agree.getWidth() > 0);
+        agree.performClick();
+        AppDriver.waitUntil("the dialog closed", () -> AppDriver.showing(R.id.btn_positive) == null);
+        ((TextView) login.findViewById(R.id.account_et)).setText("zhangsan");
+        ((TextView) login.findViewById(R.id.pwd_et)).setText("Travel2024");
+        login.findViewById(R.id.login_text).performClick();
+        AppDriver.follow(NewMainActivity.class);
 
         AppDriver.launch(WelcomeActivity.class);
         assertEquals(LoginPwdActivity.class.getName(), AppDriver.nextStarted().getComponent().getClassName());
