@@ -72,7 +72,7 @@ public class ApprovalJobsTest {
         // The tab's labels come from the user config that each return to the main screen fetches.
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
-        waitLong("the management tab's labels", () -> shows(main, "待我审批"));
+        waitLong("the management tab's labels", () -> "待我审批".contentEquals(((TextView) main.findViewById(R.id.examine_tv2)).getText()));
         return main;
     }
 
