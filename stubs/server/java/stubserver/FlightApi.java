@@ -580,7 +580,7 @@ final class FlightApi {
         return data;
     }
 
-    /** The company's service fee for each ticket price asked: 20 yuan a ticket on business, none when private. */
+    /** The company's service fee for each ticket price asked (one when none is): 20 yuan a ticket on business, none when private. */
     private static Object serviceFee(Call call) {
         JsonArray list = new JsonArray();
         JsonObject fee = new JsonObject();
@@ -589,7 +589,7 @@ final class FlightApi {
         fee.addProperty("show_service_price_commission", price);
         fee.addProperty("service_fee_collect_type", "1");
         fee.addProperty("collect_service_type", "1");
-        list.add(fee);
+        for (int i = Math.max(1, array(call.params, "ticket_prices").size()); i > 0; i--) list.add(fee.deepCopy());
         return list;
     }
 
@@ -675,7 +675,8 @@ final class FlightApi {
                 c.addProperty("base_cabin", cabins.getAsJsonArray().get(i).getAsString());
                 c.addProperty("discount", discounts != null && discounts.isJsonArray() && discounts.getAsJsonArray().size() > i
                         ? discounts.getAsJsonArray().get(i).getAsString() : "0");
-                String w = violation(standard, c, Double.parseDouble(call.str("price").isEmpty() ? "0" : call.str("price")));
+                int leg = legPrice(call.store(), call.params, i, c);
+                String w = violation(standard, c, leg >= 0 ? leg : Double.parseDouble(call.str("price").isEmpty() ? "0" : call.str("price")));
                 if (!w.isEmpty()) why.add(w);
             }
         }
@@ -695,6 +696,30 @@ final class FlightApi {
         }
         data.add("violation_reasons", reasons);
         return data;
+    }
+
+    /**
+     * The fare of the flight asked as leg i of a check (its route's airports, its departure and its
+     * cabin), or -1 when none matches: "price" is the total of all legs.
+     */
+    private static int legPrice(Store store, JsonObject asked, int i, JsonObject cabin) {
+        JsonArray routes = array(asked, "routes");
+        JsonArray segments = array(asked, "segments");
+        if (routes.size() <= i || segments.size() <= i) return -1;
+        String route = routes.get(i).getAsString();
+        String dep = s(segments.get(i).getAsJsonObject(), "dep_date");
+        if (dep.length() < 10) return -1;
+        LocalDate date = LocalDate.parse(dep.substring(0, 10));
+        for (JsonObject f : store.table("flights")) {
+            if (!route.equals(s(f, "dpt_airport") + "-" + s(f, "arr_airport")) || !dep.equals(times(f, date)[0])) continue;
+            for (JsonElement e : f.getAsJsonArray("cabins")) {
+                JsonObject c = e.getAsJsonObject();
+                if (s(c, "base_cabin").equals(s(cabin, "base_cabin")) && Double.parseDouble(s(c, "discount")) == Double.parseDouble(s(cabin, "discount"))) {
+                    return price(c, date);
+                }
+            }
+        }
+        return -1;
     }
 
     // ---- orders ----

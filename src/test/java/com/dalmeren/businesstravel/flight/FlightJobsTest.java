@@ -7,9 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.widget.BaseAdapter;
 import android.widget.CompoundButton;
+import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -176,7 +180,7 @@ public class FlightJobsTest {
         return AppDriver.nextStarted();
     }
 
-    /** C3: booking the cheapest cabin creates an unpaid order on the server and goes to payment. */
+    /** C3 + C4: booking the cheapest cabin creates an unpaid order on the server and goes to payment; the order offers cancel and pay, and no payment row. */
     @Test
     public void bookingCreatesTheOrderAndGoesToPayment() {
         Intent pay = book(searchOneWay(flightHome(), freshWeekday()));
@@ -187,9 +191,11 @@ public class FlightJobsTest {
                 .putExtra("order_no", orderNo));
         AppDriver.waitUntil("the order", () -> AppDriver.texts(detail).contains("订单编号：" + orderNo));
         String shown = String.join("|", AppDriver.texts(detail));
-        for (String part : new String[]{"|未支付|", "中国国航\rCA1501", "成本中心：研发中心", "|730|"}) {
+        for (String part : new String[]{"730|明细|取消订单|立即支付|", "中国国航\rCA1501", "成本中心：研发中心"}) {
             assertTrue(part + " in " + shown, shown.contains(part));
         }
+        // An unpaid order shows no payment row.
+        assertFalse(shown, shown.contains("未支付"));
     }
 
     /**
@@ -266,9 +272,13 @@ public class FlightJobsTest {
         assertEquals("V", flights.get(0).cabin_infos.get(0).cabin);
     }
 
-    /** C1 + C2 round trip: both legs are searched on their own dates and listed side by side. */
+    /**
+     * C1 + C2 round trip: both legs are searched on their own dates and listed side by side. The
+     * outbound flight picked, the list moves over to the return leg, whose flight is picked in
+     * turn, and the two are booked as one order.
+     */
     @Test
-    public void roundTripListsBothLegs() {
+    public void roundTripListsBothLegsAndBooksBoth() {
         FlightHomeActivity home = flightHome();
         AppDriver.waitUntil("the search form", () -> home.findViewById(R.id.search_btn) != null);
         TabLayout tabs = home.getSupportFragmentManager().getFragments().stream()
@@ -289,6 +299,39 @@ public class FlightJobsTest {
         PlaneSearchResponse.FlightInfosBean first = (PlaneSearchResponse.FlightInfosBean) inbound.getItemAtPosition(inbound.getHeaderViewsCount());
         assertEquals("SHA", first.dpt_city);
         assertTrue(first.dpt_time, first.dpt_time.startsWith(back.toString()));
+        pickLeg(outbound, 1);
+        // The list slides over to the return leg as the screen draws its frames; the outbound
+        // leg's bar goes once it is there.
+        Canvas screen = new Canvas(Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888));
+        AppDriver.waitUntil("the return leg in front", () -> {
+            list.getWindow().getDecorView().draw(screen);
+            return list.findViewById(R.id.left_layout).getVisibility() == View.GONE;
+        });
+        pickLeg(inbound, 1);
+        PlaneReserveActivity reserve = AppDriver.follow(PlaneReserveActivity.class);
+        fill(reserve);
+        pause();
+        reserve.findViewById(R.id.btn).performClick();
+        String orderNo = confirmOrder().getStringExtra("order_id");
+        Activity detail = AppDriver.launch(new Intent(RuntimeEnvironment.getApplication(), PlaneOrderDetailActivity.class)
+                .putExtra("order_no", orderNo));
+        AppDriver.waitUntil("the order", () -> AppDriver.shows(detail, "订单编号：" + orderNo));
+        String flights = String.join("|", AppDriver.rowTexts(detail.findViewById(R.id.flight_rv)));
+        assertTrue(flights, flights.contains("MU5102") && flights.contains("MU5138"));
+    }
+
+    /** Picks a flight of a round trip's leg as a person does: its row opens its cabins, and the cheapest one is taken. */
+    static void pickLeg(ListView leg, int row) {
+        BaseAdapter flights = (BaseAdapter) ((HeaderViewListAdapter) leg.getAdapter()).getWrappedAdapter();
+        flights.getView(row, null, leg).findViewById(R.id.layout).performClick();
+        ListView[] cabins = new ListView[1];
+        AppDriver.waitUntil("the cabins", () -> {
+            View shown = flights.getView(row, null, leg);
+            cabins[0] = shown.findViewById(R.id.lv);
+            return shown.findViewById(R.id.sub_layout).getVisibility() == View.VISIBLE && cabins[0].getAdapter() != null
+                    && cabins[0].getAdapter().getCount() > 0;
+        });
+        cabins[0].getAdapter().getView(0, null, cabins[0]).findViewById(R.id.btn).performClick();
     }
 
     /**

@@ -4028,16 +4028,17 @@ public class PlaneDoubleListActivity extends BaseActivity implements View.OnClic
                                     &&!TextUtils.isEmpty(o.getData().getAircraft_age())){
                                 // A position refers to finalList1 when that list is non-null and
                                 // long enough. Otherwise it refers to beans1, so the index must be
-                                // valid there.
+                                // valid there. The row is redrawn in place: the cabins its tap
+                                // opened stay open whichever answer comes first.
                                 if (seg==1) {
                                     if (finalList1==null
                                             ||finalList1.isEmpty()
                                             ||finalList1.size()<=position){
                                         beans1.get(position).setAge("机龄：" + o.getData().getAircraft_age() + "年｜");
-                                        adapter1.setData(beans1);
+                                        adapter1.notifyDataSetChanged();
                                     }else {
                                         finalList1.get(position).setAge("机龄：" + o.getData().getAircraft_age() + "年｜");
-                                        adapter1.setData(finalList1);
+                                        adapter1.notifyDataSetChanged();
                                     }
                                 }else {
                                     // Same rule for the return leg: finalList2 is used when it
@@ -4046,10 +4047,10 @@ public class PlaneDoubleListActivity extends BaseActivity implements View.OnClic
                                             ||finalList2.isEmpty()
                                             ||finalList2.size()<=position){
                                         beans2.get(position).setAge("机龄：" + o.getData().getAircraft_age() + "年｜");
-                                        adapter2.setData(beans2);
+                                        adapter2.notifyDataSetChanged();
                                     }else {
                                         finalList2.get(position).setAge("机龄：" + o.getData().getAircraft_age() + "年｜");
-                                        adapter2.setData(finalList2);
+                                        adapter2.notifyDataSetChanged();
                                     }
                                 }
                             }
