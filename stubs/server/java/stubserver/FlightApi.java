@@ -811,11 +811,16 @@ final class FlightApi {
             psg.add("ticket_list", tickets);
             passengers.add(psg);
             JsonElement ins = in.get("insurance_infos");
+            JsonArray bought = new JsonArray();
             if (ins != null && ins.isJsonArray()) {
                 for (JsonElement i : ins.getAsJsonArray()) {
                     insurance += (int) Double.parseDouble(s(i.getAsJsonObject(), "price")) * Math.max(1, i.getAsJsonObject().get("count").getAsInt());
+                    JsonObject b = i.getAsJsonObject().deepCopy();
+                    b.addProperty("name", s(store.find("flight_insurances", "id", s(b, "insurance_code")), "name"));
+                    bought.add(b);
                 }
             }
+            psg.add("insurances", bought);
         }
         int service = personal ? 0 : 20 * count * segments.size();
         int total = ticket * count + 50 * segments.size() * count + insurance + service;
@@ -881,7 +886,7 @@ final class FlightApi {
      * An order waiting for payment whose payment went through (table "pay_orders", kept by the
      * payment screens) is paid: its tickets are issued ("5"), or for a change order the change is done.
      */
-    private static void settle(Store store, JsonObject o) {
+    static void settle(Store store, JsonObject o) {
         JsonObject pay = store.find("pay_orders", "order_id", s(o, "order_no"));
         if (!"1".equals(s(o, "order_status")) || pay == null || !"1".equals(s(pay, "pay_status"))) return;
         o.addProperty("pay_type", "month".equals(s(pay, "pay_channel")) ? "5" : "10");
@@ -926,6 +931,15 @@ final class FlightApi {
                     tk.addProperty("airport_tax", "50");
                 }
                 if ("0".equals(s(tk, "segment_tag"))) live++;
+                // The ticket's state as the traveller's row labels it: refunding, refunded, changing, changed.
+                String status = switch (s(tk, "segment_tag")) {
+                    case "1" -> "17";
+                    case "2" -> "07";
+                    case "3" -> "11";
+                    case "4" -> "12";
+                    default -> "02".equals(s(tk, "ticket_status")) ? "02" : "01";
+                };
+                tk.addProperty("ticket_status", status);
                 tk.add("flight_passenger_segment_info_list", segs);
                 tickets.add(tk);
             }
@@ -949,11 +963,53 @@ final class FlightApi {
         pay.addProperty("pay_type", s(o, "pay_type"));
         pay.addProperty("receive_amount", "1".equals(s(o, "order_status")) || "2".equals(s(o, "order_status")) ? "0" : s(o, "total_money"));
         data.add("air_ticket_pay_info", pay);
-        JsonObject price = new JsonObject();
-        price.addProperty("service_price", s(o, "service_price"));
-        data.add("price_info", price);
+        data.add("price_info", priceInfo(o));
         data.add("tui_piao_process_record_info_list", array(o, "refunds").deepCopy());
         return data;
+    }
+
+    /**
+     * The order's fare breakdown as 查看明细 reads it: per segment the fare, taxes and service fee of
+     * one ticket (a change order: its change fee and fare difference), for every passenger type
+     * alike; the insurances bought, each once with its copies per traveller.
+     */
+    private static JsonObject priceInfo(JsonObject o) {
+        int count = array(o, "passengers").size();
+        int service = count == 0 ? 0 : Integer.parseInt(s(o, "service_price")) / count / Math.max(1, array(o, "segments").size());
+        JsonArray hc = new JsonArray();
+        for (JsonElement e : array(o, "segments")) {
+            JsonObject seg = e.getAsJsonObject();
+            JsonObject h = new JsonObject();
+            h.addProperty("hc_description", s(seg, "dpt_city_name") + "-" + s(seg, "arr_city_name"));
+            h.addProperty("passenger_num", String.valueOf(count));
+            for (String type : new String[]{"", "chd_", "inf_"}) {
+                h.addProperty(type + "ticket_price", s(seg, "price"));
+                h.addProperty(type + "other_price", "0");
+                h.addProperty(type + "airport_tax", "50");
+                h.addProperty(type + "fuel_surcharge", "0");
+                h.addProperty(type + "change_fee", s(seg, "change_fee"));
+                h.addProperty(type + "upgrade_fee", s(seg, "upgrade_fee"));
+                h.addProperty((type.isEmpty() ? "adt_" : type) + "service_price", String.valueOf(service));
+            }
+            hc.add(h);
+        }
+        java.util.Map<String, JsonObject> bought = new java.util.LinkedHashMap<>();
+        for (JsonElement p : array(o, "passengers")) {
+            for (JsonElement e : array(p.getAsJsonObject(), "insurances")) {
+                JsonObject i = e.getAsJsonObject();
+                JsonObject b = new JsonObject();
+                b.addProperty("insurance_id", s(i, "insurance_code"));
+                b.addProperty("insurance_name", s(i, "name"));
+                b.addProperty("insurance_price", s(i, "price"));
+                b.addProperty("insurance_num", Math.max(1, i.get("count").getAsInt()));
+                bought.putIfAbsent(s(i, "insurance_code"), b);
+            }
+        }
+        JsonObject price = new JsonObject();
+        price.addProperty("service_price", s(o, "service_price"));
+        price.add("hc_info_list", hc);
+        price.add("insurance_info_list", Store.array(new ArrayList<>(bought.values())));
+        return price;
     }
 
     private static JsonObject listBean(JsonObject o) {
@@ -964,7 +1020,7 @@ final class FlightApi {
         b.addProperty("order_status", s(o, "order_status"));
         b.addProperty("total_money", s(o, "total_money"));
         b.addProperty("flight_type", s(o, "flight_type"));
-        b.addProperty("is_private", o.get("is_private").getAsBoolean());
+        b.addProperty("is_private", o.get("is_private").getAsBoolean() ? "0" : "1");
         JsonArray names = new JsonArray();
         o.getAsJsonArray("passengers").forEach(p -> names.add(s(p.getAsJsonObject(), "psg_name")));
         b.add("psg_names", names);
@@ -1368,7 +1424,8 @@ final class FlightApi {
             int price = price(c, date);
             int was = (int) Double.parseDouble(s(old, "price"));
             if (price < was) throw ApiException.fail("改签航班价格不能低于原航班");
-            fees += involuntary ? 0 : domesticFee(store, old, false);
+            int fee = involuntary ? 0 : domesticFee(store, old, false);
+            fees += fee;
             upgrade += price - was;
             JsonObject seg = flightBean(call, f, date, false, o.get("is_private").getAsBoolean());
             seg.remove("cabin_infos");
@@ -1382,6 +1439,8 @@ final class FlightApi {
             seg.addProperty("cabin_info_uuid", uuid);
             seg.addProperty("duration", s(old, "duration"));
             seg.addProperty("old_seg_id", s(old, "seg_id"));
+            seg.addProperty("change_fee", String.valueOf(fee));
+            seg.addProperty("upgrade_fee", String.valueOf(price - was));
             segments.add(seg);
         }
         for (JsonElement seg : segments) takeSeats(store, seg.getAsJsonObject(), count);
@@ -1391,7 +1450,7 @@ final class FlightApi {
             JsonObject psg = e.getAsJsonObject().deepCopy();
             JsonArray tickets = new JsonArray();
             for (JsonObject[] p : picked) {
-                if (!o.getAsJsonArray("passengers").get(passengers.size()).getAsJsonObject().getAsJsonArray("ticket_list").contains(p[1])) continue;
+                if (!e.getAsJsonObject().getAsJsonArray("ticket_list").contains(p[1])) continue;
                 for (JsonElement seg : segments) {
                     if (!s(seg.getAsJsonObject(), "old_seg_id").equals(s(p[0], "seg_id"))) continue;
                     JsonObject tk = new JsonObject();
@@ -1406,7 +1465,9 @@ final class FlightApi {
                 changed.add(s(p[1], "ticket_id"));
             }
             psg.add("ticket_list", tickets);
-            passengers.add(psg);
+            psg.remove("insurances");
+            // The change order holds only the travellers whose tickets change.
+            if (tickets.size() > 0) passengers.add(psg);
         }
         for (String k : new String[]{"member_id", "book_member_name", "flight_type", "contact", "contact_phone", "apply_detail_id"}) {
             child.addProperty(k, s(o, k));

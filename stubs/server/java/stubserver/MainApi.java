@@ -260,16 +260,19 @@ final class MainApi {
 
     /**
      * The member's trips in table "trips" (rows shaped like the app's MyTripInfo plus member_id,
-     * kept by the booking areas, times as "yyyy-MM-dd[ HH:mm[:ss]]" or epoch millis) that have not
-     * ended, of one business_type ("0" or "" = all: 1 flight, 2 hotel, 3 train), by start time.
-     * The app reads start_time and end_time as epoch milliseconds.
+     * kept by the booking areas, times as "yyyy-MM-dd[ HH:mm[:ss]]" or epoch millis) and those of
+     * the flight and train orders booked (orderTrips) that have not ended, of one business_type
+     * ("0" or "" = all: 1 flight, 2 hotel, 3 train), by start time. The app reads start_time and
+     * end_time as epoch milliseconds.
      */
     private static Object myTrips(Call call) {
         String me = s(call.memberParam(), "member_id");
         String type = call.str("business_type");
         long today = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
         List<JsonObject> trips = new ArrayList<>();
-        for (JsonObject t : call.store().table("trips")) {
+        List<JsonObject> rows = new ArrayList<>(call.store().table("trips"));
+        rows.addAll(orderTrips(call.store(), me));
+        for (JsonObject t : rows) {
             if (!me.equals(s(t, "member_id"))) continue;
             if (!type.isEmpty() && !"0".equals(type) && !type.equals(s(t, "business_type"))) continue;
             long end = millis(s(t, "end_time").isEmpty() ? s(t, "start_time") : s(t, "end_time"));
@@ -284,6 +287,80 @@ final class MainApi {
         JsonObject answer = new JsonObject();
         answer.add("business_travel_infos", Store.array(trips));
         return answer;
+    }
+
+    /**
+     * The member's trips of the flight and train orders (tables "flight_orders", "train_orders"):
+     * one for each of the member's tickets still to be used (a flight ticket issued and not
+     * refunded or changed, a train ticket issued or being changed), shaped as the rows of "trips".
+     */
+    private static List<JsonObject> orderTrips(Store store, String me) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : store.table("flight_orders")) {
+            FlightApi.settle(store, o);
+            for (JsonElement p : o.getAsJsonArray("passengers")) {
+                if (!me.equals(s(p.getAsJsonObject(), "member_id"))) continue;
+                for (JsonElement tk : p.getAsJsonObject().getAsJsonArray("ticket_list")) {
+                    JsonObject ticket = tk.getAsJsonObject();
+                    if (!"02".equals(s(ticket, "ticket_status")) || !List.of("0", "3").contains(s(ticket, "segment_tag"))) continue;
+                    for (JsonElement e : o.getAsJsonArray("segments")) {
+                        JsonObject seg = e.getAsJsonObject();
+                        if (!s(seg, "seg_id").equals(s(ticket, "seg_id"))) continue;
+                        JsonObject trip = trip(me, "1", s(o, "order_no"), s(o, "order_time"), s(seg, "dpt_time"), s(seg, "arr_time"));
+                        trip.addProperty("start_name", s(seg, "dpt_airport_name") + s(seg, "dpt_terminal"));
+                        trip.addProperty("end_name", s(seg, "arr_airport_name") + s(seg, "arr_terminal"));
+                        trip.addProperty("flight_airline_name", s(seg, "airline_name"));
+                        trip.addProperty("flight_airline_code", s(seg, "airline"));
+                        trip.addProperty("flight_flight_no", s(seg, "flight_no"));
+                        trip.addProperty("flight_is_code_share", "true".equals(s(seg, "is_code_share")));
+                        trip.addProperty("flight_base_cabin", s(seg, "base_cabin"));
+                        trip.addProperty("flight_discount", s(seg, "discount"));
+                        out.add(trip);
+                    }
+                }
+            }
+        }
+        for (JsonObject o : store.table("train_orders")) {
+            JsonObject train = o.getAsJsonObject("train");
+            String from = s(train, "from_time");
+            String to = s(train, "arrive_time");
+            if (o.has("departs_in_days")) {
+                // A seeded order that the train screens have not dated yet: its train's times, days from today.
+                JsonObject seed = store.find("trains", "train_code", s(train, "train_code"));
+                LocalDate day = LocalDate.now().plusDays(o.get("departs_in_days").getAsInt());
+                from = day + " " + s(seed, "from_time");
+                to = day.plusDays(seed.get("add_night").getAsInt()) + " " + s(seed, "arrive_time");
+            }
+            for (JsonElement e : o.getAsJsonArray("passenger_list")) {
+                JsonObject p = e.getAsJsonObject();
+                if (!me.equals(s(p, "member_id")) || !List.of("6", "9").contains(s(p, "status"))) continue;
+                JsonObject trip = trip(me, "3", s(o, "order_id"), s(o, "order_time"), from, to);
+                trip.addProperty("start_name", s(train, "from_station_name"));
+                trip.addProperty("end_name", s(train, "arrive_station_name"));
+                trip.addProperty("train_code", s(train, "train_code"));
+                trip.addProperty("train_pullin_by_id_card", s(train, "pullin_by_id_card"));
+                trip.addProperty("train_box_no", s(p, "box_no"));
+                trip.addProperty("train_seat_no", s(p, "seat_no"));
+                trip.addProperty("train_seat_type", s(p, "seat_type_code"));
+                trip.addProperty("train_seat_type_name", s(train, "seat_type_name"));
+                out.add(trip);
+            }
+        }
+        return out;
+    }
+
+    /** A member's trip row of an order: to come ("1"), under way ("2") or done ("3") by its times. */
+    private static JsonObject trip(String member, String type, String orderId, String booked, String start, String end) {
+        long now = System.currentTimeMillis();
+        JsonObject trip = new JsonObject();
+        trip.addProperty("member_id", member);
+        trip.addProperty("business_type", type);
+        trip.addProperty("current_status", now < millis(start) ? "1" : now < millis(end) ? "2" : "3");
+        trip.addProperty("order_id", orderId);
+        trip.addProperty("book_time", booked);
+        trip.addProperty("start_time", start);
+        trip.addProperty("end_time", end);
+        return trip;
     }
 
     /** A trip time as epoch millis: digits as they are, else a date with an optional time. */

@@ -28,7 +28,9 @@ import com.dalmeren.businesstravel.activity.common.NewPDFActivity;
 import com.dalmeren.businesstravel.activity.main.FlightHomeActivity;
 import com.dalmeren.businesstravel.activity.main.FlightHomeFragment;
 import com.dalmeren.businesstravel.activity.main.NewMainActivity;
+import com.dalmeren.businesstravel.activity.main.RouteFragment;
 import com.dalmeren.businesstravel.activity.plane.PlaneActivity;
+import com.dalmeren.businesstravel.activity.plane.PlaneBottomPriceDetailActivity;
 import com.dalmeren.businesstravel.activity.plane.PlaneCabinListActivity;
 import com.dalmeren.businesstravel.activity.plane.PlaneChangingActivity;
 import com.dalmeren.businesstravel.activity.plane.PlaneChangingListActivity;
@@ -71,9 +73,13 @@ public class FlightJobsTest {
         AppDriver.settle();
     }
 
-    /** The home tab's 机票 tile opens the flight home screen. */
+    /** Logs in and opens the flight home from the main screen's 机票 tile. */
     static FlightHomeActivity flightHome() {
-        NewMainActivity main = AppDriver.mainScreen();
+        return flightHome(AppDriver.mainScreen());
+    }
+
+    /** The main screen's 机票 tile opens the flight home screen. */
+    static FlightHomeActivity flightHome(NewMainActivity main) {
         RecyclerView tiles = main.findViewById(R.id.main_business_recycle);
         AppDriver.waitUntil("the home tiles", () -> tiles.getChildCount() >= 1);
         tiles.getChildAt(0).performClick();
@@ -524,9 +530,11 @@ public class FlightJobsTest {
         assertFalse(again.findViewById(R.id.refund_tv).isShown());
     }
 
-    /** C5 with two travellers: one of them is picked on the refund screen, and only that one's fee (164) is asked. */
-    @Test
-    public void oneOfTwoTravellersIsRefunded() {
+    /**
+     * An order for two travellers (张三 and 王五, chosen on the flight home) on the second flight of
+     * a fresh weekday with the 延误险 ticked on the booking form, paid; its detail.
+     */
+    static PlaneOrderDetailActivity twoTravellerOrder() {
         FlightHomeActivity home = flightHome();
         AppDriver.waitUntil("the traveller entry", () -> home.findViewById(R.id.choose_member_tv) != null);
         home.findViewById(R.id.choose_member_tv).performClick();
@@ -540,8 +548,27 @@ public class FlightJobsTest {
         shadowOf(home).receiveResult(asked, Activity.RESULT_OK, shadowOf(choose).getResultIntent());
         PlaneReserveActivity reserve = bookFlight(searchOneWay(home, freshWeekday()), 1, 0);
         fill(reserve, 2);
+        clickRow(reserve.findViewById(R.id.insurance_lv), "延误险");
         reserve.findViewById(R.id.btn).performClick();
-        PlaneOrderDetailActivity detail = paid(confirmOrder());
+        return paid(confirmOrder());
+    }
+
+    /**
+     * C4 + C5 with two travellers: 查看明细 of the paid order shows its fare and its 延误险, each for
+     * the two of them; one of them is picked on the refund screen, only that one's fee (164) is
+     * asked, and the order then labels that one's ticket 退票完成 and the other's 已出票.
+     */
+    @Test
+    public void oneOfTwoTravellersIsRefunded() {
+        PlaneOrderDetailActivity detail = twoTravellerOrder();
+        String orderNo = detail.getIntent().getStringExtra("order_no");
+        pause();
+        detail.findViewById(R.id.btn).performClick();
+        Activity price = AppDriver.follow(PlaneBottomPriceDetailActivity.class);
+        List<String> fare = AppDriver.viewTexts(rowOf(price.findViewById(R.id.fee_detail_recycle_view), 0));
+        assertTrue(fare.toString(), fare.containsAll(List.of("成人:", "¥820", "x2人")));
+        List<String> insurance = AppDriver.viewTexts(rowOf(price.findViewById(R.id.insurance_detail_recycle_view), 0));
+        assertTrue(insurance.toString(), insurance.containsAll(List.of("航班延误险", "¥20", "X1份", "X2人")));
         pause();
         detail.findViewById(R.id.refund_tv).performClick();
         PlaneRefundActivity refund = AppDriver.follow(PlaneRefundActivity.class);
@@ -553,21 +580,27 @@ public class FlightJobsTest {
         refund.findViewById(R.id.confirm_tv).performClick();
         confirmPrompt(refund, "¥164.0");
         AppDriver.waitUntil("the refund", () -> "退票申请已提交".equals(ShadowToast.getTextOfLatestToast()));
+        Activity again = AppDriver.launch(new Intent(RuntimeEnvironment.getApplication(), PlaneOrderDetailActivity.class)
+                .putExtra("order_no", orderNo));
+        AppDriver.waitUntil("the refunded ticket", () -> AppDriver.texts(again).contains("退票完成"));
+        assertTrue(AppDriver.texts(again).contains("已出票"));
     }
 
     /**
-     * C6: an involuntary change to the same flight on a later weekday (same fare, no fee) makes a
-     * change order with nothing to pay; its detail confirms the change, which issues it and closes
-     * the old ticket.
+     * C6: one of two travellers changes, for an involuntary reason, to the same flight on a later
+     * weekday (same fare, no fee): the change order, with nothing to pay, holds that traveller only;
+     * its detail confirms the change, which issues it, and the old order labels that traveller's
+     * ticket 改签完成 and the other's 已出票.
      */
     @Test
     public void involuntaryChangeToTheSameFareIsConfirmedOnTheChangeOrder() {
-        PlaneOrderDetailActivity detail = issuedOrder();
+        PlaneOrderDetailActivity detail = twoTravellerOrder();
         String orderNo = detail.getIntent().getStringExtra("order_no");
         pause();
         detail.findViewById(R.id.changing_tv).performClick();
         PlaneChangingActivity changing = AppDriver.follow(PlaneChangingActivity.class);
         LocalDate later = LocalDate.now().plusDays(freshWeekday());
+        rowOf(changing.findViewById(R.id.passenger_rv), 0).performClick();
         rowOf(changing.findViewById(R.id.seg_rv), 0).findViewById(R.id.layout1).performClick();
         changing.findViewById(R.id.date_tv).performClick();
         shadowOf(changing).receiveResult(AppDriver.nextStarted(), Activity.RESULT_OK, new Intent().putExtra("date", later.toString()));
@@ -591,6 +624,8 @@ public class FlightJobsTest {
         confirmPrompt(reserve, "您确定提交改签申请吗？");
         PlaneOrderDetailActivity change = AppDriver.follow(PlaneOrderDetailActivity.class);
         AppDriver.waitUntil("the change order", () -> AppDriver.texts(change).contains("确认改签"));
+        assertTrue(AppDriver.texts(change).contains("张三"));
+        assertFalse(AppDriver.texts(change).contains("王五"));
         pause();
         change.findViewById(R.id.btn).performClick();
         AppDriver.waitUntil("the change done", () -> AppDriver.texts(change).contains("查看明细"));
@@ -598,19 +633,29 @@ public class FlightJobsTest {
         Activity old = AppDriver.launch(new Intent(RuntimeEnvironment.getApplication(), PlaneOrderDetailActivity.class)
                 .putExtra("order_no", orderNo));
         AppDriver.waitUntil("the old order", () -> AppDriver.texts(old).contains("订单编号：" + orderNo));
-        assertFalse(old.findViewById(R.id.changing_tv).isShown());
+        assertTrue(AppDriver.texts(old).containsAll(List.of("改签完成", "已出票")));
     }
 
-    /** C4: the detail of an issued order opens its ticket's e-voucher, a PDF of the order. */
+    /**
+     * C4 + N1: the detail of an issued order opens its ticket's e-voucher, a PDF of the order; the
+     * trips tab lists the flight on its day, and the trip opens the order.
+     */
     @Test
     public void issuedTicketOpensItsElectronicVoucher() {
-        PlaneOrderDetailActivity detail = issuedOrder();
+        NewMainActivity main = AppDriver.mainScreen();
+        PlaneOrderDetailActivity detail = paid(book(searchOneWay(flightHome(main), freshWeekday()), 1));
         String orderNo = detail.getIntent().getStringExtra("order_no");
         pause();
         detail.findViewById(R.id.ele_tv).performClick();
         Intent shown = AppDriver.nextStarted();
         assertEquals(NewPDFActivity.class.getName(), shown.getComponent().getClassName());
         assertTrue(shown.getStringExtra("pdf_url"), shown.getStringExtra("pdf_url").contains("order_id=" + orderNo + "&kind=voucher"));
+        LocalDate day = LocalDate.parse(detail.getBean().getSegment_list().get(0).dpt_time.substring(0, 10));
+        String date = String.format("%02d月%02d日", day.getMonthValue(), day.getDayOfMonth());
+        RecyclerView days = AppDriver.tab(main, R.id.home_rb5, RouteFragment.class).requireView().findViewById(R.id.recycle_view);
+        AppDriver.waitUntil("the flight's day in the trips", () -> AppDriver.listShows(days, date));
+        AppDriver.rowWith(AppDriver.rowWith(days, date).findViewById(R.id.recycle_view), "MU5102").performClick();
+        assertEquals(orderNo, AppDriver.nextStarted().getStringExtra("order_no"));
     }
 
     /**
