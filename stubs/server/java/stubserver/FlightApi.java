@@ -580,7 +580,7 @@ final class FlightApi {
         return data;
     }
 
-    /** The company's service fee for each ticket price asked: 20 yuan a ticket on business, none when private. */
+    /** The company's service fee for each ticket price asked (one when none is): 20 yuan a ticket on business, none when private. */
     private static Object serviceFee(Call call) {
         JsonArray list = new JsonArray();
         JsonObject fee = new JsonObject();
@@ -589,7 +589,7 @@ final class FlightApi {
         fee.addProperty("show_service_price_commission", price);
         fee.addProperty("service_fee_collect_type", "1");
         fee.addProperty("collect_service_type", "1");
-        list.add(fee);
+        for (int i = Math.max(1, array(call.params, "ticket_prices").size()); i > 0; i--) list.add(fee.deepCopy());
         return list;
     }
 
@@ -675,7 +675,8 @@ final class FlightApi {
                 c.addProperty("base_cabin", cabins.getAsJsonArray().get(i).getAsString());
                 c.addProperty("discount", discounts != null && discounts.isJsonArray() && discounts.getAsJsonArray().size() > i
                         ? discounts.getAsJsonArray().get(i).getAsString() : "0");
-                String w = violation(standard, c, Double.parseDouble(call.str("price").isEmpty() ? "0" : call.str("price")));
+                int leg = legPrice(call.store(), call.params, i, c);
+                String w = violation(standard, c, leg >= 0 ? leg : Double.parseDouble(call.str("price").isEmpty() ? "0" : call.str("price")));
                 if (!w.isEmpty()) why.add(w);
             }
         }
@@ -695,6 +696,30 @@ final class FlightApi {
         }
         data.add("violation_reasons", reasons);
         return data;
+    }
+
+    /**
+     * The fare of the flight asked as leg i of a check (its route's airports, its departure and its
+     * cabin), or -1 when none matches: "price" is the total of all legs.
+     */
+    private static int legPrice(Store store, JsonObject asked, int i, JsonObject cabin) {
+        JsonArray routes = array(asked, "routes");
+        JsonArray segments = array(asked, "segments");
+        if (routes.size() <= i || segments.size() <= i) return -1;
+        String route = routes.get(i).getAsString();
+        String dep = s(segments.get(i).getAsJsonObject(), "dep_date");
+        if (dep.length() < 10) return -1;
+        LocalDate date = LocalDate.parse(dep.substring(0, 10));
+        for (JsonObject f : store.table("flights")) {
+            if (!route.equals(s(f, "dpt_airport") + "-" + s(f, "arr_airport")) || !dep.equals(times(f, date)[0])) continue;
+            for (JsonElement e : f.getAsJsonArray("cabins")) {
+                JsonObject c = e.getAsJsonObject();
+                if (s(c, "base_cabin").equals(s(cabin, "base_cabin")) && Double.parseDouble(s(c, "discount")) == Double.parseDouble(s(cabin, "discount"))) {
+                    return price(c, date);
+                }
+            }
+        }
+        return -1;
     }
 
     // ---- orders ----
@@ -786,11 +811,16 @@ final class FlightApi {
             psg.add("ticket_list", tickets);
             passengers.add(psg);
             JsonElement ins = in.get("insurance_infos");
+            JsonArray bought = new JsonArray();
             if (ins != null && ins.isJsonArray()) {
                 for (JsonElement i : ins.getAsJsonArray()) {
                     insurance += (int) Double.parseDouble(s(i.getAsJsonObject(), "price")) * Math.max(1, i.getAsJsonObject().get("count").getAsInt());
+                    JsonObject b = i.getAsJsonObject().deepCopy();
+                    b.addProperty("name", s(store.find("flight_insurances", "id", s(b, "insurance_code")), "name"));
+                    bought.add(b);
                 }
             }
+            psg.add("insurances", bought);
         }
         int service = personal ? 0 : 20 * count * segments.size();
         int total = ticket * count + 50 * segments.size() * count + insurance + service;
@@ -856,7 +886,7 @@ final class FlightApi {
      * An order waiting for payment whose payment went through (table "pay_orders", kept by the
      * payment screens) is paid: its tickets are issued ("5"), or for a change order the change is done.
      */
-    private static void settle(Store store, JsonObject o) {
+    static void settle(Store store, JsonObject o) {
         JsonObject pay = store.find("pay_orders", "order_id", s(o, "order_no"));
         if (!"1".equals(s(o, "order_status")) || pay == null || !"1".equals(s(pay, "pay_status"))) return;
         o.addProperty("pay_type", "month".equals(s(pay, "pay_channel")) ? "5" : "10");
@@ -901,6 +931,15 @@ final class FlightApi {
                     tk.addProperty("airport_tax", "50");
                 }
                 if ("0".equals(s(tk, "segment_tag"))) live++;
+                // The ticket's state as the traveller's row labels it: refunding, refunded, changing, changed.
+                String status = switch (s(tk, "segment_tag")) {
+                    case "1" -> "17";
+                    case "2" -> "07";
+                    case "3" -> "11";
+                    case "4" -> "12";
+                    default -> "02".equals(s(tk, "ticket_status")) ? "02" : "01";
+                };
+                tk.addProperty("ticket_status", status);
                 tk.add("flight_passenger_segment_info_list", segs);
                 tickets.add(tk);
             }
@@ -924,11 +963,53 @@ final class FlightApi {
         pay.addProperty("pay_type", s(o, "pay_type"));
         pay.addProperty("receive_amount", "1".equals(s(o, "order_status")) || "2".equals(s(o, "order_status")) ? "0" : s(o, "total_money"));
         data.add("air_ticket_pay_info", pay);
-        JsonObject price = new JsonObject();
-        price.addProperty("service_price", s(o, "service_price"));
-        data.add("price_info", price);
+        data.add("price_info", priceInfo(o));
         data.add("tui_piao_process_record_info_list", array(o, "refunds").deepCopy());
         return data;
+    }
+
+    /**
+     * The order's fare breakdown as 查看明细 reads it: per segment the fare, taxes and service fee of
+     * one ticket (a change order: its change fee and fare difference), for every passenger type
+     * alike; the insurances bought, each once with its copies per traveller.
+     */
+    private static JsonObject priceInfo(JsonObject o) {
+        int count = array(o, "passengers").size();
+        int service = count == 0 ? 0 : Integer.parseInt(s(o, "service_price")) / count / Math.max(1, array(o, "segments").size());
+        JsonArray hc = new JsonArray();
+        for (JsonElement e : array(o, "segments")) {
+            JsonObject seg = e.getAsJsonObject();
+            JsonObject h = new JsonObject();
+            h.addProperty("hc_description", s(seg, "dpt_city_name") + "-" + s(seg, "arr_city_name"));
+            h.addProperty("passenger_num", String.valueOf(count));
+            for (String type : new String[]{"", "chd_", "inf_"}) {
+                h.addProperty(type + "ticket_price", s(seg, "price"));
+                h.addProperty(type + "other_price", "0");
+                h.addProperty(type + "airport_tax", "50");
+                h.addProperty(type + "fuel_surcharge", "0");
+                h.addProperty(type + "change_fee", s(seg, "change_fee"));
+                h.addProperty(type + "upgrade_fee", s(seg, "upgrade_fee"));
+                h.addProperty((type.isEmpty() ? "adt_" : type) + "service_price", String.valueOf(service));
+            }
+            hc.add(h);
+        }
+        java.util.Map<String, JsonObject> bought = new java.util.LinkedHashMap<>();
+        for (JsonElement p : array(o, "passengers")) {
+            for (JsonElement e : array(p.getAsJsonObject(), "insurances")) {
+                JsonObject i = e.getAsJsonObject();
+                JsonObject b = new JsonObject();
+                b.addProperty("insurance_id", s(i, "insurance_code"));
+                b.addProperty("insurance_name", s(i, "name"));
+                b.addProperty("insurance_price", s(i, "price"));
+                b.addProperty("insurance_num", Math.max(1, i.get("count").getAsInt()));
+                bought.putIfAbsent(s(i, "insurance_code"), b);
+            }
+        }
+        JsonObject price = new JsonObject();
+        price.addProperty("service_price", s(o, "service_price"));
+        price.add("hc_info_list", hc);
+        price.add("insurance_info_list", Store.array(new ArrayList<>(bought.values())));
+        return price;
     }
 
     private static JsonObject listBean(JsonObject o) {
@@ -939,7 +1020,7 @@ final class FlightApi {
         b.addProperty("order_status", s(o, "order_status"));
         b.addProperty("total_money", s(o, "total_money"));
         b.addProperty("flight_type", s(o, "flight_type"));
-        b.addProperty("is_private", o.get("is_private").getAsBoolean());
+        b.addProperty("is_private", o.get("is_private").getAsBoolean() ? "0" : "1");
         JsonArray names = new JsonArray();
         o.getAsJsonArray("passengers").forEach(p -> names.add(s(p.getAsJsonObject(), "psg_name")));
         b.add("psg_names", names);
@@ -1343,7 +1424,8 @@ final class FlightApi {
             int price = price(c, date);
             int was = (int) Double.parseDouble(s(old, "price"));
             if (price < was) throw ApiException.fail("改签航班价格不能低于原航班");
-            fees += involuntary ? 0 : domesticFee(store, old, false);
+            int fee = involuntary ? 0 : domesticFee(store, old, false);
+            fees += fee;
             upgrade += price - was;
             JsonObject seg = flightBean(call, f, date, false, o.get("is_private").getAsBoolean());
             seg.remove("cabin_infos");
@@ -1357,6 +1439,8 @@ final class FlightApi {
             seg.addProperty("cabin_info_uuid", uuid);
             seg.addProperty("duration", s(old, "duration"));
             seg.addProperty("old_seg_id", s(old, "seg_id"));
+            seg.addProperty("change_fee", String.valueOf(fee));
+            seg.addProperty("upgrade_fee", String.valueOf(price - was));
             segments.add(seg);
         }
         for (JsonElement seg : segments) takeSeats(store, seg.getAsJsonObject(), count);
@@ -1366,7 +1450,7 @@ final class FlightApi {
             JsonObject psg = e.getAsJsonObject().deepCopy();
             JsonArray tickets = new JsonArray();
             for (JsonObject[] p : picked) {
-                if (!o.getAsJsonArray("passengers").get(passengers.size()).getAsJsonObject().getAsJsonArray("ticket_list").contains(p[1])) continue;
+                if (!e.getAsJsonObject().getAsJsonArray("ticket_list").contains(p[1])) continue;
                 for (JsonElement seg : segments) {
                     if (!s(seg.getAsJsonObject(), "old_seg_id").equals(s(p[0], "seg_id"))) continue;
                     JsonObject tk = new JsonObject();
@@ -1381,7 +1465,9 @@ final class FlightApi {
                 changed.add(s(p[1], "ticket_id"));
             }
             psg.add("ticket_list", tickets);
-            passengers.add(psg);
+            psg.remove("insurances");
+            // The change order holds only the travellers whose tickets change.
+            if (tickets.size() > 0) passengers.add(psg);
         }
         for (String k : new String[]{"member_id", "book_member_name", "flight_type", "contact", "contact_phone", "apply_detail_id"}) {
             child.addProperty(k, s(o, k));

@@ -7,9 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.widget.BaseAdapter;
 import android.widget.CompoundButton;
+import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -24,7 +28,9 @@ import com.dalmeren.businesstravel.activity.common.NewPDFActivity;
 import com.dalmeren.businesstravel.activity.main.FlightHomeActivity;
 import com.dalmeren.businesstravel.activity.main.FlightHomeFragment;
 import com.dalmeren.businesstravel.activity.main.NewMainActivity;
+import com.dalmeren.businesstravel.activity.main.RouteFragment;
 import com.dalmeren.businesstravel.activity.plane.PlaneActivity;
+import com.dalmeren.businesstravel.activity.plane.PlaneBottomPriceDetailActivity;
 import com.dalmeren.businesstravel.activity.plane.PlaneCabinListActivity;
 import com.dalmeren.businesstravel.activity.plane.PlaneChangingActivity;
 import com.dalmeren.businesstravel.activity.plane.PlaneChangingListActivity;
@@ -67,9 +73,13 @@ public class FlightJobsTest {
         AppDriver.settle();
     }
 
-    /** The home tab's 机票 tile opens the flight home screen. */
+    /** Logs in and opens the flight home from the main screen's 机票 tile. */
     static FlightHomeActivity flightHome() {
-        NewMainActivity main = AppDriver.mainScreen();
+        return flightHome(AppDriver.mainScreen());
+    }
+
+    /** The main screen's 机票 tile opens the flight home screen. */
+    static FlightHomeActivity flightHome(NewMainActivity main) {
         RecyclerView tiles = main.findViewById(R.id.main_business_recycle);
         AppDriver.waitUntil("the home tiles", () -> tiles.getChildCount() >= 1);
         tiles.getChildAt(0).performClick();
@@ -176,7 +186,7 @@ public class FlightJobsTest {
         return AppDriver.nextStarted();
     }
 
-    /** C3: booking the cheapest cabin creates an unpaid order on the server and goes to payment. */
+    /** C3 + C4: booking the cheapest cabin creates an unpaid order on the server and goes to payment; the order offers cancel and pay, and no payment row. */
     @Test
     public void bookingCreatesTheOrderAndGoesToPayment() {
         Intent pay = book(searchOneWay(flightHome(), freshWeekday()));
@@ -187,9 +197,11 @@ public class FlightJobsTest {
                 .putExtra("order_no", orderNo));
         AppDriver.waitUntil("the order", () -> AppDriver.texts(detail).contains("订单编号：" + orderNo));
         String shown = String.join("|", AppDriver.texts(detail));
-        for (String part : new String[]{"|未支付|", "中国国航\rCA1501", "成本中心：研发中心", "|730|"}) {
+        for (String part : new String[]{"730|明细|取消订单|立即支付|", "中国国航\rCA1501", "成本中心：研发中心"}) {
             assertTrue(part + " in " + shown, shown.contains(part));
         }
+        // An unpaid order shows no payment row.
+        assertFalse(shown, shown.contains("未支付"));
     }
 
     /**
@@ -266,9 +278,13 @@ public class FlightJobsTest {
         assertEquals("V", flights.get(0).cabin_infos.get(0).cabin);
     }
 
-    /** C1 + C2 round trip: both legs are searched on their own dates and listed side by side. */
+    /**
+     * C1 + C2 round trip: both legs are searched on their own dates and listed side by side. The
+     * outbound flight picked, the list moves over to the return leg, whose flight is picked in
+     * turn, and the two are booked as one order.
+     */
     @Test
-    public void roundTripListsBothLegs() {
+    public void roundTripListsBothLegsAndBooksBoth() {
         FlightHomeActivity home = flightHome();
         AppDriver.waitUntil("the search form", () -> home.findViewById(R.id.search_btn) != null);
         TabLayout tabs = home.getSupportFragmentManager().getFragments().stream()
@@ -289,6 +305,39 @@ public class FlightJobsTest {
         PlaneSearchResponse.FlightInfosBean first = (PlaneSearchResponse.FlightInfosBean) inbound.getItemAtPosition(inbound.getHeaderViewsCount());
         assertEquals("SHA", first.dpt_city);
         assertTrue(first.dpt_time, first.dpt_time.startsWith(back.toString()));
+        pickLeg(outbound, 1);
+        // The list slides over to the return leg as the screen draws its frames; the outbound
+        // leg's bar goes once it is there.
+        Canvas screen = new Canvas(Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888));
+        AppDriver.waitUntil("the return leg in front", () -> {
+            list.getWindow().getDecorView().draw(screen);
+            return list.findViewById(R.id.left_layout).getVisibility() == View.GONE;
+        });
+        pickLeg(inbound, 1);
+        PlaneReserveActivity reserve = AppDriver.follow(PlaneReserveActivity.class);
+        fill(reserve);
+        pause();
+        reserve.findViewById(R.id.btn).performClick();
+        String orderNo = confirmOrder().getStringExtra("order_id");
+        Activity detail = AppDriver.launch(new Intent(RuntimeEnvironment.getApplication(), PlaneOrderDetailActivity.class)
+                .putExtra("order_no", orderNo));
+        AppDriver.waitUntil("the order", () -> AppDriver.shows(detail, "订单编号：" + orderNo));
+        String flights = String.join("|", AppDriver.rowTexts(detail.findViewById(R.id.flight_rv)));
+        assertTrue(flights, flights.contains("MU5102") && flights.contains("MU5138"));
+    }
+
+    /** Picks a flight of a round trip's leg as a person does: its row opens its cabins, and the cheapest one is taken. */
+    static void pickLeg(ListView leg, int row) {
+        BaseAdapter flights = (BaseAdapter) ((HeaderViewListAdapter) leg.getAdapter()).getWrappedAdapter();
+        flights.getView(row, null, leg).findViewById(R.id.layout).performClick();
+        ListView[] cabins = new ListView[1];
+        AppDriver.waitUntil("the cabins", () -> {
+            View shown = flights.getView(row, null, leg);
+            cabins[0] = shown.findViewById(R.id.lv);
+            return shown.findViewById(R.id.sub_layout).getVisibility() == View.VISIBLE && cabins[0].getAdapter() != null
+                    && cabins[0].getAdapter().getCount() > 0;
+        });
+        cabins[0].getAdapter().getView(0, null, cabins[0]).findViewById(R.id.btn).performClick();
     }
 
     /**
@@ -481,9 +530,11 @@ public class FlightJobsTest {
         assertFalse(again.findViewById(R.id.refund_tv).isShown());
     }
 
-    /** C5 with two travellers: one of them is picked on the refund screen, and only that one's fee (164) is asked. */
-    @Test
-    public void oneOfTwoTravellersIsRefunded() {
+    /**
+     * An order for two travellers (张三 and 王五, chosen on the flight home) on the second flight of
+     * a fresh weekday with the 延误险 ticked on the booking form, paid; its detail.
+     */
+    static PlaneOrderDetailActivity twoTravellerOrder() {
         FlightHomeActivity home = flightHome();
         AppDriver.waitUntil("the traveller entry", () -> home.findViewById(R.id.choose_member_tv) != null);
         home.findViewById(R.id.choose_member_tv).performClick();
@@ -497,8 +548,27 @@ public class FlightJobsTest {
         shadowOf(home).receiveResult(asked, Activity.RESULT_OK, shadowOf(choose).getResultIntent());
         PlaneReserveActivity reserve = bookFlight(searchOneWay(home, freshWeekday()), 1, 0);
         fill(reserve, 2);
+        clickRow(reserve.findViewById(R.id.insurance_lv), "延误险");
         reserve.findViewById(R.id.btn).performClick();
-        PlaneOrderDetailActivity detail = paid(confirmOrder());
+        return paid(confirmOrder());
+    }
+
+    /**
+     * C4 + C5 with two travellers: 查看明细 of the paid order shows its fare and its 延误险, each for
+     * the two of them; one of them is picked on the refund screen, only that one's fee (164) is
+     * asked, and the order then labels that one's ticket 退票完成 and the other's 已出票.
+     */
+    @Test
+    public void oneOfTwoTravellersIsRefunded() {
+        PlaneOrderDetailActivity detail = twoTravellerOrder();
+        String orderNo = detail.getIntent().getStringExtra("order_no");
+        pause();
+        detail.findViewById(R.id.btn).performClick();
+        Activity price = AppDriver.follow(PlaneBottomPriceDetailActivity.class);
+        List<String> fare = AppDriver.viewTexts(rowOf(price.findViewById(R.id.fee_detail_recycle_view), 0));
+        assertTrue(fare.toString(), fare.containsAll(List.of("成人:", "¥820", "x2人")));
+        List<String> insurance = AppDriver.viewTexts(rowOf(price.findViewById(R.id.insurance_detail_recycle_view), 0));
+        assertTrue(insurance.toString(), insurance.containsAll(List.of("航班延误险", "¥20", "X1份", "X2人")));
         pause();
         detail.findViewById(R.id.refund_tv).performClick();
         PlaneRefundActivity refund = AppDriver.follow(PlaneRefundActivity.class);
@@ -510,21 +580,27 @@ public class FlightJobsTest {
         refund.findViewById(R.id.confirm_tv).performClick();
         confirmPrompt(refund, "¥164.0");
         AppDriver.waitUntil("the refund", () -> "退票申请已提交".equals(ShadowToast.getTextOfLatestToast()));
+        Activity again = AppDriver.launch(new Intent(RuntimeEnvironment.getApplication(), PlaneOrderDetailActivity.class)
+                .putExtra("order_no", orderNo));
+        AppDriver.waitUntil("the refunded ticket", () -> AppDriver.texts(again).contains("退票完成"));
+        assertTrue(AppDriver.texts(again).contains("已出票"));
     }
 
     /**
-     * C6: an involuntary change to the same flight on a later weekday (same fare, no fee) makes a
-     * change order with nothing to pay; its detail confirms the change, which issues it and closes
-     * the old ticket.
+     * C6: one of two travellers changes, for an involuntary reason, to the same flight on a later
+     * weekday (same fare, no fee): the change order, with nothing to pay, holds that traveller only;
+     * its detail confirms the change, which issues it, and the old order labels that traveller's
+     * ticket 改签完成 and the other's 已出票.
      */
     @Test
     public void involuntaryChangeToTheSameFareIsConfirmedOnTheChangeOrder() {
-        PlaneOrderDetailActivity detail = issuedOrder();
+        PlaneOrderDetailActivity detail = twoTravellerOrder();
         String orderNo = detail.getIntent().getStringExtra("order_no");
         pause();
         detail.findViewById(R.id.changing_tv).performClick();
         PlaneChangingActivity changing = AppDriver.follow(PlaneChangingActivity.class);
         LocalDate later = LocalDate.now().plusDays(freshWeekday());
+        rowOf(changing.findViewById(R.id.passenger_rv), 0).performClick();
         rowOf(changing.findViewById(R.id.seg_rv), 0).findViewById(R.id.layout1).performClick();
         changing.findViewById(R.id.date_tv).performClick();
         shadowOf(changing).receiveResult(AppDriver.nextStarted(), Activity.RESULT_OK, new Intent().putExtra("date", later.toString()));
@@ -548,6 +624,8 @@ public class FlightJobsTest {
         confirmPrompt(reserve, "您确定提交改签申请吗？");
         PlaneOrderDetailActivity change = AppDriver.follow(PlaneOrderDetailActivity.class);
         AppDriver.waitUntil("the change order", () -> AppDriver.texts(change).contains("确认改签"));
+        assertTrue(AppDriver.texts(change).contains("张三"));
+        assertFalse(AppDriver.texts(change).contains("王五"));
         pause();
         change.findViewById(R.id.btn).performClick();
         AppDriver.waitUntil("the change done", () -> AppDriver.texts(change).contains("查看明细"));
@@ -555,19 +633,29 @@ public class FlightJobsTest {
         Activity old = AppDriver.launch(new Intent(RuntimeEnvironment.getApplication(), PlaneOrderDetailActivity.class)
                 .putExtra("order_no", orderNo));
         AppDriver.waitUntil("the old order", () -> AppDriver.texts(old).contains("订单编号：" + orderNo));
-        assertFalse(old.findViewById(R.id.changing_tv).isShown());
+        assertTrue(AppDriver.texts(old).containsAll(List.of("改签完成", "已出票")));
     }
 
-    /** C4: the detail of an issued order opens its ticket's e-voucher, a PDF of the order. */
+    /**
+     * C4 + N1: the detail of an issued order opens its ticket's e-voucher, a PDF of the order; the
+     * trips tab lists the flight on its day, and the trip opens the order.
+     */
     @Test
     public void issuedTicketOpensItsElectronicVoucher() {
-        PlaneOrderDetailActivity detail = issuedOrder();
+        NewMainActivity main = AppDriver.mainScreen();
+        PlaneOrderDetailActivity detail = paid(book(searchOneWay(flightHome(main), freshWeekday()), 1));
         String orderNo = detail.getIntent().getStringExtra("order_no");
         pause();
         detail.findViewById(R.id.ele_tv).performClick();
         Intent shown = AppDriver.nextStarted();
         assertEquals(NewPDFActivity.class.getName(), shown.getComponent().getClassName());
         assertTrue(shown.getStringExtra("pdf_url"), shown.getStringExtra("pdf_url").contains("order_id=" + orderNo + "&kind=voucher"));
+        LocalDate day = LocalDate.parse(detail.getBean().getSegment_list().get(0).dpt_time.substring(0, 10));
+        String date = String.format("%02d月%02d日", day.getMonthValue(), day.getDayOfMonth());
+        RecyclerView days = AppDriver.tab(main, R.id.home_rb5, RouteFragment.class).requireView().findViewById(R.id.recycle_view);
+        AppDriver.waitUntil("the flight's day in the trips", () -> AppDriver.listShows(days, date));
+        AppDriver.rowWith(AppDriver.rowWith(days, date).findViewById(R.id.recycle_view), "MU5102").performClick();
+        assertEquals(orderNo, AppDriver.nextStarted().getStringExtra("order_no"));
     }
 
     /**
