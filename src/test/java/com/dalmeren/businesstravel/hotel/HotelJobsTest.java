@@ -67,6 +67,8 @@ public class HotelJobsTest {
 
     static HotelListActivity hotelList(HotelHomeActivity home) {
         home.findViewById(R.id.personal_rb).performClick();
+        // The home puts the booker in as the traveller once its answer has come.
+        waitText(home, "选择出行人预订：张三");
         pickNight(home, 6);
         home.findViewById(R.id.query).performClick();
         HotelListActivity list = AppDriver.follow(HotelListActivity.class);
@@ -112,7 +114,7 @@ public class HotelJobsTest {
     @Test
     public void e1SearchFormListsTheHotelsOfTheCity() {
         HotelListActivity list = hotelList();
-        List<String> texts = AppDriver.texts(list);
+        List<String> texts = AppDriver.rowTexts(list.findViewById(R.id.hotel_lists_recycle_view));
         assertTrue(texts.contains("北京国贸商务酒店"));
         assertTrue(texts.contains("北京西站快捷酒店"));
         assertFalse(texts.stream().anyMatch(t -> t.contains("上海")));
@@ -150,9 +152,10 @@ public class HotelJobsTest {
         shadowOf(home).receiveResult(started, Activity.RESULT_OK, shadowOf(cities).getResultIntent());
         home.findViewById(R.id.query).performClick();
         HotelListActivity list = AppDriver.follow(HotelListActivity.class);
-        waitText(list, "上海虹桥商旅酒店");
-        assertTrue(AppDriver.texts(list).contains("上海陆家嘴江景酒店"));
-        assertFalse(AppDriver.texts(list).contains("北京国贸商务酒店"));
+        RecyclerView rows = list.findViewById(R.id.hotel_lists_recycle_view);
+        AppDriver.waitUntil("上海虹桥商旅酒店", () -> AppDriver.listShows(rows, "上海虹桥商旅酒店"));
+        assertTrue(AppDriver.rowTexts(rows).contains("上海陆家嘴江景酒店"));
+        assertFalse(AppDriver.rowTexts(rows).contains("北京国贸商务酒店"));
     }
 
     @Test
@@ -180,12 +183,31 @@ public class HotelJobsTest {
         assertFalse(AppDriver.texts(list).contains("北京国贸商务酒店"));
     }
 
-    /** Whether the list shows the first hotel before the second, below its hotel count. */
+    /** E2: 地图 shows the map with the hotels' cards in place of the list; 列表 brings the list back. */
+    @Test
+    public void e2TheMapTakesThePlaceOfTheListAndBack() {
+        HotelListActivity list = hotelList();
+        View rows = list.findViewById(R.id.hotel_lists_recycle_view);
+        View map = list.findViewById(R.id.map_show_view);
+        View back = list.findViewById(R.id.go_list);
+        assertTrue(rows.isShown());
+        assertFalse(map.isShown() || back.isShown());
+        list.findViewById(R.id.map).performClick();
+        AppDriver.waitUntil("the map", () -> map.isShown() && back.isShown() && !rows.isShown());
+        AppDriver.waitUntil("the hotels' cards", () -> find(list.findViewById(R.id.map_hotel_list_view_pager), "北京国贸商务酒店") != null);
+        back.performClick();
+        assertTrue(rows.isShown());
+        assertFalse(map.isShown() || back.isShown());
+    }
+
+    /** Whether the list's rows show the first hotel before the second. */
     static boolean order(Activity list, String first, String second) {
-        List<String> texts = AppDriver.texts(list);
-        int from = 0;
-        while (from < texts.size() && !texts.get(from).startsWith("共")) from++;
-        texts = texts.subList(Math.min(from, texts.size()), texts.size());
+        List<String> texts;
+        try {
+            texts = AppDriver.rowTexts(list.findViewById(R.id.hotel_lists_recycle_view));
+        } catch (AssertionError e) {
+            return false; // the list is being refilled
+        }
         int a = texts.indexOf(first);
         int b = texts.indexOf(second);
         return a >= 0 && b >= 0 && a < b;
@@ -263,7 +285,10 @@ public class HotelJobsTest {
 
     @Test
     public void e4BookingCreatesAnOrderWaitingForPayment() {
-        submit(reserveAtGuomao());
+        Activity reserve = reserveAtGuomao();
+        // 因私: no application, project or matter rows.
+        for (int trip : new int[]{R.id.examine_number, R.id.project, R.id.matter}) assertFalse(reserve.findViewById(trip).isShown());
+        submit(reserve);
         Intent pay = AppDriver.nextStarted();
         assertEquals("com.dalmeren.businesstravel.activity.common.CommonPayNewActivity", pay.getComponent().getClassName());
         HotelOrderInfos order = (HotelOrderInfos) pay.getSerializableExtra("order_detail");
@@ -288,10 +313,19 @@ public class HotelJobsTest {
     @Test
     public void aWrongContactPhoneIsRefusedAndNoOrderIsMade() {
         Activity reserve = reserveAtGuomao();
-        ((TextView) reserve.findViewById(R.id.phone_et)).setText("12345");
+        contactPhone(reserve).setText("12345");
         submit(reserve);
         AppDriver.waitUntil("the refusal", reserve::isFinishing);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /** The form's contact phone (the guests' rows in the rooms list above it have phone fields of that id too). */
+    static TextView contactPhone(Activity reserve) {
+        ViewGroup form = (ViewGroup) reserve.findViewById(R.id.phone_et_text).getParent();
+        for (int i = 0; i < form.getChildCount(); i++) {
+            if (form.getChildAt(i).getId() == R.id.phone_et) return (TextView) form.getChildAt(i);
+        }
+        throw new AssertionError("no contact phone");
     }
 
     /** Answers the screen the app just started for a result: taps the text there and hands its answer back. */
@@ -363,7 +397,12 @@ public class HotelJobsTest {
         choose.findViewById(R.id.confirm_tv).performClick();
         AppDriver.waitUntil("the choice", choose::isFinishing);
         shadowOf(reserve).receiveResult(asked, Activity.RESULT_OK, shadowOf(choose).getResultIntent());
-        AppDriver.waitUntil("the colleague in the room", () -> find(rooms, "李四") != null);
+        // The booker, whom the home put in as the traveller, is the room's guest already: the guests'
+        // dialog lists the colleague, who is ticked into the room and confirmed.
+        AppDriver.waitUntil("the colleague", () -> AppDriver.listShows(dialogRoot().findViewById(R.id.recycle_view), "李四"));
+        AppDriver.rowWith(dialogRoot().findViewById(R.id.recycle_view), "李四").performClick();
+        dialogRoot().findViewById(R.id.sure).performClick();
+        AppDriver.waitUntil("the colleague in the room", () -> AppDriver.listShows(rooms, "李四"));
     }
 
     /** E5 (the tabs as the app labels them): a cancelled booking is listed under 已完成. */
