@@ -22,9 +22,10 @@ import static stubserver.StubServer.Access.SESSION;
 
 /**
  * Hotels of seed table "hotels" (rooms and rate plans; a plan's price is the weekday night price,
- * Friday and Saturday nights cost a fifth more), hotel cities of "hotel_cities" (the app's own
- * city ids; region_id names the seed city of the hotels), the company's nightly standard per city
- * in "hotel_standards", favourites ("hotel_favourites") and stayed hotels ("hotel_stays") per
+ * Friday and Saturday nights cost a fifth more; opening and renovation year and room count in
+ * "hotel_facts"), hotel cities of "hotel_cities" (the app's own city ids; region_id names the seed
+ * city of the hotels), the company's nightly standard per city and how a stay over it is paid in
+ * "hotel_standards", favourites ("hotel_favourites") and stayed hotels ("hotel_stays") per
  * member; booking pages ("hotel_books"), orders ("hotel_orders": guests, nightly rows, status as
  * the app reads it: 01 to pay, 02 cancelled, 05 to stay, 07/12 checking out) and returned nights
  * ("hotel_refunds").
@@ -283,13 +284,17 @@ final class HotelApi {
 
     /** The company's nightly limit for the hotel's city, or -1 when there is none. */
     static int standard(Call call, String regionId) {
+        JsonObject row = standardRow(call, regionId);
+        return row == null ? -1 : Integer.parseInt(s(row, "amount"));
+    }
+
+    /** The company's standard for the city (amount, exceed_hotel_pay_way), or null. */
+    private static JsonObject standardRow(Call call, String regionId) {
         String company = s(call.member(), "company_id");
         for (JsonObject row : call.store().table("hotel_standards")) {
-            if (company.equals(s(row, "company_id")) && regionId.equals(s(row, "region_id"))) {
-                return Integer.parseInt(s(row, "amount"));
-            }
+            if (company.equals(s(row, "company_id")) && regionId.equals(s(row, "region_id"))) return row;
         }
-        return -1;
+        return null;
     }
 
     /** The grade name of a star level, as the list shows it. */
@@ -409,6 +414,7 @@ final class HotelApi {
     private static Object standards(Call call) {
         JsonObject city = city(call, call.need("arrive_city_id", "缺少城市"));
         int amount = standard(call, s(city, "region_id"));
+        JsonObject row = standardRow(call, s(city, "region_id"));
         JsonObject answer = new JsonObject();
         // The app shows the standard when code is "1", else the message.
         answer.addProperty("code", amount >= 0 ? "1" : "0");
@@ -416,18 +422,14 @@ final class HotelApi {
         answer.addProperty("travel_standards_enabled", amount >= 0 ? "1" : "0");
         answer.addProperty("city_id", s(city, "city_id"));
         answer.addProperty("city_name", s(city, "city_name"));
-        JsonObject row = null;
-        for (JsonObject r : call.store().table("hotel_standards")) {
-            if (s(city, "region_id").equals(s(r, "region_id"))) row = r;
-        }
         answer.addProperty("city_level", s(row, "city_level"));
         answer.addProperty("city_info_desc", s(row, "city_level"));
         answer.addProperty("overlying_switch", "0");
         answer.addProperty("overlying_desc", "不叠加");
         answer.addProperty("standard_amount", amount >= 0 ? String.valueOf(amount) : "");
         answer.addProperty("standard_amount_desc", amount >= 0 ? "每间夜不超过" + amount + "元" : "不限");
-        answer.addProperty("exceed_hotel_pay_way", "1");
-        answer.addProperty("exceed_hotel_pay_way_desc", "超标需填写原因");
+        answer.addProperty("exceed_hotel_pay_way", s(row, "exceed_hotel_pay_way"));
+        answer.addProperty("exceed_hotel_pay_way_desc", s(row, "exceed_hotel_pay_way_desc"));
         return answer;
     }
 
@@ -576,6 +578,8 @@ final class HotelApi {
         phones.add(s(h, "phone"));
         o.add("hotel_phone", phones);
         o.addProperty("description", s(h, "hotel_name") + "位于" + s(h, "business_zone") + "商圈。");
+        JsonObject facts = call.store().find("hotel_facts", "hotel_id", s(h, "hotel_id"));
+        for (String k : new String[]{"open_date", "decoration_date", "room_quantity"}) o.addProperty(k, s(facts, k));
         JsonArray policies = new JsonArray();
         for (JsonObject p : call.store().table("hotel_policies")) {
             JsonObject policy = new JsonObject();
@@ -832,7 +836,8 @@ final class HotelApi {
 
     /**
      * Whether any night of the booked plan costs more than the company's standard for the city
-     * (business trips only); an over-standard booking may go on with a reason.
+     * (business trips only); an over-standard booking may go on, with a reason where the company's
+     * exceed_hotel_pay_way is "1" (超标需填写原因).
      */
     private static Object checkViolation(Call call) {
         JsonObject book = book(call, call.need("book_uuid", "预订信息已失效，请重新选择房型"));
@@ -854,7 +859,7 @@ final class HotelApi {
         answer.addProperty("violation_msg", over > 0 ? over + "晚房价超出差旅标准" + standard + "元/间夜" : "");
         answer.addProperty("violation_reminder", answer.get("violation_msg").getAsString());
         answer.add("violation_reasons", violationReasons());
-        answer.addProperty("violation_reason", false);
+        answer.addProperty("violation_reason", over > 0 && "1".equals(s(standardRow(call, s(h, "city_id")), "exceed_hotel_pay_way")));
         return answer;
     }
 
@@ -910,6 +915,8 @@ final class HotelApi {
         o.addProperty("booking_date", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
         o.addProperty("overproof_reason", call.str("overproof_reason"));
         o.addProperty("remark", call.str("remark_txt"));
+        o.addProperty("project_id", call.str("project_id"));
+        o.addProperty("project_name", call.str("project_name"));
         JsonArray passengers = new JsonArray();
         for (JsonElement g : guests.getAsJsonArray()) {
             JsonObject p = g.getAsJsonObject();
@@ -1117,6 +1124,8 @@ final class HotelApi {
         info.addProperty("contanct_name", s(o, "contact_name"));
         info.addProperty("contanct_phone", s(o, "contact_phone"));
         info.addProperty("overproof_reason", s(o, "overproof_reason"));
+        info.addProperty("project_name", s(o, "project_name"));
+        info.addProperty("delivery_remark", s(o, "remark"));
         info.addProperty("is_room_sharing", s(o, "is_room_sharing").isEmpty() ? "0" : s(o, "is_room_sharing"));
         info.addProperty("is_cancel_room_sharing", s(o, "is_cancel_room_sharing"));
         JsonArray rooms = new JsonArray();

@@ -21,7 +21,7 @@ import java.util.Map;
  * Cities from "intl_hotel_cities", hotels with rooms and rate plans (price a night) from
  * "intl_hotels". A rate plan for a stay is "IRP111@in@out@rooms"; orders go to "intl_hotel_orders"
  * with status 01 unpaid (with a row in "pay_orders"), 02 cancelled, 05 booked (once paid), 07
- * cancelled after booking.
+ * cancelled or checked out after booking (refunded).
  */
 final class IntlHotelApi {
 
@@ -232,7 +232,7 @@ final class IntlHotelApi {
         JsonObject h = hotel(call, call.str("hotel_id"));
         JsonObject b = listBean(h, call.store());
         b.addProperty("description_cn", Store.s(h, "name_cn") + "位于" + Store.s(h, "address_cn") + "。");
-        b.addProperty("room_quantity", String.valueOf(h.getAsJsonArray("rooms").size()));
+        for (String k : new String[]{"open_date", "decoration_date", "room_quantity"}) b.addProperty(k, Store.s(h, k));
         return b;
     }
 
@@ -486,6 +486,9 @@ final class IntlHotelApi {
         o.addProperty("customer_remark", call.str("customer_remark"));
         o.addProperty("overproof_reason", call.str("overproof_reason"));
         o.addProperty("apply_detail_id", call.str("apply_detail_id"));
+        o.addProperty("project_id", call.str("project_id"));
+        o.addProperty("project_name", call.str("project_name"));
+        o.addProperty("delivery_remark", call.str("delivery_remark"));
         o.addProperty("booking_date", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
         o.addProperty("order_status", "01");
         o.addProperty("total_order_price", String.valueOf(s.total()));
@@ -591,7 +594,7 @@ final class IntlHotelApi {
         JsonObject d = new JsonObject();
         for (String k : new String[]{"order_id", "member_id", "member_name", "contact_name", "contact_phone",
                 "contact_area_code", "contact_email", "last_arrival_time", "order_status", "booking_date",
-                "customer_remark", "apply_detail_id", "overproof_reason"}) {
+                "customer_remark", "apply_detail_id", "overproof_reason", "project_name", "delivery_remark"}) {
             d.addProperty(k, Store.s(o, k));
         }
         d.addProperty("live_in_date", s.in.toString());
@@ -651,6 +654,17 @@ final class IntlHotelApi {
         pay.addProperty("company_payment_price", String.valueOf(s.total()));
         pay.addProperty("person_payment_price", "0");
         d.add("order_payment", pay);
+        if ("07".equals(Store.s(o, "order_status"))) {
+            // Cancelled or checked out while free cancellation applied: the whole stay comes back.
+            JsonObject refund = new JsonObject();
+            refund.addProperty("apply_type", "0");
+            for (String k : new String[]{"total_customer_refund_amount", "total_price", "company_payment_price"}) {
+                refund.addProperty(k, String.valueOf(s.total()));
+            }
+            refund.addProperty("total_customer_refund_fee", "0");
+            refund.addProperty("person_payment_price", "0");
+            d.add("order_apply_payment", refund);
+        }
         d.add("other_price_list", new JsonArray());
         d.add("hotel_policy", new JsonArray());
         return d;
@@ -672,11 +686,7 @@ final class IntlHotelApi {
         JsonObject o = order(call);
         String status = Store.s(o, "order_status");
         if ("02".equals(status) || "07".equals(status)) throw ApiException.fail("订单已取消");
-        Stay s = stay(call.store(), Store.s(o, "rate_plan_uuid"));
-        if ("05".equals(status) && (!s.plan.get("free_cancel").getAsBoolean()
-                || !LocalDate.now().isBefore(s.in.minusDays(1)))) {
-            throw ApiException.fail("该订单已过免费取消时间，不可取消");
-        }
+        if ("05".equals(status) && !freeCancel(call.store(), o)) throw ApiException.fail("该订单已过免费取消时间，不可取消");
         o.addProperty("order_status", "05".equals(status) ? "07" : "02");
         o.addProperty("cancel_reason", call.str("cancel_reason"));
         o.addProperty("cancel_remark", call.str("cancel_remark"));
@@ -696,11 +706,18 @@ final class IntlHotelApi {
         return null;
     }
 
-    /** Checks out early from a booked stay that has begun. */
+    /** Whether the booked stay's plan may still be cancelled free (until the day before check-in). */
+    private static boolean freeCancel(Store store, JsonObject o) {
+        Stay s = stay(store, Store.s(o, "rate_plan_uuid"));
+        return s.plan.get("free_cancel").getAsBoolean() && LocalDate.now().isBefore(s.in.minusDays(1));
+    }
+
+    /** 申请退房: a booked stay goes to its refund (07, 退款单) while free cancellation applies. */
     private static Object orderCheckOut(Call call) {
         JsonObject o = order(call);
         if (!"05".equals(Store.s(o, "order_status"))) throw ApiException.fail("当前订单状态不可办理离店");
-        o.addProperty("checked_out", LocalDate.now().toString());
+        if (!freeCancel(call.store(), o)) throw ApiException.fail("该订单已过免费取消时间，不可退房");
+        o.addProperty("order_status", "07");
         return null;
     }
 }

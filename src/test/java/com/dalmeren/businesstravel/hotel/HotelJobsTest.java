@@ -13,6 +13,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -102,6 +104,11 @@ public class HotelJobsTest {
     static Activity reserve(Activity detail, String room, String breakfast) {
         click(detail, room);
         waitText(detail, breakfast);
+        return book(detail, room, breakfast);
+    }
+
+    /** Books the plan of the unfolded room that shows the breakfast text. */
+    static Activity book(Activity detail, String room, String breakfast) {
         row(detail.findViewById(R.id.room_list), breakfast).findViewById(R.id.hotel_book).performClick();
         Activity reserve = AppDriver.follow(HotelReserveNewActivity.class);
         waitText(reserve, "138****0001");
@@ -338,12 +345,13 @@ public class HotelJobsTest {
     }
 
     /**
-     * E2, E4, O1: on a business trip the home shows the city's standard; a booking with its cost
-     * centre, project and matter is paid from the company's monthly account, and its detail shows
-     * it to stay, paid 月结, booked by 张三 of 技术部 (E5).
+     * E2, E4, O1: on a business trip the home shows the city's standard; a room over it asks a
+     * reason, as the standard says (超标需填写原因); the booking with its cost centre, project,
+     * matter and reason is paid from the company's monthly account, and its detail shows it to
+     * stay, paid 月结, booked by 张三 of 技术部 (E5), with the project, matter and reason.
      */
     @Test
-    public void e4ABusinessBookingIsPaidFromTheMonthlyAccount() {
+    public void e4ABusinessBookingOverTheStandardIsPaidFromTheMonthlyAccount() {
         HotelHomeActivity home = hotelHome();
         waitText(home, "每间夜不超过700元");
         // A night three weeks ahead, clear of the other tests' stays.
@@ -351,16 +359,33 @@ public class HotelJobsTest {
         home.findViewById(R.id.query).performClick();
         HotelListActivity list = AppDriver.follow(HotelListActivity.class);
         waitText(list, "共2家酒店");
-        AppDriver.rowWith(list.findViewById(R.id.hotel_lists_recycle_view), "北京西站快捷酒店").findViewById(R.id.list_layout).performClick();
-        Activity hotel = AppDriver.follow(HotelDetailNewActivity.class);
-        waitText(hotel, "标准大床房");
-        Activity reserve = reserve(hotel, "标准大床房", "无早");
+        Activity hotel = hotelDetail(list, "北京国贸商务酒店", "高级大床房");
+        click(hotel, "高级大床房");
+        waitText(hotel, "无早");
+        // 788 a weekday night, over the 700 of 北京.
+        ((RecyclerView) row(hotel.findViewById(R.id.room_list), "无早").getParent()).scrollToPosition(1);
+        waitText(hotel, "2份早餐");
+        Activity reserve = book(hotel, "高级大床房", "2份早餐");
         click(reserve.findViewById(R.id.select_people_recycleview), "请选择");
         pick(reserve, "研发中心");
         reserve.findViewById(R.id.project).performClick();
         pick(reserve, "华东客户拓展");
         ((TextView) reserve.findViewById(R.id.matter)).setText("拜访客户");
-        submit(reserve);
+        AppDriver.pause();
+        reserve.findViewById(R.id.next).performClick();
+        View[] reasons = new View[1];
+        AppDriver.waitUntil("the reasons", () -> {
+            PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            reasons[0] = popup != null && popup.isShowing() ? popup.getContentView() : null;
+            return reasons[0] != null && reasons[0].findViewById(R.id.lv) != null;
+        });
+        reasons[0].findViewById(R.id.btn).performClick();
+        assertTrue(ShadowToast.showedToast("请选择原因"));
+        ListView lv = reasons[0].findViewById(R.id.lv);
+        lv.performItemClick(lv.getAdapter().getView(0, null, lv), 0, 0);
+        reasons[0].findViewById(R.id.btn).performClick();
+        AppDriver.waitUntil("the confirm sheet", () -> dialogRoot().findViewById(R.id.confirm_btn) != null);
+        dialogRoot().findViewById(R.id.confirm_btn).performClick();
         Intent toPay = AppDriver.nextStarted();
         FragmentActivity pay = AppDriver.launch(toPay);
         AppDriver.waitUntil("the pay channels", () -> pay.findViewById(R.id.month_pay).isShown());
@@ -376,7 +401,7 @@ public class HotelJobsTest {
         Activity detail = AppDriver.launch(new Intent(RuntimeEnvironment.getApplication(), HotelOrderDetailsActivity.class)
                 .putExtra("hotel_order_id", toPay.getStringExtra("order_id")));
         waitText(detail, "待入住");
-        assertTrue(AppDriver.texts(detail).containsAll(List.of("月结", "预订人：张三-技术部")));
+        assertTrue(AppDriver.texts(detail).containsAll(List.of("月结", "预订人：张三-技术部", "华东客户拓展", "拜访客户", "协议酒店满房")));
     }
 
     /** E4: a colleague picked under 公司人员 becomes the room's guest; the guests show their documents by name. */

@@ -47,6 +47,7 @@ import com.dalmeren.businesstravel.bean.internationalhotel.InternationalPayShowD
 import com.dalmeren.businesstravel.bean.respone.CommonPassengerBookInfo;
 import com.dalmeren.businesstravel.bean.respone.FaresInfo;
 import com.google.android.material.tabs.TabLayout;
+import java.time.LocalDate;
 import java.util.List;
 import org.junit.After;
 import org.junit.Test;
@@ -149,6 +150,42 @@ public class IntlJobsTest {
         AppDriver.waitUntil("the cancelled order", () -> rowWith(orders, "新宿商务旅馆") != null
                 && texts(rowWith(orders, "新宿商务旅馆")).contains("已取消"));
         assertTrue(!texts(rowWith(orders, "新宿商务旅馆")).contains("取消订单"));
+    }
+
+    /**
+     * F3, F2: a paid stay's detail shows the trip's project and matter; 申请退房 while it may still
+     * be cancelled free refunds the whole stay (退款详情), listed under 退款单.
+     */
+    @Test
+    public void f3APaidStayCheckedOutIsRefunded() {
+        InternationalHotelHomeActivity home = openHotelHome();
+        LocalDate in = LocalDate.now().plusDays(5);
+        home.findViewById(R.id.start_date).performClick();
+        shadowOf(home).receiveResult(AppDriver.nextStarted(), Activity.RESULT_OK, new Intent()
+                .putExtra("date1", in.toString()).putExtra("date2", in.plusDays(1).toString())
+                .putExtra("text1", in.getMonthValue() + "月" + in.getDayOfMonth() + "日")
+                .putExtra("text2", in.plusDays(1).getMonthValue() + "月" + in.plusDays(1).getDayOfMonth() + "日"));
+        ginzaRoomFilledIn(searchHotels(home)).findViewById(R.id.next).performClick();
+        Intent payIntent = AppDriver.nextStarted();
+        payMonthly(payIntent);
+
+        InternationalHotelOrderDetailActivity detail = AppDriver.launch(new Intent(RuntimeEnvironment.getApplication(),
+                InternationalHotelOrderDetailActivity.class).putExtra("hotel_order_id", payIntent.getStringExtra("order_id")));
+        AppDriver.waitUntil("the booked stay", () -> has(detail, "申请退房"));
+        assertTrue(has(detail, "华东客户拓展") && has(detail, "拜访东京客户"));
+        detail.findViewById(R.id.cancel).performClick();
+        clickInDialog(detail, "", "确定");
+        AppDriver.waitUntil("the refund", () -> has(detail, "退款详情"));
+        detail.findViewById(R.id.cancel).performClick();
+        AppDriver.waitUntil("the refund detail", () -> AppDriver.showing(R.id.refund_money) != null);
+        assertEquals("¥1280", ((TextView) AppDriver.showing(R.id.refund_money)).getText().toString());
+
+        home.findViewById(R.id.order).performClick();
+        InternationalHotelOrderListActivity orders = AppDriver.follow(InternationalHotelOrderListActivity.class);
+        ((TabLayout) orders.findViewById(R.id.common_order_list_tablayout)).getTabAt(4).select();
+        ViewPager2 pages = orders.findViewById(R.id.common_order_list_viewpager);
+        AppDriver.waitUntil("the refunded stay", () -> pages.getCurrentItem() == 4 && pages.getScrollState() == ViewPager2.SCROLL_STATE_IDLE
+                && shown(orders, "东京银座大酒店") && has(orders, "已退订"));
     }
 
     @Test
@@ -485,8 +522,8 @@ public class IntlJobsTest {
         return pay;
     }
 
-    /** Pays the order from the company's monthly account, then opens it from the success screen. */
-    private static InternationalFlightOrderDetailActivity payAndOpenTheOrder(Intent payIntent) {
+    /** Pays the order from the company's monthly account; the success screen. */
+    private static Activity payMonthly(Intent payIntent) {
         CommonPayActivity pay = AppDriver.launch(payIntent);
         AppDriver.payChannels(pay);
         pay.findViewById(R.id.month_pay).performClick();
@@ -494,8 +531,12 @@ public class IntlJobsTest {
         pay.findViewById(R.id.go_pay).performClick();
         AppDriver.waitUntil("the month pay dialog", () -> AppDriver.showing(R.id.confirm_pay) != null);
         AppDriver.showing(R.id.confirm_pay).performClick();
-        Activity paid = AppDriver.follow(CommonPaySuccessActivity.class);
-        paid.findViewById(R.id.flight_pay_succeed).findViewById(R.id.flight_order).performClick();
+        return AppDriver.follow(CommonPaySuccessActivity.class);
+    }
+
+    /** Pays the order from the company's monthly account, then opens it from the success screen. */
+    private static InternationalFlightOrderDetailActivity payAndOpenTheOrder(Intent payIntent) {
+        payMonthly(payIntent).findViewById(R.id.flight_pay_succeed).findViewById(R.id.flight_order).performClick();
         InternationalFlightOrderDetailActivity detail = AppDriver.follow(InternationalFlightOrderDetailActivity.class);
         // The layout shows the change row before the detail has come; the detail decides.
         AppDriver.waitUntil("the issued order", () -> ((TextView) detail.findViewById(R.id.pay_channel)).length() > 0
@@ -561,7 +602,10 @@ public class IntlJobsTest {
      * room 1 with a cost centre, the trip's project and matter, the arrival time.
      */
     private static InternationalHotelReserveActivity ginzaRoomFilledIn() {
-        InternationalHotelListActivity list = searchHotels();
+        return ginzaRoomFilledIn(searchHotels());
+    }
+
+    private static InternationalHotelReserveActivity ginzaRoomFilledIn(InternationalHotelListActivity list) {
         clickRow(list, R.id.hotel_lists_recycle_view, 0, 0);
         InternationalHotelDetailActivity detail = AppDriver.follow(InternationalHotelDetailActivity.class);
         AppDriver.waitUntil("the rooms", () -> data(detail, R.id.room_list_show_recycle_view).size() == 2);
@@ -611,7 +655,11 @@ public class IntlJobsTest {
 
     /** The hotel home → the hotel list. */
     private static InternationalHotelListActivity searchHotels() {
-        openHotelHome().findViewById(R.id.search_layout).performClick();
+        return searchHotels(openHotelHome());
+    }
+
+    private static InternationalHotelListActivity searchHotels(InternationalHotelHomeActivity home) {
+        home.findViewById(R.id.search_layout).performClick();
         InternationalHotelListActivity list = AppDriver.follow(InternationalHotelListActivity.class);
         AppDriver.waitUntil("the hotels", () -> data(list, R.id.hotel_lists_recycle_view).size() == 2);
         return list;
