@@ -13,6 +13,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -67,6 +69,8 @@ public class HotelJobsTest {
 
     static HotelListActivity hotelList(HotelHomeActivity home) {
         home.findViewById(R.id.personal_rb).performClick();
+        // The home puts the booker in as the traveller once its answer has come.
+        waitText(home, "选择出行人预订：张三");
         pickNight(home, 6);
         home.findViewById(R.id.query).performClick();
         HotelListActivity list = AppDriver.follow(HotelListActivity.class);
@@ -100,6 +104,11 @@ public class HotelJobsTest {
     static Activity reserve(Activity detail, String room, String breakfast) {
         click(detail, room);
         waitText(detail, breakfast);
+        return book(detail, room, breakfast);
+    }
+
+    /** Books the plan of the unfolded room that shows the breakfast text. */
+    static Activity book(Activity detail, String room, String breakfast) {
         row(detail.findViewById(R.id.room_list), breakfast).findViewById(R.id.hotel_book).performClick();
         Activity reserve = AppDriver.follow(HotelReserveNewActivity.class);
         waitText(reserve, "138****0001");
@@ -112,7 +121,7 @@ public class HotelJobsTest {
     @Test
     public void e1SearchFormListsTheHotelsOfTheCity() {
         HotelListActivity list = hotelList();
-        List<String> texts = AppDriver.texts(list);
+        List<String> texts = AppDriver.rowTexts(list.findViewById(R.id.hotel_lists_recycle_view));
         assertTrue(texts.contains("北京国贸商务酒店"));
         assertTrue(texts.contains("北京西站快捷酒店"));
         assertFalse(texts.stream().anyMatch(t -> t.contains("上海")));
@@ -150,9 +159,10 @@ public class HotelJobsTest {
         shadowOf(home).receiveResult(started, Activity.RESULT_OK, shadowOf(cities).getResultIntent());
         home.findViewById(R.id.query).performClick();
         HotelListActivity list = AppDriver.follow(HotelListActivity.class);
-        waitText(list, "上海虹桥商旅酒店");
-        assertTrue(AppDriver.texts(list).contains("上海陆家嘴江景酒店"));
-        assertFalse(AppDriver.texts(list).contains("北京国贸商务酒店"));
+        RecyclerView rows = list.findViewById(R.id.hotel_lists_recycle_view);
+        AppDriver.waitUntil("上海虹桥商旅酒店", () -> AppDriver.listShows(rows, "上海虹桥商旅酒店"));
+        assertTrue(AppDriver.rowTexts(rows).contains("上海陆家嘴江景酒店"));
+        assertFalse(AppDriver.rowTexts(rows).contains("北京国贸商务酒店"));
     }
 
     @Test
@@ -180,12 +190,31 @@ public class HotelJobsTest {
         assertFalse(AppDriver.texts(list).contains("北京国贸商务酒店"));
     }
 
-    /** Whether the list shows the first hotel before the second, below its hotel count. */
+    /** E2: 地图 shows the map with the hotels' cards in place of the list; 列表 brings the list back. */
+    @Test
+    public void e2TheMapTakesThePlaceOfTheListAndBack() {
+        HotelListActivity list = hotelList();
+        View rows = list.findViewById(R.id.hotel_lists_recycle_view);
+        View map = list.findViewById(R.id.map_show_view);
+        View back = list.findViewById(R.id.go_list);
+        assertTrue(rows.isShown());
+        assertFalse(map.isShown() || back.isShown());
+        list.findViewById(R.id.map).performClick();
+        AppDriver.waitUntil("the map", () -> map.isShown() && back.isShown() && !rows.isShown());
+        AppDriver.waitUntil("the hotels' cards", () -> find(list.findViewById(R.id.map_hotel_list_view_pager), "北京国贸商务酒店") != null);
+        back.performClick();
+        assertTrue(rows.isShown());
+        assertFalse(map.isShown() || back.isShown());
+    }
+
+    /** Whether the list's rows show the first hotel before the second. */
     static boolean order(Activity list, String first, String second) {
-        List<String> texts = AppDriver.texts(list);
-        int from = 0;
-        while (from < texts.size() && !texts.get(from).startsWith("共")) from++;
-        texts = texts.subList(Math.min(from, texts.size()), texts.size());
+        List<String> texts;
+        try {
+            texts = AppDriver.rowTexts(list.findViewById(R.id.hotel_lists_recycle_view));
+        } catch (AssertionError e) {
+            return false; // the list is being refilled
+        }
         int a = texts.indexOf(first);
         int b = texts.indexOf(second);
         return a >= 0 && b >= 0 && a < b;
@@ -263,7 +292,10 @@ public class HotelJobsTest {
 
     @Test
     public void e4BookingCreatesAnOrderWaitingForPayment() {
-        submit(reserveAtGuomao());
+        Activity reserve = reserveAtGuomao();
+        // 因私: no application, project or matter rows.
+        for (int trip : new int[]{R.id.examine_number, R.id.project, R.id.matter}) assertFalse(reserve.findViewById(trip).isShown());
+        submit(reserve);
         Intent pay = AppDriver.nextStarted();
         assertEquals("com.dalmeren.businesstravel.activity.common.CommonPayNewActivity", pay.getComponent().getClassName());
         HotelOrderInfos order = (HotelOrderInfos) pay.getSerializableExtra("order_detail");
@@ -288,10 +320,19 @@ public class HotelJobsTest {
     @Test
     public void aWrongContactPhoneIsRefusedAndNoOrderIsMade() {
         Activity reserve = reserveAtGuomao();
-        ((TextView) reserve.findViewById(R.id.phone_et)).setText("12345");
+        contactPhone(reserve).setText("12345");
         submit(reserve);
         AppDriver.waitUntil("the refusal", reserve::isFinishing);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /** The form's contact phone (the guests' rows in the rooms list above it have phone fields of that id too). */
+    static TextView contactPhone(Activity reserve) {
+        ViewGroup form = (ViewGroup) reserve.findViewById(R.id.phone_et_text).getParent();
+        for (int i = 0; i < form.getChildCount(); i++) {
+            if (form.getChildAt(i).getId() == R.id.phone_et) return (TextView) form.getChildAt(i);
+        }
+        throw new AssertionError("no contact phone");
     }
 
     /** Answers the screen the app just started for a result: taps the text there and hands its answer back. */
@@ -304,12 +345,13 @@ public class HotelJobsTest {
     }
 
     /**
-     * E2, E4, O1: on a business trip the home shows the city's standard; a booking with its cost
-     * centre, project and matter is paid from the company's monthly account, and its detail shows
-     * it to stay, paid 月结, booked by 张三 of 技术部 (E5).
+     * E2, E4, O1: on a business trip the home shows the city's standard; a room over it asks a
+     * reason, as the standard says (超标需填写原因); the booking with its cost centre, project,
+     * matter and reason is paid from the company's monthly account, and its detail shows it to
+     * stay, paid 月结, booked by 张三 of 技术部 (E5), with the project, matter and reason.
      */
     @Test
-    public void e4ABusinessBookingIsPaidFromTheMonthlyAccount() {
+    public void e4ABusinessBookingOverTheStandardIsPaidFromTheMonthlyAccount() {
         HotelHomeActivity home = hotelHome();
         waitText(home, "每间夜不超过700元");
         // A night three weeks ahead, clear of the other tests' stays.
@@ -317,16 +359,33 @@ public class HotelJobsTest {
         home.findViewById(R.id.query).performClick();
         HotelListActivity list = AppDriver.follow(HotelListActivity.class);
         waitText(list, "共2家酒店");
-        AppDriver.rowWith(list.findViewById(R.id.hotel_lists_recycle_view), "北京西站快捷酒店").findViewById(R.id.list_layout).performClick();
-        Activity hotel = AppDriver.follow(HotelDetailNewActivity.class);
-        waitText(hotel, "标准大床房");
-        Activity reserve = reserve(hotel, "标准大床房", "无早");
+        Activity hotel = hotelDetail(list, "北京国贸商务酒店", "高级大床房");
+        click(hotel, "高级大床房");
+        waitText(hotel, "无早");
+        // 788 a weekday night, over the 700 of 北京.
+        ((RecyclerView) row(hotel.findViewById(R.id.room_list), "无早").getParent()).scrollToPosition(1);
+        waitText(hotel, "2份早餐");
+        Activity reserve = book(hotel, "高级大床房", "2份早餐");
         click(reserve.findViewById(R.id.select_people_recycleview), "请选择");
         pick(reserve, "研发中心");
         reserve.findViewById(R.id.project).performClick();
         pick(reserve, "华东客户拓展");
         ((TextView) reserve.findViewById(R.id.matter)).setText("拜访客户");
-        submit(reserve);
+        AppDriver.pause();
+        reserve.findViewById(R.id.next).performClick();
+        View[] reasons = new View[1];
+        AppDriver.waitUntil("the reasons", () -> {
+            PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            reasons[0] = popup != null && popup.isShowing() ? popup.getContentView() : null;
+            return reasons[0] != null && reasons[0].findViewById(R.id.lv) != null;
+        });
+        reasons[0].findViewById(R.id.btn).performClick();
+        assertTrue(ShadowToast.showedToast("请选择原因"));
+        ListView lv = reasons[0].findViewById(R.id.lv);
+        lv.performItemClick(lv.getAdapter().getView(0, null, lv), 0, 0);
+        reasons[0].findViewById(R.id.btn).performClick();
+        AppDriver.waitUntil("the confirm sheet", () -> dialogRoot().findViewById(R.id.confirm_btn) != null);
+        dialogRoot().findViewById(R.id.confirm_btn).performClick();
         Intent toPay = AppDriver.nextStarted();
         FragmentActivity pay = AppDriver.launch(toPay);
         AppDriver.waitUntil("the pay channels", () -> pay.findViewById(R.id.month_pay).isShown());
@@ -342,7 +401,7 @@ public class HotelJobsTest {
         Activity detail = AppDriver.launch(new Intent(RuntimeEnvironment.getApplication(), HotelOrderDetailsActivity.class)
                 .putExtra("hotel_order_id", toPay.getStringExtra("order_id")));
         waitText(detail, "待入住");
-        assertTrue(AppDriver.texts(detail).containsAll(List.of("月结", "预订人：张三-技术部")));
+        assertTrue(AppDriver.texts(detail).containsAll(List.of("月结", "预订人：张三-技术部", "华东客户拓展", "拜访客户", "协议酒店满房")));
     }
 
     /** E4: a colleague picked under 公司人员 becomes the room's guest; the guests show their documents by name. */
@@ -363,7 +422,12 @@ public class HotelJobsTest {
         choose.findViewById(R.id.confirm_tv).performClick();
         AppDriver.waitUntil("the choice", choose::isFinishing);
         shadowOf(reserve).receiveResult(asked, Activity.RESULT_OK, shadowOf(choose).getResultIntent());
-        AppDriver.waitUntil("the colleague in the room", () -> find(rooms, "李四") != null);
+        // The booker, whom the home put in as the traveller, is the room's guest already: the guests'
+        // dialog lists the colleague, who is ticked into the room and confirmed.
+        AppDriver.waitUntil("the colleague", () -> AppDriver.listShows(dialogRoot().findViewById(R.id.recycle_view), "李四"));
+        AppDriver.rowWith(dialogRoot().findViewById(R.id.recycle_view), "李四").performClick();
+        dialogRoot().findViewById(R.id.sure).performClick();
+        AppDriver.waitUntil("the colleague in the room", () -> AppDriver.listShows(rooms, "李四"));
     }
 
     /** E5 (the tabs as the app labels them): a cancelled booking is listed under 已完成. */
