@@ -311,7 +311,7 @@ public final class AppDriver {
         return texts(activity).stream().anyMatch(t -> t.contains(text));
     }
 
-    private static void collect(View view, List<String> out) {
+    static void collect(View view, List<String> out) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
