@@ -238,6 +238,22 @@ public class AccountJobsTest {
         again.findViewById(R.id.login_text).performClick();
         AppDriver.follow(NewMainActivity.class);
         assertEquals("MA3", UserManager.getUserId());
+
+        // The run's other tests (CarJobsTest h6) log lintao in with his seeded password: the same
+        // screen sets it back once the new code has been sent (its countdown runs).
+        PwdResetActivity back = AppDriver.launch(PwdResetActivity.class);
+        fill(back, R.id.user_et, "lintao");
+        fill(back, R.id.phone_et, "13800000005");
+        slide(back);
+        TextView send = back.findViewById(R.id.verify_btn);
+        String idle = send.getText().toString();
+        send.performClick();
+        AppDriver.waitUntil("the new code", () -> !idle.contentEquals(send.getText()));
+        fill(back, R.id.verify_et, AppDriver.server().lastSmsCode("13800000005"));
+        fill(back, R.id.pwd_et, "Lintao2024");
+        fill(back, R.id.r_pwd_et, "Lintao2024");
+        back.findViewById(R.id.reSet).performClick();
+        AppDriver.follow(LoginPwdActivity.class);
     }
 
     /** The five tabs open their pages; the management page shows the approvals waiting for me. */

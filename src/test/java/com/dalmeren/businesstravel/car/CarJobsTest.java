@@ -367,15 +367,15 @@ public class CarJobsTest {
     }
 
     /**
-     * C200 rides with the partner: 更多 → 用车 opens weihua's entry with 魏华 as the passenger; 林涛,
-     * chosen instead, passes the documents check, and the partner page shows him.
+     * lintao's company (C200) rides with the partner: 更多 → 用车 opens its entry with him as the
+     * passenger (his documents confirmed); he chooses 韩梅, and the partner page shows her.
      */
     @Test
     public void h6PartnerRidePageShowsTheTravellerChosen() throws Exception {
-        HomeFirstAutoNaviActivity first = carFromMore("weihua", "Weihua2024", HomeFirstAutoNaviActivity.class);
+        HomeFirstAutoNaviActivity first = carFromMore("lintao", "Lintao2024", HomeFirstAutoNaviActivity.class);
         AppDriver.waitUntil("the preselected scene", () -> shows(first, "出差用车"));
-        AppDriver.waitUntil("the passenger", () -> shows(first, "魏华"));
-        // 林涛 rides instead (the account tests change his own password in this run's shared backend).
+        AppDriver.waitUntil("the passenger", () -> shows(first, "林涛"));
+        // He books for 韩梅 instead, a colleague in his department.
         first.findViewById(R.id.choose_member_tv).performClick();
         Intent started = AppDriver.nextStarted();
         Activity choose = AppDriver.launch(started);
@@ -385,21 +385,21 @@ public class CarJobsTest {
         click(picker, "咨询部");
         AppDriver.waitUntil("the colleagues", () -> find(picker, "韩梅") != null);
         TextView count = choose.findViewById(R.id.choose_num_tv);
-        click(picker, "魏华");
-        AppDriver.waitUntil("魏华 unticked", () -> "0".contentEquals(count.getText()));
         click(picker, "林涛");
-        AppDriver.waitUntil("林涛 ticked", () -> "1".contentEquals(count.getText()));
+        AppDriver.waitUntil("林涛 unticked", () -> "0".contentEquals(count.getText()));
+        click(picker, "韩梅");
+        AppDriver.waitUntil("韩梅 ticked", () -> "1".contentEquals(count.getText()));
         choose.findViewById(R.id.confirm_tv).performClick();
         AppDriver.waitUntil("the confirmed choice", choose::isFinishing);
         shadowOf(first).receiveResult(started, shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
-        AppDriver.waitUntil("the chosen passenger", () -> shows(first, "林涛"));
+        AppDriver.waitUntil("the chosen passenger", () -> shows(first, "韩梅"));
         first.findViewById(R.id.go_car).performClick();
         HomeCarAutoNaviActivity page = AppDriver.follow(HomeCarAutoNaviActivity.class);
         WebView web = page.findViewById(R.id.web_view);
         AppDriver.waitUntil("the partner page", () -> shadowOf(web).getLastLoadedUrl() != null);
         assertTrue(shadowOf(web).getLastLoadedUrl().startsWith(AppDriver.server().baseUrl() + "cfsl?token=T"));
         java.net.HttpURLConnection served = (java.net.HttpURLConnection) new java.net.URL(shadowOf(web).getLastLoadedUrl()).openConnection();
-        assertTrue(new String(served.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("用车人 林涛"));
+        assertTrue(new String(served.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("用车人 韩梅"));
     }
 
     /** zhaoliu's company rides with the other partner: 更多 → 用车 opens its page with a token for him. */
