@@ -339,15 +339,15 @@ public final class AppDriver {
         return page.cast(found[0]);
     }
 
-    /** Clicks the nearest clickable view around the first text that contains the given text. */
+    /** Clicks the nearest clickable view around the first text that contains the given text, once it shows. */
     public static void click(Activity activity, String text) {
         click(activity.getWindow().getDecorView(), text);
     }
 
-    /** Clicks the nearest clickable view around the first text that contains the given text. */
+    /** Clicks the nearest clickable view around the first text that contains the given text, once it shows. */
     public static void click(View root, String text) {
+        waitUntil("a view showing " + text, () -> find(root, text) != null);
         View view = find(root, text);
-        if (view == null) throw new AssertionError("no view shows " + text);
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
         view.performClick();
     }

@@ -457,11 +457,14 @@ public class FlightJobsTest {
         shown[0].getView().findViewById(R.id.btn_positive).performClick();
     }
 
-    /** Taps the row of a list that shows this text, the list given a screen's size. */
+    /** Taps the row of a list that shows this text once it has come, the list given a screen's size. */
     static void clickRow(RecyclerView list, String text) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        AppDriver.waitUntil("a row showing " + text, () -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            return AppDriver.find(list, text) != null;
+        });
         AppDriver.click(list, text);
     }
 
