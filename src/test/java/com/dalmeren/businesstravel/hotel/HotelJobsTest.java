@@ -28,6 +28,7 @@ import com.dalmeren.businesstravel.activity.hotel.HotelReserveNewActivity;
 import com.dalmeren.businesstravel.activity.hotel.hotellist.HotelListActivity;
 import com.dalmeren.businesstravel.activity.hotel.newdetail.HotelDetailNewActivity;
 import com.dalmeren.businesstravel.activity.hotel.order.HotelOrderDetailsActivity;
+import com.dalmeren.businesstravel.activity.hotel.roomdetail.HotelRoomDetailActivity;
 import com.dalmeren.businesstravel.activity.main.HotelHomeActivity;
 import com.dalmeren.businesstravel.activity.main.NewMainActivity;
 import com.dalmeren.businesstravel.bean.hotel.HotelOrderInfos;
@@ -250,6 +251,14 @@ public class HotelJobsTest {
         click(detail, "高级大床房");
         waitText(detail, "入住前一天18:00前可免费取消");
         assertTrue(AppDriver.texts(detail).contains("无早"));
+        // The plan's row opens the room's sheet, whose 预订 opens the booking form.
+        View plan = find(detail.findViewById(R.id.room_list), "无早");
+        while (!(plan.getParent() instanceof RecyclerView)) plan = (View) plan.getParent();
+        plan.performClick();
+        Activity room = AppDriver.follow(HotelRoomDetailActivity.class);
+        waitText(room, "高级大床房");
+        click(room, "预订");
+        AppDriver.follow(HotelReserveNewActivity.class);
     }
 
     @Test
