@@ -12,10 +12,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.List;
 import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -233,14 +237,15 @@ public class CarJobsTest {
     }
 
     /**
-     * On the time picker, a full day ahead (the second day offered) at an hour between 07 and 22
-     * within the car standard's hours; confirms and returns the time as the app writes it.
+     * On the time picker, the day after the one it opens on (a full day, whose hours the picker
+     * loads as the wheel turns), at an hour between 07 and 22 within the car standard's hours;
+     * confirms and returns the time as the app writes it.
      */
     static String pickMorning(View picker) {
         WheelView date = picker.findViewById(R.id.date_view);
         WheelView hour = picker.findViewById(R.id.hour_view);
         WheelView minute = picker.findViewById(R.id.minute_view);
-        date.setCurrentItem(1);
+        tapNextRow(date);
         for (int i = 0; i < hour.getAdapter().getItemsCount(); i++) {
             int h = Integer.parseInt(hour.getAdapter().getItem(i).toString().replace("点", ""));
             if (h >= 7 && h <= 22) {
@@ -249,11 +254,23 @@ public class CarJobsTest {
             }
         }
         picker.findViewById(R.id.confirm).performClick();
-        String day = java.time.LocalDate.now().plusDays(1).toString();
-        String chosenDay = date.getCurrentItem() == 1 && !java.time.LocalTime.now().isAfter(java.time.LocalTime.of(23, 25))
-                ? day : java.time.LocalDate.now().plusDays(2).toString();
-        return chosenDay + " " + hour.getAdapter().getItem(hour.getCurrentItem()).toString().replace("点", "")
+        String label = date.getAdapter().getItem(date.getCurrentItem()).toString();
+        LocalDate day = LocalDate.now();
+        while (!label.startsWith(day.format(DateTimeFormatter.ofPattern("MM月dd日")))) day = day.plusDays(1);
+        return day + " " + hour.getAdapter().getItem(hour.getCurrentItem()).toString().replace("点", "")
                 + ":" + minute.getAdapter().getItem(minute.getCurrentItem()).toString().replace("分", "") + ":00";
+    }
+
+    /** Turns the wheel on by one row, as a tap on the row below its middle does. */
+    static void tapNextRow(WheelView wheel) {
+        int next = wheel.getCurrentItem() + 1;
+        wheel.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        float x = wheel.getWidth() / 2f;
+        float y = wheel.getHeight() / 2f + wheel.getMeasuredHeight() / 7f;
+        long t = SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        AppDriver.waitUntil("the wheel's next row", () -> wheel.getCurrentItem() == next);
     }
 
     @Test
