@@ -627,7 +627,8 @@ public class ApprovalJobsTest {
         View[] popup = new View[1];
         AppDriver.waitUntil("the over-standard reasons", () -> {
             for (View v : android.view.WindowManagerGlobal.getInstance().getWindowViews()) {
-                if (v.isShown() && v.findViewById(R.id.lv2) != null) popup[0] = v;
+                // The seat picker's window, closing, has its own lv2.
+                if (v.isShown() && v.findViewById(R.id.lv2) instanceof android.widget.ListView) popup[0] = v;
             }
             return popup[0] != null && ((android.widget.ListView) popup[0].findViewById(R.id.lv2)).getChildCount() > 0;
         });
