@@ -194,8 +194,7 @@ public class FlightJobsTest {
         assertEquals(CommonPayActivity.class.getName(), pay.getComponent().getClassName());
         String orderNo = pay.getStringExtra("order_id");
         assertTrue(orderNo, orderNo.startsWith("FO"));
-        Activity detail = AppDriver.launch(new Intent(RuntimeEnvironment.getApplication(), PlaneOrderDetailActivity.class)
-                .putExtra("order_no", orderNo));
+        Activity detail = orderDetail(orderNo);
         AppDriver.waitUntil("the order", () -> AppDriver.texts(detail).contains("订单编号：" + orderNo));
         String shown = String.join("|", AppDriver.texts(detail));
         for (String part : new String[]{"730|明细|取消订单|立即支付|", "中国国航\rCA1501", "成本中心：研发中心"}) {
@@ -232,8 +231,7 @@ public class FlightJobsTest {
                 .filter(f -> f instanceof CommonDialogFragment).findFirst().get();
         prompt.getView().findViewById(R.id.btn_positive).performClick();
         AppDriver.waitUntil("the cancel", () -> "取消成功".equals(ShadowToast.getTextOfLatestToast()));
-        Activity again = AppDriver.launch(new Intent(RuntimeEnvironment.getApplication(), PlaneOrderDetailActivity.class)
-                .putExtra("order_no", orderNo));
+        Activity again = orderDetail(orderNo);
         AppDriver.waitUntil("the cancelled order", () -> AppDriver.texts(again).contains("订单编号：" + orderNo));
         assertFalse(AppDriver.texts(again).contains("取消订单"));
         assertFalse(AppDriver.texts(again).contains("立即支付"));
@@ -320,8 +318,7 @@ public class FlightJobsTest {
         pause();
         reserve.findViewById(R.id.btn).performClick();
         String orderNo = confirmOrder().getStringExtra("order_id");
-        Activity detail = AppDriver.launch(new Intent(RuntimeEnvironment.getApplication(), PlaneOrderDetailActivity.class)
-                .putExtra("order_no", orderNo));
+        Activity detail = orderDetail(orderNo);
         AppDriver.waitUntil("the order", () -> AppDriver.shows(detail, "订单编号：" + orderNo));
         String flights = String.join("|", AppDriver.rowTexts(detail.findViewById(R.id.flight_rv)));
         assertTrue(flights, flights.contains("MU5102") && flights.contains("MU5138"));
@@ -429,19 +426,34 @@ public class FlightJobsTest {
     public void anInvoluntaryRefundReturnsTheWholeFare() {
         PlaneOrderDetailActivity detail = issuedOrder();
         String orderNo = detail.getIntent().getStringExtra("order_no");
-        pause();
-        detail.findViewById(R.id.refund_tv).performClick();
-        PlaneRefundActivity refund = AppDriver.follow(PlaneRefundActivity.class);
-        rowOf(refund.findViewById(R.id.seg_rv), 0).findViewById(R.id.layout1).performClick();
-        refund.findViewById(R.id.btn).performClick();
-        AppDriver.waitUntil("the reasons", () -> ((RecyclerView) refund.findViewById(R.id.reason_rv)).getAdapter().getItemCount() == 2);
+        PlaneRefundActivity refund = openRefund(detail);
+        askReasons(refund);
         ((TabLayout) refund.findViewById(R.id.tab_layout)).getTabAt(1).select();
         clickRow(refund.findViewById(R.id.reason_rv), "航班延误或取消");
         refund.findViewById(R.id.confirm_tv).performClick();
         AppDriver.waitUntil("the refund", () -> "退票申请已提交".equals(ShadowToast.getTextOfLatestToast()));
-        Activity again = AppDriver.launch(new Intent(RuntimeEnvironment.getApplication(), PlaneOrderDetailActivity.class)
-                .putExtra("order_no", orderNo));
+        Activity again = orderDetail(orderNo);
         AppDriver.waitUntil("the refunded order", () -> AppDriver.texts(again).contains("¥870.0"));
+    }
+
+    /** The order's detail, opened by its number. */
+    static Activity orderDetail(String orderNo) {
+        return AppDriver.launch(new Intent(RuntimeEnvironment.getApplication(), PlaneOrderDetailActivity.class)
+                .putExtra("order_no", orderNo));
+    }
+
+    /** The refund screen, opened from the issued order's detail. */
+    static PlaneRefundActivity openRefund(PlaneOrderDetailActivity detail) {
+        pause();
+        detail.findViewById(R.id.refund_tv).performClick();
+        return AppDriver.follow(PlaneRefundActivity.class);
+    }
+
+    /** Picks the first segment on the refund screen and asks to refund it; the reasons come. */
+    static void askReasons(PlaneRefundActivity refund) {
+        rowOf(refund.findViewById(R.id.seg_rv), 0).findViewById(R.id.layout1).performClick();
+        refund.findViewById(R.id.btn).performClick();
+        AppDriver.waitUntil("the reasons", () -> ((RecyclerView) refund.findViewById(R.id.reason_rv)).getAdapter().getItemCount() == 2);
     }
 
     /** Waits for the screen's prompt that shows this text and taps its positive button. */
@@ -517,19 +529,13 @@ public class FlightJobsTest {
     public void refundOfAnIssuedTicketReturnsTheFareLessItsFee() {
         PlaneOrderDetailActivity detail = issuedOrder();
         String orderNo = detail.getIntent().getStringExtra("order_no");
-        pause();
-        detail.findViewById(R.id.refund_tv).performClick();
-        PlaneRefundActivity refund = AppDriver.follow(PlaneRefundActivity.class);
-        RecyclerView segments = refund.findViewById(R.id.seg_rv);
-        rowOf(segments, 0).findViewById(R.id.layout1).performClick();
-        refund.findViewById(R.id.btn).performClick();
-        AppDriver.waitUntil("the reasons", () -> ((RecyclerView) refund.findViewById(R.id.reason_rv)).getAdapter().getItemCount() == 2);
+        PlaneRefundActivity refund = openRefund(detail);
+        askReasons(refund);
         clickRow(refund.findViewById(R.id.reason_rv), "行程取消");
         refund.findViewById(R.id.confirm_tv).performClick();
         confirmPrompt(refund, "¥164.0");
         AppDriver.waitUntil("the refund", () -> "退票申请已提交".equals(ShadowToast.getTextOfLatestToast()));
-        Activity again = AppDriver.launch(new Intent(RuntimeEnvironment.getApplication(), PlaneOrderDetailActivity.class)
-                .putExtra("order_no", orderNo));
+        Activity again = orderDetail(orderNo);
         AppDriver.waitUntil("the refunded order", () -> AppDriver.texts(again).contains("¥706.0"));
         assertFalse(again.findViewById(R.id.refund_tv).isShown());
     }
@@ -573,19 +579,14 @@ public class FlightJobsTest {
         assertTrue(fare.toString(), fare.containsAll(List.of("成人:", "¥820", "x2人")));
         List<String> insurance = AppDriver.viewTexts(rowOf(price.findViewById(R.id.insurance_detail_recycle_view), 0));
         assertTrue(insurance.toString(), insurance.containsAll(List.of("航班延误险", "¥20", "X1份", "X2人")));
-        pause();
-        detail.findViewById(R.id.refund_tv).performClick();
-        PlaneRefundActivity refund = AppDriver.follow(PlaneRefundActivity.class);
+        PlaneRefundActivity refund = openRefund(detail);
         rowOf(refund.findViewById(R.id.passenger_rv), 0).performClick();
-        rowOf(refund.findViewById(R.id.seg_rv), 0).findViewById(R.id.layout1).performClick();
-        refund.findViewById(R.id.btn).performClick();
-        AppDriver.waitUntil("the reasons", () -> ((RecyclerView) refund.findViewById(R.id.reason_rv)).getAdapter().getItemCount() == 2);
+        askReasons(refund);
         clickRow(refund.findViewById(R.id.reason_rv), "行程取消");
         refund.findViewById(R.id.confirm_tv).performClick();
         confirmPrompt(refund, "¥164.0");
         AppDriver.waitUntil("the refund", () -> "退票申请已提交".equals(ShadowToast.getTextOfLatestToast()));
-        Activity again = AppDriver.launch(new Intent(RuntimeEnvironment.getApplication(), PlaneOrderDetailActivity.class)
-                .putExtra("order_no", orderNo));
+        Activity again = orderDetail(orderNo);
         AppDriver.waitUntil("the refunded ticket", () -> AppDriver.texts(again).contains("退票完成"));
         assertTrue(AppDriver.texts(again).contains("已出票"));
     }
@@ -634,8 +635,7 @@ public class FlightJobsTest {
         change.findViewById(R.id.btn).performClick();
         AppDriver.waitUntil("the change done", () -> AppDriver.texts(change).contains("查看明细"));
         assertTrue(String.join("|", AppDriver.texts(change)), AppDriver.texts(change).stream().anyMatch(s -> s.contains(later.toString().substring(5))));
-        Activity old = AppDriver.launch(new Intent(RuntimeEnvironment.getApplication(), PlaneOrderDetailActivity.class)
-                .putExtra("order_no", orderNo));
+        Activity old = orderDetail(orderNo);
         AppDriver.waitUntil("the old order", () -> AppDriver.texts(old).contains("订单编号：" + orderNo));
         assertTrue(AppDriver.texts(old).containsAll(List.of("改签完成", "已出票")));
     }
