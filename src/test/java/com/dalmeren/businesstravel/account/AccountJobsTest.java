@@ -421,7 +421,7 @@ public class AccountJobsTest {
         }
     }
 
-    static <T extends DialogFragment> T dialog(FragmentActivity activity, Class<T> type) {
+    public static <T extends DialogFragment> T dialog(FragmentActivity activity, Class<T> type) {
         Object[] found = new Object[1];
         AppDriver.waitUntil(type.getSimpleName(), () -> {
             for (Fragment f : activity.getSupportFragmentManager().getFragments()) {

@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.dalmeren.businesstravel.AppDriver;
+import com.dalmeren.businesstravel.account.AccountJobsTest;
 import com.dalmeren.businesstravel.R;
 import static com.dalmeren.businesstravel.AppDriver.listShows;
 import static com.dalmeren.businesstravel.AppDriver.pause;
@@ -217,11 +218,8 @@ public class ApprovalJobsTest {
         AppDriver.grantPermissions();
         LoginPwdActivity login = AppDriver.launch(LoginPwdActivity.class);
         AppDriver.passwordLogin(login, "lisi", "123456");
-        RecyclerView[] memberships = new RecyclerView[1];
-        AppDriver.waitUntil("his memberships", () -> login.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof LoginSelectCompanyDialogFragment && f.getView() != null)
-                .anyMatch(f -> (memberships[0] = f.requireView().findViewById(R.id.recycle_view)) != null));
-        rowWith(memberships[0], "财务部").performClick();
+        LoginSelectCompanyDialogFragment memberships = AccountJobsTest.dialog(login, LoginSelectCompanyDialogFragment.class);
+        rowWith(memberships.requireView().findViewById(R.id.recycle_view), "财务部").performClick();
         NewMainActivity main = managementTab(AppDriver.follow(NewMainActivity.class));
         main.findViewById(R.id.examine_tv2).performClick();
         WaitExamineListActivity waiting = AppDriver.follow(WaitExamineListActivity.class);
