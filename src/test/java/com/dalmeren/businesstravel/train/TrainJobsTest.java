@@ -151,8 +151,12 @@ public class TrainJobsTest {
         ImageView seatA = reserve.findViewById(R.id.img_seattwo_one_a);
         assertTrue(seatA.isShown() && seatA.getDrawable() != null);
         assertEquals("A", ((TextView) reserve.findViewById(R.id.tv_seattwo_one_a)).getText().toString());
+        // The row has its width: A and F are seats a person sees and taps, not 0 px wide.
+        ImageView seatF = reserve.findViewById(R.id.img_seattwo_one_f);
+        assertTrue(seatA.getWidth() > 0 && seatF.isShown() && seatF.getWidth() > 0);
+        assertEquals("F", ((TextView) reserve.findViewById(R.id.tv_seattwo_one_f)).getText().toString());
         seatA.performClick();
-        reserve.findViewById(R.id.img_seattwo_one_f).performClick();
+        seatF.performClick();
         assertEquals("2/2", ((TextView) reserve.findViewById(R.id.tvselect_num)).getText().toString());
         tap(reserve.findViewById(R.id.tv_next));
         AppDriver.waitUntil("the confirm page", () -> confirmed(reserve));
