@@ -519,8 +519,53 @@ final class ApprovalApi {
         answer.add("bill_cost_info_vo", cost);
         answer.add("bill_expense_detail_vo", bill.has("expenses") ? bill.get("expenses").deepCopy() : new JsonArray());
         answer.add("bill_payee_info_vo", bill.has("payees") ? bill.get("payees").deepCopy() : new JsonArray());
-        answer.add("bill_subsidy_user_vo_list", bill.has("subsidies") ? bill.get("subsidies").deepCopy() : new JsonArray());
+        answer.add("bill_subsidy_user_vo_list", withDays(call.store(), bill.has("subsidies") ? bill.getAsJsonArray("subsidies").deepCopy() : new JsonArray(),
+                s(bill, "company_id")));
         return answer;
+    }
+
+    /**
+     * Each subsidy that has no days yet gets one per day from ksrq to jsrq (subsidy_date_list), its
+     * total shared evenly (the last day takes what rounding leaves), as the subsidy screen opens a
+     * tapped day; the standard is the company's daily subsidy, else the day's share.
+     */
+    private static JsonArray withDays(Store store, JsonArray subsidies, String companyId) {
+        for (JsonElement x : subsidies) {
+            JsonObject sub = x.getAsJsonObject();
+            if (sub.has("subsidy_date_list") && sub.get("subsidy_date_list").isJsonArray()
+                    && sub.getAsJsonArray("subsidy_date_list").size() > 0) continue;
+            java.time.LocalDate from, to;
+            try {
+                from = java.time.LocalDate.parse(s(sub, "ksrq"));
+                to = java.time.LocalDate.parse(s(sub, "jsrq"));
+            } catch (java.time.format.DateTimeParseException e) {
+                continue;
+            }
+            long days = java.time.temporal.ChronoUnit.DAYS.between(from, to) + 1;
+            if (days < 1) continue;
+            double total = amount(s(sub, "subsidy_total_money"));
+            double share = Math.floor(total / days * 100) / 100;
+            double standard = dailySubsidy(store, companyId);
+            JsonArray list = new JsonArray();
+            for (long i = 0; i < days; i++) {
+                String day = from.plusDays(i).toString();
+                String money = money(i == days - 1 ? total - share * (days - 1) : share);
+                JsonObject item = new JsonObject();
+                item.addProperty("subsidy_name", "出差补贴");
+                item.addProperty("base_subsidy_money", money(standard > 0 ? standard : amount(money)));
+                item.addProperty("subsidy_money", money);
+                item.addProperty("subsidy_date", day);
+                JsonArray items = new JsonArray();
+                items.add(item);
+                JsonObject date = new JsonObject();
+                date.addProperty("subsidy_date", day);
+                date.addProperty("money", money);
+                date.add("subsidy_base_list", items);
+                list.add(date);
+            }
+            sub.add("subsidy_date_list", list);
+        }
+        return subsidies;
     }
 
     /** Only a draft ("0") can be deleted. */
@@ -1003,7 +1048,9 @@ final class ApprovalApi {
         if (id.isEmpty()) {
             out.addProperty("fee_type_name", s(row, "fee_typ_name"));
             out.addProperty("bill_person_name", nameOf(store, s(row, "member_id")));
-            out.addProperty("bill_price", s(row, "sale_price"));
+            // What the bill holding the order claims of it (typed down on the create screen), else all it cost.
+            String held = heldClaim(store, s(row, "id"));
+            out.addProperty("bill_price", held == null ? s(row, "sale_price") : money(amount(held)));
             out.addProperty("start_time", s(row, "sale_time"));
             out.addProperty("end_time", s(row, "sale_time"));
             out.addProperty("supplier_name", s(row, "hotel_name"));
@@ -1020,6 +1067,17 @@ final class ApprovalApi {
             out.addProperty("invoice_no_tax_price", s(invoice, "no_tax_price"));
         }
         return out;
+    }
+
+    /** The bill_price of the expense of this cost record in a bill that claims it (not a rejected one), or null. */
+    private static String heldClaim(Store store, String recordId) {
+        for (JsonObject b : store.table("bills")) {
+            if ("3".equals(s(b, "bill_status")) || !b.has("expenses")) continue;
+            for (JsonElement e : b.getAsJsonArray("expenses")) {
+                if (recordId.equals(s(e.getAsJsonObject(), "data_center_id"))) return s(e.getAsJsonObject(), "bill_price");
+            }
+        }
+        return null;
     }
 
     // ---- K2 creating a reimbursement from agreed applications ----
@@ -1120,7 +1178,7 @@ final class ApprovalApi {
         answer.add("bill_cost_info_vo", cost);
         answer.add("bill_payee_info_vo", payees);
         answer.add("bill_expense_detail_vo", new JsonArray());
-        answer.add("bill_subsidy_user_vo_list", subsidies);
+        answer.add("bill_subsidy_user_vo_list", withDays(store, subsidies, s(me, "company_id")));
         return answer;
     }
 

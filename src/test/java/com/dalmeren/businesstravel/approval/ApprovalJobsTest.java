@@ -254,6 +254,14 @@ public class ApprovalJobsTest {
         // The claim counts every expense, the monthly-paid flight too, and the subsidy of its day.
         assertEquals("1386.50", ((TextView) detail.findViewById(R.id.reimbursement_total_amount)).getText().toString());
         assertTrue(viewTexts(detail.findViewById(R.id.subsidy_rv)).contains("2027-01-10至2027-01-10"));
+        // The subsidy's day opens what it pays that day.
+        row(detail.findViewById(R.id.subsidy_rv), 0).findViewById(R.id.price).performClick();
+        com.dalmeren.businesstravel.activity.reimbursement.SubsidyDetailActivity days =
+                AppDriver.follow(com.dalmeren.businesstravel.activity.reimbursement.SubsidyDetailActivity.class);
+        AppDriver.click(days.findViewById(R.id.calendar_view), "10");
+        AppDriver.waitUntil("the day's subsidy", () -> days.findViewById(R.id.dialog_layout).isShown()
+                && viewTexts(days.findViewById(R.id.subsidy_rv)).containsAll(List.of("出差补贴", "¥100.00")));
+        days.finish();
         // Each expense opens its order: the flight with its discount, the taxi ride with its route.
         RecyclerView expenses = detail.findViewById(R.id.expense_rv);
         rowWith(expenses, "机票").findViewById(R.id.price).performClick();
@@ -505,6 +513,15 @@ public class ApprovalJobsTest {
         RecyclerView list = bills.findViewById(R.id.recycle_view);
         AppDriver.waitUntil("the new bill", () -> listShows(list, "报销金额：454.50"));
         assertTrue(viewTexts(rowWith(list, "报销金额：454.50")).containsAll(List.of("草稿", "报销途径：关联业务单报销")));
+        // The bill's hotel expense holds the claim as typed down.
+        rowWith(list, "报销金额：454.50").performClick();
+        ReimbursementDetailActivity draft = AppDriver.follow(ReimbursementDetailActivity.class);
+        AppDriver.waitUntil("the draft", () -> shows(draft, "报销单号：BX"));
+        rowWith(draft.findViewById(R.id.expense_rv), "酒店").findViewById(R.id.price).performClick();
+        ExpenseDetailActivity held = AppDriver.follow(ExpenseDetailActivity.class);
+        AppDriver.waitUntil("the hotel's claim held", () -> "400.00".contentEquals(((TextView) held.findViewById(R.id.reimbursement_amount_)).getText()));
+        held.finish();
+        draft.finish();
 
         // The orders in it are no longer offered; the car ride still is.
         bills.findViewById(R.id.reimbursement).performClick();
