@@ -87,11 +87,13 @@ public final class AppDriver {
 
     /**
      * Waits for the pay screen's channels as the company's pay settings set them: month pay shown,
-     * bank cards (which zhangsan's company does not take) hidden; the layout shows every channel before.
+     * bank cards (which zhangsan's company does not take) hidden, and with them the bank card's
+     * keep-card notice, which shows only once 银行卡 is chosen; the layout shows every channel before.
      */
     public static void payChannels(Activity pay) {
         waitUntil("the pay channels", () -> pay.findViewById(R.id.month_pay).isShown()
-                && pay.findViewById(R.id.bank_pay).getVisibility() == View.GONE);
+                && pay.findViewById(R.id.bank_pay).getVisibility() == View.GONE
+                && !pay.findViewById(R.id.bank_message_layout).isShown());
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.dalmeren.businesstravel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,7 +39,10 @@ public class StartAndLoginTest {
         Intent next = AppDriver.nextStarted();
         assertEquals(WelcomeGuideActivity.class.getName(), next.getComponent().getClassName());
         Activity guide = AppDriver.launch(next);
+        // The enter button shows on the last page only.
+        assertFalse(guide.findViewById(R.id.btn_enter).isShown());
         ((ViewPager) guide.findViewById(R.id.pager)).setCurrentItem(3);
+        AppDriver.waitUntil("the enter button", () -> guide.findViewById(R.id.btn_enter).isShown());
         AppDriver.grantPermissions();
         guide.findViewById(R.id.btn_enter).performClick();
         Intent toLogin = AppDriver.nextStarted();

@@ -378,7 +378,7 @@ public class AccountJobsTest {
         try {
             AppDriver.waitUntil("a row with " + contains, () -> {
                 seen.setLength(0);
-                // Rows may be as tall as the list: each position is scrolled to in turn.
+                // Each position is scrolled to in turn; the first row shown that holds the text is taken.
                 for (int p = 0; p < list.getAdapter().getItemCount() && found[0] == null; p++) {
                     list.scrollToPosition(p);
                     list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -388,7 +388,7 @@ public class AccountJobsTest {
                         StringBuilder out = new StringBuilder();
                         collect(list.getChildAt(i), out);
                         seen.append(out).append("; ");
-                        if (out.toString().contains(contains)) found[0] = list.getChildAt(i);
+                        if (found[0] == null && out.toString().contains(contains)) found[0] = list.getChildAt(i);
                     }
                 }
                 return found[0] != null;
