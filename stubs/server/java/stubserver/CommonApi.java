@@ -559,11 +559,12 @@ final class CommonApi {
 
     // ---- web pages and PDF files (A1, B2, B3, M5, O2, O3) ----
 
-    /** The personal travel report page (its content is drawn by the page's own script from member_id). */
+    /**
+     * The personal travel report's stand-in: a plain page saying what it is, with the parameters it
+     * was opened with (member_id comes after "#"), as the other stand-in pages; it draws no report.
+     */
     private static Object reportPage(Call call) {
-        String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>差旅报告</title></head>"
-                + "<body><div id=\"app\">差旅报告</div></body></html>";
-        return new StubServer.Raw(html.getBytes(java.nio.charset.StandardCharsets.UTF_8), "text/html; charset=utf-8");
+        return plainPage(call, "差旅报告", "个人差旅报告的替身页面。");
     }
 
     /**

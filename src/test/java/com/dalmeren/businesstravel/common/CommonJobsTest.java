@@ -349,6 +349,17 @@ public class CommonJobsTest {
         click(departments.getWindow().getDecorView(), "财务部");
         assertEquals("D2", shadowOf(departments).getResultIntent().getStringExtra("department_id"));
         assertTrue(departments.isFinishing());
+
+        // C200's business bookings ask for a project too: lilei is offered his company's own.
+        com.dalmeren.businesstravel.MainApplication.Companion.logOut(true);
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
+        AppDriver.passwordLogin(AppDriver.launch(LoginPwdActivity.class), "lilei", "Lilei2024");
+        AppDriver.follow(NewMainActivity.class);
+        traveller.setMember_id("MA2");
+        ProjectListNewActivity c200 = AppDriver.launch(new Intent(RuntimeEnvironment.getApplication(),
+                ProjectListNewActivity.class).putExtra("data", chosen));
+        AppDriver.waitUntil("C200's projects", () -> shows(c200, "咨询项目交付") && shows(c200, "市场调研"));
+        assertFalse(shows(c200, "新系统上线"));
     }
 
     /** The pay screen as the train order detail opens it for an order, its channels as the company's settings set them. */
@@ -464,6 +475,7 @@ public class CommonJobsTest {
         java.net.HttpURLConnection served = (java.net.HttpURLConnection) new java.net.URL(shadowOf(page).getLastLoadedUrl()).openConnection();
         assertEquals(200, served.getResponseCode());
         assertTrue(served.getContentType().startsWith("text/html"));
+        assertTrue(new String(served.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("差旅报告"));
     }
 
     @Test
