@@ -526,9 +526,9 @@ final class FlightApi {
         return data;
     }
 
-    /** The plane's age on a seed flight, the same on every page that shows it. */
+    /** The plane's age on a seed flight in years, the same on every page that shows it (the pages add 年). */
     static String age(JsonObject f) {
-        return (Math.abs(s(f, "flight_no").hashCode()) % 12 + 2) + "年";
+        return String.valueOf(Math.abs(s(f, "flight_no").hashCode()) % 12 + 2);
     }
 
     // ---- booking ----

@@ -346,7 +346,7 @@ final class FlightDynamicsApi {
         delay.addProperty("time", String.valueOf((100 - leg.punctuality()) / 2));
         JsonObject aircraft = new JsonObject();
         aircraft.addProperty("type_name", s(leg.f, "plane_type"));
-        aircraft.addProperty("year", FlightApi.age(leg.f));
+        aircraft.addProperty("year", FlightApi.age(leg.f) + "年");
         aircraft.addProperty("seat_num", s(craft, "seats"));
         aircraft.addProperty("distance", leg.distance() + "公里");
         JsonArray notices = new JsonArray();

@@ -170,6 +170,7 @@ public class FlightStatusJobsTest {
         PlaneInfoActivity info = AppDriver.follow(PlaneInfoActivity.class);
         AppDriver.waitUntil("the plane", () -> "空客330".equals(((TextView) info.findViewById(R.id.type_tv)).getText().toString()));
         assertEquals("283", ((TextView) info.findViewById(R.id.seat_num_tv)).getText().toString());
+        assertTrue(((TextView) info.findViewById(R.id.year_tv)).getText().toString().matches("\\d+年"));
         AppDriver.waitUntil("the route", () -> info.findViewById(R.id.view).hasOnClickListeners());
         info.findViewById(R.id.view).performClick();
         List<String> map = AppDriver.texts(AppDriver.follow(PlaneMapActivity.class));
