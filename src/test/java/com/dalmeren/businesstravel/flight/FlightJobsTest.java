@@ -9,11 +9,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
-import android.widget.BaseAdapter;
 import android.widget.CompoundButton;
-import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -62,6 +61,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs C1–C7: domestic flights, from the home tile 机票 to search, booking, orders and flight status. */
@@ -196,7 +196,8 @@ public class FlightJobsTest {
         assertTrue(orderNo, orderNo.startsWith("FO"));
         Activity detail = orderDetail(orderNo);
         AppDriver.waitUntil("the order", () -> AppDriver.texts(detail).contains("订单编号：" + orderNo));
-        String shown = String.join("|", AppDriver.texts(detail));
+        AppDriver.waitUntil("the plane's age", () -> AppDriver.texts(detail).stream().anyMatch(t -> t.matches("\\d+年")));
+        String shown = String.join("|", AppDriver.texts(detail)) + "|";
         for (String part : new String[]{"730|明细|取消订单|立即支付|", "中国国航\rCA1501", "成本中心：研发中心"}) {
             assertTrue(part + " in " + shown, shown.contains(part));
         }
@@ -280,9 +281,10 @@ public class FlightJobsTest {
     /**
      * C1 + C2 round trip: both legs are searched on their own dates and listed side by side. The
      * outbound flight picked, the list moves over to the return leg, whose flight is picked in
-     * turn, and the two are booked as one order.
+     * turn, and the two are booked as one order, each tapped where a phone's screen shows it.
      */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void roundTripListsBothLegsAndBooksBoth() {
         FlightHomeActivity home = flightHome();
         AppDriver.waitUntil("the search form", () -> home.findViewById(R.id.search_btn) != null);
@@ -304,15 +306,14 @@ public class FlightJobsTest {
         PlaneSearchResponse.FlightInfosBean first = (PlaneSearchResponse.FlightInfosBean) inbound.getItemAtPosition(inbound.getHeaderViewsCount());
         assertEquals("SHA", first.dpt_city);
         assertTrue(first.dpt_time, first.dpt_time.startsWith(back.toString()));
-        pickLeg(outbound, 1);
+        pickLeg(list, outbound, 1);
         // The list slides over to the return leg as the screen draws its frames; the outbound
         // leg's bar goes once it is there.
-        Canvas screen = new Canvas(Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888));
         AppDriver.waitUntil("the return leg in front", () -> {
-            list.getWindow().getDecorView().draw(screen);
+            frame(list);
             return list.findViewById(R.id.left_layout).getVisibility() == View.GONE;
         });
-        pickLeg(inbound, 1);
+        pickLeg(list, inbound, 1);
         PlaneReserveActivity reserve = AppDriver.follow(PlaneReserveActivity.class);
         fill(reserve);
         pause();
@@ -324,18 +325,87 @@ public class FlightJobsTest {
         assertTrue(flights, flights.contains("MU5102") && flights.contains("MU5138"));
     }
 
-    /** Picks a flight of a round trip's leg as a person does: its row opens its cabins, and the cheapest one is taken. */
-    static void pickLeg(ListView leg, int row) {
-        BaseAdapter flights = (BaseAdapter) ((HeaderViewListAdapter) leg.getAdapter()).getWrappedAdapter();
-        flights.getView(row, null, leg).findViewById(R.id.layout).performClick();
-        ListView[] cabins = new ListView[1];
-        AppDriver.waitUntil("the cabins", () -> {
-            View shown = flights.getView(row, null, leg);
-            cabins[0] = shown.findViewById(R.id.lv);
-            return shown.findViewById(R.id.sub_layout).getVisibility() == View.VISIBLE && cabins[0].getAdapter() != null
-                    && cabins[0].getAdapter().getCount() > 0;
+    /** The screen draws a frame: its scrolls move on, as they do while it is drawn. */
+    static void frame(Activity screen) {
+        View decor = screen.getWindow().getDecorView();
+        decor.draw(new Canvas(Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888)));
+    }
+
+    /**
+     * Whether the view stands wholly on the screen as it is drawn; if the list cuts it off, the
+     * list is dragged by what is missing, as a person would.
+     */
+    static boolean seen(ListView list, View view) {
+        Rect seen = new Rect();
+        if (view.isShown() && view.getGlobalVisibleRect(seen) && seen.width() == view.getWidth() && seen.height() == view.getHeight()) {
+            return true;
+        }
+        int[] at = new int[2], frame = new int[2];
+        view.getLocationOnScreen(at);
+        list.getLocationOnScreen(frame);
+        int below = at[1] + view.getHeight() - (frame[1] + list.getHeight());
+        list.scrollListBy(below > 0 ? below : at[1] - frame[1]);
+        return false;
+    }
+
+    /** Waits as AppDriver.waitUntil does; a timeout tells where the leg's list and its rows stood. */
+    static void onScreen(Activity screen, ListView leg, String what, java.util.function.BooleanSupplier cond) {
+        try {
+            AppDriver.waitUntil(what, cond);
+        } catch (AssertionError e) {
+            StringBuilder at = new StringBuilder(" (screen " + screen.getWindow().getDecorView().getHeight() + "px high; hsv "
+                    + where(screen.findViewById(R.id.hsv)) + ", list " + where(leg) + ", rows " + leg.getFirstVisiblePosition() + "-" + leg.getLastVisiblePosition());
+            for (int i = 0; i < leg.getChildCount(); i++) at.append(", row view ").append(i).append(' ').append(where(leg.getChildAt(i)));
+            throw new AssertionError(e.getMessage() + at + ")", e);
+        }
+    }
+
+    /** A view's top on the screen and its size. */
+    static String where(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return "at y " + at[1] + " " + view.getWidth() + "x" + view.getHeight();
+    }
+
+    /**
+     * Picks a flight of a round trip's leg as a person does on the phone's screen: the leg's
+     * column in front, a tap on the flight's row where it shows opens its cabins; once the screen
+     * stands still with them open, the cheapest one's 预订, wholly seen there (the list dragged to
+     * it if it cuts the button off), is tapped.
+     */
+    static void pickLeg(Activity screen, ListView leg, int row) {
+        int position = leg.getHeaderViewsCount() + row;
+        View bar = screen.findViewById(leg.getId() == R.id.lv1 ? R.id.left_layout : R.id.right_layout);
+        View[] shown = new View[1];
+        onScreen(screen, leg, "row " + row + " of the leg on the screen", () -> {
+            frame(screen);
+            if (position < leg.getFirstVisiblePosition() || position > leg.getLastVisiblePosition()) {
+                leg.setSelectionFromTop(position, 0);
+                return false;
+            }
+            shown[0] = leg.getChildAt(position - leg.getFirstVisiblePosition()).findViewById(R.id.layout);
+            return bar.isShown() && shown[0].getGlobalVisibleRect(new Rect());
         });
-        cabins[0].getAdapter().getView(0, null, cabins[0]).findViewById(R.id.btn).performClick();
+        shown[0].performClick();
+        View hsv = screen.findViewById(R.id.hsv);
+        int[] lastX = {-1};
+        View[] book = new View[1];
+        onScreen(screen, leg, "the cabins of row " + row + " open on the still screen", () -> {
+            frame(screen);
+            boolean still = hsv.getScrollX() == lastX[0] && !screen.getWindow().getDecorView().isLayoutRequested();
+            lastX[0] = hsv.getScrollX();
+            if (!still || !bar.isShown() || position < leg.getFirstVisiblePosition() || position > leg.getLastVisiblePosition()) {
+                return false;
+            }
+            View open = leg.getChildAt(position - leg.getFirstVisiblePosition());
+            ListView cabins = open.findViewById(R.id.lv);
+            if (!open.findViewById(R.id.sub_layout).isShown() || cabins.getChildCount() == 0) {
+                return false;
+            }
+            book[0] = cabins.getChildAt(0).findViewById(R.id.btn);
+            return seen(leg, book[0]);
+        });
+        book[0].performClick();
     }
 
     /**
