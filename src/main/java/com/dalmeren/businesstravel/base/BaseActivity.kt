@@ -76,6 +76,11 @@ abstract class BaseActivity : BaseFontSizeActivity() {
             // An exception from inflating the layout is only printed, so onCreate still goes on to
             // initView.
             layoutInflater.inflate(getContentResId(), toolbarBinding.publicLayout, true)
+            // A layout that holds its own common toolbar keeps it as the screen's only one.
+            toolbarBinding.publicLayout.findViewById<MyToolBar>(R.id.common_toolbar)?.let {
+                toolbarBinding.root.removeView(mCommonToolbar)
+                mCommonToolbar = it
+            }
         } catch (e: Exception) {
             e.printStackTrace()
         }
