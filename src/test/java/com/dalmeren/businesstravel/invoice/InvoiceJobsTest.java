@@ -335,8 +335,9 @@ public class InvoiceJobsTest {
         Shadows.shadowOf(mine).receiveResult(started[0], Shadows.shadowOf(form).getResultCode(), null);
 
         RecyclerView rows = mine.findViewById(R.id.recycle_view);
-        AppDriver.waitUntil("the new invoice", () -> AppDriver.listShows(rows, "¥" + total));
-        assertTrue(AppDriver.rowTexts(rows).contains("增值税专票"));
+        // The list may be refilled while it is read (listShows is false then), so the type is waited for too.
+        AppDriver.waitUntil("the new invoice and its type", () -> AppDriver.listShows(rows, "¥" + total)
+                && AppDriver.listShows(rows, "增值税专票"));
         AppDriver.rowWith(rows, "¥" + total).performClick();
         InvoiceDetailActivity detail = AppDriver.follow(InvoiceDetailActivity.class);
         AppDriver.waitUntil("the detail", () -> number.equals(((TextView) detail.findViewById(R.id.add_invoice_number)).getText().toString()));
