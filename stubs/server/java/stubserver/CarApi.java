@@ -911,11 +911,16 @@ final class CarApi {
 
     // ---- cities and common addresses ----
 
+    /** The cities where a car can be called, in the hotel city list's shape that the car's city picker reads. */
     private static Object cities(Call call) {
-        JsonObject data = new JsonObject();
-        data.add("hot_citys", Store.array(call.store().table("car_cities")));
-        data.add("citys", Store.array(call.store().table("car_cities")));
-        return data;
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject c : call.store().table("car_cities")) {
+            JsonObject city = c.deepCopy();
+            city.addProperty("city_pinyin", s(c, "pinyin"));
+            city.addProperty("city_first_p", s(c, "pinyin").substring(0, 1).toUpperCase());
+            rows.add(city);
+        }
+        return HotelApi.cityList(rows);
     }
 
     private static Object addresses(Call call) {

@@ -71,12 +71,19 @@ final class HotelApi {
     /** Hot cities and all cities grouped by first letter; word_like narrows by name or pinyin. */
     private static Object cities(Call call) {
         String like = call.str("word_like").toLowerCase();
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject c : call.store().table("hotel_cities")) {
+            if (like.isEmpty() || s(c, "city_name").contains(like) || s(c, "city_pinyin").startsWith(like)) rows.add(c);
+        }
+        return cityList(rows);
+    }
+
+    /** The city list answer (also the car's): hot cities, and all cities grouped by first letter in pinyin order. */
+    static JsonObject cityList(List<JsonObject> rows) {
         Map<String, JsonArray> groups = new LinkedHashMap<>();
         JsonArray hot = new JsonArray();
-        List<JsonObject> rows = new ArrayList<>(call.store().table("hotel_cities"));
         rows.sort(Comparator.comparing(c -> s(c, "city_pinyin")));
         for (JsonObject c : rows) {
-            if (!like.isEmpty() && !s(c, "city_name").contains(like) && !s(c, "city_pinyin").startsWith(like)) continue;
             JsonObject city = cityOut(c);
             if ("1".equals(s(c, "is_hot"))) hot.add(city);
             groups.computeIfAbsent(s(c, "city_first_p"), k -> new JsonArray()).add(city);
