@@ -519,17 +519,17 @@ final class ApprovalApi {
         answer.add("bill_cost_info_vo", cost);
         answer.add("bill_expense_detail_vo", bill.has("expenses") ? bill.get("expenses").deepCopy() : new JsonArray());
         answer.add("bill_payee_info_vo", bill.has("payees") ? bill.get("payees").deepCopy() : new JsonArray());
-        answer.add("bill_subsidy_user_vo_list", withDays(call.store(), bill.has("subsidies") ? bill.getAsJsonArray("subsidies").deepCopy() : new JsonArray(),
-                s(bill, "company_id")));
+        answer.add("bill_subsidy_user_vo_list", withDays(bill.has("subsidies") ? bill.getAsJsonArray("subsidies").deepCopy() : new JsonArray(),
+                dailySubsidy(call.store(), s(bill, "company_id"))));
         return answer;
     }
 
     /**
      * Each subsidy that has no days yet gets one per day from ksrq to jsrq (subsidy_date_list), its
      * total shared evenly (the last day takes what rounding leaves), as the subsidy screen opens a
-     * tapped day; the standard is the company's daily subsidy, else the day's share.
+     * tapped day; the standard is the company's daily subsidy (standard), else the day's share.
      */
-    private static JsonArray withDays(Store store, JsonArray subsidies, String companyId) {
+    private static JsonArray withDays(JsonArray subsidies, double standard) {
         for (JsonElement x : subsidies) {
             JsonObject sub = x.getAsJsonObject();
             if (sub.has("subsidy_date_list") && sub.get("subsidy_date_list").isJsonArray()
@@ -545,7 +545,6 @@ final class ApprovalApi {
             if (days < 1) continue;
             double total = amount(s(sub, "subsidy_total_money"));
             double share = Math.floor(total / days * 100) / 100;
-            double standard = dailySubsidy(store, companyId);
             JsonArray list = new JsonArray();
             for (long i = 0; i < days; i++) {
                 String day = from.plusDays(i).toString();
@@ -1178,7 +1177,7 @@ final class ApprovalApi {
         answer.add("bill_cost_info_vo", cost);
         answer.add("bill_payee_info_vo", payees);
         answer.add("bill_expense_detail_vo", new JsonArray());
-        answer.add("bill_subsidy_user_vo_list", withDays(store, subsidies, s(me, "company_id")));
+        answer.add("bill_subsidy_user_vo_list", withDays(subsidies, daily));
         return answer;
     }
 
