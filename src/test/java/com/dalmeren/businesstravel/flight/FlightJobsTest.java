@@ -348,25 +348,6 @@ public class FlightJobsTest {
         return false;
     }
 
-    /** Waits as AppDriver.waitUntil does; a timeout tells where the leg's list and its rows stood. */
-    static void onScreen(Activity screen, ListView leg, String what, java.util.function.BooleanSupplier cond) {
-        try {
-            AppDriver.waitUntil(what, cond);
-        } catch (AssertionError e) {
-            StringBuilder at = new StringBuilder(" (screen " + screen.getWindow().getDecorView().getHeight() + "px high; hsv "
-                    + where(screen.findViewById(R.id.hsv)) + ", list " + where(leg) + ", rows " + leg.getFirstVisiblePosition() + "-" + leg.getLastVisiblePosition());
-            for (int i = 0; i < leg.getChildCount(); i++) at.append(", row view ").append(i).append(' ').append(where(leg.getChildAt(i)));
-            throw new AssertionError(e.getMessage() + at + ")", e);
-        }
-    }
-
-    /** A view's top on the screen and its size. */
-    static String where(View view) {
-        int[] at = new int[2];
-        view.getLocationOnScreen(at);
-        return "at y " + at[1] + " " + view.getWidth() + "x" + view.getHeight();
-    }
-
     /**
      * Picks a flight of a round trip's leg as a person does on the phone's screen: the leg's
      * column in front, a tap on the flight's row where it shows opens its cabins; once the screen
@@ -377,7 +358,7 @@ public class FlightJobsTest {
         int position = leg.getHeaderViewsCount() + row;
         View bar = screen.findViewById(leg.getId() == R.id.lv1 ? R.id.left_layout : R.id.right_layout);
         View[] shown = new View[1];
-        onScreen(screen, leg, "row " + row + " of the leg on the screen", () -> {
+        AppDriver.waitUntil("row " + row + " of the leg on the screen", () -> {
             frame(screen);
             if (position < leg.getFirstVisiblePosition() || position > leg.getLastVisiblePosition()) {
                 leg.setSelectionFromTop(position, 0);
@@ -390,7 +371,7 @@ public class FlightJobsTest {
         View hsv = screen.findViewById(R.id.hsv);
         int[] lastX = {-1};
         View[] book = new View[1];
-        onScreen(screen, leg, "the cabins of row " + row + " open on the still screen", () -> {
+        AppDriver.waitUntil("the cabins of row " + row + " open on the still screen", () -> {
             frame(screen);
             boolean still = hsv.getScrollX() == lastX[0] && !screen.getWindow().getDecorView().isLayoutRequested();
             lastX[0] = hsv.getScrollX();
