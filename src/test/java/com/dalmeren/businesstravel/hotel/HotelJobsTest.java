@@ -148,6 +148,10 @@ public class HotelJobsTest {
     @Test
     public void e1AnotherCityPickedFromTheCityListIsSearched() {
         HotelHomeActivity home = hotelHome();
+        // The home locates the device (北京) and asks the city list for its id, which it then stores
+        // as the hotel city: a pick made before that answer would be put back to 北京 by it.
+        AppDriver.waitUntil("the located city's id", () -> !com.tencent.mmkv.MMKV.mmkvWithID("config")
+                .decodeString("hotel_locate_city_id", "").isEmpty());
         home.findViewById(R.id.hotel_address_tv).performClick();
         Intent started = AppDriver.nextStarted();
         Activity cities = AppDriver.launch(started);
