@@ -7,7 +7,9 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -22,7 +24,8 @@ import java.util.List;
 /**
  * A logo floating over the activity's content at its left (location 0) or right (1) edge. A tap
  * on the logo unfolds the menu of FloatItems beside it; a tap on an item reports it and folds the
- * menu again. Built and shown by Builder.showWithListener, removed by destroyFloat.
+ * menu again. Dragging the logo moves it and its menu up or down its edge, uncovering what lies
+ * under it. Built and shown by Builder.showWithListener, removed by destroyFloat.
  */
 public class FloatLogoMenu {
     public static final int LEFT = 0;
@@ -31,6 +34,9 @@ public class FloatLogoMenu {
     private final LinearLayout root;
     private final FloatMenuView menuView;
     private final FloatMenuView.OnMenuClickListener listener;
+    private float downRawY;
+    private float downTranslationY;
+    private boolean dragging;
 
     private FloatLogoMenu(Builder builder) {
         Activity activity = builder.activity;
@@ -91,6 +97,25 @@ public class FloatLogoMenu {
             } else {
                 menuView.setVisibility(View.VISIBLE);
             }
+        });
+        // A move beyond the touch slop drags the logo along its edge (kept inside the content);
+        // a touch that stays within it is a tap.
+        int slop = ViewConfiguration.get(activity).getScaledTouchSlop();
+        logo.setOnTouchListener((v, event) -> {
+            float dy = event.getRawY() - downRawY;
+            if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+                downRawY = event.getRawY();
+                downTranslationY = root.getTranslationY();
+                dragging = false;
+            } else if (event.getActionMasked() == MotionEvent.ACTION_MOVE && (dragging || Math.abs(dy) > slop)) {
+                dragging = true;
+                menuView.measure(0, 0); // the unfolded menu, taller than the logo, stays inside too
+                float room = (((View) root.getParent()).getHeight() - Math.max(v.getHeight(), menuView.getMeasuredHeight())) / 2f;
+                root.setTranslationY(Math.max(-room, Math.min(room, downTranslationY + dy)));
+            } else if (event.getActionMasked() == MotionEvent.ACTION_UP && !dragging) {
+                v.performClick();
+            }
+            return true;
         });
 
         ViewGroup content = activity.findViewById(android.R.id.content);
