@@ -127,32 +127,54 @@ public class FlightStatusJobsTest {
         assertEquals(View.GONE, list.findViewById(R.id.rv).getVisibility());
     }
 
-    /**
-     * By route on a picked date (its weekday shown), the list holds the flights from any Beijing
-     * airport to any Shanghai one on that date, and only them.
-     */
-    @Test
-    public void routeSearchListsTheRoutesFlights() {
+    /** The status screen's route search, 北京 to 上海, on a day picked in the calendar: its flight list. */
+    private static PlaneListActivity routeList(String day) {
         PlaneActivity status = statusSearch().get();
         status.findViewById(R.id.rd_btn2).performClick();
         status.findViewById(R.id.start_city_tv).performClick();
         shadowOf(status).receiveResult(AppDriver.nextStarted(), Activity.RESULT_OK, new Intent().putExtra("city", "北京BJS"));
         status.findViewById(R.id.target_city_tv).performClick();
         shadowOf(status).receiveResult(AppDriver.nextStarted(), Activity.RESULT_OK, new Intent().putExtra("city", "上海SHA"));
-        String day = LocalDate.now().plusDays(3).toString();
         status.findViewById(R.id.date_tv).performClick();
         shadowOf(status).receiveResult(AppDriver.nextStarted(), Activity.RESULT_OK,
                 new Intent().putExtra("date", day).putExtra("text", "").putExtra("text1", "周几"));
         assertEquals("周几", ((TextView) status.findViewById(R.id.week_tv)).getText().toString());
         status.findViewById(R.id.btn).performClick();
-        PlaneListActivity list = AppDriver.follow(PlaneListActivity.class);
+        return AppDriver.follow(PlaneListActivity.class);
+    }
+
+    private static List<FlightSearchResultBean.FlightBean> flights(PlaneListActivity list) {
         RecyclerView rv = list.findViewById(R.id.rv);
-        List<FlightSearchResultBean.FlightBean> flights = ((BaseQuickAdapter<FlightSearchResultBean.FlightBean, ?>) rv.getAdapter()).getData();
+        return ((BaseQuickAdapter<FlightSearchResultBean.FlightBean, ?>) rv.getAdapter()).getData();
+    }
+
+    /**
+     * By route on a picked date (its weekday shown), the list holds the flights from any Beijing
+     * airport to any Shanghai one on that date, and only them.
+     */
+    @Test
+    public void routeSearchListsTheRoutesFlights() {
+        String day = LocalDate.now().plusDays(3).toString();
+        List<FlightSearchResultBean.FlightBean> flights = flights(routeList(day));
         assertTrue(flights.stream().anyMatch(f -> "CA1501".equals(f.getFno())));
         for (FlightSearchResultBean.FlightBean f : flights) {
             assertTrue(f.getFno(), List.of("PEK", "PKX").contains(f.getDcode()) && List.of("SHA", "PVG").contains(f.getAcode()));
             assertTrue(f.getD_time(), f.getD_time().startsWith(day));
         }
+    }
+
+    /** 后一天 on the list of a day picked ahead shows and searches the day after that one, not tomorrow. */
+    @Test
+    public void nextDayStepsFromTheListedDay() {
+        LocalDate day = LocalDate.now().plusDays(5);
+        PlaneListActivity list = routeList(day.toString());
+        Object before = ((RecyclerView) list.findViewById(R.id.rv)).getAdapter();
+        list.findViewById(R.id.tomorrow_tv).performClick();
+        AppDriver.waitUntil("the next day's flights", () -> ((RecyclerView) list.findViewById(R.id.rv)).getAdapter() != before);
+        LocalDate next = day.plusDays(1);
+        assertEquals(next.getMonthValue() + "-" + next.getDayOfMonth(), ((TextView) list.findViewById(R.id.date_tv)).getText().toString());
+        List<FlightSearchResultBean.FlightBean> flights = flights(list);
+        assertTrue(!flights.isEmpty() && flights.stream().allMatch(f -> f.getD_time().startsWith(next.toString())));
     }
 
     /**

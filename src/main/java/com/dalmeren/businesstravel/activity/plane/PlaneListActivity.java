@@ -54,15 +54,17 @@ public class PlaneListActivity extends BaseActivity implements View.OnClickListe
     private TextView weekTv;
     private LinearLayout calendarLayout;
     /**
-     * These only seed the date picker's starting date. They are set from the "date" extra in
-     * initView.
+     * These seed the date picker's starting date. They are set from the "date" extra in initView,
+     * whose day mDate also takes.
      */
     private int getYear;
     private int getMonth;
     private int getDay;
     /**
-     * The date sent as srch_date. It is unpadded ("yyyy-M-d") after initCalendar or the picker,
-     * and zero-padded after yesterday/tomorrow. Both forms parse with the patterns used here.
+     * The date sent as srch_date, and the day yesterday/tomorrow step from. It is unpadded
+     * ("yyyy-M-d") after initCalendar or the picker, the "date" extra as given (zero-padded by
+     * PlaneActivity) when that is not today, and zero-padded after yesterday/tomorrow. Both forms
+     * parse with the patterns used here.
      */
     private String mDate;
 
@@ -116,6 +118,7 @@ public class PlaneListActivity extends BaseActivity implements View.OnClickListe
                 // getMonth stays 1-based; the picker subtracts 1 when seeding.
                 getMonth = Integer.parseInt(getDate.split("-")[1]);
                 getDay = Integer.parseInt(getDate.split("-")[2]);
+                mDate = getDate;
 
                 try {
                     SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
