@@ -68,7 +68,10 @@ public class InvoiceJobsTest {
 
     /** Opens the cell of the management tab's grid (3 发票抬头, 4 申请开票, 5 开票记录). */
     static void managementCell(int position) {
-        NewMainActivity main = AppDriver.mainScreen();
+        managementCell(AppDriver.mainScreen(), position);
+    }
+
+    static void managementCell(NewMainActivity main, int position) {
         main.findViewById(R.id.home_rb2).performClick();
         // 申请开票 is inserted once the open-invoice config has come: six cells.
         AppDriver.waitUntil("the management grid", () -> {
@@ -225,6 +228,41 @@ public class InvoiceJobsTest {
         AppDriver.rowWith(rows, "上海外滩酒店").findViewById(R.id.main_layout).performClick();
         ApplyInvoiceRecordDetailActivity detail = AppDriver.follow(ApplyInvoiceRecordDetailActivity.class);
         AppDriver.waitUntil("the application's detail", () -> shows(detail, "860.00"));
+    }
+
+    /**
+     * As 赵六 (his company invoices flights in batches; no other test applies for his orders): in
+     * 申请开票's 机票 tab one of his two flights is ticked by its row's tick and applied for alone.
+     */
+    @Test
+    public void tickOneFlightOrderAndApplyForItAlone() {
+        AppDriver.server();
+        AppDriver.grantPermissions();
+        AppDriver.passwordLogin(AppDriver.launch(LoginPwdActivity.class), "zhaoliu", "Zhaoliu2024");
+        managementCell(AppDriver.follow(NewMainActivity.class), 4);
+        IssueApplyInvoiceNewActivity apply = AppDriver.follow(IssueApplyInvoiceNewActivity.class);
+        ((com.google.android.material.tabs.TabLayout) apply.findViewById(R.id.common_order_list_tablayout)).getTabAt(0).view.performClick();
+        RecyclerView[] found = new RecyclerView[1];
+        AppDriver.waitUntil("his two flights", () -> apply.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PlanOpenInvoiceFragment && f.getView() != null)
+                .peek(f -> found[0] = f.getView().findViewById(R.id.recycle_view)).count() > 0
+                && AppDriver.listShows(found[0], "上海 - 深圳  东方航空 MU5331") && AppDriver.listShows(found[0], "深圳 - 上海  南航 CZ3588"));
+        AppDriver.rowWith(found[0], "南航 CZ3588").findViewById(R.id.select).performClick();
+        assertEquals("1", ((TextView) apply.findViewById(R.id.apply_number)).getText().toString());
+        apply.findViewById(R.id.next).performClick();
+        OperationInvoiceNewActivity confirm = AppDriver.follow(OperationInvoiceNewActivity.class);
+        AppDriver.waitUntil("the flight's confirm", () -> shows(confirm, "共1个订单，可开票金额¥890.00")
+                && !((TextView) confirm.findViewById(R.id.invoice_name)).getText().toString().isEmpty());
+        confirm.findViewById(R.id.confirm).performClick();
+        pressInDialog(confirm, "知道了");
+        AppDriver.waitUntil("the confirm screen to close", confirm::isFinishing);
+
+        apply.findViewById(R.id.apply_invoice_record).performClick();
+        ApplyInvoiceRecordActivity records = AppDriver.follow(ApplyInvoiceRecordActivity.class);
+        RecyclerView rows = records.findViewById(R.id.recycle_view);
+        AppDriver.waitUntil("the flight's record", () -> AppDriver.listShows(rows, "深圳-上海"));
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertTrue(AppDriver.rowTexts(rows).contains("开票金额：¥ 890.00"));
     }
 
     @Test
