@@ -119,8 +119,14 @@ public class ExamineTripAdapter extends BaseAdapter {
                 holder.numTv.setText("出差行程" + (position + 1));
                 holder.check_tv.setVisibility(View.GONE);
             }
-            // Each trip type resets the visibility of the shared views, because a recycled row may
-            // still carry another type's layout.
+            // A recycled row may still carry another trip's layout. ListView measures every row in
+            // one recycled view and lays them out in others, so a view left as the last row had it
+            // made the list shorter than its rows and cut the last ones. The second leg, the nights'
+            // prices and the second info line start hidden; each trip type shows its own and resets
+            // the other shared views.
+            holder.layout2.setVisibility(View.GONE);
+            holder.a_tv.setVisibility(View.GONE);
+            holder.infoLayout2.setVisibility(View.GONE);
             switch (bean.getTrip_type()) {// 行程类型 1飞机 2酒店 3火车 4用车
                 case 1:
                     holder.logoIv.setImageResource(R.mipmap.examine_detail_plane);
