@@ -206,7 +206,8 @@ final class FlightApi {
     private static LocalDate date(String text, boolean notPast) {
         LocalDate d;
         try {
-            d = LocalDate.parse(text.length() > 10 ? text.substring(0, 10) : text);
+            // The app sends days zero-padded or not ("yyyy-M-d" after the status list's own calendar).
+            d = LocalDate.parse(text.length() > 10 ? text.substring(0, 10) : text, DateTimeFormatter.ofPattern("yyyy-M-d"));
         } catch (DateTimeParseException e) {
             throw ApiException.fail("请选择出发日期");
         }
