@@ -597,6 +597,8 @@ final class IntlHotelApi {
                 "customer_remark", "apply_detail_id", "overproof_reason", "project_name", "delivery_remark"}) {
             d.addProperty(k, Store.s(o, k));
         }
+        // The booker's department, from the booking member's own row.
+        d.addProperty("member_department_name", Store.s(call.store().member(Store.s(o, "member_id")), "department_name"));
         d.addProperty("live_in_date", s.in.toString());
         d.addProperty("live_out_date", s.out.toString());
         d.addProperty("night_num", String.valueOf(s.nights()));
@@ -621,6 +623,7 @@ final class IntlHotelApi {
         hotel.addProperty("country_name_cn", Store.s(city, "country_name_cn"));
         d.add("order_hotel", hotel);
         JsonObject room = roomFields(s.room);
+        room.addProperty("max_guest", Store.s(s.room, "max_live_num"));
         room.addProperty("breakfast_desc", Store.s(plan, "breakfast_desc"));
         JsonArray details = new JsonArray();
         JsonArray guests = IntlFlightApi.array(o, "customer_list");
@@ -666,7 +669,7 @@ final class IntlHotelApi {
             d.add("order_apply_payment", refund);
         }
         d.add("other_price_list", new JsonArray());
-        d.add("hotel_policy", new JsonArray());
+        d.add("hotel_policy", s.hotel.get("hotel_policy").deepCopy());
         return d;
     }
 
