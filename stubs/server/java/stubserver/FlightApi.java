@@ -1085,7 +1085,8 @@ final class FlightApi {
 
     /**
      * Flights on a date by number (query_type 1) or between two cities or airports (2), each with
-     * its state now: 计划 before departure, 起飞 in the air, 到达 after arrival.
+     * its times as "yyyy-MM-dd HH:mm:ss" and its state now in the words the list colours: 航班计划
+     * before departure, 航班起飞 in the air, 航班到达 after arrival.
      */
     private static Object statusSearch(Call call) {
         Store store = call.store();
@@ -1102,8 +1103,8 @@ final class FlightApi {
             if (!byNumber && !(call.str("a_code").equals(s(arr, "city_code")) || call.str("a_code").equals(s(arr, "airport_code")))) continue;
             String[] t = times(f, date);
             LocalDateTime now = LocalDateTime.now();
-            String state = now.isBefore(LocalDateTime.parse(t[0], MINUTES)) ? "计划"
-                    : now.isBefore(LocalDateTime.parse(t[1], MINUTES)) ? "起飞" : "到达";
+            String state = now.isBefore(LocalDateTime.parse(t[0], MINUTES)) ? "航班计划"
+                    : now.isBefore(LocalDateTime.parse(t[1], MINUTES)) ? "航班起飞" : "航班到达";
             JsonObject b = new JsonObject();
             b.addProperty("fno", s(f, "flight_no"));
             b.addProperty("airline_code", s(f, "airline_code"));
@@ -1114,10 +1115,10 @@ final class FlightApi {
             b.addProperty("acode", s(arr, "airport_code"));
             b.addProperty("ap_name", s(arr, "airport_name"));
             b.addProperty("atname", s(arr, "terminal"));
-            b.addProperty("d_time", t[0]);
-            b.addProperty("a_time", t[1]);
+            b.addProperty("d_time", t[0] + ":00");
+            b.addProperty("a_time", t[1] + ":00");
             b.addProperty("srak", state);
-            b.addProperty("color", "到达".equals(state) ? 2 : 1);
+            b.addProperty("color", "航班到达".equals(state) ? 2 : 1);
             list.add(b);
         }
         JsonObject data = new JsonObject();
