@@ -886,8 +886,12 @@ final class FlightApi {
     /**
      * An order waiting for payment whose payment went through (table "pay_orders", kept by the
      * payment screens) is paid: its tickets are issued ("5"), or for a change order the change is done.
+     * A seeded order (seed-flight.json) gives its booking as book_days_ago, dated here when first read.
      */
     static void settle(Store store, JsonObject o) {
+        if (o.has("book_days_ago")) {
+            o.addProperty("order_time", LocalDate.now().minusDays(o.remove("book_days_ago").getAsLong()) + " 09:30:00");
+        }
         JsonObject pay = store.find("pay_orders", "order_id", s(o, "order_no"));
         if (!"1".equals(s(o, "order_status")) || pay == null || !"1".equals(s(pay, "pay_status"))) return;
         o.addProperty("pay_type", "month".equals(s(pay, "pay_channel")) ? "5" : "10");

@@ -966,8 +966,9 @@ final class HotelApi {
     // ---- orders ----
 
     /**
-     * Table "hotel_orders"; a seeded order gives its check-in as in_offset days from today and
-     * gets its dates, nights and price when first read. An order waiting for payment is to stay
+     * Table "hotel_orders"; a seeded order gives its check-in as in_offset days from today (or as
+     * its in_date) and its booking as book_days_ago (or as its booking_date), and gets its dates,
+     * nights and price when first read. An order waiting for payment is to stay
      * ("05") once its row in "pay_orders" (kept by the payment paths) is paid.
      */
     private static List<JsonObject> orders(Call call) {
@@ -979,10 +980,13 @@ final class HotelApi {
         for (JsonObject o : rows) {
             JsonObject pay = store.find("pay_orders", "order_id", s(o, "order_id"));
             if ("01".equals(s(o, "order_status")) && "1".equals(s(pay, "pay_status"))) setStatus(store, o, "05");
-            if (!o.has("in_offset")) continue;
+            if (o.has("night_rows")) continue;
+            if (o.has("book_days_ago")) {
+                o.addProperty("booking_date", LocalDate.now().minusDays(o.remove("book_days_ago").getAsLong()) + " 09:30:00");
+            }
             JsonObject h = store.find("hotels", "hotel_id", s(o, "hotel_id"));
             JsonObject plan = planOf(roomOfPlan(h, s(o, "rate_plan_id")), s(o, "rate_plan_id"));
-            LocalDate in = LocalDate.now().plusDays(o.remove("in_offset").getAsInt());
+            LocalDate in = o.has("in_offset") ? LocalDate.now().plusDays(o.remove("in_offset").getAsInt()) : LocalDate.parse(s(o, "in_date"));
             int nights = Integer.parseInt(s(o, "nights"));
             o.addProperty("in_date", in.toString());
             o.addProperty("out_date", in.plusDays(nights).toString());
