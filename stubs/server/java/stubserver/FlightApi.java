@@ -890,7 +890,7 @@ final class FlightApi {
      */
     static void settle(Store store, JsonObject o) {
         if (o.has("book_days_ago")) {
-            o.addProperty("order_time", LocalDate.now().minusDays(o.remove("book_days_ago").getAsLong()) + " 09:30:00");
+            o.addProperty("order_time", InvoiceApi.bookedDaysAgo(o));
         }
         JsonObject pay = store.find("pay_orders", "order_id", s(o, "order_no"));
         if (!"1".equals(s(o, "order_status")) || pay == null || !"1".equals(s(pay, "pay_status"))) return;

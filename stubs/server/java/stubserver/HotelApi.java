@@ -982,7 +982,7 @@ final class HotelApi {
             if ("01".equals(s(o, "order_status")) && "1".equals(s(pay, "pay_status"))) setStatus(store, o, "05");
             if (o.has("night_rows")) continue;
             if (o.has("book_days_ago")) {
-                o.addProperty("booking_date", LocalDate.now().minusDays(o.remove("book_days_ago").getAsLong()) + " 09:30:00");
+                o.addProperty("booking_date", InvoiceApi.bookedDaysAgo(o));
             }
             JsonObject h = store.find("hotels", "hotel_id", s(o, "hotel_id"));
             JsonObject plan = planOf(roomOfPlan(h, s(o, "rate_plan_id")), s(o, "rate_plan_id"));

@@ -350,11 +350,15 @@ final class InvoiceApi {
         List<JsonObject> rows = store.table("invoiceable_orders");
         for (JsonObject row : rows) {
             if (row.has("book_days_ago")) {
-                row.addProperty("book_time", LocalDate.now().minusDays(row.get("book_days_ago").getAsLong()) + " 09:30:00");
-                row.remove("book_days_ago");
+                row.addProperty("book_time", bookedDaysAgo(row));
             }
         }
         return rows;
+    }
+
+    /** A seeded order's book_days_ago, taken off the row, as that day's booking time (the flight and hotel orders use it too). */
+    static String bookedDaysAgo(JsonObject row) {
+        return LocalDate.now().minusDays(row.remove("book_days_ago").getAsLong()) + " 09:30:00";
     }
 
     static boolean applied(Store store, String orderId) {
