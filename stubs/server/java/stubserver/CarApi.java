@@ -764,8 +764,9 @@ final class CarApi {
     // ---- airport pickup and drop-off ----
 
     /**
-     * The flight of that number on that day (the seed's daily schedules, table "flights"), with
-     * its airports' names and the arrival airport's place (car_places with its airport_code).
+     * The flight of that number on that day (the seed's daily schedules, table "flights"): one
+     * entry for each airport it lands at, the stop first (HU7806: 武汉, then 广州), each with its
+     * airports' names and the landing airport's place (car_places with its airport_code).
      */
     private static Object flightForPickup(Call call) {
         String no = call.need("flight_no", "请输入航班号").toUpperCase();
@@ -778,34 +779,56 @@ final class CarApi {
         JsonArray list = new JsonArray();
         JsonObject f = call.store().find("flights", "flight_no", no);
         if (f != null) {
-            JsonObject dpt = call.store().find("airports", "airport_code", s(f, "dpt_airport"));
-            JsonObject arr = call.store().find("airports", "airport_code", s(f, "arr_airport"));
-            JsonObject place = call.store().find("car_places", "airport_code", s(f, "arr_airport"));
-            LocalTime dptTime = LocalTime.parse(s(f, "dpt_time"));
-            LocalTime arrTime = LocalTime.parse(s(f, "arr_time"));
-            java.time.LocalDate arrDay = arrTime.isBefore(dptTime) ? day.plusDays(1) : day;
-            JsonObject info = new JsonObject();
-            info.addProperty("flight_no", no);
-            info.addProperty("dpt_time", day + " " + s(f, "dpt_time") + ":00");
-            info.addProperty("arr_time", arrDay + " " + s(f, "arr_time") + ":00");
-            info.addProperty("dpt_airport", s(f, "dpt_airport"));
-            info.addProperty("arr_airport", s(f, "arr_airport"));
-            info.addProperty("dpt_airport_name", s(dpt, "airport_name"));
-            info.addProperty("arr_airport_name", s(arr, "airport_name"));
-            info.addProperty("airline_code", s(f, "airline_code"));
-            info.addProperty("airline_name", s(f, "airline_name"));
-            info.addProperty("dpt_city_name", s(dpt, "city_name"));
-            info.addProperty("arr_city_name", s(arr, "city_name"));
-            info.addProperty("arr_lat", s(place, "lat"));
-            info.addProperty("arr_lng", s(place, "lng"));
-            info.addProperty("plane_type", s(f, "plane_type"));
-            info.addProperty("flight_h_terminal", s(arr, "terminal"));
-            info.addProperty("tip_message", place == null ? "该航班的到达机场暂不支持接机用车" : "");
-            list.add(info);
+            LocalDateTime dpt = day.atTime(LocalTime.parse(s(f, "dpt_time")));
+            if (f.has("stops") && f.get("stops").getAsInt() > 0 && !s(f, "stop_city").isEmpty()) {
+                LocalDateTime stopArr = after(dpt, s(f, "stop_arr"));
+                list.add(landing(call, f, no, s(f, "dpt_airport"), dpt, s(f, "stop_city"), stopArr, s(f, "stop_city_name")));
+                dpt = after(stopArr, s(f, "stop_dpt"));
+                list.add(landing(call, f, no, s(f, "stop_city"), dpt, s(f, "arr_airport"), after(dpt, s(f, "arr_time")), ""));
+            } else {
+                list.add(landing(call, f, no, s(f, "dpt_airport"), dpt, s(f, "arr_airport"), after(dpt, s(f, "arr_time")), ""));
+            }
         }
         JsonObject data = new JsonObject();
         data.add("flight_dynamics_data_list", list);
         return data;
+    }
+
+    /** The first time of day "HH:mm" at or after the moment (the next day's when it is earlier). */
+    private static LocalDateTime after(LocalDateTime from, String time) {
+        LocalDateTime at = from.toLocalDate().atTime(LocalTime.parse(time));
+        return at.isBefore(from) ? at.plusDays(1) : at;
+    }
+
+    /**
+     * One leg of the flight, landing at arrCode: the airports' names and cities (the seed's
+     * airports, else the landing airport's car place and the stop's city name) and the place.
+     */
+    private static JsonObject landing(Call call, JsonObject f, String no, String dptCode, LocalDateTime dptAt,
+                                      String arrCode, LocalDateTime arrAt, String arrCity) {
+        JsonObject dpt = call.store().find("airports", "airport_code", dptCode);
+        JsonObject arr = call.store().find("airports", "airport_code", arrCode);
+        JsonObject place = call.store().find("car_places", "airport_code", arrCode);
+        JsonObject dptPlace = call.store().find("car_places", "airport_code", dptCode);
+        JsonObject info = new JsonObject();
+        info.addProperty("flight_no", no);
+        info.addProperty("dpt_time", dptAt.format(TIME));
+        info.addProperty("arr_time", arrAt.format(TIME));
+        info.addProperty("dpt_airport", dptCode);
+        info.addProperty("arr_airport", arrCode);
+        info.addProperty("dpt_airport_name", dpt != null ? s(dpt, "airport_name") : s(dptPlace, "name"));
+        info.addProperty("arr_airport_name", arr != null ? s(arr, "airport_name") : s(place, "name"));
+        info.addProperty("airline_code", s(f, "airline_code"));
+        info.addProperty("airline_name", s(f, "airline_name"));
+        info.addProperty("flight_company", s(f, "airline_name"));
+        info.addProperty("dpt_city_name", dpt != null ? s(dpt, "city_name") : s(f, "stop_city_name"));
+        info.addProperty("arr_city_name", arr != null ? s(arr, "city_name") : arrCity);
+        info.addProperty("arr_lat", s(place, "lat"));
+        info.addProperty("arr_lng", s(place, "lng"));
+        info.addProperty("plane_type", s(f, "plane_type"));
+        info.addProperty("flight_h_terminal", s(arr, "terminal"));
+        info.addProperty("tip_message", place == null ? "该航班的到达机场暂不支持接机用车" : "");
+        return info;
     }
 
     /** The airports where a car can be called (car_places with an airport_code), by city. */
