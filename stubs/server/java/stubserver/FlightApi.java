@@ -867,6 +867,8 @@ final class FlightApi {
         info.addProperty("contact_phone", s(o, "contact_phone"));
         info.addProperty("book_member_id", s(o, "member_id"));
         info.addProperty("book_member_name", s(o, "book_member_name"));
+        // The booker's department, from the booking member's own row.
+        info.addProperty("department_name", s(call.store().member(s(o, "member_id")), "department_name"));
         info.addProperty("apply_detail_id", s(o, "apply_detail_id"));
         info.addProperty("exceed_remark", s(o, "exceed_reason"));
         info.addProperty("is_private", o.get("is_private").getAsBoolean());
@@ -970,6 +972,7 @@ final class FlightApi {
         data.add("air_ticket_pay_info", pay);
         data.add("price_info", priceInfo(o));
         data.add("tui_piao_process_record_info_list", array(o, "refunds").deepCopy());
+        data.add("order_invoice", InvoiceApi.orderInvoice(call, s(o, "order_no")));
         return data;
     }
 

@@ -1190,6 +1190,7 @@ final class HotelApi {
         answer.add("hotel_order", info);
         answer.add("room_and_nights", rooms);
         answer.add("hotel_payment", pay);
+        answer.add("order_invoice", InvoiceApi.orderInvoice(call, s(o, "order_id")));
         return answer;
     }
 

@@ -765,6 +765,7 @@ final class IntlFlightApi {
         data.add("air_ticket_pay_info", pay);
         data.add("segment_list", segmentList(call.store(), o));
         data.add("passenger_list2", psgs);
+        data.add("order_invoice", InvoiceApi.orderInvoice(call, Store.s(o, "order_no")));
         return data;
     }
 

@@ -370,6 +370,30 @@ final class InvoiceApi {
         return false;
     }
 
+    /**
+     * An order's invoice state as the flight, hotel and train order details send it (order_invoice):
+     * "3" with the issued invoices that name the order (invoice_status "3" 已开票 as the detail reads
+     * it, invoice_date = open_time, the files' addresses as the invoice list sends them); else "1"
+     * while an application (applyOpen) names it; else "0".
+     */
+    static JsonObject orderInvoice(Call call, String orderId) {
+        JsonArray infos = new JsonArray();
+        for (JsonObject row : issued(call.store())) {
+            if (!IntlFlightApi.array(row, "order_list").contains(new com.google.gson.JsonPrimitive(orderId))) continue;
+            JsonObject shown = withAddresses(call, row);
+            JsonObject info = new JsonObject();
+            info.addProperty("invoice_status", "3");
+            info.addProperty("invoice_date", s(shown, "open_time"));
+            info.addProperty("file_path", s(shown, "file_path"));
+            info.add("file_url_list", shown.get("file_url_list"));
+            infos.add(info);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("order_invoice_status", infos.size() > 0 ? "3" : applied(call.store(), orderId) ? "1" : "0");
+        answer.add("invoice_info_list", infos);
+        return answer;
+    }
+
     private static boolean within(String time, String from, String to) {
         String day = time.length() >= 10 ? time.substring(0, 10) : time;
         return (from.isEmpty() || day.compareTo(from) >= 0) && (to.isEmpty() || day.compareTo(to) <= 0);

@@ -797,6 +797,7 @@ final class TrainApi {
             o.addProperty("contacts_name", s(contacts.get(0).getAsJsonObject(), "name"));
             o.addProperty("contacts_phone", s(contacts.get(0).getAsJsonObject(), "phone"));
         }
+        o.add("order_invoice", InvoiceApi.orderInvoice(call, s(o, "order_id")));
         return o;
     }
 
