@@ -618,15 +618,22 @@ final class FlightApi {
     }
 
     /**
-     * The caller's live orders on a day of the flights asked (a possible double booking): one on
-     * the same flight is the same trip, one on another flight that day a similar trip.
+     * The live orders with one of the asked travellers (by id number) on board, whoever booked them,
+     * on a day of the flights asked (a possible double booking): one on the same flight is the same
+     * trip, one on another flight that day a similar trip.
      */
     private static Object similarOrders(Call call) {
         JsonArray same = new JsonArray();
         JsonArray similar = new JsonArray();
-        String me = s(call.member(), "member_id");
+        List<String> travellers = new ArrayList<>();
+        for (JsonElement p : array(call.params, "passenger_infos")) {
+            if (!s(p.getAsJsonObject(), "id_no").isEmpty()) travellers.add(s(p.getAsJsonObject(), "id_no"));
+        }
         for (JsonObject o : call.store().table("flight_orders")) {
-            if (!me.equals(s(o, "member_id")) || "2".equals(s(o, "order_status"))) continue;
+            if ("2".equals(s(o, "order_status"))) continue;
+            boolean aboard = false;
+            for (JsonElement p : array(o, "passengers")) aboard |= travellers.contains(s(p.getAsJsonObject(), "id_no"));
+            if (!aboard) continue;
             boolean sameDay = false;
             boolean sameFlight = false;
             for (JsonElement e : array(call.params, "same_trip_segments")) {
@@ -832,7 +839,8 @@ final class FlightApi {
         o.addProperty("order_time", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
         // A business trip over the standard is sent for approval ("00") before it is paid.
         o.addProperty("order_status", exceeded ? "00" : "1");
-        o.addProperty("flight_type", call.str("flight_type").isEmpty() ? "1" : call.str("flight_type"));
+        // The booking sends "01"/"02"/"03"; the order keeps the type as its readers know it: "1" 单程, "2" 往返, "3" 多程.
+        o.addProperty("flight_type", call.str("flight_type").isEmpty() ? "1" : call.str("flight_type").replaceFirst("^0", ""));
         o.addProperty("is_private", personal);
         o.addProperty("contact", call.str("contact"));
         o.addProperty("contact_phone", call.str("contact_phone"));
@@ -1036,23 +1044,37 @@ final class FlightApi {
     }
 
     /**
-     * The caller's orders, newest first (international ones, is_domestic "2", are IntlFlightApi's): order_status picks one status ("" all, "1" unpaid); the
-     * "未使用" tab (select_status "3") keeps issued tickets whose flight has not left yet.
+     * The caller's orders, newest first (international ones, is_domestic "2", are IntlFlightApi's). order_status is the tab:
+     * "5" 未使用 keeps orders with an issued ticket, not refunded or changed, whose flight has not left yet; "13" 退票单 the
+     * orders with a refund (13, 14, 15, 17); "12" 改签单 those with a change (12, 14, 16, 17); any other value picks that
+     * status ("" all, "1" unpaid). select_status is the 我的/全部 toggle and picks no tab.
      */
     private static Object orderList(Call call) {
         if ("2".equals(call.str("is_domestic"))) return IntlFlightApi.orderList(call);
         String me = s(call.member(), "member_id");
         String status = call.str("order_status");
-        String select = call.str("select_status");
         int page = Math.max(1, call.integer("page", 1));
         int limit = Math.max(1, call.integer("limit", 10));
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject o : call.store().table("flight_orders")) {
             if (!me.equals(s(o, "member_id"))) continue;
             settle(call.store(), o);
-            if (!status.isEmpty() && !status.equals(s(o, "order_status"))) continue;
-            if ("3".equals(select) && !("5".equals(s(o, "order_status"))
-                    && LocalDateTime.parse(s(o, "dpt_time"), MINUTES).isAfter(LocalDateTime.now()))) continue;
+            if ("5".equals(status)) {
+                boolean unused = false;
+                for (JsonElement psg : array(o, "passengers")) {
+                    for (JsonElement t : array(psg.getAsJsonObject(), "ticket_list")) {
+                        JsonObject tk = t.getAsJsonObject();
+                        if (!"02".equals(s(tk, "ticket_status")) || !"0".equals(s(tk, "segment_tag"))) continue;
+                        for (JsonElement seg : array(o, "segments")) {
+                            unused |= s(seg.getAsJsonObject(), "seg_id").equals(s(tk, "seg_id"))
+                                    && LocalDateTime.parse(s(seg.getAsJsonObject(), "dpt_time"), MINUTES).isAfter(LocalDateTime.now());
+                        }
+                    }
+                }
+                if (!unused) continue;
+            } else if ("13".equals(status) || "12".equals(status)) {
+                if (!("13".equals(status) ? List.of("13", "14", "15", "17") : List.of("12", "14", "16", "17")).contains(s(o, "order_status"))) continue;
+            } else if (!status.isEmpty() && !status.equals(s(o, "order_status"))) continue;
             rows.add(o);
         }
         rows.sort(Comparator.comparing((JsonObject o) -> s(o, "order_time")).reversed());

@@ -778,8 +778,9 @@ final class HotelApi {
         o.addProperty("need_pay", String.valueOf(total * rooms));
         o.addProperty("nights_total_service_price", "0");
         o.addProperty("single_service_price", "0");
-        o.addProperty("night_num", String.valueOf(stay.nights));
-        o.addProperty("all_night_count", String.valueOf(stay.nights * rooms));
+        // As the app reads them: all_night_count the stay's nights ("N晚"), night_num the room-nights ("xN间夜").
+        o.addProperty("night_num", String.valueOf(stay.nights * rooms));
+        o.addProperty("all_night_count", String.valueOf(stay.nights));
         o.addProperty("now_room_num", String.valueOf(rooms));
         o.addProperty("in_date", millis(stay.in.toString()));
         o.addProperty("in_week_txt", WEEK[stay.in.getDayOfWeek().getValue() - 1]);

@@ -44,7 +44,9 @@ import com.dalmeren.businesstravel.activity.plane.PlaneReserveActivity;
 import com.dalmeren.businesstravel.activity.plane.PlaneRuleLuggageActivity;
 import com.dalmeren.businesstravel.activity.plane.PlaneSingleListActivity;
 import com.dalmeren.businesstravel.adapter.plane.CabinListAdapter;
+import com.dalmeren.businesstravel.adapter.plane.PlaneOrderListAdapter;
 import com.dalmeren.businesstravel.adapter.plane.PlaneSingleAdapter;
+import com.dalmeren.businesstravel.bean.invoice.PlanOrderInfo;
 import com.dalmeren.businesstravel.bean.respone.CabinInfosBean;
 import com.dalmeren.businesstravel.bean.respone.FlightSearchResultBean;
 import com.dalmeren.businesstravel.bean.respone.PlaneRuleResponse;
@@ -55,6 +57,7 @@ import com.google.android.material.tabs.TabLayout;
 import java.time.DayOfWeek;
 import java.time.Duration;
 import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.List;
 import org.junit.After;
 import org.junit.Test;
@@ -454,6 +457,26 @@ public class FlightJobsTest {
         assertEquals("继续下单", ((TextView) similar.findViewById(R.id.i_know)).getText().toString());
     }
 
+    /**
+     * C3: the check looks at who flies, not who booked: 张三 books a flight for 王五 alone, then the
+     * same flight that day for himself, and goes on to confirm with no double-booking notice.
+     */
+    @Test
+    public void aColleaguesTripBookedByMeIsNoDoubleOfMine() {
+        int day = freshWeekday();
+        FlightHomeActivity home = flightHome();
+        chooseTravellers(home, "王五");
+        PlaneReserveActivity forColleague = bookFlight(searchOneWay(home, day), 0, 0);
+        fill(forColleague);
+        assertTrue(AppDriver.find(forColleague.findViewById(R.id.member_lv), "王五") != null);
+        forColleague.findViewById(R.id.btn).performClick();
+        confirmOrder();
+        PlaneReserveActivity mine = bookAgain(day, 0);
+        assertTrue(AppDriver.find(mine.findViewById(R.id.member_lv), "张三") != null);
+        AppDriver.follow(PlaneOrderConfirmActivity.class);
+        assertFalse(mine.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof PlaneTripOrderFragment));
+    }
+
     /** C1 from an agreed travel application: its route and day fill the form, whose search finds the route's flights. */
     @Test
     public void anAgreedApplicationLeadsToTheFlightsOfItsRoute() {
@@ -597,21 +620,54 @@ public class FlightJobsTest {
      */
     static PlaneOrderDetailActivity twoTravellerOrder() {
         FlightHomeActivity home = flightHome();
-        AppDriver.waitUntil("the traveller entry", () -> home.findViewById(R.id.choose_member_tv) != null);
-        home.findViewById(R.id.choose_member_tv).performClick();
-        Intent asked = AppDriver.nextStarted();
-        Activity choose = AppDriver.launch(asked);
-        AppDriver.waitUntil("the frequent travellers", () -> AppDriver.shows(choose, "王五"));
-        clickRow(choose.findViewById(R.id.frequent_traveller_recycler_view), "张三");
-        clickRow(choose.findViewById(R.id.frequent_traveller_recycler_view), "王五");
-        choose.findViewById(R.id.confirm_tv).performClick();
-        AppDriver.waitUntil("the travellers chosen", choose::isFinishing);
-        shadowOf(home).receiveResult(asked, Activity.RESULT_OK, shadowOf(choose).getResultIntent());
+        chooseTravellers(home, "张三", "王五");
         PlaneReserveActivity reserve = bookFlight(searchOneWay(home, freshWeekday()), 1, 0);
         fill(reserve, 2);
         clickRow(reserve.findViewById(R.id.insurance_lv), "延误险");
         reserve.findViewById(R.id.btn).performClick();
         return paid(confirmOrder());
+    }
+
+    /** Chooses these travellers among the frequent ones on the flight home. */
+    static void chooseTravellers(FlightHomeActivity home, String... names) {
+        AppDriver.waitUntil("the traveller entry", () -> home.findViewById(R.id.choose_member_tv) != null);
+        home.findViewById(R.id.choose_member_tv).performClick();
+        Intent asked = AppDriver.nextStarted();
+        Activity choose = AppDriver.launch(asked);
+        AppDriver.waitUntil("the frequent travellers", () -> AppDriver.shows(choose, "王五"));
+        for (String name : names) clickRow(choose.findViewById(R.id.frequent_traveller_recycler_view), name);
+        choose.findViewById(R.id.confirm_tv).performClick();
+        AppDriver.waitUntil("the travellers chosen", choose::isFinishing);
+        shadowOf(home).receiveResult(asked, Activity.RESULT_OK, shadowOf(choose).getResultIntent());
+    }
+
+    /**
+     * The flight home's 订单 at one of its tabs (全部 待支付 未使用 退票单 改签单), the list given a
+     * phone's screen: the numbers of the orders the tab lists, once they include the expected one.
+     */
+    static List<String> ordersUnder(String tab, String expected) {
+        FlightHomeActivity home = flightHome();
+        home.findViewById(R.id.order_tv).performClick();
+        PlaneNewOrderListActivity orders = AppDriver.follow(PlaneNewOrderListActivity.class);
+        View root = orders.getWindow().getDecorView();
+        List<String> shown = new ArrayList<>();
+        AppDriver.waitUntil(tab + " listing " + expected, () -> {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+            Fragment lists = orders.getSupportFragmentManager().findFragmentById(R.id.content_layout);
+            TabLayout tabs = root.findViewById(R.id.common_order_list_tablayout);
+            shown.clear();
+            for (int i = 0; lists != null && tabs != null && i < tabs.getTabCount(); i++) {
+                if (!tab.equals(String.valueOf(tabs.getTabAt(i).getText()))) continue;
+                if (!tabs.getTabAt(i).isSelected()) tabs.getTabAt(i).select();
+                Fragment page = lists.getChildFragmentManager().findFragmentByTag("f" + i);
+                if (page == null || page.getView() == null) return false;
+                RecyclerView list = page.getView().findViewById(R.id.order_list);
+                for (PlanOrderInfo o : ((PlaneOrderListAdapter) list.getAdapter()).getData()) shown.add(o.getOrder_no());
+            }
+            return shown.contains(expected);
+        });
+        return shown;
     }
 
     /**
@@ -640,6 +696,10 @@ public class FlightJobsTest {
         Activity again = orderDetail(orderNo);
         AppDriver.waitUntil("the refunded ticket", () -> AppDriver.texts(again).contains("退票完成"));
         assertTrue(AppDriver.texts(again).contains("已出票"));
+        // 订单 lists the order under 退票单, and under 未使用 for the other's ticket, where the
+        // seeded ticket of a flight that has flown (CZ3101 on 2026-09-20) is not.
+        ordersUnder("退票单", orderNo);
+        assertFalse(ordersUnder("未使用", orderNo).contains("PF20260901001"));
     }
 
     /**
@@ -689,6 +749,7 @@ public class FlightJobsTest {
         Activity old = orderDetail(orderNo);
         AppDriver.waitUntil("the old order", () -> AppDriver.texts(old).contains("订单编号：" + orderNo));
         assertTrue(AppDriver.texts(old).containsAll(List.of("改签完成", "已出票")));
+        ordersUnder("改签单", orderNo);
     }
 
     /**
