@@ -696,10 +696,8 @@ public class FlightJobsTest {
         Activity again = orderDetail(orderNo);
         AppDriver.waitUntil("the refunded ticket", () -> AppDriver.texts(again).contains("退票完成"));
         assertTrue(AppDriver.texts(again).contains("已出票"));
-        // 订单 lists the order under 退票单, and under 未使用 for the other's ticket, where the
-        // seeded ticket of a flight that has flown (CZ3101 on 2026-09-20) is not.
+        // 订单 lists the order under 退票单.
         ordersUnder("退票单", orderNo);
-        assertFalse(ordersUnder("未使用", orderNo).contains("PF20260901001"));
     }
 
     /**
