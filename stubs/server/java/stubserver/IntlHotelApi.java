@@ -624,6 +624,8 @@ final class IntlHotelApi {
         d.add("order_hotel", hotel);
         JsonObject room = roomFields(s.room);
         room.addProperty("max_guest", Store.s(s.room, "max_live_num"));
+        room.addProperty("bed_type_desc", Store.s(s.room, "bed_type"));
+        room.addProperty("room_area", Store.s(s.room, "area"));
         room.addProperty("breakfast_desc", Store.s(plan, "breakfast_desc"));
         JsonArray details = new JsonArray();
         JsonArray guests = IntlFlightApi.array(o, "customer_list");
