@@ -57,7 +57,6 @@ import com.google.android.material.tabs.TabLayout;
 import java.time.DayOfWeek;
 import java.time.Duration;
 import java.time.LocalDate;
-import java.util.ArrayList;
 import java.util.List;
 import org.junit.After;
 import org.junit.Test;
@@ -643,31 +642,28 @@ public class FlightJobsTest {
 
     /**
      * The flight home's 订单 at one of its tabs (全部 待支付 未使用 退票单 改签单), the list given a
-     * phone's screen: the numbers of the orders the tab lists, once they include the expected one.
+     * phone's screen, once the tab lists the expected order.
      */
-    static List<String> ordersUnder(String tab, String expected) {
+    static void ordersUnder(String tab, String expected) {
         FlightHomeActivity home = flightHome();
         home.findViewById(R.id.order_tv).performClick();
         PlaneNewOrderListActivity orders = AppDriver.follow(PlaneNewOrderListActivity.class);
         View root = orders.getWindow().getDecorView();
-        List<String> shown = new ArrayList<>();
         AppDriver.waitUntil(tab + " listing " + expected, () -> {
             root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             root.layout(0, 0, 1080, 1920);
             Fragment lists = orders.getSupportFragmentManager().findFragmentById(R.id.content_layout);
             TabLayout tabs = root.findViewById(R.id.common_order_list_tablayout);
-            shown.clear();
             for (int i = 0; lists != null && tabs != null && i < tabs.getTabCount(); i++) {
                 if (!tab.equals(String.valueOf(tabs.getTabAt(i).getText()))) continue;
                 if (!tabs.getTabAt(i).isSelected()) tabs.getTabAt(i).select();
                 Fragment page = lists.getChildFragmentManager().findFragmentByTag("f" + i);
                 if (page == null || page.getView() == null) return false;
                 RecyclerView list = page.getView().findViewById(R.id.order_list);
-                for (PlanOrderInfo o : ((PlaneOrderListAdapter) list.getAdapter()).getData()) shown.add(o.getOrder_no());
+                for (PlanOrderInfo o : ((PlaneOrderListAdapter) list.getAdapter()).getData()) if (expected.equals(o.getOrder_no())) return true;
             }
-            return shown.contains(expected);
+            return false;
         });
-        return shown;
     }
 
     /**
