@@ -797,6 +797,8 @@ final class TrainApi {
             o.addProperty("contacts_name", s(contacts.get(0).getAsJsonObject(), "name"));
             o.addProperty("contacts_phone", s(contacts.get(0).getAsJsonObject(), "phone"));
         }
+        // The booker's department, from the booking member's own row (as the flight detail's department_name).
+        o.addProperty("sub_department_name", s(call.store().member(s(o, "member_id")), "department_name"));
         o.add("order_invoice", InvoiceApi.orderInvoice(call, s(o, "order_id")));
         return o;
     }
