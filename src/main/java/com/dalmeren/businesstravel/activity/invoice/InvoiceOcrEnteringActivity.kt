@@ -69,6 +69,10 @@ class InvoiceOcrEnteringActivity : BaseMvpActivity<InvoiceOcrEnteringContract.Vi
                 return false//禁止滚动
             }
         })
+        // The list is as tall as the card it shows. A delete's pre-layout measures the next card
+        // within the deleted card's height; without the cache that measure is redone at full
+        // height, so the card (and its buttons at the bottom) is not left cut to the old height.
+        _binding.recycleView.layoutManager?.isMeasurementCacheEnabled = false
 
         _binding.photograph.setOnClickListener {
             // A null selectBitmap means no image has been chosen yet, so the click opens the
