@@ -587,6 +587,18 @@ final class HotelApi {
         o.addProperty("description", s(h, "hotel_name") + "位于" + s(h, "business_zone") + "商圈。");
         JsonObject facts = call.store().find("hotel_facts", "hotel_id", s(h, "hotel_id"));
         for (String k : new String[]{"open_date", "decoration_date", "room_quantity"}) o.addProperty(k, s(facts, k));
+        o.add("hotel_policy_list", policies(call));
+        o.add("hotel_facility_list", new JsonArray());
+        boolean fav = false;
+        for (JsonObject row : mine(call, "hotel_favourites")) {
+            if (s(h, "hotel_id").equals(s(row, "hotel_id"))) fav = true;
+        }
+        o.addProperty("collection_flag", fav ? "1" : "0");
+        return o;
+    }
+
+    /** The hotel's policies ("hotel_policies"), each a name with its descriptions. */
+    private static JsonArray policies(Call call) {
         JsonArray policies = new JsonArray();
         for (JsonObject p : call.store().table("hotel_policies")) {
             JsonObject policy = new JsonObject();
@@ -598,14 +610,7 @@ final class HotelApi {
             policy.add("data", data);
             policies.add(policy);
         }
-        o.add("hotel_policy_list", policies);
-        o.add("hotel_facility_list", new JsonArray());
-        boolean fav = false;
-        for (JsonObject row : mine(call, "hotel_favourites")) {
-            if (s(h, "hotel_id").equals(s(row, "hotel_id"))) fav = true;
-        }
-        o.addProperty("collection_flag", fav ? "1" : "0");
-        return o;
+        return policies;
     }
 
     /** Rooms with each plan's nightly prices for the dates and whether it breaks the standard. */
@@ -801,6 +806,17 @@ final class HotelApi {
         o.addProperty("contact_name", s(user, "name"));
         o.addProperty("contact_phone", s(user, "phone"));
         o.addProperty("pay_type", "1");
+        // The hotel's policies as the detail sends them; hotel_policy the same as lines ("入离时间：...").
+        JsonArray policies = policies(call);
+        List<String> lines = new ArrayList<>();
+        for (JsonElement p : policies) {
+            JsonObject policy = p.getAsJsonObject();
+            for (JsonElement d : policy.getAsJsonArray("data")) {
+                lines.add(s(policy, "name") + "：" + s(d.getAsJsonObject(), "policy_desc"));
+            }
+        }
+        o.addProperty("hotel_policy", String.join("\n", lines));
+        o.add("hotel_policy_list", policies);
         return o;
     }
 

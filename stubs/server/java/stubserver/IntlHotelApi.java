@@ -434,7 +434,7 @@ final class IntlHotelApi {
         b.add("bed_type_list", plan.get("bed_type_list"));
         b.addProperty("room_area", Store.s(s.room, "area"));
         b.addProperty("window_flag", "1");
-        b.add("hotel_policy", new JsonArray());
+        b.add("hotel_policy", s.hotel.get("hotel_policy").deepCopy());
         b.add("booking_other_price_list", new JsonArray());
         b.addProperty("cancel_type", Store.s(plan, "cancel_type"));
         b.addProperty("cancel_desc", Store.s(plan, "cancel_desc"));
