@@ -288,11 +288,11 @@ class InternationPlaneRefundActivity: NewBaseBindingActivity() {
                         if (total == -1.0) return
 
                         var realTotal = 0.0
-                        // The summed segment fee is counted once per passenger whose checked flag
-                        // is true. For example, segments of 120.5 and 80 give 200.5, and two
-                        // checked passengers give ¥401.0.
+                        // The summed segment fee is counted once per passenger with at least one
+                        // checked ticket. For example, segments of 120.5 and 80 give 200.5, and two
+                        // such passengers give ¥401.0.
                         for (index in mOrderBean?.passenger_list2?.indices!!) {
-                            if ( mOrderBean?.passenger_list2!![index].checked == true ) {
+                            if ( mOrderBean?.passenger_list2!![index].ticket_list?.any { it.checked == true } == true ) {
                                 realTotal += total
                             }
                         }
