@@ -303,7 +303,8 @@ final class ApprovalApi {
         if (trips != null && trips.isJsonArray() && trips.getAsJsonArray().size() > 0) {
             out.addProperty("trip_type", trips.getAsJsonArray().get(0).getAsJsonObject().get("trip_type").getAsInt());
         }
-        out.addProperty("person_name", approver ? nameOf(store, s(row, "member_id")) : persons(row));
+        // A bill has no travellers of its own: it is its claimant's.
+        out.addProperty("person_name", approver || "2".equals(s(row, "type")) ? nameOf(store, s(row, "member_id")) : persons(row));
         out.addProperty("travel_time", travelTime(row));
         out.addProperty("travel_city", travelCity(row));
         out.addProperty("title", nameOf(store, s(row, "member_id")) + ("2".equals(s(row, "type")) ? "的报销单" : "的出差申请"));
@@ -313,12 +314,15 @@ final class ApprovalApi {
         return out;
     }
 
-    /** What the caller may do now: decide (approver, waiting), delete or discard (applicant). */
+    /**
+     * What the caller may do now: decide (approver, waiting), delete or discard (applicant; only an
+     * agreed application, type "1", can be discarded, a bill cannot).
+     */
     private static void flags(JsonObject out, JsonObject row, boolean approver) {
         String status = s(row, "approval_status");
         out.addProperty("agree_or_refuse_visible", approver && "0".equals(s(row, "approval_handle_status"))
                 && "1".equals(status) ? "1" : "0");
-        out.addProperty("nullify_visible", !approver && "3".equals(status) ? "1" : "0");
+        out.addProperty("nullify_visible", !approver && "1".equals(s(row, "type")) && "3".equals(status) ? "1" : "0");
         out.addProperty("is_delete", !approver && List.of("0", "4", "5", "7").contains(status) ? "1" : "0");
     }
 
@@ -503,7 +507,7 @@ final class ApprovalApi {
                 : myBill(call, "bill_no", no);
         JsonObject basic = new JsonObject();
         for (String k : new String[]{"bill_no", "bill_status", "bill_type", "apply_no", "order_no", "travel_reason",
-                "bill_title", "cost_center_name", "project_name", "expenses_dept_name", "trip_item"}) {
+                "bill_title", "replace_bill_reason", "cost_center_name", "project_name", "expenses_dept_name", "trip_item"}) {
             if (bill.has(k)) basic.addProperty(k, s(bill, k));
         }
         basic.addProperty("bill_id", s(bill, "id"));
