@@ -160,31 +160,64 @@ final class CarApi {
         return std == null ? new JsonObject() : std;
     }
 
-    /** The passenger's car standard: cities, hours and car types. */
+    /**
+     * The passenger's car standard as the standard sheet reads it: the scene asked for, then each
+     * limit with its manage mode as "label：value" (see modeText). The company's standard limits
+     * cities, hours and car types; places, cross-city rides, vehicle models, prices and the number
+     * of riders it leaves open (empty). A company with no standard answers "不限" and no rules.
+     */
     private static Object standard(Call call) {
         JsonObject std = standardOf(call);
-        JsonObject info = new JsonObject();
-        info.add("car_city_limit_array", std.has("cities") ? std.get("cities").deepCopy() : new JsonArray());
-        info.addProperty("car_place_limit_manage_mode", s(std, "place_manage_mode"));
-        JsonArray hours = new JsonArray();
-        if (!s(std, "time_from").isEmpty()) hours.add(s(std, "time_from") + "-" + s(std, "time_to"));
-        info.add("car_time_limit_array", hours);
-        info.addProperty("car_time_limit_manage_mode", s(std, "time_manage_mode"));
-        JsonArray names = new JsonArray();
-        if (std.has("car_types")) {
-            for (JsonElement t : std.getAsJsonArray("car_types")) {
-                names.add(s(call.store().find("car_types", "car_type", t.getAsString()), "car_type_name"));
-            }
-        }
-        info.addProperty("car_models_limit", String.join("、", toList(names)));
-        info.addProperty("car_models_limit_manage_mode", s(std, "car_type_manage_mode"));
         JsonArray list = new JsonArray();
-        list.add(info);
+        if (std.size() > 0) {
+            JsonObject info = new JsonObject();
+            info.addProperty("car_sence_limit", sceneName(call.str("sence_type")));
+            JsonArray names = new JsonArray();
+            if (std.has("car_types")) {
+                for (JsonElement t : std.getAsJsonArray("car_types")) {
+                    names.add(s(call.store().find("car_types", "car_type", t.getAsString()), "car_type_name"));
+                }
+            }
+            info.addProperty("car_type_limit", String.join("、", toList(names)));
+            info.addProperty("car_type_limit_manage_mode", modeText(s(std, "car_type_manage_mode")));
+            JsonArray cities = new JsonArray();
+            if (std.has("cities")) cities.add(String.join("、", toList(std.getAsJsonArray("cities"))));
+            info.add("car_city_limit_array", cities);
+            info.add("car_place_limit_array", new JsonArray());
+            info.add("car_cross_city_limit_array", new JsonArray());
+            info.addProperty("car_place_limit_manage_mode", modeText(s(std, "place_manage_mode")));
+            JsonArray hours = new JsonArray();
+            if (!s(std, "time_from").isEmpty()) hours.add(s(std, "time_from") + "-" + s(std, "time_to"));
+            info.add("car_time_limit_array", hours);
+            info.addProperty("car_time_limit_manage_mode", modeText(s(std, "time_manage_mode")));
+            info.addProperty("car_models_limit", "");
+            info.addProperty("car_models_limit_manage_mode", modeText(""));
+            info.add("car_price_limit_array", new JsonArray());
+            info.addProperty("car_price_limit_manage_mode", modeText(""));
+            info.addProperty("car_number_limit", "");
+            info.addProperty("car_number_limit_manage_mode", modeText(""));
+            list.add(info);
+        }
         JsonObject data = new JsonObject();
         data.add("car_travel_standard_info_list", list);
         data.addProperty("car_travel_standard_status", std.size() == 0 ? "0" : "1");
         data.addProperty("car_travel_standard_status_description", std.size() == 0 ? "不限" : "");
         return data;
+    }
+
+    /**
+     * A manage mode as "label：value": whether a ride over the limit is allowed, then what it
+     * asks of the person (none for "1", where the ride goes on and the violation is kept with it;
+     * "2" stops the ride; "3" lets it go on once the person confirms and gives a reason). A limit
+     * left open is "不限：".
+     */
+    private static String modeText(String mode) {
+        switch (mode) {
+            case "1": return "超标允许：";
+            case "2": return "超标不允许：禁止用车";
+            case "3": return "超标允许：需说明原因";
+            default: return "不限：";
+        }
     }
 
     /**
@@ -862,11 +895,21 @@ final class CarApi {
 
     // ---- partner ride hailing (H5) ----
 
+    /** The ride scenes offered, as sence_type and name. */
+    private static final String[][] SCENES = {{"1", "出差用车"}, {"2", "加班用车"}, {"3", "会议用车"}, {"5", "因公用车"}};
+
+    /** The name of a scene by its sence_type, or "" for none. */
+    private static String sceneName(String type) {
+        for (String[] sc : SCENES) {
+            if (sc[0].equals(type)) return sc[1];
+        }
+        return "";
+    }
+
     /** The scenes a business ride may have; business trips are preselected. */
     private static Object scenes(Call call) {
         JsonArray list = new JsonArray();
-        String[][] scenes = {{"1", "出差用车"}, {"2", "加班用车"}, {"3", "会议用车"}, {"5", "因公用车"}};
-        for (String[] sc : scenes) {
+        for (String[] sc : SCENES) {
             JsonObject o = new JsonObject();
             o.addProperty("sence_type", sc[0]);
             o.addProperty("sence_name", sc[1]);

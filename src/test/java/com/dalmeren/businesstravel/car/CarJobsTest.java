@@ -179,6 +179,25 @@ public class CarJobsTest {
         assertTrue(shows(prices, "北京南站"));
     }
 
+    /**
+     * H1's 用车标准: the sheet shows the company's car standard (seed-car.json, C100) for the scene
+     * asked for, each limit beside what a ride over it may do: hours 07:00-23:00 (mode 3), car
+     * types 1 and 2 (mode 1), cities 北京 and 上海 (mode 2); the limits it leaves open are not shown.
+     */
+    @Test
+    public void h1StandardSheetShowsTheCompanysRules() {
+        CarNewHomeActivity home = carHome(AppDriver.mainScreen());
+        TextView passenger = home.findViewById(R.id.choose_member);
+        AppDriver.waitUntil("the passenger", () -> passenger.getText().toString().equals("张三"));
+        home.findViewById(R.id.user_car_standard).performClick();
+        AppDriver.waitUntil("the standard", () -> find(dialogRoot(), "07:00-23:00") != null);
+        List<String> rules = AppDriver.viewTexts(dialogRoot());
+        assertEquals(List.of("差旅标准", "出差用车",
+                "用车时间", "07:00-23:00", "超标允许\n需说明原因",
+                "车型", "经济型、舒适型", "超标允许\n",
+                "用车地点", "超标不允许\n禁止用车", "一、用车城市：", "北京、上海"), rules);
+    }
+
     @Test
     public void h2RideReservedForTomorrowMorningWaitsForItsTimeAndIsCancelled() {
         CarNewHomeActivity home = carHome(AppDriver.mainScreen());
