@@ -294,7 +294,7 @@ public class FlightJobsTest {
                 .filter(f -> f instanceof FlightHomeFragment).findFirst().get().requireView().findViewById(R.id.tab_layout);
         tabs.getTabAt(1).select();
         home.findViewById(R.id.start_date_tv).performClick();
-        LocalDate out = LocalDate.now().plusDays(5);
+        LocalDate out = LocalDate.now().plusDays(freshWeekday());
         LocalDate back = out.plusDays(2);
         shadowOf(home).receiveResult(AppDriver.nextStarted(), Activity.RESULT_OK, new Intent()
                 .putExtra("date1", out.toString()).putExtra("date2", back.toString())
