@@ -13,13 +13,10 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalmeren.businesstravel.AppDriver;
 import com.dalmeren.businesstravel.R;
-import com.dalmeren.businesstravel.activity.WelcomeActivity;
-import com.dalmeren.businesstravel.activity.WelcomeGuideActivity;
 import com.dalmeren.businesstravel.activity.common.CommonPayActivity;
 import com.dalmeren.businesstravel.activity.common.CommonPaySuccessActivity;
 import com.dalmeren.businesstravel.activity.common.NewPDFActivity;
@@ -40,9 +37,6 @@ import com.dalmeren.businesstravel.activity.internationalhotel.InternationalHote
 import com.dalmeren.businesstravel.activity.internationalhotel.InternationalHotelOrderDetailActivity;
 import com.dalmeren.businesstravel.activity.internationalhotel.InternationalHotelOrderListActivity;
 import com.dalmeren.businesstravel.activity.internationalhotel.InternationalHotelReserveActivity;
-import com.dalmeren.businesstravel.activity.login.LoginPwdActivity;
-import com.dalmeren.businesstravel.activity.main.NewMainActivity;
-import com.dalmeren.businesstravel.activity.main.NewMyFragment;
 import com.dalmeren.businesstravel.bean.FlightOrderInfo;
 import com.dalmeren.businesstravel.bean.VoyageInfo;
 import com.dalmeren.businesstravel.bean.common.InternationalPayInfo;
@@ -278,7 +272,10 @@ public class IntlJobsTest {
         AppDriver.waitUntil("the voluntary reasons", () -> has(refund, "订错航班"));
         clickText(refund, "订错航班");
         refund.findViewById(R.id.confirm_tv).performClick();
-        // The fare's refund fee before departure.
+        // The estimate carries the fare's refund fee before departure for the ticked ticket.
+        AppDriver.waitUntil("the estimate", () -> refund.getSupportFragmentManager().findFragmentByTag("dialog") != null);
+        View estimate = ((DialogFragment) refund.getSupportFragmentManager().findFragmentByTag("dialog")).getDialog().getWindow().getDecorView();
+        assertTrue(texts(estimate).toString(), texts(estimate).contains("根据航司规定本次退票预计收取退票费：\n¥100.0，最终结果以航司实际退款为准。"));
         clickInDialog(refund, "dialog", "继续退票");
         AppDriver.waitUntil("the refund applied", () -> refund.getSupportFragmentManager().findFragmentByTag("") != null);
         clickInDialog(refund, "", "知道了");
@@ -286,48 +283,6 @@ public class IntlJobsTest {
         // The detail refreshes: nothing is left to refund or change; the list shows the order refunded.
         AppDriver.waitUntil("the refunded ticket", () -> detail.findViewById(R.id.changing_layout_1).getVisibility() == View.GONE);
         assertEquals("13", newestOrder().getOrder_status());
-    }
-
-    /**
-     * D4: from the launcher, the My tab's 国际机票订单 → the issued order → 退票 with its ticket
-     * ticked: the estimate carries the fare's refund fee (100 for the one passenger).
-     */
-    @Test
-    public void d4TheRefundEstimateCarriesTheFeeOfTheTickedTicket() {
-        Intent payIntent = bookHongKong(1);
-        String orderNo = payIntent.getStringExtra("order_id");
-        payMonthly(payIntent);
-
-        // Back from the launcher: the guide, then the login screen, which takes the logged-in
-        // booker on to the main screen.
-        AppDriver.launch(WelcomeActivity.class);
-        Activity guide = AppDriver.follow(WelcomeGuideActivity.class);
-        ((ViewPager) guide.findViewById(R.id.pager)).setCurrentItem(3);
-        AppDriver.waitUntil("the enter button", () -> guide.findViewById(R.id.btn_enter).isShown());
-        guide.findViewById(R.id.btn_enter).performClick();
-        AppDriver.follow(LoginPwdActivity.class);
-        NewMainActivity main = AppDriver.follow(NewMainActivity.class);
-        AppDriver.tab(main, R.id.home_rb4, NewMyFragment.class).requireView().findViewById(R.id.international_flight_tv).performClick();
-
-        InternationalFlightOrderListActivity orders = AppDriver.follow(InternationalFlightOrderListActivity.class);
-        AppDriver.waitUntil("the order", () -> !data(orders, R.id.recycle_view).isEmpty()
-                && orderNo.equals(((FlightOrderInfo) data(orders, R.id.recycle_view).get(0)).getOrder_no()));
-        clickRow(orders, R.id.recycle_view, 0, 0);
-        InternationalFlightOrderDetailActivity detail = AppDriver.follow(InternationalFlightOrderDetailActivity.class);
-        AppDriver.waitUntil("the issued order", () -> has(detail, "订单编号：" + orderNo)
-                && detail.findViewById(R.id.changing_layout_1).getVisibility() == View.VISIBLE);
-        AppDriver.pause();
-        detail.findViewById(R.id.refund_tv).performClick();
-        InternationPlaneRefundActivity refund = AppDriver.follow(InternationPlaneRefundActivity.class);
-        pickTheTicket(refund);
-        refund.findViewById(R.id.btn).performClick();
-        AppDriver.waitUntil("the refund reasons", () -> has(refund, "订错航班"));
-        clickText(refund, "订错航班");
-        refund.findViewById(R.id.confirm_tv).performClick();
-
-        AppDriver.waitUntil("the estimate", () -> refund.getSupportFragmentManager().findFragmentByTag("dialog") != null);
-        View estimate = ((DialogFragment) refund.getSupportFragmentManager().findFragmentByTag("dialog")).getDialog().getWindow().getDecorView();
-        assertTrue(texts(estimate).toString(), texts(estimate).contains("根据航司规定本次退票预计收取退票费：\n¥100.0，最终结果以航司实际退款为准。"));
     }
 
     @Test
