@@ -752,7 +752,7 @@ final class CommonApi {
             row.addProperty("low_season_price", s(h, "amount"));
             row.addProperty("high_season", "");
             row.addProperty("low_season", "");
-            row.addProperty("control_type", "2");
+            row.addProperty("control_type", FlightApi.controlType(h, "amount"));
             row.addProperty("hotel_standard_set_status", true);
             hotels.add(row);
         }
@@ -771,9 +771,9 @@ final class CommonApi {
             a.addProperty("discount", s(air, "discount"));
             a.addProperty("price", s(air, "price"));
             a.addProperty("mileage", "不限");
-            a.addProperty("cabin_control_type", "2");
-            a.addProperty("discount_control_type", "2");
-            a.addProperty("price_control_type", "2");
+            a.addProperty("cabin_control_type", FlightApi.controlType(air, "cabin"));
+            a.addProperty("discount_control_type", FlightApi.controlType(air, "discount"));
+            a.addProperty("price_control_type", FlightApi.controlType(air, "price"));
             a.addProperty("mileage_control", "1");
             data.add("air_standards", a);
         }

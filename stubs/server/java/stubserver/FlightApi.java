@@ -175,12 +175,22 @@ final class FlightApi {
             air.addProperty("cabin", s(standard, "cabin"));
             air.addProperty("discount", s(standard, "discount"));
             air.addProperty("price", s(standard, "price"));
-            air.addProperty("cabin_control_type", "2");
-            air.addProperty("discount_control_type", "2");
-            air.addProperty("price_control_type", "2");
+            air.addProperty("cabin_control_type", controlType(standard, "cabin"));
+            air.addProperty("discount_control_type", controlType(standard, "discount"));
+            air.addProperty("price_control_type", controlType(standard, "price"));
             data.add("air_standards", air);
         }
         return data;
+    }
+
+    /**
+     * How the bookings treat a stay or cabin over one limit of a standard (a flight's cabin, discount
+     * or price, a hotel's amount), in the standards' codes: a limit set is only reminded of ("3" 只做提醒:
+     * the booking goes on, with a reason where asked), none is "1" 不限制.
+     */
+    static String controlType(JsonObject standard, String limit) {
+        String v = s(standard, limit);
+        return ("cabin".equals(limit) ? "11".equals(v) : !v.isEmpty()) ? "3" : "1";
     }
 
     private static JsonObject standardOf(Call call) {
@@ -690,7 +700,7 @@ final class FlightApi {
         }
         JsonObject data = new JsonObject();
         data.addProperty("violation", !why.isEmpty());
-        // The standard's control types are "2" (see standards): over it with a reason.
+        // Over the standard a booking goes on with a reason (control type "3", see controlType).
         data.addProperty("allow_booking", true);
         data.addProperty("violation_reminder", String.join("；", why));
         data.addProperty("violation_reason", !why.isEmpty());
@@ -1416,6 +1426,10 @@ final class FlightApi {
                 int back = (int) Double.parseDouble(s(p[0], "price")) - fee + 50;
                 JsonObject r = new JsonObject();
                 r.addProperty("ticket_no", s(p[1], "ticket_no"));
+                for (JsonElement e : array(o, "passengers")) {
+                    if (e.getAsJsonObject().getAsJsonArray("ticket_list").contains(p[1])) r.addProperty("psg_name", s(e.getAsJsonObject(), "psg_name"));
+                }
+                r.addProperty("refunded_time", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
                 r.addProperty("flight_no", s(p[0], "flight_no"));
                 r.addProperty("refund_reason", call.str("remark"));
                 r.addProperty("deduct_amount", String.valueOf(fee));
