@@ -347,6 +347,9 @@ final class ApprovalApi {
         out.addProperty("approval_handle_status", s(row, "approval_handle_status"));
         out.addProperty("violation", "true".equals(s(row, "violation")));
         out.add("person_infos", row.has("person_infos") ? row.get("person_infos").deepCopy() : new JsonArray());
+        // Each traveller's department is the member's the person_info names.
+        out.getAsJsonArray("person_infos").forEach(p -> p.getAsJsonObject().addProperty("trip_department_name",
+                s(store.member(s(p.getAsJsonObject(), "member_id")), "department_name")));
         out.add("trip_infos", row.has("trip_infos") ? row.get("trip_infos").deepCopy() : new JsonArray());
         out.getAsJsonArray("trip_infos").forEach(t -> t.getAsJsonObject().addProperty("grades", grades(store, t.getAsJsonObject())));
         JsonObject flags = new JsonObject();
@@ -1329,7 +1332,7 @@ final class ApprovalApi {
         bill.addProperty("bill_type", s(basic, "bill_type").isEmpty() ? "1" : s(basic, "bill_type"));
         bill.addProperty("bill_form", applyNo.isEmpty() ? "2" : "1");
         bill.addProperty("create_time", now());
-        bill.addProperty("expenses_dept_name", s(me, "department_name"));
+        bill.addProperty("expenses_dept_name", s(basic, "expenses_dept_name").isEmpty() ? s(me, "department_name") : s(basic, "expenses_dept_name"));
         for (String k : new String[]{"apply_no", "order_no", "travel_reason", "project_name", "cost_center_name", "bill_title", "replace_bill_reason"}) {
             bill.addProperty(k, s(basic, k));
         }

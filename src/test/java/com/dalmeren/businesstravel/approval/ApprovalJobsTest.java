@@ -506,17 +506,27 @@ public class ApprovalJobsTest {
         persons.findViewById(R.id.confirm).performClick();
         Shadows.shadowOf(create).receiveResult(who, Activity.RESULT_OK, Shadows.shadowOf(persons).getResultIntent());
         assertEquals("技术部", ((TextView) create.findViewById(R.id.reimbursement_department)).getText().toString());
+        // The costs go to another department than 张三's own, as the department picker offers it.
+        create.findViewById(R.id.cost_department).performClick();
+        Intent dept = AppDriver.nextStarted();
+        com.dalmeren.businesstravel.activity.common.DepartmentActivity depts = AppDriver.launch(dept);
+        RecyclerView deptRows = depts.findViewById(R.id.recycle_view);
+        AppDriver.waitUntil("the departments", () -> listShows(deptRows, "市场部"));
+        rowWith(deptRows, "市场部").performClick();
+        Shadows.shadowOf(create).receiveResult(dept, Activity.RESULT_OK, Shadows.shadowOf(depts).getResultIntent());
+        assertEquals("市场部", ((TextView) create.findViewById(R.id.cost_department)).getText().toString());
         ((TextView) create.findViewById(R.id.reimbursement_title)).setText("天津出差");
         pause();
         create.findViewById(R.id.save_draft).performClick();
         AppDriver.waitUntil("the draft saved", create::isFinishing);
         RecyclerView list = bills.findViewById(R.id.recycle_view);
         AppDriver.waitUntil("the new bill", () -> listShows(list, "报销金额：454.50"));
-        assertTrue(viewTexts(rowWith(list, "报销金额：454.50")).containsAll(List.of("草稿", "报销途径：关联业务单报销")));
+        assertTrue(viewTexts(rowWith(list, "报销金额：454.50")).containsAll(List.of("草稿", "报销途径：关联业务单报销", "费用归属部门：市场部")));
         // The bill's hotel expense holds the claim as typed down.
         rowWith(list, "报销金额：454.50").performClick();
         ReimbursementDetailActivity draft = AppDriver.follow(ReimbursementDetailActivity.class);
         AppDriver.waitUntil("the draft", () -> shows(draft, "报销单号：BX"));
+        assertTrue(shows(draft, "费用归属部门：市场部"));
         rowWith(draft.findViewById(R.id.expense_rv), "酒店").findViewById(R.id.price).performClick();
         ExpenseDetailActivity held = AppDriver.follow(ExpenseDetailActivity.class);
         AppDriver.waitUntil("the hotel's claim held", () -> "400.00".contentEquals(((TextView) held.findViewById(R.id.reimbursement_amount_)).getText()));
@@ -662,6 +672,8 @@ public class ApprovalJobsTest {
         assertTrue(shows(detail, "二等座,无座"));
         assertTrue(shows(detail, "北京"));
         assertTrue(shows(detail, "上海"));
+        // The traveller's 所属部门: 张三's department.
+        assertEquals("技术部", ((TextView) rowWith(detail.findViewById(R.id.psg_lv), "张三").findViewById(R.id.department_tv)).getText().toString());
     }
 
     /** The supplement records, as the reimbursement list's 补录 entry opens them. */
