@@ -198,8 +198,8 @@ class HotelListAdapter(data:ArrayList<HotelListInfo>?,val onListItemClick: (Hote
 
         var index = 0
         // Labels go in this order: brand, group, then privileges.
+        binding.hotelLabelFlex.removeAllViews()
         if (lableList.isNotEmpty()) {
-            binding.hotelLabelFlex.removeAllViews()
             for (labelName in lableList) {
                 initLabelView(binding.hotelLabelFlex, labelName, index)
                 index++
