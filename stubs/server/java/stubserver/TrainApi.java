@@ -572,7 +572,12 @@ final class TrainApi {
         }
         // The company's service fee is per ticket, as the booking form showed it.
         double service = call.str("service_price").matches("\\d+(\\.\\d+)?") ? Double.parseDouble(call.str("service_price")) : 0;
-        double total = (price + service) * passengers.size();
+        // Each insurance the form chose is one copy a traveller, at its price on offer, as the form's 明细 adds it.
+        double insurance = 0;
+        for (JsonElement e : arrayOf(call.params, "insurance_list")) {
+            insurance += Double.parseDouble(s(store.find("train_insurances", "insurance_id", s(e.getAsJsonObject(), "insurance_id")), "insurance_price"));
+        }
+        double total = (price + service + insurance) * passengers.size();
         order.add("passenger_list", passengers);
         order.addProperty("service_price", String.valueOf(service));
         order.addProperty("ticket_total_price", String.valueOf(price * passengers.size()));
