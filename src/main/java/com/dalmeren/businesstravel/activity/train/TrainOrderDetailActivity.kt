@@ -557,7 +557,7 @@ class TrainOrderDetailActivity : NewBaseBindingActivity() {
                             var templateId = (mOrderDetailBean?.train?.from_time?.substring(5, 10) +
                                     "(" + dateText + ")" +
                                     _binding.tvStarttime.text +
-                                    "-" + _binding.tvEndtime.text + mOrderDetailBean?.train?.train_code +
+                                    "-" + _binding.tvEndtime.text + " " + mOrderDetailBean?.train?.train_code + " " +
                                     _binding.tvStartadress.text + "-" + _binding.tvEndadress.text)
                             var detail = ArrayList<String>()
                             detail.add(templateId)
