@@ -512,7 +512,7 @@ public class ApprovalJobsTest {
         com.dalmeren.businesstravel.activity.common.DepartmentActivity depts = AppDriver.launch(dept);
         RecyclerView deptRows = depts.findViewById(R.id.recycle_view);
         AppDriver.waitUntil("the departments", () -> listShows(deptRows, "市场部"));
-        rowWith(deptRows, "市场部").performClick();
+        AppDriver.touch(rowWith(deptRows, "市场部"));
         Shadows.shadowOf(create).receiveResult(dept, Activity.RESULT_OK, Shadows.shadowOf(depts).getResultIntent());
         assertEquals("市场部", ((TextView) create.findViewById(R.id.cost_department)).getText().toString());
         ((TextView) create.findViewById(R.id.reimbursement_title)).setText("天津出差");
@@ -612,7 +612,7 @@ public class ApprovalJobsTest {
         Intent costs = AppDriver.nextStarted();
         com.dalmeren.businesstravel.activity.common.CostCenterActivity cost = AppDriver.launch(costs);
         AppDriver.waitUntil("the cost centres", () -> shows(cost, "研发中心"));
-        AppDriver.click(cost, "研发中心");
+        AppDriver.touch(rowWith(cost.findViewById(R.id.recycle_view), "研发中心"));
         Shadows.shadowOf(form).receiveResult(costs, Activity.RESULT_OK, Shadows.shadowOf(cost).getResultIntent());
         AppDriver.waitUntil("the cost centre shown", () -> travellers.getChildCount() == 1
                 && viewTexts(travellers.getChildAt(0)).containsAll(List.of("张三", "研发中心")));

@@ -502,7 +502,7 @@ public class CarJobsTest {
         Intent started = AppDriver.nextStarted();
         Activity picker = AppDriver.launch(started);
         AppDriver.waitUntil("the item " + text, () -> find(picker.getWindow().getDecorView(), text) != null);
-        click(picker, text);
+        AppDriver.touch(AppDriver.rowWith(picker.findViewById(R.id.recycle_view), text));
         AppDriver.waitUntil("the pick", picker::isFinishing);
         shadowOf(caller).receiveResult(started, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }

@@ -327,7 +327,7 @@ public class CommonJobsTest {
         AppDriver.waitUntil("the cost centres", () -> shows(cost, "销售中心"));
         ((TextView) cost.findViewById(R.id.search_et)).setText("研发");
         AppDriver.waitUntil("the search result", () -> shows(cost, "研发中心") && !shows(cost, "销售中心"));
-        click(cost.getWindow().getDecorView(), "研发中心");
+        AppDriver.touch(AppDriver.rowWith(cost.findViewById(R.id.search_recycle_view), "研发中心"));
         assertEquals("CC1", shadowOf(cost).getResultIntent().getStringExtra("cost_id"));
         returnResult(form, costIntent, cost);
         assertEquals("研发中心", ((TextView) form.findViewById(R.id.cost_center_tv)).getText().toString());
@@ -340,13 +340,13 @@ public class CommonJobsTest {
                 ProjectListNewActivity.class).putExtra("data", chosen));
         AppDriver.waitUntil("the projects", () -> shows(projects, "新系统上线"));
         assertFalse(shows(projects, "华东客户拓展"));
-        click(projects.getWindow().getDecorView(), "新系统上线");
+        AppDriver.touch(AppDriver.rowWith(projects.findViewById(R.id.recycle_view), "新系统上线"));
         assertEquals("102", shadowOf(projects).getResultIntent().getStringExtra("id"));
         assertEquals("新系统上线", shadowOf(projects).getResultIntent().getStringExtra("name"));
 
         DepartmentActivity departments = AppDriver.launch(DepartmentActivity.class);
         AppDriver.waitUntil("the departments", () -> shows(departments, "市场部"));
-        click(departments.getWindow().getDecorView(), "财务部");
+        AppDriver.touch(AppDriver.rowWith(departments.findViewById(R.id.recycle_view), "财务部"));
         assertEquals("D2", shadowOf(departments).getResultIntent().getStringExtra("department_id"));
         assertTrue(departments.isFinishing());
 

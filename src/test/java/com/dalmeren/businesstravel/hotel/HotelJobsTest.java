@@ -353,7 +353,7 @@ public class HotelJobsTest {
         Intent asked = AppDriver.nextStarted();
         Activity screen = AppDriver.launch(asked);
         waitText(screen, text);
-        click(screen, text);
+        AppDriver.touch(AppDriver.rowWith(screen.findViewById(R.id.recycle_view), text));
         shadowOf(from).receiveResult(asked, Activity.RESULT_OK, shadowOf(screen).getResultIntent());
     }
 

@@ -515,7 +515,7 @@ public class IntlJobsTest {
         reserve.findViewById(R.id.project_tv).performClick();
         answer(reserve, projects -> {
             AppDriver.waitUntil("the projects", () -> has(projects, "新系统上线"));
-            clickText(projects, "新系统上线");
+            AppDriver.touch(AppDriver.rowWith(projects.findViewById(R.id.recycle_view), "新系统上线"));
         });
         ((TextView) reserve.findViewById(R.id.message_et)).setText("拜访香港客户");
         reserve.findViewById(R.id.btn).performClick();
@@ -632,12 +632,12 @@ public class IntlJobsTest {
         clickRow(reserve, R.id.select_people_recycle_view, 0, R.id.branch);
         answer(reserve, costs -> {
             AppDriver.waitUntil("the cost centres", () -> has(costs, "研发中心"));
-            clickText(costs, "研发中心");
+            AppDriver.touch(AppDriver.rowWith(costs.findViewById(R.id.recycle_view), "研发中心"));
         });
         reserve.findViewById(R.id.projects_layout).performClick();
         answer(reserve, projects -> {
             AppDriver.waitUntil("the projects", () -> has(projects, "华东客户拓展"));
-            clickText(projects, "华东客户拓展");
+            AppDriver.touch(AppDriver.rowWith(projects.findViewById(R.id.recycle_view), "华东客户拓展"));
         });
         ((TextView) reserve.findViewById(R.id.mail)).setText("zhangsan@example.com");
         ((TextView) reserve.findViewById(R.id.matter)).setText("拜访东京客户");

@@ -189,7 +189,7 @@ public class TrainJobsTest {
         Activity picker = AppDriver.launch(toPicker);
         RecyclerView rows = picker.findViewById(R.id.recycle_view);
         AppDriver.waitUntil("the choices", () -> rows.getChildCount() > 0);
-        rows.getChildAt(0).performClick();
+        AppDriver.touch(AppDriver.row(rows, 0));
         shadowOf(screen).receiveResult(toPicker, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
     }
 
