@@ -141,18 +141,19 @@ public class CreateExamineTripAdapter extends BaseAdapter {
 
         // A hotel has one city; a car trip has its city and an alternative city.
         holder.endCityTv.setVisibility(tripType == 2 ? View.GONE : View.VISIBLE);
+        holder.endCityWord.setVisibility(holder.endCityTv.getVisibility());
         if (tripType == 2) {
-            holder.startCityTv.setHint("入住城市");
+            holder.startCityWord.setText("入住城市");
             holder.startCityTv.setText(route0.getArrival_city_name());
         } else if (tripType == 4) {
-            holder.startCityTv.setHint("用车城市");
+            holder.startCityWord.setText("用车城市");
             holder.startCityTv.setText(route0.getDeparture_city_name());
-            holder.endCityTv.setHint("备选城市");
+            holder.endCityWord.setText("备选城市");
             holder.endCityTv.setText(route0.getAlternative_city_name());
         } else {
-            holder.startCityTv.setHint("出发城市");
+            holder.startCityWord.setText("出发城市");
             holder.startCityTv.setText(route0.getDeparture_city_name());
-            holder.endCityTv.setHint("到达城市");
+            holder.endCityWord.setText("到达城市");
             holder.endCityTv.setText(route0.getArrival_city_name());
         }
         holder.startCityTv.setOnClickListener(v -> {
@@ -189,7 +190,7 @@ public class CreateExamineTripAdapter extends BaseAdapter {
         // 舱位/席别/车型 grades, picked on their own screens.
         if (tripType == 1 || tripType == 3 || tripType == 4) {
             holder.cabinLayout.setVisibility(View.VISIBLE);
-            holder.cabinTv.setHint(tripType == 1 ? "请选择舱位等级" : tripType == 3 ? "请选择席别" : "请选择车型等级");
+            holder.cabinWord.setText(tripType == 1 ? "舱位等级" : tripType == 3 ? "席别" : "车型等级");
             holder.cabinTv.setText(bean.getGrades());
             holder.cabinTv.setOnClickListener(v -> {
                 if (onCabinClickListener != null) onCabinClickListener.onCabinClick(position);
@@ -231,6 +232,7 @@ public class CreateExamineTripAdapter extends BaseAdapter {
             double amount = bean.getSingle_amount();
             holder.amountEt.setText(amount > 0 ? BigDecimal.valueOf(amount).stripTrailingZeros().toPlainString() : "");
             holder.discountEt.setVisibility(tripType == 1 ? View.VISIBLE : View.GONE);
+            holder.discountWord.setVisibility(holder.discountEt.getVisibility());
             holder.discountEt.setText(bean.getDiscount());
             showTotal(holder, bean);
         }
@@ -269,6 +271,8 @@ public class CreateExamineTripAdapter extends BaseAdapter {
         ImageView logoIv, deleteIv;
         TextView numTv, tripTypeTv, flightTypeTv, startCityTv, endCityTv, dateTv;
         TextView startCityTv2, endCityTv2, dateTv2, cabinTv, roomTv, carScenarioTv, carTypeTv, totalTv;
+        // The words before the fields whose meaning follows the trip's kind.
+        TextView startCityWord, endCityWord, cabinWord, discountWord;
         View flightTypeLayout, secondLayout, cabinLayout, hotelLayout, carLayout, amountLayout;
         EditText nightEt, amountEt, discountEt;
 
@@ -298,6 +302,10 @@ public class CreateExamineTripAdapter extends BaseAdapter {
             amountEt = view.findViewById(R.id.amount_et);
             discountEt = view.findViewById(R.id.discount_et);
             totalTv = view.findViewById(R.id.total_tv);
+            startCityWord = view.findViewById(R.id.h6_start_city_word);
+            endCityWord = view.findViewById(R.id.h6_end_city_word);
+            cabinWord = view.findViewById(R.id.h6_cabin_word);
+            discountWord = view.findViewById(R.id.h6_discount_word);
 
             nightEt.addTextChangedListener(new AfterTextWatcher() {
                 @Override

@@ -21,7 +21,8 @@ class TrainInsuranceAdapter(
         binding.tvName.text = item?.insurance_name?:""
         // A price of "30.00" displays as "30.0".
         binding.tvPrice.text = item?.insurance_price?.replace(".00",".0")
-        binding.totalAmountTv.text = totalAmount
+        // The order's insurance total, with its word: "合计40" beside "20.0 x2人".
+        binding.totalAmountTv.text = if (totalAmount.isNullOrEmpty()) "" else "合计$totalAmount"
         // A non-empty totalAmount must be numeric, or toFloat throws. A total of "0" or "0.00"
         // forces every row's price to "0.0".
         if((totalAmount?:"").isNotEmpty()&&totalAmount?.toFloat() == 0f){
