@@ -302,10 +302,10 @@ public class CreateExamineTripAdapter extends BaseAdapter {
             amountEt = view.findViewById(R.id.amount_et);
             discountEt = view.findViewById(R.id.discount_et);
             totalTv = view.findViewById(R.id.total_tv);
-            startCityWord = view.findViewById(R.id.h6_start_city_word);
-            endCityWord = view.findViewById(R.id.h6_end_city_word);
-            cabinWord = view.findViewById(R.id.h6_cabin_word);
-            discountWord = view.findViewById(R.id.h6_discount_word);
+            startCityWord = view.findViewById(R.id.start_city_word);
+            endCityWord = view.findViewById(R.id.end_city_word);
+            cabinWord = view.findViewById(R.id.cabin_word);
+            discountWord = view.findViewById(R.id.discount_word);
 
             nightEt.addTextChangedListener(new AfterTextWatcher() {
                 @Override
