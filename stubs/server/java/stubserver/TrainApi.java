@@ -1,8 +1,9 @@
 /*
  * Part of the stand-in backend (see StubServer): the paths of trains — stations and hot cities,
- * trains between two cities on a date with their seat grades, stops, the 12306 accounts that
- * members bind (the 12306 service itself is a third party's: only the bound account is kept),
- * train orders booked, listed, shown, cancelled, paid, refunded and changed.
+ * trains between two cities on a date with their seat grades (measured against the company's train
+ * standard), stops, the 12306 accounts that members bind (the 12306 service itself is a third
+ * party's: only the bound account is kept), train orders booked, listed, shown, cancelled, paid,
+ * refunded and changed.
  */
 package stubserver;
 
@@ -17,6 +18,7 @@ import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -83,6 +85,44 @@ final class TrainApi {
             data.add("train_standards", train);
         }
         return data;
+    }
+
+    /** The caller's company's train standard on a business trip (travel_type "0" is a private one), or null. */
+    private static JsonObject standardOf(Call call) {
+        return "0".equals(call.str("travel_type")) ? null
+                : call.store().find("train_standards", "company_id", s(call.member(), "company_id"));
+    }
+
+    /** The standard's codes of the seat grades, as 差旅标准 names them. */
+    private static final Map<String, String> GRADES = Map.ofEntries(Map.entry("71", "二等座"), Map.entry("72", "一等座"),
+            Map.entry("73", "特等座"), Map.entry("74", "商务座"), Map.entry("75", "优选一等座"), Map.entry("91", "硬座"),
+            Map.entry("92", "硬卧"), Map.entry("93", "软卧"), Map.entry("94", "高级软卧"), Map.entry("95", "软座"),
+            Map.entry("96", "动卧"), Map.entry("97", "无座"));
+
+    /** The part of the standard for a train type, as the booking names it: G 高铁, D 动车, the others 普速列车. */
+    private static String kind(String trainType) {
+        return "G".equals(trainType) ? "high" : "D".equals(trainType) ? "motor" : "normal";
+    }
+
+    /** How the standard treats a seat over it on this train type: "2" 不允许预订, "3" 只做提醒, "1" 不限制. */
+    private static String control(JsonObject standard, String trainType) {
+        return s(standard, kind(trainType) + "_control_type");
+    }
+
+    /**
+     * Why a seat grade of a train of this type is over the standard (its grades for the train
+     * type, "0" 不限), or "" when it is not, or no standard or no control ("1" 不限制) is set.
+     */
+    private static String overStandard(JsonObject standard, String trainType, String seatName) {
+        String grades = s(standard, kind(trainType) + "_train");
+        List<String> allowed = List.of(grades.split(","));
+        if (standard == null || grades.isEmpty() || allowed.contains("0") || !List.of("2", "3").contains(control(standard, trainType))
+                || allowed.stream().anyMatch(c -> seatName.equals(GRADES.get(c)))) return "";
+        List<String> names = new ArrayList<>();
+        for (String c : allowed) names.add(GRADES.getOrDefault(c, c));
+        String kindName = "G".equals(trainType) ? "高铁" : "D".equals(trainType) ? "动车" : "普速列车";
+        return seatName + "超出差旅标准（" + kindName + "可乘坐" + String.join("、", names) + "）"
+                + ("2".equals(control(standard, trainType)) ? "，不允许预订" : "");
     }
 
     // ---- stations and trains ----
@@ -165,8 +205,11 @@ final class TrainApi {
         }
     }
 
-    /** A train of the seed as the app reads it (TrainInfo), running on the date. */
-    private static JsonObject trainBean(Store store, JsonObject t, LocalDate date) {
+    /**
+     * A train of the seed as the app reads it (TrainInfo), running on the date, its seats measured
+     * against the standard when one is given.
+     */
+    private static JsonObject trainBean(Store store, JsonObject t, LocalDate date, JsonObject standard) {
         JsonObject out = new JsonObject();
         LocalDateTime from = LocalDateTime.of(date, java.time.LocalTime.parse(s(t, "from_time")));
         int addNight = t.get("add_night").getAsInt();
@@ -197,9 +240,11 @@ final class TrainApi {
             sb.addProperty("seat_type_name", s(seat, "seat_name"));
             sb.addProperty("price", s(seat, "price"));
             sb.addProperty("ticket_number", String.valueOf(Math.max(left, 0)));
-            sb.addProperty("is_exceed", 0);
-            sb.addProperty("is_book", 0);
-            sb.addProperty("exceed_msg", "");
+            String over = overStandard(standard, s(t, "train_type"), s(seat, "seat_name"));
+            sb.addProperty("is_exceed", over.isEmpty() ? 0 : 1);
+            // The lists book only a seat with is_book 0: one over a standard of 不允许预订 is not.
+            sb.addProperty("is_book", !over.isEmpty() && "2".equals(control(standard, s(t, "train_type"))) ? 1 : 0);
+            sb.addProperty("exceed_msg", over);
             seats.add(sb);
             low = Math.min(low, seat.get("price").getAsInt());
         }
@@ -281,7 +326,7 @@ final class TrainApi {
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject t : store.table("trains")) {
             if (from.contains(s(t, "from_station_code")) && to.contains(s(t, "arrive_station_code"))) {
-                found.add(trainBean(store, t, date));
+                found.add(trainBean(store, t, date, standardOf(call)));
             }
         }
         found.sort((a, b) -> s(a, "from_time").compareTo(s(b, "from_time")));
@@ -327,14 +372,14 @@ final class TrainApi {
     private static Object trainByCode(Call call) {
         Store store = call.store();
         JsonObject t = findTrain(store, call.need("train_code", "请选择车次"));
-        return trainBean(store, t, date(call, "from_date"));
+        return trainBean(store, t, date(call, "from_date"), standardOf(call));
     }
 
     /** The stations the train calls at: its start, the stops of the seed, its end. */
     private static Object stopStations(Call call) {
         Store store = call.store();
         JsonObject t = findTrain(store, call.need("train_code", "请选择车次"));
-        JsonObject bean = trainBean(store, t, date(call, "from_date"));
+        JsonObject bean = trainBean(store, t, date(call, "from_date"), null);
         JsonArray list = new JsonArray();
         list.add(stop(s(bean, "from_station_name"), "----", s(t, "from_time"), "----"));
         JsonElement stops = t.get("stops");
@@ -510,25 +555,41 @@ final class TrainApi {
         return data;
     }
 
-    /** Seats are not checked against the company's train standard here: none is over it. */
+    /**
+     * The seat grade (by name) against the company's train standard for the train's type (the app
+     * asks only on business trips): over one of 不允许预订 the booking is refused with the reminder,
+     * over one of 只做提醒 it goes on with a reason (其他 opens the form's typed reason).
+     */
     private static Object bookCheck(Call call) {
-        call.need("train_code", "请选择车次");
+        JsonObject train = findTrain(call.store(), call.need("train_code", "请选择车次"));
         if (minutes(call.need("dep_date", "请选择车次")).isBefore(LocalDateTime.now())) {
             throw new ApiException("10003", "该车次已发车，请重新选择");
         }
         if (arrayOf(call.params, "passenger_member_ids").isEmpty()) throw ApiException.fail("请添加出行人");
+        JsonObject standard = standardOf(call);
+        String over = overStandard(standard, s(train, "train_type"), call.need("seat_type", "请选择席别"));
+        String control = over.isEmpty() ? "" : control(standard, s(train, "train_type"));
         JsonObject data = new JsonObject();
-        data.addProperty("allow_booking", true);
-        data.addProperty("violation", false);
-        data.addProperty("violation_reminder", "");
-        data.add("violation_reasons", new JsonArray());
+        data.addProperty("allow_booking", !"2".equals(control));
+        data.addProperty("violation", !over.isEmpty());
+        data.addProperty("violation_control_type", control);
+        data.addProperty("violation_reminder", over);
+        data.addProperty("exceed_detail", over);
+        JsonArray reasons = new JsonArray();
+        for (String r : "3".equals(control) ? new String[]{"标准内席别已售完", "行程时间紧张", "其他"} : new String[0]) {
+            JsonObject b = new JsonObject();
+            b.addProperty("id", reasons.size() + 1);
+            b.addProperty("reason", r);
+            reasons.add(b);
+        }
+        data.add("violation_reasons", reasons);
         return data;
     }
 
     /** The seat grade of the train asked for, on the date of from_time, with the tickets left. */
     private static JsonObject seatOf(Store store, String trainCode, String fromTime, String seatType) {
         JsonObject t = findTrain(store, trainCode);
-        JsonObject bean = trainBean(store, t, minutes(fromTime).toLocalDate());
+        JsonObject bean = trainBean(store, t, minutes(fromTime).toLocalDate(), null);
         for (JsonElement e : bean.getAsJsonArray("seat_list")) {
             if (seatType.equals(s(e.getAsJsonObject(), "seat_type_code"))) {
                 JsonObject seat = e.getAsJsonObject();
@@ -564,19 +625,34 @@ final class TrainApi {
                 throw ApiException.fail(s(p, "name") + "已购买该车次车票，请勿重复购买");
             }
         }
+        String over = overStandard(standardOf(call), s(train, "train_type"), s(seat, "seat_type_name"));
+        if (!over.isEmpty() && "2".equals(control(standardOf(call), s(train, "train_type")))) throw ApiException.fail(over);
+        if (!over.isEmpty() && call.str("exceed_msg").isEmpty()) throw ApiException.fail("所选席别超出差旅标准，请选择超标原因");
         int price = Integer.parseInt(s(seat, "price"));
         JsonObject order = newOrder(call, me, train, seat, "1", "");
+        // The reason given for a seat over the standard, which the order's detail shows.
+        order.addProperty("exceed_msg", over.isEmpty() ? "" : call.str("exceed_msg"));
+        order.addProperty("exceed_id", over.isEmpty() ? "" : call.str("exceed_id"));
         JsonArray passengers = new JsonArray();
         for (JsonElement e : sent) {
             passengers.add(ticket(store, e.getAsJsonObject(), s(seat, "seat_type_code"), price));
         }
         // The company's service fee is per ticket, as the booking form showed it.
         double service = call.str("service_price").matches("\\d+(\\.\\d+)?") ? Double.parseDouble(call.str("service_price")) : 0;
-        // Each insurance the form chose is one copy a traveller, at its price on offer, as the form's 明细 adds it.
+        // Each insurance the form chose is one copy a traveller, at its price on offer, as the form's 明细 adds it;
+        // each ticket keeps the insurances (the detail lists the first ticket's), the order their total.
         double insurance = 0;
+        JsonArray bought = new JsonArray();
         for (JsonElement e : arrayOf(call.params, "insurance_list")) {
-            insurance += Double.parseDouble(s(store.find("train_insurances", "insurance_id", s(e.getAsJsonObject(), "insurance_id")), "insurance_price"));
+            JsonObject offered = store.find("train_insurances", "insurance_id", s(e.getAsJsonObject(), "insurance_id"));
+            if (offered == null) throw ApiException.fail("所选保险已下架，请重新选择");
+            insurance += Double.parseDouble(s(offered, "insurance_price"));
+            JsonObject b = offered.deepCopy();
+            b.addProperty("insurance_num", 1);
+            bought.add(b);
         }
+        for (JsonElement p : passengers) p.getAsJsonObject().add("insurance_list", bought.deepCopy());
+        order.addProperty("insurance_price", String.valueOf(insurance * passengers.size()));
         double total = (price + service + insurance) * passengers.size();
         order.add("passenger_list", passengers);
         order.addProperty("service_price", String.valueOf(service));

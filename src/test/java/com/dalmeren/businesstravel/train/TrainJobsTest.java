@@ -124,7 +124,11 @@ public class TrainJobsTest {
         rows.getChildAt(0).performClick();
         TrainGradeListActivity grades = AppDriver.follow(TrainGradeListActivity.class);
         RecyclerView gradeRows = grades.findViewById(R.id.grade_rv);
-        AppDriver.waitUntil("the seat grades", () -> gradeRows.getChildCount() > 0);
+        AppDriver.waitUntil("the seat grades", () -> gradeRows.getChildCount() == 2);
+        // C100's standard for 高铁 is 二等座 (只做提醒): 一等座 is marked 超标, 二等座 is not.
+        assertEquals("一等座", ((TextView) gradeRows.getChildAt(1).findViewById(R.id.grade_tv)).getText().toString());
+        assertTrue(gradeRows.getChildAt(1).findViewById(R.id.over_standard_tv).isShown());
+        assertTrue(!gradeRows.getChildAt(0).findViewById(R.id.over_standard_tv).isShown());
         gradeRows.getChildAt(0).findViewById(R.id.expand_tv).performClick();
         TrainReserveActivity reserve = proceed(grades, TrainReserveActivity.class);
         RecyclerView people = travellers(reserve);
