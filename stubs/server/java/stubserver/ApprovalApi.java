@@ -722,6 +722,7 @@ final class ApprovalApi {
                 out.addProperty("apply_id", s(row, "apply_id"));
                 out.addProperty("apply_detail_id", s(row, "apply_id") + "-" + (i + 1));
                 out.addProperty("approval_number", s(row, "approval_number"));
+                out.addProperty("member_name", nameOf(store, s(row, "member_id")));
                 out.addProperty("type", trip.get("trip_type").getAsInt());
                 out.addProperty("departure_city_id", s(first, "departure_code"));
                 out.addProperty("departure_city_name", s(first, "departure_city_name"));
@@ -1159,6 +1160,7 @@ final class ApprovalApi {
         basic.addProperty("travel_reason", s(row, "trip_item"));
         basic.addProperty("project_name", s(row, "project_name"));
         basic.addProperty("bill_person_name", nameOf(store, s(me, "member_id")));
+        basic.addProperty("create_dept_name", s(me, "department_name"));
         basic.addProperty("expenses_dept_name", s(me, "department_name"));
         JsonObject cost = new JsonObject();
         cost.addProperty("sale_price", money(0));
@@ -1255,6 +1257,7 @@ final class ApprovalApi {
         basic.addProperty("bill_type", "1");
         basic.addProperty("bill_status", "0");
         basic.addProperty("bill_person_name", nameOf(store, s(me, "member_id")));
+        basic.addProperty("create_dept_name", s(me, "department_name"));
         basic.addProperty("expenses_dept_name", s(me, "department_name"));
         JsonObject cost = new JsonObject();
         cost.addProperty("sale_price", money(sum(bill, "expenses", "bill_price", null)));

@@ -752,8 +752,8 @@ final class CarApi {
         data.add("car_history_route_list", o.get("route").deepCopy());
         JsonArray passengers = new JsonArray();
         JsonObject p = new JsonObject();
-        p.addProperty("passenger_name", s(o, "passenger_name"));
-        p.addProperty("passenger_phone", s(o, "passenger_phone"));
+        p.addProperty("name", s(o, "passenger_name"));
+        p.addProperty("phone", s(o, "passenger_phone"));
         passengers.add(p);
         data.add("passenger_list", passengers);
         data.add("fee_info_list", fees(call.store(), o));

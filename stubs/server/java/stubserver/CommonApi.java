@@ -765,18 +765,7 @@ final class CommonApi {
         data.addProperty("train_standard_set_status", train != null);
         data.addProperty("hotel_standard_open_status", !hotels.isEmpty());
         data.addProperty("hotel_standard_set_status", !hotels.isEmpty());
-        if (air != null) {
-            JsonObject a = new JsonObject();
-            a.addProperty("cabin", s(air, "cabin"));
-            a.addProperty("discount", s(air, "discount"));
-            a.addProperty("price", s(air, "price"));
-            a.addProperty("mileage", "不限");
-            a.addProperty("cabin_control_type", FlightApi.controlType(air, "cabin"));
-            a.addProperty("discount_control_type", FlightApi.controlType(air, "discount"));
-            a.addProperty("price_control_type", FlightApi.controlType(air, "price"));
-            a.addProperty("mileage_control", "1");
-            data.add("air_standards", a);
-        }
+        if (air != null) data.add("air_standards", airStandards(air));
         if (train != null) {
             JsonObject t = train.deepCopy();
             t.remove("company_id");
@@ -786,6 +775,20 @@ final class CommonApi {
         h.add("hotel_standard_list", hotels);
         data.add("hotel_standards", h);
         return data;
+    }
+
+    /** A company's flight standard as the standards sheets read it (also FlightApi's own answer). */
+    static JsonObject airStandards(JsonObject air) {
+        JsonObject a = new JsonObject();
+        a.addProperty("cabin", s(air, "cabin"));
+        a.addProperty("discount", s(air, "discount"));
+        a.addProperty("price", s(air, "price"));
+        a.addProperty("mileage", "不限");
+        a.addProperty("cabin_control_type", FlightApi.controlType(air, "cabin"));
+        a.addProperty("discount_control_type", FlightApi.controlType(air, "discount"));
+        a.addProperty("price_control_type", FlightApi.controlType(air, "price"));
+        a.addProperty("mileage_control", "1");
+        return a;
     }
 
     /** A city level as the number the app reads ("一线城市" is 1, "二线城市" 2...; unknown ones 4, "other cities"). */

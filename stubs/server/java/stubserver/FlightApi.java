@@ -170,16 +170,7 @@ final class FlightApi {
         data.addProperty("air_standard_open_status", standard != null);
         data.addProperty("standard_set_status", standard != null);
         data.addProperty("passenger_permit", true);
-        if (standard != null) {
-            JsonObject air = new JsonObject();
-            air.addProperty("cabin", s(standard, "cabin"));
-            air.addProperty("discount", s(standard, "discount"));
-            air.addProperty("price", s(standard, "price"));
-            air.addProperty("cabin_control_type", controlType(standard, "cabin"));
-            air.addProperty("discount_control_type", controlType(standard, "discount"));
-            air.addProperty("price_control_type", controlType(standard, "price"));
-            data.add("air_standards", air);
-        }
+        if (standard != null) data.add("air_standards", CommonApi.airStandards(standard));
         return data;
     }
 
@@ -706,7 +697,7 @@ final class FlightApi {
         data.addProperty("violation_reason", !why.isEmpty());
         data.addProperty("exceed_detail", String.join("；", why));
         JsonArray reasons = new JsonArray();
-        for (String r : new String[]{"时间合适的航班已无经济舱", "客户要求", "其他原因"}) {
+        for (String r : new String[]{"时间合适的航班已无经济舱", "客户要求"}) {
             JsonObject b = new JsonObject();
             b.addProperty("id", String.valueOf(reasons.size() + 1));
             b.addProperty("reason", r);
