@@ -190,7 +190,21 @@ public class IntlJobsTest {
 
     @Test
     public void d2BookForATravellerWithAPassportPayAndOpenTheItinerary() {
-        Intent payIntent = bookHongKong(1);
+        Intent payIntent = bookHongKong(1, reserve -> {
+            // 航空意外险 ¥30/份 is bought once on a one-way trip: the total and its 明细 count it so.
+            TextView total = reserve.findViewById(R.id.price_tv);
+            AppDriver.waitUntil("the insurances and the service fee", () -> rowWith(reserve, "航空意外险") != null
+                    && ((TextView) reserve.findViewById(R.id.service_price)).length() > 0);
+            rowWith(reserve, "航空意外险").findViewById(R.id.img_select).performClick();
+            assertEquals("580.0", total.getText().toString());
+            reserve.findViewById(R.id.detail_tv).performClick();
+            AppDriver.waitUntil("the insurance in the 明细", () -> texts(reserve.findViewById(R.id.dialog_insurance))
+                    .containsAll(List.of("航空意外险", "X1份", "X1人")));
+            reserve.findViewById(R.id.dialog_close).performClick();
+            // Unticked again, the booking goes on without it.
+            rowWith(reserve, "航空意外险").findViewById(R.id.img_select).performClick();
+            assertEquals("550.0", total.getText().toString());
+        });
         assertEquals("international_plane_type", payIntent.getStringExtra("order_type"));
         assertFalse(payIntent.getBooleanExtra("go_submit", true));
         // 420 fare + 110 tax + 20 service for the one passenger.
@@ -483,6 +497,11 @@ public class IntlJobsTest {
      * 继续预订: the intent of the payment screen that the booking opens.
      */
     private static Intent bookHongKong(int fareRow) {
+        return bookHongKong(fareRow, reserve -> { });
+    }
+
+    /** As bookHongKong(fareRow), with what the test does on the filled form before 提交订单. */
+    private static Intent bookHongKong(int fareRow, java.util.function.Consumer<InternationalPlaneReserveNewActivity> onForm) {
         InternationalFlightHomeActivity home = openFlightHome();
         pickCity(home, R.id.arrive_city_tv, "香港");
         home.findViewById(R.id.search_btn).performClick();
@@ -518,6 +537,7 @@ public class IntlJobsTest {
             clickText(projects, "新系统上线");
         });
         ((TextView) reserve.findViewById(R.id.message_et)).setText("拜访香港客户");
+        onForm.accept(reserve);
         reserve.findViewById(R.id.btn).performClick();
         clickInDialog(reserve, "", "继续预订");
         Intent pay = AppDriver.nextStarted();

@@ -250,6 +250,8 @@ class InternationalPlaneReserveNewActivity : BaseMvpActivity<InternationalPlaneR
         if (intent.hasExtra("internation_list_parameter")) {
             mParameter = intent.getSerializableExtra("internation_list_parameter") as InternationListParameter?
         }
+        // Each insurance is bought once for a one-way trip (flight_type "1"), twice otherwise.
+        count = if (mParameter?.flight_type == "1") 1 else 2
         orderParameter = CreateInternationalFlightOrderParameter()
         // isPersonal is true only when is_private is exactly 0. A missing list parameter or a null
         // field counts as a business trip, so the title, project, travel-matter and approval
