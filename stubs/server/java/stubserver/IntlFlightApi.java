@@ -458,7 +458,15 @@ final class IntlFlightApi {
         boolean overStandard = standard != null && "11".equals(Store.s(standard, "cabin")) && !"Y".equals(Store.s(fare, "base_cabin"));
         o.addProperty("order_status", overStandard && "1".equals(Store.s(o, "is_private")) ? "00" : "1");
         int service = (int) Double.parseDouble(call.str("service_price").isEmpty() ? "0" : call.str("service_price"));
-        o.addProperty("order_price", (fare.get("total").getAsInt() + service) * passengers.size());
+        // Each passenger's insurances: every one chosen, its price times its copies (one a voyage).
+        int insurance = 0;
+        JsonArray insurances = array(sp, "insurance_infos");
+        for (JsonElement e : insurances) {
+            JsonObject i = e.getAsJsonObject();
+            insurance += (int) Double.parseDouble(Store.s(i, "price").isEmpty() ? "0" : Store.s(i, "price")) * copies(i);
+        }
+        o.add("insurance_infos", insurances);
+        o.addProperty("order_price", (fare.get("total").getAsInt() + service + insurance) * passengers.size());
         o.addProperty("service_price", service);
         CommonApi.addPayOrder(call.store(), no, Store.s(me, "company_id"), Store.s(me, "member_id"), "intl_flight", Store.s(o, "order_price"));
         JsonArray tickets = new JsonArray();
@@ -765,6 +773,18 @@ final class IntlFlightApi {
         data.add("air_ticket_pay_info", pay);
         data.add("segment_list", segmentList(call.store(), o));
         data.add("passenger_list2", psgs);
+        JsonArray bought = new JsonArray();
+        for (JsonElement e : array(o, "insurance_infos")) {
+            JsonObject i = e.getAsJsonObject();
+            JsonObject b = new JsonObject();
+            b.addProperty("insurance_name", Store.s(i, "insurance_name"));
+            b.addProperty("insurance_price", Store.s(i, "price"));
+            b.addProperty("insurance_num", copies(i));
+            bought.add(b);
+        }
+        JsonObject price = new JsonObject();
+        price.add("insurance_info_list", bought);
+        data.add("price_info", price);
         data.add("order_invoice", InvoiceApi.orderInvoice(call, Store.s(o, "order_no")));
         return data;
     }
@@ -799,6 +819,11 @@ final class IntlFlightApi {
     }
 
     // ---- helpers ----
+
+    /** An insurance's copies a passenger, at least one. */
+    private static int copies(JsonObject insurance) {
+        return Math.max(1, (int) Double.parseDouble(Store.s(insurance, "count").isEmpty() ? "0" : Store.s(insurance, "count")));
+    }
 
     static JsonArray array(JsonObject o, String key) {
         JsonElement e = o.get(key);

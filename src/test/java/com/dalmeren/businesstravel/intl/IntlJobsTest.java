@@ -201,17 +201,17 @@ public class IntlJobsTest {
             AppDriver.waitUntil("the insurance in the 明细", () -> texts(reserve.findViewById(R.id.dialog_insurance))
                     .containsAll(List.of("航空意外险", "X1份", "X1人")));
             reserve.findViewById(R.id.dialog_close).performClick();
-            // Unticked again, the booking goes on without it.
-            rowWith(reserve, "航空意外险").findViewById(R.id.img_select).performClick();
-            assertEquals("550.0", total.getText().toString());
         });
         assertEquals("international_plane_type", payIntent.getStringExtra("order_type"));
         assertFalse(payIntent.getBooleanExtra("go_submit", true));
-        // 420 fare + 110 tax + 20 service for the one passenger.
-        assertEquals("550", ((InternationalPayInfo) payIntent.getSerializableExtra("order_detail")).getOrderPrice());
+        // 420 fare + 110 tax + 20 service + 30 insurance for the one passenger.
+        assertEquals("580", ((InternationalPayInfo) payIntent.getSerializableExtra("order_detail")).getOrderPrice());
 
         InternationalFlightOrderDetailActivity detail = payAndOpenTheOrder(payIntent);
         assertEquals("月结", ((TextView) detail.findViewById(R.id.pay_channel)).getText().toString());
+        detail.findViewById(R.id.detail_tv).performClick();
+        AppDriver.waitUntil("the insurance in the order's 明细", () -> texts(detail.findViewById(R.id.dialog_insurance))
+                .containsAll(List.of("航空意外险", "X1份")));
 
         // The issued ticket's e-itinerary.
         AppDriver.pause();
