@@ -282,8 +282,8 @@ class CarOrderDetailActivity : BaseMvpActivity<CarOrderDetailContract.View, CarO
                 _binding.pay.text = "立即支付"
             }
         }
-        // The detail overlay is toggled here and by "查看明细". mainLayout, closeIv and back only
-        // close it.
+        // The detail overlay is toggled here and by "查看明细". mainLayout, closeIv, the dim around
+        // the sheet and back only close it.
         _binding.lookDetail.setOnClickListener {
             if (_binding.detailLayoutClick.visibility == View.VISIBLE) {
                 _binding.detailLayoutClick.visibility = View.GONE
@@ -297,6 +297,8 @@ class CarOrderDetailActivity : BaseMvpActivity<CarOrderDetailContract.View, CarO
         _binding.closeIv.setOnClickListener {
             _binding.detailLayoutClick.visibility = View.GONE
         }
+        // A tap on the dimmed detail around the fee sheet closes it too.
+        _binding.detailLayoutClick.setOnClickListener { _binding.detailLayoutClick.visibility = View.GONE }
         // Both bottom buttons act on their current label. These strings must match the ones set in
         // the when above.
         _binding.left.setOnClickListener {
