@@ -504,6 +504,11 @@ public class IntlJobsTest {
     private static Intent bookHongKong(int fareRow, java.util.function.Consumer<InternationalPlaneReserveNewActivity> onForm) {
         InternationalFlightHomeActivity home = openFlightHome();
         pickCity(home, R.id.arrive_city_tv, "香港");
+        // Tomorrow's flight, so that the ticket is before departure whatever the hour.
+        LocalDate day = LocalDate.now().plusDays(1);
+        home.findViewById(R.id.start_date_tv).performClick();
+        shadowOf(home).receiveResult(AppDriver.nextStarted(), Activity.RESULT_OK, new Intent().putExtra("date", day.toString())
+                .putExtra("text", day.getMonthValue() + "月" + day.getDayOfMonth() + "日").putExtra("text1", ""));
         home.findViewById(R.id.search_btn).performClick();
         InternationPlanListActivity list = AppDriver.follow(InternationPlanListActivity.class);
         AppDriver.waitUntil("the flights", () -> items(list, R.id.recycle_view) == 1);
