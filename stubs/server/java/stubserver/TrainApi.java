@@ -324,9 +324,10 @@ final class TrainApi {
         List<String> to = stationCodes(store, toName);
         if (from.stream().anyMatch(to::contains)) throw ApiException.fail("出发地和目的地不能相同");
         List<JsonObject> found = new ArrayList<>();
+        JsonObject standard = standardOf(call);
         for (JsonObject t : store.table("trains")) {
             if (from.contains(s(t, "from_station_code")) && to.contains(s(t, "arrive_station_code"))) {
-                found.add(trainBean(store, t, date, standardOf(call)));
+                found.add(trainBean(store, t, date, standard));
             }
         }
         found.sort((a, b) -> s(a, "from_time").compareTo(s(b, "from_time")));
@@ -625,8 +626,9 @@ final class TrainApi {
                 throw ApiException.fail(s(p, "name") + "已购买该车次车票，请勿重复购买");
             }
         }
-        String over = overStandard(standardOf(call), s(train, "train_type"), s(seat, "seat_type_name"));
-        if (!over.isEmpty() && "2".equals(control(standardOf(call), s(train, "train_type")))) throw ApiException.fail(over);
+        JsonObject standard = standardOf(call);
+        String over = overStandard(standard, s(train, "train_type"), s(seat, "seat_type_name"));
+        if (!over.isEmpty() && "2".equals(control(standard, s(train, "train_type")))) throw ApiException.fail(over);
         if (!over.isEmpty() && call.str("exceed_msg").isEmpty()) throw ApiException.fail("所选席别超出差旅标准，请选择超标原因");
         int price = Integer.parseInt(s(seat, "price"));
         JsonObject order = newOrder(call, me, train, seat, "1", "");
