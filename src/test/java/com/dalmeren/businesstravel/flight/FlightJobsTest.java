@@ -113,7 +113,7 @@ public class FlightJobsTest {
     }
 
     /** Picks the departure date on the form as the date picker answers it. */
-    static void pickDate(FlightHomeActivity home, int viewId, LocalDate date) {
+    public static void pickDate(Activity home, int viewId, LocalDate date) {
         home.findViewById(viewId).performClick();
         Intent asked = AppDriver.nextStarted();
         Intent picked = new Intent().putExtra("date", date.toString())

@@ -46,6 +46,7 @@ import com.dalmeren.businesstravel.bean.internationalhotel.InternationalHotelRoo
 import com.dalmeren.businesstravel.bean.internationalhotel.InternationalPayShowDetailInfo;
 import com.dalmeren.businesstravel.bean.respone.CommonPassengerBookInfo;
 import com.dalmeren.businesstravel.bean.respone.FaresInfo;
+import com.dalmeren.businesstravel.flight.FlightJobsTest;
 import com.google.android.material.tabs.TabLayout;
 import java.time.LocalDate;
 import java.util.List;
@@ -505,10 +506,7 @@ public class IntlJobsTest {
         InternationalFlightHomeActivity home = openFlightHome();
         pickCity(home, R.id.arrive_city_tv, "香港");
         // Tomorrow's flight, so that the ticket is before departure whatever the hour.
-        LocalDate day = LocalDate.now().plusDays(1);
-        home.findViewById(R.id.start_date_tv).performClick();
-        shadowOf(home).receiveResult(AppDriver.nextStarted(), Activity.RESULT_OK, new Intent().putExtra("date", day.toString())
-                .putExtra("text", day.getMonthValue() + "月" + day.getDayOfMonth() + "日").putExtra("text1", ""));
+        FlightJobsTest.pickDate(home, R.id.start_date_tv, LocalDate.now().plusDays(1));
         home.findViewById(R.id.search_btn).performClick();
         InternationPlanListActivity list = AppDriver.follow(InternationPlanListActivity.class);
         AppDriver.waitUntil("the flights", () -> items(list, R.id.recycle_view) == 1);

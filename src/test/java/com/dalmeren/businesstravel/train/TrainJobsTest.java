@@ -1,6 +1,7 @@
 package com.dalmeren.businesstravel.train;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -128,7 +129,7 @@ public class TrainJobsTest {
         // C100's standard for 高铁 is 二等座 (只做提醒): 一等座 is marked 超标, 二等座 is not.
         assertEquals("一等座", ((TextView) gradeRows.getChildAt(1).findViewById(R.id.grade_tv)).getText().toString());
         assertTrue(gradeRows.getChildAt(1).findViewById(R.id.over_standard_tv).isShown());
-        assertTrue(!gradeRows.getChildAt(0).findViewById(R.id.over_standard_tv).isShown());
+        assertFalse(gradeRows.getChildAt(0).findViewById(R.id.over_standard_tv).isShown());
         gradeRows.getChildAt(0).findViewById(R.id.expand_tv).performClick();
         TrainReserveActivity reserve = proceed(grades, TrainReserveActivity.class);
         RecyclerView people = travellers(reserve);
