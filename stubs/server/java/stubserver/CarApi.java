@@ -754,6 +754,8 @@ final class CarApi {
         JsonObject p = new JsonObject();
         p.addProperty("name", s(o, "passenger_name"));
         p.addProperty("phone", s(o, "passenger_phone"));
+        p.addProperty("department_name", s(call.store().member(s(o, "passenger_member_id")), "department_name"));
+        p.addProperty("costcent_name", s(o, "cost_center_name"));
         passengers.add(p);
         data.add("passenger_list", passengers);
         data.add("fee_info_list", fees(call.store(), o));

@@ -465,6 +465,7 @@ public class CarJobsTest {
         TextView action = detail.findViewById(R.id.pay);
         AppDriver.waitUntil("the detail", () -> "取消订单".equals(action.getText().toString()));
         assertTrue(shows(detail, "天安门"));
+        assertTrue(shows(detail, "成本中心：研发中心"));
         AppDriver.pause(); // the cancel button ignores a tap within a second of the last one
         action.performClick();
         AppDriver.waitUntil("the cancel reasons", () -> find(dialogRoot(), "发错订单") != null);
