@@ -635,6 +635,9 @@ final class TrainApi {
         // The reason given for a seat over the standard, which the order's detail shows.
         order.addProperty("exceed_msg", over.isEmpty() ? "" : call.str("exceed_msg"));
         order.addProperty("exceed_id", over.isEmpty() ? "" : call.str("exceed_id"));
+        // The project the booking chose, which the order's detail shows.
+        order.addProperty("project_id", call.str("project_id"));
+        order.addProperty("project_name", call.str("project_name"));
         JsonArray passengers = new JsonArray();
         for (JsonElement e : sent) {
             passengers.add(ticket(store, e.getAsJsonObject(), s(seat, "seat_type_code"), price));
@@ -983,10 +986,12 @@ final class TrainApi {
         LocalDateTime departure = minutes(s(o.getAsJsonObject("train"), "from_time"));
         if (departure.isBefore(LocalDateTime.now())) throw ApiException.fail("根据12306规定，已发车次，无法办理退票");
         double fees = 0;
+        double refunded = 0;
         for (JsonObject p : chosen) {
             double price = Double.parseDouble(s(p, "ticket_price"));
             double fee = refundFee(price, departure, LocalDateTime.now());
             fees += fee;
+            refunded += price - fee;
             p.addProperty("status", "8");
             p.addProperty("refund_fee_price", String.valueOf(fee));
             p.addProperty("refund_price", String.valueOf(price - fee));
@@ -998,6 +1003,9 @@ final class TrainApi {
         o.addProperty("status", all ? "8" : "7");
         double before = o.has("refund_fee") ? o.get("refund_fee").getAsDouble() : 0;
         o.addProperty("refund_fee", before + fees);
+        // What was refunded, which the detail's 退款金额 shows.
+        double back = o.has("refund_fee_price") ? Double.parseDouble(s(o, "refund_fee_price")) : 0;
+        o.addProperty("refund_fee_price", String.valueOf(back + refunded));
         return new JsonObject();
     }
 

@@ -271,6 +271,9 @@ public class TrainJobsTest {
         AppDriver.waitUntil("the order", () -> AppDriver.texts(detail).contains("立即支付"));
         assertTrue(AppDriver.texts(detail).containsAll(List.of("车次:G101", "未支付", "1146.0")));
         assertTrue(AppDriver.rowTexts(detail.findViewById(R.id.rv_ticketlist)).containsAll(List.of("05车厢06A号", "05车厢06F号")));
+        // The order keeps the project the booking chose.
+        assertTrue(detail.findViewById(R.id.project_layout).isShown());
+        assertEquals("新系统上线", ((TextView) detail.findViewById(R.id.tv_proname)).getText().toString());
         tap(detail.findViewById(R.id.tv_next));
         Intent pay = AppDriver.nextStarted();
         assertEquals(CommonPayActivity.class.getName(), pay.getComponent().getClassName());
@@ -384,6 +387,11 @@ public class TrainJobsTest {
         assertEquals("27.5", ((TextView) estimate.findViewById(R.id.tv_sunprice)).getText().toString());
         estimate.findViewById(R.id.tv_right).performClick();
         AppDriver.waitUntil("the refunded ticket", () -> AppDriver.texts(detail).contains("已退票"));
+        // 查看明细 reads what was refunded beside the fee.
+        tap(detail.findViewById(R.id.tv_next));
+        AppDriver.waitUntil("the breakdown", () -> detail.findViewById(R.id.rl_bottom_detail).isShown());
+        assertEquals("525.5", ((TextView) detail.findViewById(R.id.detalie_tuihuanpricke)).getText().toString());
+        assertEquals("27.5", ((TextView) detail.findViewById(R.id.detalie_tuipricke)).getText().toString());
     }
 
     @Test
