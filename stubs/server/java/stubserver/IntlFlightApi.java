@@ -86,7 +86,7 @@ final class IntlFlightApi {
 
     // ---- search ----
 
-    /** Voyages for the asked segments: one-way, or round trip (each outbound with each return). */
+    /** Voyages for the asked segments: one-way, or round trip (each outbound with each return of its airline). */
     private static Object search(Call call) {
         JsonArray segments = array(call.params, "segments");
         if (segments.size() == 0) throw ApiException.fail("请选择出发到达城市");
@@ -111,7 +111,11 @@ final class IntlFlightApi {
         for (int i = 1; i < legs.size(); i++) {
             List<String> joined = new ArrayList<>();
             for (String v : voyages) {
-                for (String next : legs.get(i)) joined.add(v + "|" + next);
+                // The list names a voyage after its first leg's airline: join only that airline's flights.
+                String airline = Store.s(schedule(call.store(), v).getAsJsonArray("legs").get(0).getAsJsonObject(), "airline");
+                for (String next : legs.get(i)) {
+                    if (flownBy(call.store(), next, airline)) joined.add(v + "|" + next);
+                }
             }
             voyages = joined;
         }
@@ -128,6 +132,14 @@ final class IntlFlightApi {
         JsonObject data = new JsonObject();
         data.add("voyages", out);
         return data;
+    }
+
+    /** Whether the airline flies every leg of "IF3@date". */
+    private static boolean flownBy(Store store, String part, String airline) {
+        for (JsonElement e : schedule(store, part).getAsJsonArray("legs")) {
+            if (!airline.equals(Store.s(e.getAsJsonObject(), "airline"))) return false;
+        }
+        return true;
     }
 
     /** The fares of a voyage: cabins that every part of it offers, prices summed; filtered by base cabin. */

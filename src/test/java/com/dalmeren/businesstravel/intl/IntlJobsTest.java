@@ -38,6 +38,8 @@ import com.dalmeren.businesstravel.activity.internationalhotel.InternationalHote
 import com.dalmeren.businesstravel.activity.internationalhotel.InternationalHotelOrderListActivity;
 import com.dalmeren.businesstravel.activity.internationalhotel.InternationalHotelReserveActivity;
 import com.dalmeren.businesstravel.bean.FlightOrderInfo;
+import com.dalmeren.businesstravel.bean.InitFlightInfo;
+import com.dalmeren.businesstravel.bean.SegmentResInfo;
 import com.dalmeren.businesstravel.bean.VoyageInfo;
 import com.dalmeren.businesstravel.bean.common.InternationalPayInfo;
 import com.dalmeren.businesstravel.bean.hotel.RoomAddInfo;
@@ -413,14 +415,23 @@ public class IntlJobsTest {
         AppDriver.waitUntil("the flights", () -> items(list, R.id.recycle_view) > 0);
         List<?> voyages = data(list, R.id.recycle_view);
         assertEquals(2, voyages.size());
-        for (Object v : voyages) {
-            VoyageInfo voyage = (VoyageInfo) v;
+        RecyclerView rows = list.findViewById(R.id.recycle_view);
+        for (int i = 0; i < voyages.size(); i++) {
+            VoyageInfo voyage = (VoyageInfo) voyages.get(i);
             assertEquals(2, voyage.getSegments().size());
-            assertEquals("CA926", voyage.getSegments().get(1).getIntlflight_infos().get(0).getFlight_no());
+            // Each leg's line names the airline beside the flight number: the airline that flies it.
+            List<String> shown = AppDriver.viewTexts(AppDriver.row(rows, i));
+            for (SegmentResInfo segment : voyage.getSegments()) {
+                InitFlightInfo flight = segment.getIntlflight_infos().get(0);
+                String line = flight.getAirline_name() + " |  " + flight.getFlight_no() + " |";
+                assertTrue(line + " in " + shown, shown.stream().anyMatch(t -> t.startsWith(line)));
+            }
         }
-        // Economy both ways: CA925 2300+520 with CA926 2200+500; NH964 2650+480 with CA926.
+        assertEquals("CA926", ((VoyageInfo) voyages.get(0)).getSegments().get(1).getIntlflight_infos().get(0).getFlight_no());
+        assertEquals("NH963", ((VoyageInfo) voyages.get(1)).getSegments().get(1).getIntlflight_infos().get(0).getFlight_no());
+        // Economy both ways: CA925 2300+520 with CA926 2200+500; NH964 2650+480 with NH963 2550+470.
         assertEquals("5520", ((VoyageInfo) voyages.get(0)).getMin_total());
-        assertEquals("5830", ((VoyageInfo) voyages.get(1)).getMin_total());
+        assertEquals("6150", ((VoyageInfo) voyages.get(1)).getMin_total());
     }
 
     @Test
