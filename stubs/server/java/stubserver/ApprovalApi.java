@@ -1014,6 +1014,8 @@ final class ApprovalApi {
         }
         invoice.addProperty("record_form_id", s(row, "id"));
         for (String k : RECORD_FIELDS) row.addProperty(k, call.str(k));
+        // The hotel star (or train type) the form sent as train_type, under the name the detail reads.
+        row.addProperty("train_type_name", call.str("train_type"));
         if (s(row, "end_time").isEmpty()) row.addProperty("end_time", s(row, "start_time"));
         row.addProperty("sale_price", money(sale));
         row.addProperty("bill_price", money(bill));
