@@ -109,6 +109,8 @@ final class FlightApi {
     /** Cities whose name or pinyin starts with the word, or that own an airport so named, with their airports. */
     private static Object searchCities(Call call) {
         String word = call.need("word_like", "请输入城市或机场").toLowerCase();
+        // The international picker's 国际港澳台 tab asks with domestic false.
+        if ("false".equals(call.str("domestic"))) return IntlFlightApi.searchCities(call.store(), word);
         JsonArray list = new JsonArray();
         for (JsonObject city : airportCities(call.store())) {
             List<JsonObject> ports = airportsOf(call.store(), s(city, "city_code"));

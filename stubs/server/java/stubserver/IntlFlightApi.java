@@ -76,6 +76,35 @@ final class IntlFlightApi {
         return data;
     }
 
+    /** Cities outside CN whose name, English name or code starts with the word, or that own an airport so named, with their airports. */
+    static JsonArray searchCities(Store store, String word) {
+        JsonArray list = new JsonArray();
+        for (JsonObject c : store.table("intl_cities")) {
+            if ("CN".equals(Store.s(c, "country_code"))) continue;
+            boolean hit = Store.s(c, "city_name").startsWith(word) || Store.s(c, "city_en").toLowerCase().startsWith(word)
+                    || Store.s(c, "city_code").equalsIgnoreCase(word);
+            JsonArray airports = new JsonArray();
+            for (JsonObject p : store.table("intl_airports")) {
+                if (!Store.s(p, "city_code").equals(Store.s(c, "city_code"))) continue;
+                hit |= Store.s(p, "airport_name").contains(word) || Store.s(p, "airport_code").equalsIgnoreCase(word);
+                JsonObject a = new JsonObject();
+                a.addProperty("airport_name", Store.s(p, "airport_name"));
+                a.addProperty("airport_code", Store.s(p, "airport_code"));
+                a.addProperty("airport_info_type", "2");
+                airports.add(a);
+            }
+            if (!hit) continue;
+            JsonObject bean = new JsonObject();
+            bean.addProperty("city_name", Store.s(c, "city_name"));
+            bean.addProperty("city_code", Store.s(c, "city_code"));
+            bean.addProperty("country_code", Store.s(c, "country_code"));
+            bean.addProperty("country_name", Store.s(c, "country_name"));
+            bean.add("airports", airports);
+            list.add(bean);
+        }
+        return list;
+    }
+
     static JsonObject city(Store store, String code) {
         return store.find("intl_cities", "city_code", code);
     }
