@@ -131,7 +131,6 @@ final class FlightApi {
                 JsonObject a = new JsonObject();
                 a.addProperty("airport_name", s(p, "airport_name"));
                 a.addProperty("airport_code", s(p, "airport_code"));
-                a.addProperty("airport_info_type", "2");
                 airports.add(a);
             }
             bean.add("airports", airports);

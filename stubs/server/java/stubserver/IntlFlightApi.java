@@ -90,7 +90,6 @@ final class IntlFlightApi {
                 JsonObject a = new JsonObject();
                 a.addProperty("airport_name", Store.s(p, "airport_name"));
                 a.addProperty("airport_code", Store.s(p, "airport_code"));
-                a.addProperty("airport_info_type", "2");
                 airports.add(a);
             }
             if (!hit) continue;

@@ -710,6 +710,18 @@ public class IntlJobsTest {
     }
 
     /** Opens the city picker from the field, taps the city and hands its answer back. */
+    /** D1: a search in the city picker lists the found city's own airports, each labelled 机场. */
+    @Test
+    public void d1CitySearchLabelsTheCitysOwnAirports() {
+        InternationalFlightHomeActivity home = openFlightHome();
+        AppDriver.pause();
+        home.findViewById(R.id.arrive_city_tv).performClick();
+        Activity picker = AppDriver.launch(AppDriver.nextStarted());
+        ((TextView) picker.findViewById(R.id.search_et)).setText("东京");
+        AppDriver.waitUntil("the airports", () -> has(picker, "成田国际机场 NRT"));
+        assertTrue(has(picker, "机场") && !has(picker, "邻近"));
+    }
+
     private static void pickCity(Activity from, int field, String city) {
         AppDriver.pause();
         from.findViewById(field).performClick();
