@@ -35,6 +35,12 @@ class UserCardTypeFragment : BaseDialogFragment() {
         return super.onCreateDialog(savedInstanceState)
     }
 
+    override fun onStart() {
+        super.onStart()
+        // A floating window is as wide as the system lets a dialog be; the sheet spans the screen.
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
