@@ -727,7 +727,10 @@ public class IntlJobsTest {
         from.findViewById(field).performClick();
         Intent asked = AppDriver.nextStarted();
         Activity picker = AppDriver.launch(asked);
-        AppDriver.waitUntil("the cities", () -> has(picker, city));
+        AppDriver.waitUntil("the cities", () -> picker.findViewById(R.id.recycle_view) != null
+                && AppDriver.listShows(picker.findViewById(R.id.recycle_view), city));
+        AppDriver.rowWith((RecyclerView) picker.findViewById(R.id.recycle_view), city);
+        AppDriver.waitUntil("the city", () -> has(picker, city));
         clickText(picker, city);
         assertTrue(picker.isFinishing());
         shadowOf(from).receiveResult(asked, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
