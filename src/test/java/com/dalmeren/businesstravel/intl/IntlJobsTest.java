@@ -709,7 +709,6 @@ public class IntlJobsTest {
         return AppDriver.follow(InternationalFlightHomeActivity.class);
     }
 
-    /** Opens the city picker from the field, taps the city and hands its answer back. */
     /** D1: a search in the city picker lists the found city's own airports, each labelled 机场. */
     @Test
     public void d1CitySearchLabelsTheCitysOwnAirports() {
@@ -722,6 +721,7 @@ public class IntlJobsTest {
         assertTrue(has(picker, "机场") && !has(picker, "邻近"));
     }
 
+    /** Opens the city picker from the field, taps the city and hands its answer back. */
     private static void pickCity(Activity from, int field, String city) {
         AppDriver.pause();
         from.findViewById(field).performClick();
