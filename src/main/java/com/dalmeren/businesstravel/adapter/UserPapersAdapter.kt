@@ -145,6 +145,8 @@ class UserPapersAdapter(
         binding.paperPlaceTv.setOnClickListener {
             onPlaceClick.invoke(helper.adapterPosition)
         }
+        // One watcher per row view: the one added at the view's last bind goes before the text is set
+        (binding.paperNumEt.tag as? TextWatcher)?.let { binding.paperNumEt.removeTextChangedListener(it) }
         binding.paperNumEt.setText(StringUtils.showIdNum(item?.certification_number ?: "", true))
         binding.paperNumEt.setOnClickListener {
             // Masked text contains '*'. Tapping clears it so the full number is typed again;
@@ -153,7 +155,7 @@ class UserPapersAdapter(
                 binding.paperNumEt.setText("")
             }
         }
-        binding.paperNumEt.addTextChangedListener(object : TextWatcher {
+        binding.paperNumEt.tag = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
 
             }
@@ -171,6 +173,7 @@ class UserPapersAdapter(
 
                 saveIdCarNumberClick.invoke(helper.adapterPosition, str)
             }
-        })
+        }
+        binding.paperNumEt.addTextChangedListener(binding.paperNumEt.tag as TextWatcher)
     }
 }
