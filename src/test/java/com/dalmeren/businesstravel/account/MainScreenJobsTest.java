@@ -202,7 +202,10 @@ public class MainScreenJobsTest {
         assertEquals("InternationalHotelOrderListActivity", started());
     }
 
-    /** The profile is loaded, changed, saved, and shown changed when opened again. */
+    /**
+     * The profile is loaded, changed, saved with a passport added beside the ID card, and shown
+     * changed when opened again; redrawing the paper rows keeps the ID card's number.
+     */
     @Test
     public void editedProfileIsSavedAndShownAgain() {
         NewMainActivity main = login("weihua", "Weihua2024");
@@ -213,6 +216,19 @@ public class MainScreenJobsTest {
         AppDriver.waitUntil("the profile", () -> "魏华".contentEquals(name.getText()));
         name.setText("魏骅");
         ((TextView) edit.findViewById(R.id.email_et)).setText("wei.hua@example.com");
+        RecyclerView papers = edit.findViewById(R.id.recycle_view);
+        edit.findViewById(R.id.add_paper_layout).performClick();
+        AppDriver.row(papers, 1).findViewById(R.id.paper_type_tv).performClick();
+        AppDriver.click(dialog(edit, "").requireView(), "护照");
+        AppDriver.waitUntil("the passport row", () -> AppDriver.find(AppDriver.row(papers, 1), "护照") != null);
+        ((TextView) AppDriver.row(papers, 1).findViewById(R.id.paper_num_et)).setText("E12345678");
+        AppDriver.row(papers, 1).findViewById(R.id.validity_tv).performClick();
+        AppDriver.click(AppDriver.showingDialog().getWindow().getDecorView(), "确定");
+        AppDriver.row(papers, 1).findViewById(R.id.paper_place_tv).performClick();
+        Intent asked = AppDriver.nextStarted();
+        Activity places = AppDriver.launch(asked);
+        AppDriver.click(places, "美国");
+        shadowOf(edit).receiveResult(asked, shadowOf(places).getResultCode(), shadowOf(places).getResultIntent());
         click(edit, "保存");
         AppDriver.waitUntil("the save", edit::isFinishing);
 
@@ -220,6 +236,10 @@ public class MainScreenJobsTest {
         EditInfoActivity again = AppDriver.follow(EditInfoActivity.class);
         AppDriver.waitUntil("the saved profile", () -> "魏骅".contentEquals(((TextView) again.findViewById(R.id.chinese_name_et)).getText()));
         assertEquals("wei.hua@example.com", ((TextView) again.findViewById(R.id.email_et)).getText().toString());
+        RecyclerView saved = again.findViewById(R.id.recycle_view);
+        AppDriver.waitUntil("the saved papers", () -> saved.getAdapter().getItemCount() == 2);
+        assertEquals("1101***********319", ((TextView) AppDriver.row(saved, 0).findViewById(R.id.paper_num_et)).getText().toString());
+        assertEquals("美国", ((TextView) AppDriver.row(saved, 1).findViewById(R.id.paper_place_tv)).getText().toString());
     }
 
     /** About us: agreement and privacy pages, push switch; the My tab clears the cache and checks the version. */
