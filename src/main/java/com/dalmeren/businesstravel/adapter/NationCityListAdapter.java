@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalmeren.businesstravel.R;
@@ -125,9 +125,9 @@ public class NationCityListAdapter extends BaseAdapter {
                 View hotView = inflater.inflate(R.layout.cp_view_hot_nation, parent, false);
                 RecyclerView rv_hotCity = hotView.findViewById(R.id.hot_lv);
 
-                // A new LinearLayoutManager is needed each time because the hot view is inflated
-                // fresh on every call.
-                rv_hotCity.setLayoutManager(new LinearLayoutManager(mContext));
+                // A new layout manager is needed each time because the hot view is inflated fresh
+                // on every call: three names a row, as the city pickers' 热门 grid.
+                rv_hotCity.setLayoutManager(new GridLayoutManager(mContext, 3));
                 rv_hotCity.setAdapter(new NationHotCityListAdapter(mHotData, city -> {
                     // This callback is invoked without a null check, so the listener must be set
                     // before a hot item is tapped.
