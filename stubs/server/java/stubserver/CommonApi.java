@@ -33,6 +33,13 @@ final class CommonApi {
             Map.entry("14", "出生证明"),
             Map.entry("15", "户口簿"));
 
+    /** The names of the places of issue the app sends as codes, as its country picker names them. */
+    static final Map<String, String> PLACE_NAMES = Map.ofEntries(
+            Map.entry("CN", "中国"), Map.entry("HK", "中国香港"), Map.entry("MO", "中国澳门"),
+            Map.entry("TW", "中国台湾"), Map.entry("US", "美国"), Map.entry("JP", "日本"),
+            Map.entry("KR", "韩国"), Map.entry("GB", "英国"), Map.entry("FR", "法国"),
+            Map.entry("DE", "德国"), Map.entry("SG", "新加坡"), Map.entry("TH", "泰国"));
+
     private CommonApi() {
     }
 
@@ -91,13 +98,14 @@ final class CommonApi {
         throw ApiException.fail("常旅客不存在");
     }
 
-    /** A traveller as the lists show it: each document with its display name. */
+    /** A traveller as the lists show it: each document with its display name and place of issue's name. */
     static JsonObject shown(JsonObject p) {
         JsonObject out = p.deepCopy();
         JsonArray certs = new JsonArray();
         for (JsonElement e : arrayOf(p, "common_passenger_certificates")) {
             JsonObject c = e.getAsJsonObject().deepCopy();
             c.addProperty("certification_name", CERTIFICATE_NAMES.getOrDefault(s(c, "certification_type"), "其他证件"));
+            c.addProperty("place_issue_name", PLACE_NAMES.getOrDefault(s(c, "place_issue"), s(c, "place_issue")));
             certs.add(c);
         }
         out.add("common_passenger_certificates", certs);
@@ -243,6 +251,8 @@ final class CommonApi {
         info.addProperty("department_name", s(m, "department_name"));
         info.addProperty("cost_center_id", s(profile, "cost_center_id"));
         info.addProperty("cost_name", s(profile, "cost_name"));
+        info.addProperty("country_cnname", s(profile, "country_cnname"));
+        info.addProperty("country_code", s(profile, "country_code"));
         JsonArray certs = new JsonArray();
         for (JsonElement e : arrayOf(profile, "certificates")) {
             JsonObject c = e.getAsJsonObject().deepCopy();

@@ -313,6 +313,7 @@ class AddMemberAndEditActivity : BaseMvpActivity<AddMemberAndEditContract.View, 
     private var mNationalityCode: String? = "CN"
     private var mBirthDay = ""
     private var mPhone = ""
+    private var mMemberPhone: String? = "" //所选同事的手机号
     private var mDepartment = ""
     private var mDepartmentId: String? = ""
     private var mCost = ""
@@ -653,6 +654,7 @@ class AddMemberAndEditActivity : BaseMvpActivity<AddMemberAndEditContract.View, 
             _binding.genderRb2.isChecked = true
         }
         _binding.birthdayTv.text = bean.birth_day
+        mMemberPhone = bean.member_phone
         _binding.phoneEt.setText(StringUtils.showPhoneNum(bean.member_phone, true))
         _binding.departmentTv.text = bean.department_name
         _binding.costCenterTv.text = bean.cost_name
@@ -831,10 +833,10 @@ class AddMemberAndEditActivity : BaseMvpActivity<AddMemberAndEditContract.View, 
                     }
                 }
             }
-        // A still-masked number falls back to memberBean.member_phone. In add mode memberBean is
-        // null, so that yields "" and the phone check below fails.
+        // A still-masked number falls back to the stored one: memberBean.member_phone when
+        // editing, the picked colleague's phone when adding.
         mPhone = if (_binding.phoneEt.text.toString().contains("*")) {
-            memberBean?.member_phone ?: ""
+            memberBean?.member_phone ?: mMemberPhone ?: ""
         } else {
             _binding.phoneEt.text.toString()
         }
