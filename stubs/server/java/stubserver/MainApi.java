@@ -22,7 +22,6 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
-import java.util.Map;
 
 import static stubserver.Store.s;
 import static stubserver.StubServer.Access.OPEN;
@@ -574,11 +573,6 @@ final class MainApi {
 
     // ---- my profile (N3) ----
 
-    /** Places of issue by code, as the app's 签发地 page lists them; the app sends only the code. */
-    private static final Map<String, String> PLACE_NAMES = Map.ofEntries(Map.entry("CN", "中国"), Map.entry("HK", "中国香港"),
-            Map.entry("MO", "中国澳门"), Map.entry("TW", "中国台湾"), Map.entry("US", "美国"), Map.entry("JP", "日本"), Map.entry("KR", "韩国"),
-            Map.entry("GB", "英国"), Map.entry("FR", "法国"), Map.entry("DE", "德国"), Map.entry("SG", "新加坡"), Map.entry("TH", "泰国"));
-
     private static String paperName(String type) {
         return CommonApi.CERTIFICATE_NAMES.getOrDefault(type, "其他证件");
     }
@@ -606,7 +600,7 @@ final class MainApi {
             for (JsonElement e : profile.getAsJsonArray("certificates")) {
                 JsonObject c = e.getAsJsonObject().deepCopy();
                 c.addProperty("certification_name", paperName(s(c, "certification_type")));
-                c.addProperty("place_issue_name", PLACE_NAMES.getOrDefault(s(c, "place_issue"), ""));
+                c.addProperty("place_issue_name", CommonApi.PLACE_NAMES.getOrDefault(s(c, "place_issue"), s(c, "place_issue")));
                 papers.add(c);
             }
         }

@@ -229,6 +229,7 @@ public class MainScreenJobsTest {
         Activity places = AppDriver.launch(asked);
         AppDriver.click(places, "美国");
         shadowOf(edit).receiveResult(asked, shadowOf(places).getResultCode(), shadowOf(places).getResultIntent());
+        AppDriver.waitUntil("the place in the redrawn row", () -> AppDriver.find(AppDriver.row(papers, 1), "美国") != null);
         click(edit, "保存");
         AppDriver.waitUntil("the save", edit::isFinishing);
 

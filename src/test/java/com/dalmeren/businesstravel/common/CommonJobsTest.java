@@ -178,6 +178,35 @@ public class CommonJobsTest {
         AppDriver.waitUntil("the shorter list", () -> rows.getAdapter().getCount() == kept);
     }
 
+    /** A colleague picked from 公司内部 is saved with his stored ID number, which the form shows masked. */
+    @Test
+    public void m1AColleagueFromTheCompanyIsSavedWithHisStoredNumber() throws Exception {
+        AppDriver.mainScreen();
+        AddMemberAndEditActivity add = AppDriver.launch(new Intent(RuntimeEnvironment.getApplication(), AddMemberAndEditActivity.class)
+                .putExtra("personal", false).putExtra("left_num", 9));
+        add.findViewById(R.id.group_rb1).performClick();
+        ((TextView) add.findViewById(R.id.chinese_name_et)).setText("李四");
+        java.lang.reflect.Field pop = AddMemberAndEditActivity.class.getDeclaredField("popupWindow");
+        pop.setAccessible(true);
+        AppDriver.waitUntil("the colleagues", () -> {
+            try {
+                return pop.get(add) != null && ((android.widget.PopupWindow) pop.get(add)).isShowing();
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
+        RecyclerView found = ((android.widget.PopupWindow) pop.get(add)).getContentView().findViewById(R.id.rv);
+        AppDriver.row(found, 0).performClick();
+        TextView number = AppDriver.row(add.findViewById(R.id.recycle_view), 0).findViewById(R.id.paper_num_et);
+        AppDriver.waitUntil("his paper", () -> "1101***********035".contentEquals(number.getText()));
+        add.findViewById(R.id.going_out_layout).performClick();
+        shadowOf((android.app.AlertDialog) AppDriver.showingDialog()).clickOnItem(0);
+        add.findViewById(R.id.btn).performClick();
+        AppDriver.waitUntil("the confirm dialog", () -> find(dialogRoot(), "李四") != null);
+        dialogRoot().findViewById(R.id.btn_positive).performClick();
+        AppDriver.waitUntil("the saved dialog", () -> find(dialogRoot(), "返回订票") != null);
+    }
+
     @Test
     public void m1AWrongOrAlreadyKeptDocumentNumberIsRefused() {
         AppDriver.mainScreen();
