@@ -145,7 +145,7 @@ class UserPapersAdapter(
         binding.paperPlaceTv.setOnClickListener {
             onPlaceClick.invoke(helper.adapterPosition)
         }
-        // One watcher per row view: the one added at the view's last bind goes before the text is set
+        // One watcher per row view: the one added at the view's last bind goes before the text is set.
         (binding.paperNumEt.tag as? TextWatcher)?.let { binding.paperNumEt.removeTextChangedListener(it) }
         binding.paperNumEt.setText(StringUtils.showIdNum(item?.certification_number ?: "", true))
         binding.paperNumEt.setOnClickListener {
@@ -155,7 +155,7 @@ class UserPapersAdapter(
                 binding.paperNumEt.setText("")
             }
         }
-        binding.paperNumEt.tag = object : TextWatcher {
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
 
             }
@@ -174,6 +174,7 @@ class UserPapersAdapter(
                 saveIdCarNumberClick.invoke(helper.adapterPosition, str)
             }
         }
-        binding.paperNumEt.addTextChangedListener(binding.paperNumEt.tag as TextWatcher)
+        binding.paperNumEt.tag = watcher
+        binding.paperNumEt.addTextChangedListener(watcher)
     }
 }
