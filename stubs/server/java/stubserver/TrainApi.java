@@ -1218,6 +1218,8 @@ final class TrainApi {
             JsonObject p = e.getAsJsonObject().deepCopy();
             p.addProperty("uuid", s(call.member(), "member_id") + "-12306-" + n++);
             p.addProperty("check_status", "1");
+            p.addProperty("phone_check_status", phoneCheckStatus(call.store(), s(p, "id_no")));
+            p.addProperty("country_name", CommonApi.PLACE_NAMES.getOrDefault(s(p, "country_code"), s(p, "country_code")));
             list.add(p);
         }
         JsonObject data = new JsonObject();
@@ -1248,12 +1250,17 @@ final class TrainApi {
             JsonObject checked = had.deepCopy();
             boolean ok = !"00".equals(s(p, "id_type")) || s(p, "id_no").matches("\\d{17}[\\dXx]");
             checked.addProperty("check_status", ok ? "1" : "0");
-            checked.addProperty("phone_check_status", store.find("train_verified", "id_no", s(p, "id_no")) != null ? "1" : "2");
+            checked.addProperty("phone_check_status", phoneCheckStatus(store, s(p, "id_no")));
             saved.add(checked);
         }
         JsonObject data = new JsonObject();
         data.add("passenger_list", saved);
         return data;
+    }
+
+    /** "1": the traveller's phone is checked with 12306; "2": it waits for its check. */
+    private static String phoneCheckStatus(Store store, String idNo) {
+        return store.find("train_verified", "id_no", idNo) != null ? "1" : "2";
     }
 
     private static Object deleteAccountPassenger(Call call) {

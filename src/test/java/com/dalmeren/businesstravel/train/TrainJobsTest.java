@@ -460,6 +460,7 @@ public class TrainJobsTest {
         AppDriver.waitUntil("王五 in the list", () -> rowWith(rows, "王五") != null);
         rowWith(rows, "王五").findViewById(R.id.right_iv).performClick();
         AddOrUpdate12306Activity edit = AppDriver.follow(AddOrUpdate12306Activity.class);
+        assertEquals("13900000005", ((TextView) edit.findViewById(R.id.phone_et)).getText().toString());
         edit.findViewById(R.id.delete).performClick();
         confirmNotice(edit);
         AppDriver.waitUntil("the refusal", () -> AppDriver.find(AppDriver.dialogRoot(), "添加后当月不可删除") != null);
