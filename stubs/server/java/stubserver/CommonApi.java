@@ -34,11 +34,16 @@ final class CommonApi {
             Map.entry("15", "户口簿"));
 
     /** The names of the places of issue the app sends as codes, as its country picker names them. */
-    static final Map<String, String> PLACE_NAMES = Map.ofEntries(
+    private static final Map<String, String> PLACE_NAMES = Map.ofEntries(
             Map.entry("CN", "中国"), Map.entry("HK", "中国香港"), Map.entry("MO", "中国澳门"),
             Map.entry("TW", "中国台湾"), Map.entry("US", "美国"), Map.entry("JP", "日本"),
             Map.entry("KR", "韩国"), Map.entry("GB", "英国"), Map.entry("FR", "法国"),
             Map.entry("DE", "德国"), Map.entry("SG", "新加坡"), Map.entry("TH", "泰国"));
+
+    /** The name of a place's code; a code the table doesn't hold stands for itself. */
+    static String placeName(String code) {
+        return PLACE_NAMES.getOrDefault(code, code);
+    }
 
     private CommonApi() {
     }
@@ -105,7 +110,7 @@ final class CommonApi {
         for (JsonElement e : arrayOf(p, "common_passenger_certificates")) {
             JsonObject c = e.getAsJsonObject().deepCopy();
             c.addProperty("certification_name", CERTIFICATE_NAMES.getOrDefault(s(c, "certification_type"), "其他证件"));
-            c.addProperty("place_issue_name", PLACE_NAMES.getOrDefault(s(c, "place_issue"), s(c, "place_issue")));
+            c.addProperty("place_issue_name", placeName(s(c, "place_issue")));
             certs.add(c);
         }
         out.add("common_passenger_certificates", certs);

@@ -600,7 +600,7 @@ final class MainApi {
             for (JsonElement e : profile.getAsJsonArray("certificates")) {
                 JsonObject c = e.getAsJsonObject().deepCopy();
                 c.addProperty("certification_name", paperName(s(c, "certification_type")));
-                c.addProperty("place_issue_name", CommonApi.PLACE_NAMES.getOrDefault(s(c, "place_issue"), s(c, "place_issue")));
+                c.addProperty("place_issue_name", CommonApi.placeName(s(c, "place_issue")));
                 papers.add(c);
             }
         }

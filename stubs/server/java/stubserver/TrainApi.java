@@ -1219,7 +1219,7 @@ final class TrainApi {
             p.addProperty("uuid", s(call.member(), "member_id") + "-12306-" + n++);
             p.addProperty("check_status", "1");
             p.addProperty("phone_check_status", phoneCheckStatus(call.store(), s(p, "id_no")));
-            p.addProperty("country_name", CommonApi.PLACE_NAMES.getOrDefault(s(p, "country_code"), s(p, "country_code")));
+            p.addProperty("country_name", CommonApi.placeName(s(p, "country_code")));
             list.add(p);
         }
         JsonObject data = new JsonObject();
