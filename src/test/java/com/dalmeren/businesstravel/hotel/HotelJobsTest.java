@@ -83,11 +83,13 @@ public class HotelJobsTest {
      * Picks the stay on the hotel home as its calendar hands it back, so that no test depends on the
      * day or hour: one night, the first from daysAhead days on that is no Friday or Saturday night
      * (those cost a fifth more); not tonight, which before 06:00 the app takes for last night. From
-     * six days ahead the nights are clear of 张三's seeded stays.
+     * six days ahead the nights are clear of 张三's seeded stays. The dates ignore a tap within a
+     * second of the last guarded one (a booking's, on a quick machine), so a person's pause comes first.
      */
     static void pickNight(HotelHomeActivity home, int daysAhead) {
         LocalDate in = LocalDate.now().plusDays(daysAhead);
         while (in.getDayOfWeek() == DayOfWeek.FRIDAY || in.getDayOfWeek() == DayOfWeek.SATURDAY) in = in.plusDays(1);
+        AppDriver.pause();
         home.findViewById(R.id.hotel_days_tv).performClick();
         shadowOf(home).receiveResult(AppDriver.nextStarted(), Activity.RESULT_OK, new Intent()
                 .putExtra("date1", in.toString()).putExtra("date2", in.plusDays(1).toString()));
