@@ -448,7 +448,8 @@ final class TrainApi {
 
     /**
      * The travellers of the booking form: those picked (by document uuid) from the frequent
-     * travellers or colleagues, else the member who books.
+     * travellers or colleagues and those picked from the 12306 account (select_common_passenger),
+     * else the member who books.
      */
     private static Object confirmPassengers(Call call) {
         Store store = call.store();
@@ -470,8 +471,11 @@ final class TrainApi {
                 }
                 if (found != null) list.add(found.deepCopy());
             }
-        } else {
+        } else if (arrayOf(call.params, "select_common_passenger").isEmpty()) {
             list.add(memberPassenger(store, me));
+        }
+        for (JsonElement e : arrayOf(call.params, "select_common_passenger")) {
+            list.add(accountPassenger(e.getAsJsonObject()));
         }
         for (JsonElement e : list) {
             JsonObject p = e.getAsJsonObject();
@@ -487,6 +491,21 @@ final class TrainApi {
         return data;
     }
 
+    /** A traveller of the 12306 account as the booking form takes him: his one document. */
+    private static JsonObject accountPassenger(JsonObject picked) {
+        JsonObject p = new JsonObject();
+        p.addProperty("member_name", s(picked, "passenger_name"));
+        p.addProperty("member_phone", s(picked, "phone"));
+        p.addProperty("passenger_type", s(picked, "passenger_type"));
+        JsonObject cert = new JsonObject();
+        cert.addProperty("certification_type", s(picked, "id_type"));
+        cert.addProperty("certification_number", s(picked, "id_no"));
+        JsonArray certs = new JsonArray();
+        certs.add(cert);
+        p.add("common_passenger_certificates", certs);
+        return p;
+    }
+
     /**
      * 12306's identity check (a third party's; here it passes a name, an 18-digit ID card and an
      * 11-digit phone) — a checked traveller is remembered.
@@ -500,16 +519,21 @@ final class TrainApi {
                     && (!"00".equals(s(p, "id_type")) || s(p, "id_no").matches("\\d{17}[\\dXx]"));
             p.addProperty("status", ok ? "1" : "0");
             p.addProperty("phone_status", ok ? "1" : "2");
-            if (ok && store.find("train_verified", "id_no", s(p, "id_no")) == null) {
-                JsonObject v = new JsonObject();
-                v.addProperty("id_no", s(p, "id_no"));
-                store.table("train_verified").add(v);
-            }
+            if (ok) markVerified(store, s(p, "id_no"));
             out.add(p);
         }
         JsonObject data = new JsonObject();
         data.add("passenger_list", out);
         return data;
+    }
+
+    /** Remembers that 12306 has checked the traveller with this document. */
+    private static void markVerified(Store store, String idNo) {
+        if (store.find("train_verified", "id_no", idNo) == null) {
+            JsonObject v = new JsonObject();
+            v.addProperty("id_no", idNo);
+            store.table("train_verified").add(v);
+        }
     }
 
     private static JsonArray arrayOf(JsonObject o, String key) {
@@ -1198,6 +1222,8 @@ final class TrainApi {
         }
         self.addProperty("is_user_self", "1");
         passengers.add(self);
+        // 12306 took his name, document and phone when it registered him: that is his check.
+        markVerified(call.store(), call.str("id_no"));
         a.add("passengers", passengers);
         call.store().table("train_12306_accounts").add(a);
         JsonObject data = new JsonObject();
@@ -1210,13 +1236,12 @@ final class TrainApi {
         return a.getAsJsonArray("passengers");
     }
 
-    /** The travellers kept in a bound 12306 account (Common12306PassengerInfo). */
+    /** The travellers kept in a bound 12306 account (Common12306PassengerInfo), only on the account: type "3". */
     private static Object accountPassengers(Call call) {
         JsonArray list = new JsonArray();
-        int n = 0;
         for (JsonElement e : passengersOf(boundAccount(call))) {
             JsonObject p = e.getAsJsonObject().deepCopy();
-            p.addProperty("uuid", s(call.member(), "member_id") + "-12306-" + n++);
+            p.addProperty("type", "3");
             p.addProperty("check_status", "1");
             p.addProperty("phone_check_status", phoneCheckStatus(call.store(), s(p, "id_no")));
             p.addProperty("country_name", CommonApi.placeName(s(p, "country_code")));
