@@ -385,32 +385,22 @@ final class CommonApi {
      */
     private static Object confirmPassengers(Call call) {
         JsonArray ids = new JsonArray();
-        JsonArray chosen = new JsonArray();
         for (JsonElement e : arrayOf(call.params, "confirm_certificate_ids")) {
             String uuid = e.getAsString();
             JsonObject found = null;
-            JsonObject cert = null;
             for (JsonObject p : ownPassengers(call)) {
                 for (JsonElement c : arrayOf(p, "common_passenger_certificates")) {
-                    if (uuid.equals(s(c.getAsJsonObject(), "uuid"))) {
-                        found = p;
-                        cert = c.getAsJsonObject();
-                    }
+                    if (uuid.equals(s(c.getAsJsonObject(), "uuid"))) found = p;
                 }
             }
             if (found == null) {
                 for (JsonObject m : colleagues(call)) {
                     JsonObject emp = employee(call.store(), m);
-                    if (uuid.equals(s(emp, "common_passenger_uuid"))) {
-                        found = colleague(call.store(), m);
-                        cert = arrayOf(found, "member_certificates").get(0).getAsJsonObject();
-                        found.addProperty("passenger_type", "ADT");
-                    }
+                    if (uuid.equals(s(emp, "common_passenger_uuid"))) found = m;
                 }
             }
             if (found == null) throw ApiException.fail("所选出行人不存在，请重新选择");
             ids.add(uuid);
-            chosen.add(chosenPassenger(found, cert));
         }
         for (JsonElement e : arrayOf(call.params, "confirm_member_ids")) {
             JsonObject m = call.store().member(e.getAsString());
@@ -420,25 +410,11 @@ final class CommonApi {
             JsonObject c = colleague(call.store(), m);
             JsonArray certs = arrayOf(c, "member_certificates");
             if (certs.isEmpty()) throw ApiException.fail(s(c, "member_name") + "缺少证件信息");
-            c.addProperty("passenger_type", "ADT");
             ids.add(s(certs.get(0).getAsJsonObject(), "uuid"));
-            chosen.add(chosenPassenger(c, certs.get(0).getAsJsonObject()));
         }
         JsonObject data = new JsonObject();
         data.add("confirm_certificate_ids", ids);
-        data.add("select_common_passenger", chosen);
         return data;
-    }
-
-    private static JsonObject chosenPassenger(JsonObject person, JsonObject cert) {
-        JsonObject out = new JsonObject();
-        out.addProperty("passenger_name", s(person, "member_name"));
-        out.addProperty("id_no", s(cert, "certification_number"));
-        out.addProperty("id_type", s(cert, "certification_type"));
-        out.addProperty("phone", s(person, "member_phone"));
-        out.addProperty("passenger_type", s(person, "passenger_type"));
-        out.addProperty("member_id", s(person, "member_id"));
-        return out;
     }
 
     // ---- paying an order (O1) ----

@@ -112,26 +112,7 @@ public class TrainJobsTest {
      * the frequent travellers), seats 1A and 1F chosen; returns the order's detail.
      */
     static TrainOrderDetailActivity bookTomorrow() {
-        TrainListActivity list = searchTo("上海", null);
-        RecyclerView days = list.findViewById(R.id.date);
-        days.scrollToPosition(1);
-        AppDriver.waitUntil("tomorrow in the day strip", () -> days.findViewHolderForAdapterPosition(1) != null);
-        days.findViewHolderForAdapterPosition(1).itemView.performClick();
-        String tomorrow = java.time.LocalDate.now().plusDays(1).toString();
-        AppDriver.waitUntil("tomorrow's trains", () -> !list.getDatas().isEmpty()
-                && list.getDatas().get(0).getFrom_time().startsWith(tomorrow));
-        RecyclerView rows = list.findViewById(R.id.recycle);
-        AppDriver.waitUntil("the rows", () -> rows.getChildCount() > 0);
-        rows.getChildAt(0).performClick();
-        TrainGradeListActivity grades = AppDriver.follow(TrainGradeListActivity.class);
-        RecyclerView gradeRows = grades.findViewById(R.id.grade_rv);
-        AppDriver.waitUntil("the seat grades", () -> gradeRows.getChildCount() == 2);
-        // C100's standard for 高铁 is 二等座 (只做提醒): 一等座 is marked 超标, 二等座 is not.
-        assertEquals("一等座", ((TextView) gradeRows.getChildAt(1).findViewById(R.id.grade_tv)).getText().toString());
-        assertTrue(gradeRows.getChildAt(1).findViewById(R.id.over_standard_tv).isShown());
-        assertFalse(gradeRows.getChildAt(0).findViewById(R.id.over_standard_tv).isShown());
-        gradeRows.getChildAt(0).findViewById(R.id.expand_tv).performClick();
-        TrainReserveActivity reserve = proceed(grades, TrainReserveActivity.class);
+        TrainReserveActivity reserve = reserveTomorrow();
         RecyclerView people = travellers(reserve);
         reserve.findViewById(R.id.add_member_tv).performClick();
         Intent toPicker = AppDriver.nextStarted();
@@ -167,6 +148,30 @@ public class TrainJobsTest {
         AppDriver.waitUntil("the confirm page", () -> confirmed(reserve));
         tap(reserve.findViewById(R.id.tv_next));
         return proceed(reserve, TrainOrderDetailActivity.class);
+    }
+
+    /** The booking form of the first seat grade of the first train to 上海 tomorrow. */
+    private static TrainReserveActivity reserveTomorrow() {
+        TrainListActivity list = searchTo("上海", null);
+        RecyclerView days = list.findViewById(R.id.date);
+        days.scrollToPosition(1);
+        AppDriver.waitUntil("tomorrow in the day strip", () -> days.findViewHolderForAdapterPosition(1) != null);
+        days.findViewHolderForAdapterPosition(1).itemView.performClick();
+        String tomorrow = java.time.LocalDate.now().plusDays(1).toString();
+        AppDriver.waitUntil("tomorrow's trains", () -> !list.getDatas().isEmpty()
+                && list.getDatas().get(0).getFrom_time().startsWith(tomorrow));
+        RecyclerView rows = list.findViewById(R.id.recycle);
+        AppDriver.waitUntil("the rows", () -> rows.getChildCount() > 0);
+        rows.getChildAt(0).performClick();
+        TrainGradeListActivity grades = AppDriver.follow(TrainGradeListActivity.class);
+        RecyclerView gradeRows = grades.findViewById(R.id.grade_rv);
+        AppDriver.waitUntil("the seat grades", () -> gradeRows.getChildCount() == 2);
+        // C100's standard for 高铁 is 二等座 (只做提醒): 一等座 is marked 超标, 二等座 is not.
+        assertEquals("一等座", ((TextView) gradeRows.getChildAt(1).findViewById(R.id.grade_tv)).getText().toString());
+        assertTrue(gradeRows.getChildAt(1).findViewById(R.id.over_standard_tv).isShown());
+        assertFalse(gradeRows.getChildAt(0).findViewById(R.id.over_standard_tv).isShown());
+        gradeRows.getChildAt(0).findViewById(R.id.expand_tv).performClick();
+        return proceed(grades, TrainReserveActivity.class);
     }
 
     /** Taps a button that ignores taps within a second of the last one (QuickClickUtils). */
@@ -289,6 +294,71 @@ public class TrainJobsTest {
         AppDriver.showing(R.id.confirm_pay).performClick();
         AppDriver.waitUntil("the payment", screen::isFinishing);
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /**
+     * A traveller kept only in the 12306 account, picked from the picker's 12306账号 tab, reaches
+     * the booking form with her document and the booked order (whether G3 bound the account first
+     * or not).
+     */
+    @Test
+    public void g2ATravellerFromThe12306AccountIsBooked() {
+        TrainHomeActivity home = trainHome();
+        home.findViewById(R.id.member_12306_tv).performClick();
+        login12306(home);
+        Train12306MemberListActivity members = AppDriver.follow(Train12306MemberListActivity.class);
+        members.findViewById(R.id.add_member_tv).performClick();
+        AddOrUpdate12306Activity add = AppDriver.follow(AddOrUpdate12306Activity.class);
+        ((TextView) add.findViewById(R.id.name_passenger)).setText("赵敏");
+        ((TextView) add.findViewById(R.id.card_text1)).setText("110101199203040027");
+        ((TextView) add.findViewById(R.id.phone_et)).setText("13900000027");
+        tap(add.findViewById(R.id.confirm_12306));
+        confirmNotice(add);
+        AppDriver.waitUntil("赵敏 added", add::isFinishing);
+        // The booking form, logged in to 12306: its picker lists the account's travellers.
+        TrainReserveActivity reserve = reserveTomorrow();
+        travellers(reserve);
+        reserve.findViewById(R.id.login_layout).performClick();
+        login12306(reserve);
+        reserve.findViewById(R.id.add_member_tv).performClick();
+        Intent toPicker = AppDriver.nextStarted();
+        Activity picker = AppDriver.launch(toPicker);
+        picker.findViewById(R.id.member_12306_tv).performClick();
+        AppDriver.click(picker, "赵敏");
+        picker.findViewById(R.id.confirm_tv).performClick();
+        AppDriver.waitUntil("the confirmed choice", picker::isFinishing);
+        shadowOf(reserve).receiveResult(toPicker, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        RecyclerView people = reserve.findViewById(R.id.recycle_view);
+        AppDriver.waitUntil("赵敏 on the form", () -> AppDriver.listShows(people, "赵敏"));
+        assertTrue(AppDriver.rowTexts(people).containsAll(List.of("身份证：", "1101***********027")));
+        pickFirst(reserve, reserve.findViewById(R.id.rl_pro));
+        pickFirst(reserve, people.getChildAt(0).findViewById(R.id.tv_costcenter));
+        ((TextView) reserve.findViewById(R.id.ed_matter)).setText("拜访华东客户");
+        tap(reserve.findViewById(R.id.tv_next));
+        AppDriver.waitUntil("the confirm page", () -> confirmed(reserve));
+        tap(reserve.findViewById(R.id.tv_next));
+        TrainOrderDetailActivity detail = proceed(reserve, TrainOrderDetailActivity.class);
+        RecyclerView tickets = detail.findViewById(R.id.rv_ticketlist);
+        AppDriver.waitUntil("the ticket", () -> tickets.getAdapter() != null && tickets.getAdapter().getItemCount() == 1);
+        assertTrue(AppDriver.rowTexts(tickets).containsAll(List.of("赵敏", "身份证: 1101***********027")));
+    }
+
+    /** Logs zhangsan12306 in on the 12306 login the screen opened; a first binding asks to agree. */
+    private static void login12306(FragmentActivity screen) {
+        Intent toLogin = AppDriver.nextStarted();
+        Login12306Activity login = AppDriver.launch(toLogin);
+        ((TextView) login.findViewById(R.id.login_account)).setText("zhangsan12306");
+        ((TextView) login.findViewById(R.id.login_password)).setText("rail2024");
+        tap(login.findViewById(R.id.login_12306));
+        AppDriver.waitUntil("the login", () -> {
+            DialogFragment d = notice(login);
+            if (d != null) {
+                d.getDialog().findViewById(R.id.btn_positive).performClick();
+            }
+            return login.isFinishing();
+        });
+        assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
+        shadowOf(screen).receiveResult(toLogin, Activity.RESULT_OK, null);
     }
 
     /** My tab → 火车票订单 → the order of the given train in the list → its detail. */
@@ -429,20 +499,7 @@ public class TrainJobsTest {
     public void g3A12306AccountIsBoundAndAWrongPasswordRefused() {
         TrainHomeActivity home = trainHome();
         home.findViewById(R.id.member_12306_tv).performClick();
-        Intent toLogin = AppDriver.nextStarted();
-        Login12306Activity login = AppDriver.launch(toLogin);
-        ((TextView) login.findViewById(R.id.login_account)).setText("zhangsan12306");
-        ((TextView) login.findViewById(R.id.login_password)).setText("rail2024");
-        tap(login.findViewById(R.id.login_12306));
-        AppDriver.waitUntil("the login", () -> {
-            DialogFragment d = notice(login);
-            if (d != null) {
-                d.getDialog().findViewById(R.id.btn_positive).performClick();
-            }
-            return login.isFinishing();
-        });
-        assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
-        shadowOf(home).receiveResult(toLogin, Activity.RESULT_OK, null);
+        login12306(home);
         Train12306MemberListActivity members = AppDriver.follow(Train12306MemberListActivity.class);
         // A traveller added to the account (继续新增) is checked by 12306 and the form closes.
         members.findViewById(R.id.add_member_tv).performClick();
