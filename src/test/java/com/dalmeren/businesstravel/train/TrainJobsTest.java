@@ -303,18 +303,7 @@ public class TrainJobsTest {
      */
     @Test
     public void g2ATravellerFromThe12306AccountIsBooked() {
-        TrainHomeActivity home = trainHome();
-        home.findViewById(R.id.member_12306_tv).performClick();
-        login12306(home);
-        Train12306MemberListActivity members = AppDriver.follow(Train12306MemberListActivity.class);
-        members.findViewById(R.id.add_member_tv).performClick();
-        AddOrUpdate12306Activity add = AppDriver.follow(AddOrUpdate12306Activity.class);
-        ((TextView) add.findViewById(R.id.name_passenger)).setText("赵敏");
-        ((TextView) add.findViewById(R.id.card_text1)).setText("110101199203040027");
-        ((TextView) add.findViewById(R.id.phone_et)).setText("13900000027");
-        tap(add.findViewById(R.id.confirm_12306));
-        confirmNotice(add);
-        AppDriver.waitUntil("赵敏 added", add::isFinishing);
+        addTo12306Account("赵敏", "110101199203040027", "13900000027");
         // The booking form, logged in to 12306: its picker lists the account's travellers.
         TrainReserveActivity reserve = reserveTomorrow();
         travellers(reserve);
@@ -341,6 +330,27 @@ public class TrainJobsTest {
         RecyclerView tickets = detail.findViewById(R.id.rv_ticketlist);
         AppDriver.waitUntil("the ticket", () -> tickets.getAdapter() != null && tickets.getAdapter().getItemCount() == 1);
         assertTrue(AppDriver.rowTexts(tickets).containsAll(List.of("赵敏", "身份证: 1101***********027")));
+    }
+
+    /**
+     * The train home's 12306账号: logs zhangsan12306 in and adds a traveller with an ID card to the
+     * account (继续新增); 12306 checks him and the form closes. Returns the account's travellers.
+     */
+    private static Train12306MemberListActivity addTo12306Account(String name, String idNo, String phone) {
+        TrainHomeActivity home = trainHome();
+        home.findViewById(R.id.member_12306_tv).performClick();
+        login12306(home);
+        Train12306MemberListActivity members = AppDriver.follow(Train12306MemberListActivity.class);
+        members.findViewById(R.id.add_member_tv).performClick();
+        AddOrUpdate12306Activity add = AppDriver.follow(AddOrUpdate12306Activity.class);
+        ((TextView) add.findViewById(R.id.name_passenger)).setText(name);
+        ((TextView) add.findViewById(R.id.card_text1)).setText(idNo);
+        ((TextView) add.findViewById(R.id.phone_et)).setText(phone);
+        tap(add.findViewById(R.id.confirm_12306));
+        confirmNotice(add);
+        AppDriver.waitUntil("the traveller added", add::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
+        return members;
     }
 
     /** Logs zhangsan12306 in on the 12306 login the screen opened; a first binding asks to agree. */
@@ -497,20 +507,7 @@ public class TrainJobsTest {
 
     @Test
     public void g3A12306AccountIsBoundAndAWrongPasswordRefused() {
-        TrainHomeActivity home = trainHome();
-        home.findViewById(R.id.member_12306_tv).performClick();
-        login12306(home);
-        Train12306MemberListActivity members = AppDriver.follow(Train12306MemberListActivity.class);
-        // A traveller added to the account (继续新增) is checked by 12306 and the form closes.
-        members.findViewById(R.id.add_member_tv).performClick();
-        AddOrUpdate12306Activity add = AppDriver.follow(AddOrUpdate12306Activity.class);
-        ((TextView) add.findViewById(R.id.name_passenger)).setText("王五");
-        ((TextView) add.findViewById(R.id.card_text1)).setText("110101198506010015");
-        ((TextView) add.findViewById(R.id.phone_et)).setText("13900000005");
-        tap(add.findViewById(R.id.confirm_12306));
-        confirmNotice(add);
-        AppDriver.waitUntil("the traveller added", add::isFinishing);
-        assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
+        Train12306MemberListActivity members = addTo12306Account("王五", "110101198506010015", "13900000005");
         // 王五 was added this month: deleting him is refused as the add screen says.
         members.findViewById(R.id.refresh).performClick();
         RecyclerView rows = members.findViewById(R.id.rv);
