@@ -456,6 +456,7 @@ final class TrainApi {
         JsonObject me = call.member();
         JsonArray list = new JsonArray();
         JsonElement ids = call.params.get("confirm_certificate_ids");
+        JsonArray fromAccount = arrayOf(call.params, "select_common_passenger");
         if (ids != null && ids.isJsonArray() && !ids.getAsJsonArray().isEmpty()) {
             for (JsonElement id : ids.getAsJsonArray()) {
                 JsonObject found = null;
@@ -471,10 +472,10 @@ final class TrainApi {
                 }
                 if (found != null) list.add(found.deepCopy());
             }
-        } else if (arrayOf(call.params, "select_common_passenger").isEmpty()) {
+        } else if (fromAccount.isEmpty()) {
             list.add(memberPassenger(store, me));
         }
-        for (JsonElement e : arrayOf(call.params, "select_common_passenger")) {
+        for (JsonElement e : fromAccount) {
             list.add(accountPassenger(e.getAsJsonObject()));
         }
         for (JsonElement e : list) {
