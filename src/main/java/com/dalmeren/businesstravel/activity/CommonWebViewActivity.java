@@ -145,7 +145,9 @@ public class CommonWebViewActivity extends BaseActivity {
                         intent.putExtra("hotel_order_id",split[1]);
                     }
 
-                    startActivity(intent);
+                    if (intent != null) {
+                        startActivity(intent);
+                    }
 
                     //关闭支付页并发广播刷新订单状态
                     MainApplication.getInstance().finishActivity(PayActivity.class);
@@ -219,7 +221,11 @@ public class CommonWebViewActivity extends BaseActivity {
         public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
             Uri uri = Uri.parse(url);
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (Exception e) {
+                LogUtil.e("webviewActivity"+e.getMessage());
+            }
         }
     }
 }
