@@ -151,7 +151,7 @@ public class DateRangeSelectActivity extends BaseActivity {
                 }).display();
 
         // 如果指定了初始化日期，将定位到指定日期
-        int position = calendarView.covertToPosition(calendarSelectDay.getFirstSelectDay());
+        int position = calendarSelectDay == null ? -1 : calendarView.covertToPosition(calendarSelectDay.getFirstSelectDay());
         if (position != -1) {
             calendarView.smoothScrollToPosition(position);
         }
@@ -175,12 +175,14 @@ public class DateRangeSelectActivity extends BaseActivity {
             int start_day = Integer.parseInt(startDate.split("-")[2]);
             CalendarDay calendarDay1 = new CalendarDay(start_year, start_month - 1, start_day);
             calendarSelectDay.setFirstSelectDay(calendarDay1);
+            week1 = DateUtils.formatDate("E", calendarDay1.toDate());
 
             int end_year = Integer.parseInt(endDate.split("-")[0]);
             int end_month = Integer.parseInt(endDate.split("-")[1]);
             int end_day = Integer.parseInt(endDate.split("-")[2]);
             CalendarDay calendarDay2 = new CalendarDay(end_year, end_month - 1, end_day);
             calendarSelectDay.setLastSelectDay(calendarDay2);
+            week2 = DateUtils.formatDate("E", calendarDay2.toDate());
         }
     }
 
