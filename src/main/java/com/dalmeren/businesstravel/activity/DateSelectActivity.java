@@ -54,6 +54,7 @@ public class DateSelectActivity extends BaseActivity {
         max = getIntent().getStringExtra("max");
         calendarView = findViewById(R.id.calendar_view);
         selectDay = DateUtils.formatDate("yyyy-MM-dd",calendarSelectDay.getFirstSelectDay().toDate());
+        text1 = DateUtils.formatDate("E",calendarSelectDay.getFirstSelectDay().toDate());
 
         Date minDate;
         Date maxDate;
