@@ -45,6 +45,7 @@ class NewPDFActivity : BaseActivity(), TbsReaderView.ReaderCallback {
     private var pdfUrl: String? = ""
     private var pdfTitle: String? = ""
     private var isNeedOutOpen = false
+    private var isRequestingPermission = false
 
     override fun getContentResId(): Int {
         return R.layout.activity_new_pdf_layout
@@ -165,7 +166,7 @@ class NewPDFActivity : BaseActivity(), TbsReaderView.ReaderCallback {
                     intent.setDataAndType(uri, sType)
                     // NEW_TASK lets the viewer live outside this activity, which finishes right
                     // after the launch.
-                    intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                    intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_GRANT_READ_URI_PERMISSION
                     // The screen is closed whether or not an external app accepted the file. With
                     // no matching app, only a toast is shown.
                     try {
@@ -253,7 +254,7 @@ class NewPDFActivity : BaseActivity(), TbsReaderView.ReaderCallback {
                             val sType = "application/${parseFormat(parseName(pdfUrl ?: ""))}"
                             val uri = getUriForFile(this@NewPDFActivity, file)
                             intent.setDataAndType(uri, sType)
-                            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_GRANT_READ_URI_PERMISSION
                             try {
                                 startActivity(intent)
                             } catch (e: ActivityNotFoundException) {
@@ -264,6 +265,7 @@ class NewPDFActivity : BaseActivity(), TbsReaderView.ReaderCallback {
                         }
                     }
                 } else {
+                    dismissProDialog()
                     ToastUtil.showShort("下载出错")
                 }
             }
@@ -290,16 +292,19 @@ class NewPDFActivity : BaseActivity(), TbsReaderView.ReaderCallback {
     private fun startDownload() {
         // The download starts only from the permission callback, so nothing is fetched while the
         // request is pending.
+        isRequestingPermission = true
         RxPermissions(mContext as Activity).request(
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_EXTERNAL_STORAGE
         )
             .subscribe(object : BaseObjectObserver<Boolean>() {
                 override fun onSuccess(t: Boolean) {
+                    isRequestingPermission = false
                     downLoadFile(pdfUrl ?: "")
                 }
 
                 override fun onFailure(e: Throwable) {
+                    isRequestingPermission = false
 
                 }
 
@@ -338,9 +343,11 @@ class NewPDFActivity : BaseActivity(), TbsReaderView.ReaderCallback {
         if (null != mTbsReaderView) {
             mTbsReaderView?.onStop()
         }
-        // Any pause closes the screen, so returning here always means opening it again and going
-        // through the download check once more.
-        finish()
+        // Any pause outside the permission request closes the screen, so returning here always
+        // means opening it again and going through the download check once more.
+        if (!isRequestingPermission) {
+            finish()
+        }
     }
 
     override fun onDestroy() {
