@@ -83,6 +83,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
     private View line, line2, line3;
 
     private int payChannel = 0;
+    private boolean pendingCancelDialog;
 
     @Override
     public void initToolBar() {
@@ -212,8 +213,15 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
                     public void onTimeEnd() {
                         LogUtil.e("mxb777", "自动取消");
                         // The dialog cannot be dismissed without confirming, and confirming
-                        // cancels the order on the server.
-                        cancelOrderDialog();
+                        // cancels the order on the server. It waits for onResume if the page
+                        // is in the background.
+                        runOnUiThread(() -> {
+                            if (getSupportFragmentManager().isStateSaved()) {
+                                pendingCancelDialog = true;
+                            } else {
+                                cancelOrderDialog();
+                            }
+                        });
                     }
                 });
             } else {
@@ -906,6 +914,15 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
                         dismissProDialog();
                     }
                 });
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (pendingCancelDialog) {
+            pendingCancelDialog = false;
+            cancelOrderDialog();
+        }
     }
 
     @Override
