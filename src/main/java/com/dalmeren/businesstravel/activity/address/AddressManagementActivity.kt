@@ -99,8 +99,9 @@ class AddressManagementActivity : BaseMvpActivity<AddressManagementContract.View
         // being rebuilt.
         dataList.clear()
         // 返回数据为null或列表为空时显示空布局
-        if (info == null || info.delivery_address_list?.size == 0) {
+        if (info == null || info.delivery_address_list.isNullOrEmpty()) {
             _binding.defaultNoAddressManagement.visibility = View.VISIBLE
+            if (info != null) selectInfo = null
             // 数据为空，则设置一个空列表
             mAddressManagementOutAdapter?.replaceData(arrayListOf())
             return // 直接跳出
@@ -112,7 +113,8 @@ class AddressManagementActivity : BaseMvpActivity<AddressManagementContract.View
             if (selectInfo != null) {
                 // An address passed in as "select_info" is matched by id so it shows as selected
                 // after every reload, including reloads after adding or editing.
-                info.delivery_address_list?.firstOrNull { it.id == (selectInfo?.id ?: "") }?.isSelect = true
+                selectInfo = info.delivery_address_list?.firstOrNull { it.id == (selectInfo?.id ?: "") }
+                selectInfo?.isSelect = true
             }
             //按类型分组：企业默认地址在前，用户新增地址在后
             if (info.delivery_address_list?.any() { it.create_type == "0" } == true) {
