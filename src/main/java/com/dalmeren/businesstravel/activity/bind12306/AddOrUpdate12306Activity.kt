@@ -1,6 +1,7 @@
 package com.dalmeren.businesstravel.activity.bind12306
 
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.dalmeren.businesstravel.R
@@ -53,8 +54,8 @@ class AddOrUpdate12306Activity :
     private var mPhoneCode = ""
     private var mPassengerType = "ADT"
     /**
-     * Only the card-type picker changes this. That picker's layout is disabled when editing, so an
-     * edit keeps "00" and skips the extra-field checks in confirm12306.
+     * The card-type picker changes this when adding. Editing takes the stored id_type, so
+     * confirm12306 checks the extra fields whenever they are shown.
      */
     private var idType = "00"
     private var mGender = ""
@@ -178,6 +179,7 @@ class AddOrUpdate12306Activity :
             _binding.cardLayout.isEnabled = false
             _binding.cardLayout.isClickable = false
             _binding.titleTv.text = getString(R.string.operation_user)
+            idType = mCommon12306PassengerInfo?.id_type ?: ""
             // Editing a "00" or "13" card hides the extra fields, just as the picker does.
             if (mCommon12306PassengerInfo?.id_type == "00" || mCommon12306PassengerInfo?.id_type == "13")
                 _binding.otherLayout.visibility = View.GONE
@@ -323,8 +325,8 @@ class AddOrUpdate12306Activity :
                     .build()
                     .show(supportFragmentManager, "")
             } else {
-                // Editing sends the stored id_type and country_code rather than anything shown on
-                // screen. The other fields come from the form.
+                // Editing sends the stored id_type rather than the card type shown on screen. The
+                // other fields, including the nationality, come from the form.
                 mList.clear()
                 mList.add(
                     AddOrUpdatePassengerInfo(
@@ -336,7 +338,7 @@ class AddOrUpdate12306Activity :
                         passenger_type = mPassengerType,
                         phone = _binding.phoneEt.text.toString(),
                         birthday = _binding.birthday.text.toString(),
-                        country_code = mCommon12306PassengerInfo?.country_code ?: "",
+                        country_code = mNationalityCode,
                         sex_code = mGender,
                         id_expire_date = _binding.idCardTime.text.toString()
                     )
@@ -765,7 +767,7 @@ class AddOrUpdate12306Activity :
                 .putExtra(
                     "url",
                     Global.Common.BaseHostUrl + "sdk_train/#/VerificationMeesage?member_id=" + UserManager.getUserId() +
-                            "&login=1&secret_code=$secret_code&secret_msg=$cause"
+                            "&login=1&secret_code=$secret_code&secret_msg=" + Uri.encode(cause)
                 )
                 .putExtra("title", "账号信息核验")
                 .putExtra("androidToJsName", "nativeObject"),
