@@ -1,6 +1,7 @@
 package com.dalmeren.businesstravel.activity.bind12306
 
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dalmeren.businesstravel.R
@@ -121,7 +122,7 @@ class Delete12306AccountActivity : BaseMvpActivity<Delete12306AccountContract.Vi
         startActivity(
             Intent(this, CommonWebViewActivity::class.java)
                 .putExtra(
-                    "url","${Global.Common.BaseHostUrl}sdk_train/#/VerificationMeesage?member_id=${UserManager.getUserId()}&login=1&secret_code=$secret_code&secret_msg=$cause")
+                    "url","${Global.Common.BaseHostUrl}sdk_train/#/VerificationMeesage?member_id=${UserManager.getUserId()}&login=1&secret_code=${Uri.encode(secret_code)}&secret_msg=${Uri.encode(cause)}")
                 .putExtra("title",  "账号信息核验")
                 .putExtra("androidToJsName","nativeObject")
         )
