@@ -52,7 +52,7 @@ class HomeCarActivity : BaseActivity() {
     override fun initView() {
         getPosition()
         findViewById<WebView>(R.id.web_view).settings.domStorageEnabled = true
-        findViewById<WebView>(R.id.web_view).settings.allowFileAccess = true
+        findViewById<WebView>(R.id.web_view).settings.allowFileAccess = false
         findViewById<WebView>(R.id.web_view).settings.javaScriptEnabled = true
         findViewById<WebView>(R.id.web_view).settings.javaScriptCanOpenWindowsAutomatically = true
         findViewById<WebView>(R.id.web_view).addJavascriptInterface(JsObject(), "mobile")
@@ -128,6 +128,7 @@ class HomeCarActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         mLocationClient?.stopLocation()
+        mLocationClient?.onDestroy()
     }
 
 
@@ -214,14 +215,14 @@ class HomeCarActivity : BaseActivity() {
                 }
             } else {
                 startActivity(Intent(mContext, CommonWebViewActivity::class.java).putExtra("url", jsonObject?.optString("url")))
-                findViewById<WebView>(R.id.web_view).loadUrl(jsonObject?.optString("url"))
             }
 
         }
 
         @JavascriptInterface
         fun setTitle(data: String) {
-            mCommonToolbar.setCenterTitle(JSONObject(data)?.optString("title"))
+            val title = JSONObject(data)?.optString("title")
+            runOnUiThread { mCommonToolbar.setCenterTitle(title) }
         }
 
 
@@ -232,7 +233,7 @@ class HomeCarActivity : BaseActivity() {
 
         @JavascriptInterface
         fun popWindow() {
-            onBackPressed()
+            runOnUiThread { onBackPressed() }
         }
 
         @JavascriptInterface
