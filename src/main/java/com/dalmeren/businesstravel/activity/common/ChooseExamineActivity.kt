@@ -33,8 +33,8 @@ class ChooseExamineActivity : BaseMvpActivity<ChooseExamineContract.View, Choose
     private var mExamineNumber = ""// 当前选中审批单号
     private var mSelectBean: ApplyDetailsInfo? = null
     /**
-     * Row index in beans of the current selection, -1 for none. It starts at 0, not -1, so the
-     * first search clears row 0's checked flag.
+     * Row index in beans of the current selection, -1 for none. Each list load resets it to -1
+     * before the selection is restored.
      */
     private var mSelect = 0
     private var beans: ArrayList<ApplyDetailsInfo>? = ArrayList<ApplyDetailsInfo>()
@@ -266,6 +266,8 @@ class ChooseExamineActivity : BaseMvpActivity<ChooseExamineContract.View, Choose
                     break
                 } else {
                     mExamineId = ""
+                    mExamineNumber = ""
+                    mSelectBean = null
                 }
             }
         }
@@ -273,6 +275,7 @@ class ChooseExamineActivity : BaseMvpActivity<ChooseExamineContract.View, Choose
 
     override fun showExamine(response: ExamineResponse?) {
         beans = response?.apply_details
+        mSelect = -1
         if (beans!=null&&beans!!.size > 0) {
             _binding.nullTv.visibility = View.GONE
             initData()
