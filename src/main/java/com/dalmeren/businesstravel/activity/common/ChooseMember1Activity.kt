@@ -84,6 +84,7 @@ class ChooseMember1Activity :
             View.inflate(this, R.layout.choose_member_header_layout, null)
 
         memberListInfo = this.intent.getSerializableExtra("member_choose") as MemberListInfo?
+        memberBeans = memberListInfo?.getMemberBeans()
         isPersonal = this.intent.getBooleanExtra("personal", false)
         from = this.intent.getStringExtra("page_from") ?: ""
         // personSize is the largest selection allowed and defaults to 9 when the caller doesn't
@@ -648,10 +649,10 @@ class ChooseMember1Activity :
                     _binding.elv.visibility = View.VISIBLE
                     elvAdapter!!.setData(childrenList)
 
-                    // A result of 0 means either the first section or a letter that wasn't found.
-                    // In both cases there is no scroll.
-                    if (getScrollTo(it) != 0) {
-                        _binding.elv.setSelection(getScrollTo(it) - 1)
+                    // A result of -1 means a letter that wasn't found, and then there is no scroll.
+                    val scrollTo = getScrollTo(it)
+                    if (scrollTo >= 0) {
+                        _binding.elv.setSelection(maxOf(scrollTo - 1, 0))
                     }
                 }
             }
@@ -752,17 +753,20 @@ class ChooseMember1Activity :
         }
     }
 
+    private fun idListed(ids: StringBuilder, id: String?): Boolean =
+        !id.isNullOrEmpty() && ids.split(",").contains(id)
+
     private var item: MemberListInfo.MemberBean? = null
     /**
      * Rebuilds the checked flags of both lists from a comma-joined id string. A row counts as
-     * matched when the joined string contains its member_id as a substring, not when a whole id is
-     * equal. Each matched row is passed through addMemberList, so members already selected are
+     * matched when its member_id equals one of the joined ids. Each matched row is passed through
+     * addMemberList, so members already selected are
      * replaced rather than duplicated. Every row that doesn't match is unchecked.
      */
     private fun setCheckTrue(member_ids: StringBuilder) {
         if (oftenMemberList != null && oftenMemberList?.isNotEmpty() == true) {
             for (i in oftenMemberList!!.indices) {
-                if (member_ids.toString().contains(oftenMemberList!![i].member_id ?: "")) {
+                if (idListed(member_ids, oftenMemberList!![i].member_id)) {
 
                     item = MemberListInfo.MemberBean()
                     item!!.memberId = oftenMemberList!![i].member_id
@@ -799,7 +803,7 @@ class ChooseMember1Activity :
         }
         if (childrenList.isNotEmpty()) {
             for (i in childrenList.indices) {
-                if (member_ids.toString().contains(childrenList[i].member_id!!)) {
+                if (idListed(member_ids, childrenList[i].member_id)) {
 
                     item = MemberListInfo.MemberBean()
                     item!!.memberId = childrenList[i].member_id
@@ -962,7 +966,7 @@ class ChooseMember1Activity :
     }
 
     /**
-     * Position of the first entry under the given index letter, or 0 when the letter is not found.
+     * Position of the first entry under the given index letter, or -1 when the letter is not found.
      */
     private fun getScrollTo(str: String): Int {
         // Returns the number of rows in the sections before the given letter. For example, with
@@ -975,7 +979,7 @@ class ChooseMember1Activity :
             else
                 scrollToP += allList[j].size
 
-        return 0
+        return -1
     }
 
     /**
@@ -1088,6 +1092,10 @@ class ChooseMember1Activity :
             // Coming back from adding or editing a member starts a fresh selection.
             if (requestCode == ADD_MEMBER_REQ) {
                 memberBeans = ArrayList()
+                memberListInfo?.setMemberBeans(memberBeans)
+                chooseAdapter!!.setNewData(memberBeans)
+                _binding.chooseNumTv.text = "" + memberBeans!!.size
+                _binding.chooseRv.visibility = View.GONE
                 getMemberList("")
             }
         }
