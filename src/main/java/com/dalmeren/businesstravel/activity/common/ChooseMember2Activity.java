@@ -47,6 +47,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Objects;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -414,7 +415,7 @@ public class ChooseMember2Activity extends BaseActivity implements View.OnClickL
                                         // reached otherwise. It follows a trailing comma, so it
                                         // stays a separate id.
                                         if (!TextUtils.isEmpty(id)) {
-                                            if (memberBeans.size() <= personSize) {
+                                            if (memberBeans.size() < personSize) {
                                                 sb.append(id);
                                             }
                                         }
@@ -748,8 +749,8 @@ public class ChooseMember2Activity extends BaseActivity implements View.OnClickL
                     elv.setVisibility(View.VISIBLE);
                     elvAdapter.setData(childrenList);
                     int position = getScrollTo(letter);
-                    if (position != 0) {
-                        elv.setSelection(position - 1);
+                    if (position >= 0) {
+                        elv.setSelection(Math.max(position - 1, 0));
                     }
                 }
             });
@@ -845,13 +846,13 @@ public class ChooseMember2Activity extends BaseActivity implements View.OnClickL
 
     /**
      * Rebuilds the selection and both lists' checked flags from comma-joined member ids. An id
-     * counts as chosen when it occurs anywhere in the joined text. Every row that does not match
+     * counts as chosen when it is one of the joined ids. Every row that does not match
      * is unchecked.
      */
     private void setCheckTrue(StringBuilder stringBuilder) {
         if (oftenMemberList != null && !oftenMemberList.isEmpty()) {
             for (CommonPassengerBookInfo info : oftenMemberList) {
-                if (stringBuilder.toString().contains(info.getMember_id())) {
+                if (containsId(stringBuilder.toString(), info.getMember_id())) {
                     item = new MemberListInfo.MemberBean();
                     item.setMemberId(info.getMember_id());
                     item.setName(info.getMember_name());
@@ -884,7 +885,7 @@ public class ChooseMember2Activity extends BaseActivity implements View.OnClickL
         // the one kept.
         if (childrenList != null && !childrenList.isEmpty()) {
             for (TripDepartmentEmployeesInfo info : childrenList) {
-                if (stringBuilder.toString().contains(info.getMember_id())) {
+                if (containsId(stringBuilder.toString(), info.getMember_id())) {
                     item = new MemberListInfo.MemberBean();
                     item.setMemberId(info.getMember_id());
                     item.setName(info.getMember_name());
@@ -927,6 +928,10 @@ public class ChooseMember2Activity extends BaseActivity implements View.OnClickL
 
             elvAdapter.setData(childrenList);
         }
+    }
+
+    private static boolean containsId(String joined, String id) {
+        return !TextUtils.isEmpty(id) && Arrays.asList(joined.split(",")).contains(id);
     }
 
     private void chooseRemove(int position, String id) {
@@ -1093,7 +1098,7 @@ public class ChooseMember2Activity extends BaseActivity implements View.OnClickL
      * Converts a side-bar letter into the flat row index of that letter's first employee by adding
      * up the sizes of the groups before it. Letters and allList must be parallel, with the same
      * order and count. For example, with group sizes 3, 5 and 2, the third letter gives 3 + 5 = 8.
-     * Both the first letter and an unknown letter give 0, and the caller treats 0 as "do not
+     * The first letter gives 0. An unknown letter gives -1, and the caller treats -1 as "do not
      * scroll".
      */
     private int getScrollTo(String s) {
@@ -1105,7 +1110,7 @@ public class ChooseMember2Activity extends BaseActivity implements View.OnClickL
                 position += allList.get(i).size();
             }
         }
-        return 0;
+        return -1;
     }
 
     /**
