@@ -90,8 +90,8 @@ class ChooseMemberActivity : BaseMvpActivity<ChooseMemberNewContract.View, Choos
      */
     private var personSize = 9
     /**
-     * Member ids already given a room. A member counts as matched when their id appears anywhere
-     * in this string.
+     * Member ids already given a room, comma-joined. A member counts as matched when their
+     * non-empty id is one of them.
      */
     private var hotelRoomedMembers = ""
     /**
@@ -647,7 +647,7 @@ class ChooseMemberActivity : BaseMvpActivity<ChooseMemberNewContract.View, Choos
         if (hotelRoomedMembers.isNotEmpty()) {
             if (!oftenMemberList.isNullOrEmpty()) {
                 for (i in oftenMemberList!!.indices) {
-                    if (hotelRoomedMembers.contains(oftenMemberList?.get(i)?.member_id ?: "")) {
+                    if (oftenMemberList?.get(i)?.member_id?.takeIf { id -> id.isNotEmpty() }?.let { id -> hotelRoomedMembers.split(",").contains(id) } == true) {
                         oftenMemberList!![i].audit = true
                         oftenMemberList!![i].audit_description = "3"
                     }
@@ -656,7 +656,7 @@ class ChooseMemberActivity : BaseMvpActivity<ChooseMemberNewContract.View, Choos
             }
             if (!childrenList.isNullOrEmpty()) {
                 for (i in childrenList!!.indices) {
-                    if (hotelRoomedMembers.contains(childrenList?.get(i)?.member_id ?: "")) {
+                    if (childrenList?.get(i)?.member_id?.takeIf { id -> id.isNotEmpty() }?.let { id -> hotelRoomedMembers.split(",").contains(id) } == true) {
                         childrenList!![i].audit = true
                         childrenList!![i].audit_description = "3"
                     }
@@ -724,15 +724,16 @@ class ChooseMemberActivity : BaseMvpActivity<ChooseMemberNewContract.View, Choos
     }
 
     /**
-     * Rebuilds beans from list data for every row whose (non-empty) member_id appears in the
-     * comma-joined builder, or, for a row with no member_id, whose common_passenger_id a chosen
-     * bean carries, and unchecks all other rows. Entries in memberBeans that match no row are kept.
+     * Rebuilds beans from list data for every row whose (non-empty) member_id is one of the
+     * comma-joined ids in builder, or, for a row with no member_id, whose common_passenger_id a
+     * chosen bean carries, and unchecks all other rows. Entries in memberBeans that match no row
+     * are kept.
      */
     private fun setCheckTrue(builder: StringBuilder) {
         if (!oftenMemberList.isNullOrEmpty()) {
             for (a in 0 until oftenMemberList!!.size) {
                 val passengerId = oftenMemberList!![a].common_passenger_id.takeIf { oftenMemberList!![a].member_id.isNullOrEmpty() }
-                if (if (passengerId.isNullOrEmpty()) !oftenMemberList!![a].member_id.isNullOrEmpty() && builder.toString().contains(oftenMemberList!![a].member_id!!)
+                if (if (passengerId.isNullOrEmpty()) !oftenMemberList!![a].member_id.isNullOrEmpty() && builder.split(",").contains(oftenMemberList!![a].member_id!!)
                         else memberBeans?.any { it?.common_passenger_uuid == passengerId } == true) {
                     item = MemberListInfo.MemberBean()
                     item?.setMemberId(oftenMemberList!![a].member_id)
@@ -766,7 +767,7 @@ class ChooseMemberActivity : BaseMvpActivity<ChooseMemberNewContract.View, Choos
         // company-list bean, because addMemberList replaces by memberId.
         if (!childrenList.isNullOrEmpty()) {
             for (a in 0 until childrenList!!.size) {
-                if (builder.toString().contains(childrenList!![a].member_id ?: "")) {
+                if (childrenList!![a].member_id?.takeIf { id -> id.isNotEmpty() }?.let { id -> builder.split(",").contains(id) } == true) {
                     item = MemberListInfo.MemberBean()
                     item?.setMemberId(childrenList!![a].member_id)
                     item?.setName(childrenList!![a].member_name)
@@ -1017,9 +1018,9 @@ class ChooseMemberActivity : BaseMvpActivity<ChooseMemberNewContract.View, Choos
                 for (i in 0 until memberBeans!!.size) {
                     builder.append(memberBeans!![i]?.memberId ?: "").append(",")
                 }
-                // The event id is appended only when it is non-empty and the count is at most
+                // The event id is appended only when it is non-empty and the count is below
                 // personSize.
-                if (id.isNotEmpty() && (memberBeans?.size ?: 0) <= personSize)
+                if (id.isNotEmpty() && (memberBeans?.size ?: 0) < personSize)
                     builder.append(id)
                 setCheckTrue(builder)
             }
@@ -1093,13 +1094,12 @@ class ChooseMemberActivity : BaseMvpActivity<ChooseMemberNewContract.View, Choos
 
         //标记已选中的出行人
         val memberIds = arrayListOf<String>()
-        // Pre-checks employees whose id appears in the selection's list text, for example "[a,
-        // b]".
+        // Pre-checks employees whose non-empty id is one of the selected member ids.
         memberBeans?.forEach {
             memberIds.add(it?.memberId ?: "")
         }
         response?.trip_department_employees?.forEach {
-            if (memberIds.toString().contains(it.member_id ?: "")) {
+            if (it.member_id?.takeIf { id -> id.isNotEmpty() }?.let { id -> memberIds.contains(id) } == true) {
                 it.checked = true
             }
         }
