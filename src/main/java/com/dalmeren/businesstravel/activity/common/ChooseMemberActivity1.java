@@ -484,7 +484,7 @@ public class ChooseMemberActivity1 extends BaseActivity implements View.OnClickL
                                             builder.append(memberBeans.get(i).getMemberId()).append(",");
                                         }
                                         if (!TextUtils.isEmpty(type)) {
-                                            if (memberBeans.size() <= personSize) {
+                                            if (memberBeans.size() < personSize) {
                                                 builder.append(type);
                                             }
                                         }
@@ -869,10 +869,11 @@ public class ChooseMemberActivity1 extends BaseActivity implements View.OnClickL
                     lv.setVisibility(View.GONE);
                     elv.setVisibility(View.VISIBLE);
                     elvAdapter.setData(childrenList);
-                    // getScrollTo returns 0 both for the first group and for a letter not in
-                    // Letters. In either case the position stays where it is.
-                    if (getScrollTo(letter) != 0) {
-                        elv.setSelection(getScrollTo(letter) - 1);
+                    // getScrollTo returns -1 for a letter not in Letters, and then the position
+                    // stays where it is.
+                    int scrollTo = getScrollTo(letter);
+                    if (scrollTo >= 0) {
+                        elv.setSelection(Math.max(scrollTo - 1, 0));
                     }
                 }
             });
@@ -991,7 +992,7 @@ public class ChooseMemberActivity1 extends BaseActivity implements View.OnClickL
             // it and unchecked otherwise, so earlier check marks are reset. Echoed beans get
             // position 0 instead of their real position.
             for (CommonPassengerBookInfo item : oftenMemberList) {
-                if(sb.toString().contains(item.getMember_id())){
+                if(!TextUtils.isEmpty(item.getMember_id()) && ("," + sb.toString() + ",").contains("," + item.getMember_id() + ",")){
                     MemberListInfo.MemberBean memberBean = new MemberListInfo.MemberBean();
                     memberBean.setMemberId(item.getMember_id());
                     memberBean.setName(item.getMember_name());
@@ -1025,7 +1026,7 @@ public class ChooseMemberActivity1 extends BaseActivity implements View.OnClickL
             // This loop runs after the often-used loop. A member in both lists therefore ends up
             // with the department bean, because addMemberList replaces by memberId.
             for (TripDepartmentEmployeesInfo item : childrenList) {
-                if(sb.toString().contains(item.getMember_id())){
+                if(!TextUtils.isEmpty(item.getMember_id()) && ("," + sb.toString() + ",").contains("," + item.getMember_id() + ",")){
                     MemberListInfo.MemberBean memberBean = new MemberListInfo.MemberBean();
                     memberBean.setMemberId(item.getMember_id());
                     memberBean.setName(item.getMember_name());
@@ -1261,11 +1262,11 @@ public class ChooseMemberActivity1 extends BaseActivity implements View.OnClickL
      * 字母分组控制
      *
      * @param letter
-     * @return 字母所在分组之前的成员数，找不到时为0
+     * @return 字母所在分组之前的成员数，找不到时为-1
      */
     private int getScrollTo(String letter) {
         // Counts the members in all groups before the letter's group. Example: Letters [A, B, C]
-        // with group sizes [3, 2, 4] gives 5 for "C", 0 for "A" and 0 for an absent letter.
+        // with group sizes [3, 2, 4] gives 5 for "C", 0 for "A" and -1 for an absent letter.
         int count = 0;
         for (int j = 0; j < Letters.size(); j++) {
             if (letter.equals(Letters.get(j))) {
@@ -1274,7 +1275,7 @@ public class ChooseMemberActivity1 extends BaseActivity implements View.OnClickL
                 count += allList.get(j).size();
             }
         }
-        return 0;
+        return -1;
     }
 
     /**
