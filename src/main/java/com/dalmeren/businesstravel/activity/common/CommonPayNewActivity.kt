@@ -102,8 +102,8 @@ class CommonPayNewActivity : BaseMvpActivity<CommonPayNewContract.View, CommonPa
 
     private var isFirstRequest = true // 第一次请求不走支付状态查询 (支付宝 微信)
     /**
-     * Assigned only in showHotelDetail, showFlightTrain, showInternationalFlight and
-     * showOrderDetail. It goes into the WeChat mini program path.
+     * Assigned only in showHotelDetail, showInternationalHotelDetail, showFlightTrain,
+     * showInternationalFlight and showOrderDetail. It goes into the WeChat mini program path.
      */
     private var orderPrice = ""
     private var isExamine: Boolean = false //是否是送审状态
@@ -231,6 +231,7 @@ class CommonPayNewActivity : BaseMvpActivity<CommonPayNewContract.View, CommonPa
     private fun showInternationalHotelDetail() {
         _binding.hotelPay.hotelRoomMessage.visibility = View.GONE
         _binding.hotelPay.hotelPayPrice.text = "¥" + (internationalHotelResponse?.total_order_price ?: "")
+        orderPrice = internationalHotelResponse?.total_order_price ?: ""
 
         //当前时间
         val currentTime = DateUtils.timeStampToDate(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss")
@@ -1338,15 +1339,15 @@ class CommonPayNewActivity : BaseMvpActivity<CommonPayNewContract.View, CommonPa
                 }
 
                 "train_pay_type" -> {
-                    // Runs on the tap itself, before the confirm dialog. Confirming then starts
-                    // the train list with model 2.
-                    MainApplication.finishActivity(
-                            TrainOrderListActivity::class.java
-                    )
+                    // Confirming closes the existing train list, then starts the train list with
+                    // model 2.
                     CommonDialogFragment.Builder()
                             .message("确定退出?")
                             .setNegativeButton("取消") { }
                             .setPositiveButton("确定") {
+                                MainApplication.finishActivity(
+                                        TrainOrderListActivity::class.java
+                                )
                                 startActivity(
                                         Intent(this, TrainOrderListActivity::class.java)
                                                 .putExtra("model", 2)
