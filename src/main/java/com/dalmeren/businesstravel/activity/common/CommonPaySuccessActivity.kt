@@ -197,7 +197,7 @@ class CommonPaySuccessActivity : BaseMvpActivity<CommonPaySuccessContract.View, 
                         mHotelCity = if (mArrivalCity == subit.city_name) {
                             mArrivalCity + subit.city_id
                         } else {
-                            mArrivalCity?.replace("市", "") + subit.city_id
+                            subit.city_name + subit.city_id
                         }
                     }
                 }
