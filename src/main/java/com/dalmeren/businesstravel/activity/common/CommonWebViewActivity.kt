@@ -116,7 +116,7 @@ class CommonWebViewActivity : NewBaseBindingActivity() {
             webSettings?.displayZoomControls = false
             webSettings?.allowFileAccess = true
             webSettings?.javaScriptCanOpenWindowsAutomatically = true
-            webSettings?.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            webSettings?.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             webSettings?.blockNetworkImage = false
             webSettings?.cacheMode = WebSettings.LOAD_DEFAULT
 
@@ -138,7 +138,7 @@ class CommonWebViewActivity : NewBaseBindingActivity() {
                             mTitle?.replace(
                                 "-国际机票",
                                 ""
-                            )
+                            )?.replace("-国际酒店", "")
                         )
                     } else {
                         _binding?.commonToolbar?.setCenterTitle(title)
@@ -151,9 +151,9 @@ class CommonWebViewActivity : NewBaseBindingActivity() {
                 ): Boolean {
                     LogUtil.e("over_url", url)
                     //这里面传过来值 需要根据订单类型和状态跳转不同的页面
-                    if (url?.contains("/sdk_hotel/#/intHotelOrderDetail?order_id=") == true || mTitle?.contains(
+                    if (url?.contains("/sdk_hotel/#/intHotelOrderDetail?order_id=") == true || (mTitle?.contains(
                             "-国际酒店"
-                        ) == true
+                        ) == true && url?.contains("order_id=") == true)
                     ) {
                         //国际酒店
                         EventBus.getDefault().post("pay_success_refresh_status")
@@ -162,7 +162,7 @@ class CommonWebViewActivity : NewBaseBindingActivity() {
                                 mContext,
                                 InternationalHotelOrderDetailActivity::class.java
                             )
-                        val orderNo = url?.split("order_id=")?.get(1) ?: ""
+                        val orderNo = url?.split("order_id=")?.getOrNull(1) ?: ""
                         _intent.putExtra("hotel_order_id", orderNo)
                         startActivity(_intent)
 
