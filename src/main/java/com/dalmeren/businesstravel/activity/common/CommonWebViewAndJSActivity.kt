@@ -15,6 +15,7 @@ import android.webkit.PermissionRequest
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebResourceRequest
+import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 
@@ -105,7 +106,7 @@ class CommonWebViewAndJSActivity: NewBaseBindingActivity() {
         _binding.webView.settings.javaScriptCanOpenWindowsAutomatically = true
         _binding.webView.settings.useWideViewPort = true
         _binding.webView.settings.loadWithOverviewMode = true
-        _binding.webView.settings.mixedContentMode = 0
+        _binding.webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         _binding.webView.settings.blockNetworkImage = false
         _binding.webView.addJavascriptInterface(JsObject(), "mobile")
         _binding.webView.webChromeClient = webViewChromeClient
@@ -123,9 +124,9 @@ class CommonWebViewAndJSActivity: NewBaseBindingActivity() {
             }
 
             override fun shouldOverrideUrlLoading(view: WebView?, s: String?): Boolean {
-                if(s?.contains("tel:") == true){
+                if(s?.startsWith("tel:") == true){
                     AppUtil.callPhone(this@CommonWebViewAndJSActivity,s?.replace("tel:",""))
-                }else if(s?.contains("sms:") == true){
+                }else if(s?.startsWith("sms:") == true){
                     AppUtil.sendSMS(this@CommonWebViewAndJSActivity,s)
                 }else if(s?.startsWith("alipays") == true||s?.startsWith("alipay") == true){
                     try {
@@ -163,8 +164,8 @@ class CommonWebViewAndJSActivity: NewBaseBindingActivity() {
                 view: WebView?,
                 request: WebResourceRequest?
             ): Boolean {
-                val hasTel = request?.url?.toString()?.contains("tel:") == true
-                val hasSms = request?.url?.toString()?.contains("sms:") == true
+                val hasTel = request?.url?.toString()?.startsWith("tel:") == true
+                val hasSms = request?.url?.toString()?.startsWith("sms:") == true
                 val hasAliPay = request?.url?.toString()?.startsWith("alipays") == true||request?.url?.toString()?.startsWith("alipay") == true
                 val hasWeixin = request?.url?.toString()?.startsWith("weixin") == true
                 if(hasTel){
@@ -225,7 +226,18 @@ class CommonWebViewAndJSActivity: NewBaseBindingActivity() {
     private var uploadMessageAboveL: ValueCallback<Array<Uri>>? = null
     private val webViewChromeClient: WebChromeClient = object : WebChromeClient() {
         override fun onPermissionRequest(request: PermissionRequest?) {
-            request?.grant(request.resources)
+            if (request == null) return
+            CommonDialogFragment.Builder()
+                .header("温馨提示")
+                .message("${request.origin} 请求使用相机或麦克风，是否允许？")
+                .setPositiveButton("允许"){
+                    request.grant(request.resources)
+                }
+                .setNegativeButton(getString(R.string.cancel)){
+                    request.deny()
+                }
+                .build()
+                .show(supportFragmentManager,"")
         }
 
         override fun onShowFileChooser(
@@ -282,6 +294,7 @@ class CommonWebViewAndJSActivity: NewBaseBindingActivity() {
     override fun onDestroy() {
         super.onDestroy()
         mLocationClient?.stopLocation()
+        mLocationClient?.onDestroy()
     }
 
     override fun onBackPressed() {
@@ -324,7 +337,9 @@ class CommonWebViewAndJSActivity: NewBaseBindingActivity() {
         @JavascriptInterface
         fun setTitle(data: String){
             val dataObj = JSONObject(data)
-            _binding.commonToolbar.setCenterTitle(dataObj.optString("title"))
+            runOnUiThread {
+                _binding.commonToolbar.setCenterTitle(dataObj.optString("title"))
+            }
         }
 
         @JavascriptInterface
@@ -354,7 +369,6 @@ class CommonWebViewAndJSActivity: NewBaseBindingActivity() {
                         .putExtra("url",dataObj.optString("url"))
                         .putExtra("isShowTitle",true)
                 )
-                _binding.webView.loadUrl(dataObj.optString("url"))
             }
 
         }
