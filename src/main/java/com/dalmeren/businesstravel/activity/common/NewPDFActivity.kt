@@ -38,6 +38,8 @@ class NewPDFActivity : NewBaseBindingActivity() {
 
     private var fileName: String = ""
 
+    private var downloadTask: DownloadTask? = null
+
     override fun getContentView(): View {
         _binding = ActivityNewPdfLayoutBinding.inflate(layoutInflater)
         return _binding.root
@@ -114,6 +116,7 @@ class NewPDFActivity : NewBaseBindingActivity() {
             }
             return
         }
+        downloadTask = task
         task.enqueue(object : DownloadListener {
             override fun connectTrialStart(task: DownloadTask, requestHeaderFields: Map<String, List<String>>) {}
 
@@ -160,6 +163,9 @@ class NewPDFActivity : NewBaseBindingActivity() {
 
             override fun taskEnd(task: DownloadTask, cause: EndCause, realCause: Exception?) {
                 task.cancel()
+                if (isDestroyed) {
+                    return
+                }
                 // The dialog is dismissed before the cause is checked, so it closes on both
                 // success and failure.
                 dismissProDialog()
@@ -183,6 +189,12 @@ class NewPDFActivity : NewBaseBindingActivity() {
     //开始下载
     private fun startDownload() {
         downLoadFile(pdfUrl ?: "")
+    }
+
+    override fun onDestroy() {
+        downloadTask?.cancel()
+        downloadTask = null
+        super.onDestroy()
     }
 
     private fun shareToWechat(context: Context) {
