@@ -54,6 +54,7 @@ class NewPDFActivity1 : NewBaseBindingActivity() {
     private var pdfTitle: String? = ""
     private var downLoadUrl: String = ""
     private var fileName: String = ""
+    private var pdfDownloadTask: DownloadTask? = null
     
     override fun getContentView(): View {
         _binding = ActivityNewPdf1LayoutBinding.inflate(layoutInflater)
@@ -120,6 +121,7 @@ class NewPDFActivity1 : NewBaseBindingActivity() {
                 showPdfPreview(file)
             }
         } else {
+            pdfDownloadTask = downloadTask
             downloadTask.enqueue(object : DownloadListener {
                 override fun taskStart(task: DownloadTask) {
                     showProDialog()
@@ -183,6 +185,7 @@ class NewPDFActivity1 : NewBaseBindingActivity() {
                 ) {
                     task.cancel()
                     dismissProDialog()
+                    if (isDestroyed) return
                     // Every end cause other than COMPLETED, such as an error or a cancel, gets the
                     // same error toast.
                     if (cause == EndCause.COMPLETED) {
@@ -229,7 +232,12 @@ class NewPDFActivity1 : NewBaseBindingActivity() {
          */
         private val adapterScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
         private val fileDescriptor = ParcelFileDescriptor.open(pdfFile, ParcelFileDescriptor.MODE_READ_ONLY)
-        private val pdfRenderer = PdfRenderer(fileDescriptor)
+        private val pdfRenderer = try {
+            PdfRenderer(fileDescriptor)
+        } catch (e: Exception) {
+            fileDescriptor.close()
+            throw e
+        }
 
         // Rendered pages, sized in kilobytes
         private val pageBitmapCache = object : LruCache<Int, Bitmap>(calculateCacheSizeKb()) {
@@ -263,8 +271,12 @@ class NewPDFActivity1 : NewBaseBindingActivity() {
                         ?: this@NewPDFActivity1.resources.displayMetrics.widthPixels
                     // Rendering runs on IO, and the result is applied on Main through
                     // adapterScope.
-                    val bitmap = withContext(Dispatchers.IO) {
-                        renderPage(pageIndex, width)
+                    val bitmap = try {
+                        withContext(Dispatchers.IO) {
+                            renderPage(pageIndex, width)
+                        }
+                    } catch (_: IllegalStateException) {
+                        return@launch
                     }
                     // A job cancelled during rendering never reaches this line, so a rebound
                     // holder never gets the wrong page.
@@ -410,6 +422,8 @@ class NewPDFActivity1 : NewBaseBindingActivity() {
     override fun onDestroy() {
         // The adapter is released before super.onDestroy so the renderer and descriptor do not
         // outlive the activity.
+        pdfDownloadTask?.cancel()
+        pdfDownloadTask = null
         pdfPageAdapter?.close()
         pdfPageAdapter = null
         super.onDestroy()
