@@ -77,6 +77,8 @@ class OpenInvoiceDateFiltrateActivity : NewBaseTransparentActivity() {
         val pvTimeStart = TimePickerView
             .Builder(mContext) { date, v ->//选中事件回调
                 startTime = DateUtils.getTime(date)
+                endTime = ""
+                _binding.inTimeText.setText(startTime + " 至   年/月/日")
                 this@OpenInvoiceDateFiltrateActivity.pvTimeStart?.dismiss()
                 initPvTimeEnd()
                 pvTimeEnd?.show()
@@ -92,9 +94,8 @@ class OpenInvoiceDateFiltrateActivity : NewBaseTransparentActivity() {
                 )
             }"
         )!!
-        // The upper bound is calendarEnd as initPvTimeEnd last left it, which is today on the
-        // first open.
-        pvTimeStart.setRangDate(calendarStart, calendarEnd)
+        // The upper bound is today.
+        pvTimeStart.setRangDate(calendarStart, Calendar.getInstance())
         pvTimeStart.setType(TimePickerView.Type.YEAR_MONTH_DAY)
         pvTimeStart.setCancelText("取消")
         pvTimeStart.setSubmitText("确定")
@@ -141,8 +142,7 @@ class OpenInvoiceDateFiltrateActivity : NewBaseTransparentActivity() {
         ) {
             calendarEnd = Calendar.getInstance()
         } else {
-            // This mutates the shared calendarEnd in place, so it also becomes the upper bound the
-            // start picker uses next time.
+            // This mutates the shared calendarEnd in place.
             calendarEnd.time = SimpleDateFormat("yyyy-MM-dd").parse(
                 "${startTime.split("-")[0].toInt() + 1}${
                     startTime.substring(
