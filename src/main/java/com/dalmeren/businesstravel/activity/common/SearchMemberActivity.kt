@@ -387,6 +387,7 @@ class SearchMemberActivity : NewBaseBindingActivity() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseResponseObserver<Any?>() {
                 override fun onSuccess(resBean: BaseResponse<*>?) {
+                    if (name != _binding.searchEt.text.toString()) return
                     resBean?.apply {
                         // Only ret_code "10000" counts as success. Other codes show ret_msg, and a
                         // null body shows a generic server error.
@@ -412,14 +413,11 @@ class SearchMemberActivity : NewBaseBindingActivity() {
                             _binding.addLayout.setVisibility(View.GONE)
                             if (beans != null) {
                                 for (i in beans?.indices!!) {
-                                    // This is a substring test on the ids string. A member_id that
-                                    // occurs anywhere inside ids counts as preselected. A null
-                                    // member_id becomes "", and "" is contained in any string.
+                                    // A row counts as preselected when its member_id is in the
+                                    // current selection. A null or empty member_id never matches.
                                     if (ids != null) {
-                                        if ((ids?.contains(
-                                                beans!![i].member_id.let
-                                                { if (it != null) it else "" })
-                                                ?: false)
+                                        if (!beans!![i].member_id.isNullOrEmpty() && memberBeans?.any {
+                                                it?.memberId == beans!![i].member_id } == true
                                         ) {
                                             beans!![i].checked = true
                                         }
