@@ -180,6 +180,7 @@ class SelectCouponActivity : NewBaseBindingActivity() {
                     // pick is undone and a toast names the limit.
                     if ((mHotelCouponAdapter?.getData_2()?.filter { it.isSelect == true }?.size ?: 0) > roomNightNumber) {
                         mHotelCouponAdapter?.getData_2()?.get(position)?.isSelect = false
+                        selectCouponList?.remove(mHotelCouponAdapter?.getData_2()?.get(position))
                         mHotelCouponAdapter?.notifyDataSetChanged()
                         ToastUtil.showShort("由于条件限制只能使用${roomNightNumber}张优惠券")
                         return@setOnItemClickListener
@@ -194,6 +195,7 @@ class SelectCouponActivity : NewBaseBindingActivity() {
                         val select_count = selectCouponList?.filter { it.coupon_id == mHotelCouponAdapter?.getData_2()?.get(position)?.coupon_id }?.size ?: 0
                         if (select_count > (mHotelCouponAdapter?.getData_2()?.get(position)?.used_limit?.toInt() ?: -1)) {
                             mHotelCouponAdapter?.getData_2()?.get(position)?.isSelect = false
+                            selectCouponList?.remove(mHotelCouponAdapter?.getData_2()?.get(position))
                             mHotelCouponAdapter?.notifyDataSetChanged()
                             val toastStr = "此券只允许选择${mHotelCouponAdapter?.getData_2()?.get(position)?.used_limit}张优惠券"
                             ToastUtil.showShort(toastStr)
