@@ -254,6 +254,7 @@ public class ChooseExamineActivity extends BaseTransparentActivity implements Vi
                 for (ApprovalPersonInfo p : approvalPersonsBeans) {
                     if (p.getMember_name().contains(str)) {
                         searchList.add(bean);
+                        break;
                     }
                 }
             }
