@@ -394,6 +394,7 @@ public class CreateExamineActivity extends BaseActivity implements View.OnClickL
             beanC.setCost_name(bean.getCost_name());
             beanC.setMember_name(bean.getName());
             beanC.setCommon_passenger_uuid(bean.getCommon_passenger_uuid());
+            beanC.setUuid(bean.getUuid());
             chooseMemberList.add(beanC);
         }
         tripAdapter.setNum(chooseMemberList.size());
@@ -425,9 +426,9 @@ public class CreateExamineActivity extends BaseActivity implements View.OnClickL
                     ExamineDetailsResponse.TripInfosBean.GradeInfosBean flightTicket = new ExamineDetailsResponse.TripInfosBean.GradeInfosBean();
                     flightTicket.setCar_type("PT");
                     ExamineDetailsResponse.TripInfosBean.GradeInfosBean trainTicket = new ExamineDetailsResponse.TripInfosBean.GradeInfosBean();
-                    flightTicket.setCar_type("DT");
+                    trainTicket.setCar_type("DT");
                     ExamineDetailsResponse.TripInfosBean.GradeInfosBean train = new ExamineDetailsResponse.TripInfosBean.GradeInfosBean();
-                    flightTicket.setCar_type("GC");
+                    train.setCar_type("GC");
                     List<String> list = new ArrayList<>();
                     flightTicket.setGrade_types(list);
                     trainTicket.setGrade_types(list);
@@ -444,9 +445,9 @@ public class CreateExamineActivity extends BaseActivity implements View.OnClickL
                         ExamineDetailsResponse.TripInfosBean.GradeInfosBean flightTicket = new ExamineDetailsResponse.TripInfosBean.GradeInfosBean();
                         flightTicket.setCar_type("PT");
                         ExamineDetailsResponse.TripInfosBean.GradeInfosBean trainTicket = new ExamineDetailsResponse.TripInfosBean.GradeInfosBean();
-                        flightTicket.setCar_type("DT");
+                        trainTicket.setCar_type("DT");
                         ExamineDetailsResponse.TripInfosBean.GradeInfosBean train = new ExamineDetailsResponse.TripInfosBean.GradeInfosBean();
-                        flightTicket.setCar_type("GC");
+                        train.setCar_type("GC");
                         List<String> list = new ArrayList<>();
                         flightTicket.setGrade_types(tripInfosBean.getGrade_infos().get(0).getGrade_types());
                         trainTicket.setGrade_types(list);
@@ -462,9 +463,9 @@ public class CreateExamineActivity extends BaseActivity implements View.OnClickL
                         ExamineDetailsResponse.TripInfosBean.GradeInfosBean flightTicket = new ExamineDetailsResponse.TripInfosBean.GradeInfosBean();
                         flightTicket.setCar_type("PT");
                         ExamineDetailsResponse.TripInfosBean.GradeInfosBean trainTicket = new ExamineDetailsResponse.TripInfosBean.GradeInfosBean();
-                        flightTicket.setCar_type("DT");
+                        trainTicket.setCar_type("DT");
                         ExamineDetailsResponse.TripInfosBean.GradeInfosBean train = new ExamineDetailsResponse.TripInfosBean.GradeInfosBean();
-                        flightTicket.setCar_type("GC");
+                        train.setCar_type("GC");
 
                         List<String> ptList = new ArrayList<>();
                         List<String> dtList = new ArrayList<>();
@@ -565,9 +566,9 @@ public class CreateExamineActivity extends BaseActivity implements View.OnClickL
                         ExamineDetailsResponse.TripInfosBean.GradeInfosBean flightTicket = new ExamineDetailsResponse.TripInfosBean.GradeInfosBean();
                         flightTicket.setCar_type("PT");
                         ExamineDetailsResponse.TripInfosBean.GradeInfosBean trainTicket = new ExamineDetailsResponse.TripInfosBean.GradeInfosBean();
-                        flightTicket.setCar_type("DT");
+                        trainTicket.setCar_type("DT");
                         ExamineDetailsResponse.TripInfosBean.GradeInfosBean train = new ExamineDetailsResponse.TripInfosBean.GradeInfosBean();
-                        flightTicket.setCar_type("GC");
+                        train.setCar_type("GC");
                         List<String> list = new ArrayList<>();
                         flightTicket.setGrade_types(list);
                         trainTicket.setGrade_types(list);
@@ -743,9 +744,9 @@ public class CreateExamineActivity extends BaseActivity implements View.OnClickL
         ExamineDetailsResponse.TripInfosBean.GradeInfosBean flightTicket = new ExamineDetailsResponse.TripInfosBean.GradeInfosBean();
         flightTicket.setCar_type("PT");
         ExamineDetailsResponse.TripInfosBean.GradeInfosBean trainTicket = new ExamineDetailsResponse.TripInfosBean.GradeInfosBean();
-        flightTicket.setCar_type("DT");
+        trainTicket.setCar_type("DT");
         ExamineDetailsResponse.TripInfosBean.GradeInfosBean train = new ExamineDetailsResponse.TripInfosBean.GradeInfosBean();
-        flightTicket.setCar_type("GC");
+        train.setCar_type("GC");
         List<String> list1 = new ArrayList<>();
         flightTicket.setGrade_types(list1);
         trainTicket.setGrade_types(list1);
@@ -824,7 +825,7 @@ public class CreateExamineActivity extends BaseActivity implements View.OnClickL
             return;
         }
         //行程
-        ExamineDetailsResponse.TripInfosBean bean = tripInfosBeans.get(tripInfosBeans.size() - 1);
+        for (ExamineDetailsResponse.TripInfosBean bean : tripInfosBeans) {
         if (bean.getTrip_type() == 0) {
             ToastUtil.showLong("请选择出差类型");
             return;
@@ -846,6 +847,7 @@ public class CreateExamineActivity extends BaseActivity implements View.OnClickL
                 ToastUtil.showLong("请选择出发到达城市");
                 return;
             }
+        }
         }
 
         // When there are more than five travellers, one train trip is enough to block submission.
