@@ -187,6 +187,7 @@ public class ExamineDetailActivity extends BaseActivity implements View.OnClickL
         // "7" withdrawn. An unknown code leaves the bottom bar as it was.
         switch (status){
             case"0":
+                btn.setVisibility(View.GONE);
                 if (TextUtils.equals(mFlag,"0")){
                     statusTv.setText("待送审");
                     bottomLayout.setVisibility(View.VISIBLE);
@@ -203,8 +204,7 @@ public class ExamineDetailActivity extends BaseActivity implements View.OnClickL
                     btnR.setText("通过审批");
                 }
                 break;
-            // Only the applicant gets the single Withdraw button here. An approver sees the bar in
-            // whatever state it already had.
+            // Only the applicant gets the single Withdraw button here. An approver sees no bar.
             case"1":
             case"2":
                 statusTv.setText("审批中");
@@ -214,6 +214,8 @@ public class ExamineDetailActivity extends BaseActivity implements View.OnClickL
                     btn.setText("撤回");
                     btnL.setVisibility(View.GONE);
                     btnR.setVisibility(View.GONE);
+                }else{
+                    bottomLayout.setVisibility(View.GONE);
                 }
                 break;
             // The same single button becomes Void for an approved application. onClick tells the
@@ -249,7 +251,7 @@ public class ExamineDetailActivity extends BaseActivity implements View.OnClickL
         tripLv.setAdapter(tripAdapter);
         tripAdapter.setData(bean.getTrip_infos(),bean.getApproval_type(),bean.getApply_type(),bean);
         // The reason label and text are only made visible, and only for a violation. A
-        // non-violating result leaves them as laid out.
+        // non-violating result hides them.
         if (bean.isViolation()){
             standardTv.setText("超标");
             standardTv.setTextColor(mContext.getResources().getColor(R.color.color_ef6e33));
@@ -259,6 +261,8 @@ public class ExamineDetailActivity extends BaseActivity implements View.OnClickL
         }else{
             standardTv.setText("未超标");
             standardTv.setTextColor(mContext.getResources().getColor(R.color.color_208cff));
+            reasonLeftTv.setVisibility(View.GONE);
+            reasonTv.setVisibility(View.GONE);
         }
         // An empty or null project name or trip item shows "none" instead of a blank.
         if (!TextUtils.isEmpty(bean.getProject_name())){
@@ -305,6 +309,10 @@ public class ExamineDetailActivity extends BaseActivity implements View.OnClickL
         }
         // Apply type "3" is a rebooking and "2" is a refund. Both fill the same changing layout,
         // each with its own labels. Only the reason or fee text itself is coloured.
+        changingLayout.setVisibility(View.GONE);
+        changingReasonTv.setText("");
+        changingFeeTv.setText("");
+        changingTipTv.setText("");
         if ("3".equals(mDetailBean.getApply_type())){
             changingLayout.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(mDetailBean.getApply_reason())){
