@@ -194,7 +194,7 @@ public class FlightCityPickActivity extends BaseActivity {
 
                 // History is skipped for the located entry and for any name that contains the
                 // stored located city. For example, with 北京 stored, tapping 北京 is not saved.
-                if (!isLocated && !name.contains(PreferenceUtils.getString("locate_city", ""))) {
+                if (!isLocated && (TextUtils.isEmpty(PreferenceUtils.getString("locate_city", "")) || !name.contains(PreferenceUtils.getString("locate_city", "")))) {
                     SearchHistoryUtils.saveSearchHistory("history_flight_city", name);
                 }
                 Intent data = new Intent();
@@ -206,7 +206,7 @@ public class FlightCityPickActivity extends BaseActivity {
 
             public void onLocateClick() {
                 // Each locate tap resets the adapter state and builds a new AMapLocationClient,
-                // which overwrites mLocationClient.
+                // releasing the previous one.
                 mCityAdapter.updateLocateState("定位中...");
                 getLocation();
             }
@@ -217,6 +217,8 @@ public class FlightCityPickActivity extends BaseActivity {
 
     private void getLocation() {
         //初始化定位
+        if (mLocationClient != null)
+            mLocationClient.onDestroy();
         mLocationClient = new AMapLocationClient(this);
         //设置定位回调监听
         mLocationClient.setLocationListener(mAMapLocationListener);
@@ -263,11 +265,10 @@ public class FlightCityPickActivity extends BaseActivity {
                                         CityListsBean cityListsBean = response.getData().getCityLists().get(i).get(j);
                                         // 以多音字开头的城市名，拼音首字母由 z 改为 c
                                         if (cityListsBean.getCityCnname().startsWith("重") || cityListsBean.getCityCnname().startsWith("长")) {
-                                            // replace changes every z in the pinyin, not only the
-                                            // first letter. The changed string is also the sort
-                                            // key used below.
+                                            // Only a leading z is changed. The changed string is
+                                            // also the sort key used below.
                                             MyCity myCity = new MyCity(cityListsBean.getCityId(), cityListsBean.getCityCnname(),
-                                                    PinyinUtils.getPinYin(cityListsBean.getCityCnname()).replace("z", "c"),
+                                                    PinyinUtils.getPinYin(cityListsBean.getCityCnname()).replaceFirst("^z", "c"),
                                                     cityListsBean.getCityCode());
                                             list.add(myCity);
 
@@ -328,6 +329,9 @@ public class FlightCityPickActivity extends BaseActivity {
                     protected void onSuccess(ResponseBean<List<SearchAirportCitiesBean>> response) {
                         if (response != null) {
                             if (SUCCESS_RESPONSE.equals(response.getRet_code())) {
+                                if (TextUtils.isEmpty(searchEt.getText())) {
+                                    return;
+                                }
                                 listLayout.setVisibility(View.GONE);
                                 searchLayout.setVisibility(View.VISIBLE);
                                 // An empty result shows the no-result text. INVISIBLE keeps
@@ -348,7 +352,7 @@ public class FlightCityPickActivity extends BaseActivity {
 
                                             // Same history rule as onCityClick in initData, but
                                             // with no located flag to check.
-                                            if (!cityCName.contains(PreferenceUtils.getString("locate_city", ""))) {
+                                            if (TextUtils.isEmpty(PreferenceUtils.getString("locate_city", "")) || !cityCName.contains(PreferenceUtils.getString("locate_city", ""))) {
                                                 SearchHistoryUtils.saveSearchHistory("history_flight_city", cityCName);
                                             }
                                             Intent data = new Intent();
@@ -360,7 +364,7 @@ public class FlightCityPickActivity extends BaseActivity {
 
                                         @Override
                                         public void onAirportClick(String cityCName, String airportCode) {
-                                            if (!cityCName.contains(PreferenceUtils.getString("locate_city", ""))) {
+                                            if (TextUtils.isEmpty(PreferenceUtils.getString("locate_city", "")) || !cityCName.contains(PreferenceUtils.getString("locate_city", ""))) {
                                                 SearchHistoryUtils.saveSearchHistory("history_flight_city", cityCName);
                                             }
                                             Intent data = new Intent();
