@@ -352,7 +352,7 @@ public class FlightDetailActivity extends BaseActivity implements View.OnClickLi
         // detail bean nested under flt_item.
         String strJson = new Gson().toJson(mRequestBean);
 
-        // The dialog shown here is not dismissed in this observer's onSuccess. It is closed by the
+        // On success the dialog shown here is not dismissed in this observer's onSuccess. It is closed by the
         // weather and follow-status callbacks that this success path starts.
         showProDialog();
         UserRetrofit.builder().getFlightDetail(strJson)
@@ -384,11 +384,14 @@ public class FlightDetailActivity extends BaseActivity implements View.OnClickLi
 
                                 isFlightFollow();
                             } else if (TOKEN_RESPONSE.equals(mResponeBean.getRet_code())) {
+                                dismissProDialog();
                                 login();
                             } else {
+                                dismissProDialog();
                                 ToastUtil.showLong(mResponeBean.getRet_msg());
                             }
                         } else {
+                            dismissProDialog();
                             ToastUtil.showShort("服务端异常，请稍后再试");
                         }
                     }
