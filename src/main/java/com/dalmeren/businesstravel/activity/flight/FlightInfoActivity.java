@@ -72,6 +72,24 @@ public class FlightInfoActivity extends BaseActivity implements View.OnClickList
         // calls getMap on it.
         mapView.onCreate(savedInstanceState);
     }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mapView.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mapView.onDestroy();
+        super.onDestroy();
+    }
     /**
      * 初始化标题栏
      */
@@ -139,7 +157,7 @@ public class FlightInfoActivity extends BaseActivity implements View.OnClickList
         requestBean.setOper_flight(varItemInfoBean.getC_flt_no());
         String ss = new Gson().toJson(requestBean);
         // This dialog stays open across both requests. It is dismissed in getFlightRouteMap's
-        // success callback, which only starts after this call succeeds.
+        // success callback, or below when this call returns no usable data.
         showProDialog();
         UserRetrofit.builder()
                 .getFlightPlaneInfo(ss)
@@ -161,12 +179,15 @@ public class FlightInfoActivity extends BaseActivity implements View.OnClickList
                             } else if (TOKEN_RESPONSE.equals(t.getRet_code())){
                                 // The token code sends the user to log in instead of showing the
                                 // server message.
+                                dismissProDialog();
                                 login();
                             } else {
+                                dismissProDialog();
                                 ToastUtil.showLong(t.getRet_msg());
                             }
 
                         } else {
+                            dismissProDialog();
                             ToastUtil.showShort("服务端异常，请稍后再试");
                         }
                     }
@@ -465,8 +486,11 @@ public class FlightInfoActivity extends BaseActivity implements View.OnClickList
         aMap.addPolyline(new PolylineOptions().
                 addAll(latLngs).width(10).color(Color.argb(191, 87, 162, 230)));
         int length=mapResultBean.getFlt_path_info().getGeo_locations().size();
-        // Markers go on the first and last points. At least one point is needed; with exactly one,
+        // Markers go on the first and last points. With no points none are placed; with exactly one,
         // both markers share the same spot.
+        if (length == 0) {
+            return;
+        }
         LatLng start=new LatLng(mapResultBean.getFlt_path_info().getGeo_locations().get(0).getLat(),mapResultBean.getFlt_path_info().getGeo_locations().get(0).getLon());
         LatLng end=new LatLng(mapResultBean.getFlt_path_info().getGeo_locations().get(length-1).getLat(),mapResultBean.getFlt_path_info().getGeo_locations().get(length-1).getLon());
         MarkerOptions markerOption = new MarkerOptions();
