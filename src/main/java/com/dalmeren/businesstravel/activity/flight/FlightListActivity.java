@@ -113,6 +113,7 @@ public class FlightListActivity extends BaseActivity implements View.OnClickList
             getYear = Integer.parseInt(getDate.split("-")[0]);
             getMonth = Integer.parseInt(getDate.split("-")[1]);
             getDay = Integer.parseInt(getDate.split("-")[2]);
+            mDate = getDate;
             // On a parse failure the weekday label keeps its layout text; the exception is only
             // printed.
             try {
