@@ -63,6 +63,24 @@ public class FlightMapActivity extends BaseActivity {
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mapView.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mapView.onDestroy();
+    }
+
+    @Override
     public void initToolBar() {
         mCommonToolbar.setVisibility(View.GONE);
         StatusBarUtil.setTransparent(mContext);
@@ -105,8 +123,7 @@ public class FlightMapActivity extends BaseActivity {
         aMap = mapView.getMap();
         //画线
         List<LatLng> latLngs = new ArrayList<>();
-        // The location list must be non-empty, since the markers below read the first and last
-        // entries.
+        // The markers below read the first and last entries, so they need a non-empty list.
         for (int i = 0; i < mapResultBean.getFlt_path_info().getGeo_locations().size(); i++) {
             LatLng latLng = new LatLng(mapResultBean.getFlt_path_info().getGeo_locations().get(i).getLat(), mapResultBean.getFlt_path_info().getGeo_locations().get(i).getLon());
             latLngs.add(latLng);
@@ -117,25 +134,28 @@ public class FlightMapActivity extends BaseActivity {
                 .color(Color.argb(191, 87, 162, 230)));
 
         //画点
-        LatLng latLng1 = new LatLng(mapResultBean.getFlt_path_info().getGeo_locations().get(0).getLat(), mapResultBean.getFlt_path_info().getGeo_locations().get(0).getLon());
-        LatLng latLng2 = new LatLng(mapResultBean.getFlt_path_info().getGeo_locations().get(mapResultBean.getFlt_path_info().getGeo_locations().size() - 1).getLat(), mapResultBean.getFlt_path_info().getGeo_locations().get(mapResultBean.getFlt_path_info().getGeo_locations().size() - 1).getLon());
+        // With no points no markers are placed and the camera is left as is.
+        if (mapResultBean.getFlt_path_info().getGeo_locations().size() > 0) {
+            LatLng latLng1 = new LatLng(mapResultBean.getFlt_path_info().getGeo_locations().get(0).getLat(), mapResultBean.getFlt_path_info().getGeo_locations().get(0).getLon());
+            LatLng latLng2 = new LatLng(mapResultBean.getFlt_path_info().getGeo_locations().get(mapResultBean.getFlt_path_info().getGeo_locations().size() - 1).getLat(), mapResultBean.getFlt_path_info().getGeo_locations().get(mapResultBean.getFlt_path_info().getGeo_locations().size() - 1).getLon());
 
-        MarkerOptions markerOptions1 = new MarkerOptions();
-        markerOptions1.position(latLng1);
-        markerOptions1.title(varItemInfoBean.getDc_name());
-        markerOptions1.draggable(false);
-        markerOptions1.setFlat(true);
-        MarkerOptions markerOptions2 = new MarkerOptions();
-        markerOptions2.position(latLng2);
-        markerOptions2.title(varItemInfoBean.getAc_name());
-        markerOptions2.draggable(false);
-        markerOptions2.setFlat(true);
+            MarkerOptions markerOptions1 = new MarkerOptions();
+            markerOptions1.position(latLng1);
+            markerOptions1.title(varItemInfoBean.getDc_name());
+            markerOptions1.draggable(false);
+            markerOptions1.setFlat(true);
+            MarkerOptions markerOptions2 = new MarkerOptions();
+            markerOptions2.position(latLng2);
+            markerOptions2.title(varItemInfoBean.getAc_name());
+            markerOptions2.draggable(false);
+            markerOptions2.setFlat(true);
 
-        aMap.addMarker(markerOptions1);
-        aMap.addMarker(markerOptions2);
+            aMap.addMarker(markerOptions1);
+            aMap.addMarker(markerOptions2);
 
-        //地图镜头
-        aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng1, 8));
+            //地图镜头
+            aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng1, 8));
+        }
         aMap.getUiSettings().setZoomControlsEnabled(false);
 
         statusTv = findViewById(R.id.status_tv);
