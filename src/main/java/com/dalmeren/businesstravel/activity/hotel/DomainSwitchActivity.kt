@@ -38,9 +38,10 @@ class DomainSwitchActivity:NewBaseBindingActivity() {
                     url="http://test.travel-app.example/"
                 }
             }
-            // The new host is written straight into the shared setting. The label below is set
-            // only when the view is built, so it does not change on click.
+            // The new host is written straight into the shared setting, and the label is
+            // refreshed on click to match it.
             Global.Common.BaseHostUrl = url
+            _binding.tvCurrentDomain.text = "当前环境："+currentDomain(Global.Common.BaseHostUrl)
         }
         _binding.tvCurrentDomain.text = "当前环境："+currentDomain(Global.Common.BaseHostUrl)
     }
