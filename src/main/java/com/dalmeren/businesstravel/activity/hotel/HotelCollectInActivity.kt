@@ -74,6 +74,7 @@ class HotelCollectInActivity : NewBaseBindingActivity(){
             _binding.inInText.setTextColor(ContextCompat.getColor(this, R.color.color_1e1e1e))
             _binding.inInText.setBackgroundResource(R.drawable.bg_f5f5f5_6_shape)
             // tabIndex decides which fragment the edit button drives.
+            if (_binding.operation.text != "编辑") _binding.operation.performClick()
             tabIndex = 0
             supportFragmentManager
                 .beginTransaction()
@@ -88,6 +89,7 @@ class HotelCollectInActivity : NewBaseBindingActivity(){
             _binding.allCollect.setBackgroundResource(R.drawable.bg_f5f5f5_6_shape)
             _binding.inInText.setTextColor(ContextCompat.getColor(this, R.color.white))
             _binding.inInText.setBackgroundResource(R.drawable.bg_0068ff_6_shape)
+            if (_binding.operation.text != "编辑") _binding.operation.performClick()
             tabIndex = 1
             supportFragmentManager
                 .beginTransaction()
