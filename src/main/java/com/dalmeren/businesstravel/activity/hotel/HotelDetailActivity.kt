@@ -407,7 +407,7 @@ class HotelDetailActivity : NewBaseBindingActivity() {
         val filterListString: java.util.ArrayList<String> = java.util.ArrayList()
         bean.add(CommonBean("优惠券房间", "优惠券房间", isSelect = false))
         // Initial chip selection comes from the list screen's flag string.
-        bean.add(CommonBean("协议价", "0", isSelect = mFiltrateForListNumber[2].toString() == "1"))
+        bean.add(CommonBean("协议价", "0", isSelect = protocolPrice == "1"))
         bean.add(CommonBean("含早餐", "2", isSelect = mFiltrateForListNumber[2].toString() == "1"))
         bean.add(CommonBean("有窗", "1", isSelect = mFiltrateForListNumber[5].toString() == "1"))
         bean.add(CommonBean("大床", "大床", isSelect = mFiltrateForListNumber[3].toString() == "1"))
