@@ -409,7 +409,7 @@ class HotelGroupBrandGoActivity : NewBaseBindingActivity() {
                 override fun onSuccess(resBean: BaseResponse<HotelListResponse>?) {
                     dismissProDialog()
                     // Only ret_code "10000" counts as success. Any other code shows the server's
-                    // message and leaves the refresh state running.
+                    // message and ends the refresh or load-more state.
                     if (resBean?.ret_code == "10000") {
                         val response = resBean.data as HotelListResponse?
                         if (response != null)
@@ -449,6 +449,10 @@ class HotelGroupBrandGoActivity : NewBaseBindingActivity() {
                         mHotelListAdapter?.setEmptyView(emptyView)
                     } else {
                         ToastUtil.showShort(resBean?.ret_msg)
+                        if (page == 1)
+                            _binding.smartRefreshLayout.finishRefresh()
+                        else
+                            _binding.smartRefreshLayout.finishLoadMore()
                     }
                 }
 
@@ -782,6 +786,7 @@ class HotelGroupBrandGoActivity : NewBaseBindingActivity() {
             cityId = extractNumber(city) ?: ""
             cityName = extractChinese(city) ?: ""
             _binding.hotelCity.text = extractChinese(city)
+            _binding.hotelCity1.text = extractChinese(city)
             pageNumber = 1
             // The flag is recomputed for the new city, so it drops back to 0 when the user leaves
             // the located city.
@@ -815,6 +820,11 @@ class HotelGroupBrandGoActivity : NewBaseBindingActivity() {
             _binding.stayWeek.text = ExtendClass.getDay(inTime) + "入住"
             _binding.outDate.text = outTime.split("-")[1] + "-" + outTime.split("-")[2]
             _binding.leaveWeek.text = ExtendClass.getDay(outTime) + "离店"
+            _binding.days1.text = _binding.days.text
+            _binding.inDate1.text = _binding.inDate.text
+            _binding.stayWeek1.text = _binding.stayWeek.text
+            _binding.outDate1.text = _binding.outDate.text
+            _binding.leaveWeek1.text = _binding.leaveWeek.text
 
             pageNumber = 1
             getHotelList(pageNumber)
