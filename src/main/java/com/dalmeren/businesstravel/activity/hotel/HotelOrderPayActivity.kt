@@ -411,6 +411,7 @@ class HotelOrderPayActivity : BaseActivity() {
 
                     override fun onFailure(e: Throwable?) {
                         dismissProDialog()
+                        ToastUtil.showShort("网络连接错误，请稍后再试")
                     }
                 })
     }
