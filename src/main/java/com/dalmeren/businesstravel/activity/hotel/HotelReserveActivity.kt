@@ -56,6 +56,7 @@ import com.dalmeren.businesstravel.utils.QuickClickUtils
 import com.dalmeren.businesstravel.utils.ReadAssetsFileUtil
 import com.dalmeren.businesstravel.utils.ToastUtil
 import java.io.Serializable
+import java.math.BigDecimal
 import com.dalmeren.businesstravel.bean.common.InvoiceMailSendInfo
 import com.dalmeren.businesstravel.fragment.common.CommonDialogFragment
 import com.dalmeren.businesstravel.activity.common.CommonPayActivity
@@ -1000,15 +1001,15 @@ class HotelReserveActivity : BaseMvpActivity<HotelReserveContract.View, HotelRes
         if (_binding.roomSharingApplyNumber.text.isNotEmpty()){
             if (isRoomSharing == "1" && mShareCostMode.isNotEmpty()){
                 if (mShareCostMode == "2") {
-                    var total = 0.0
+                    var total = BigDecimal.ZERO
                     mRoomSharingCostMoneyAdapter?.getData_2()?.forEach {
-                        total += (it.share_cost?.toDoubleOrNull() ?: 0.0)
+                        total += (it.share_cost?.toBigDecimalOrNull() ?: BigDecimal.ZERO)
                     }
-                    val orderTotal = mBookOrderResponse?.nights_total_price?.toDoubleOrNull() ?: 0.0
+                    val orderTotal = mBookOrderResponse?.nights_total_price?.toBigDecimalOrNull() ?: BigDecimal.ZERO
                     // Only runs for free split (mode "2") with a non-empty apply number. Missing
                     // or unparsable shares count as 0. Shares of 100.5 and 99.5 total 200.0, which
                     // matches a nights_total_price of "200".
-                    sharingError = total != orderTotal
+                    sharingError = total.compareTo(orderTotal) != 0
                 }
             }
         }
@@ -1116,7 +1117,7 @@ class HotelReserveActivity : BaseMvpActivity<HotelReserveContract.View, HotelRes
                 return
             }
             //发票发送邮箱为空
-            reimbursementVoucher == "4" && mailSend.any {it.memberMail?.isEmpty() == true}  -> {
+            reimbursementVoucher == "4" && mailSend.any {it.memberMail.isNullOrEmpty()}  -> {
                 ToastUtil.showShort( "请输入电子邮箱" )
                 _binding.scrollView.fullScroll(View.FOCUS_DOWN)
                 return
@@ -1336,11 +1337,11 @@ class HotelReserveActivity : BaseMvpActivity<HotelReserveContract.View, HotelRes
                 val bean = MemberListInfo.MemberBean()
                 bean.memberId = it.member_id
                 bean.name = it.member_name
-                // A non-null certificate list must hold at least one entry, or get(0) throws.
-                bean.certification_type = it.common_passenger_certificates?.get(0)?.certification_type
+                // A missing or empty certificate list leaves type and number null.
+                bean.certification_type = it.common_passenger_certificates?.getOrNull(0)?.certification_type
                 bean.member_english_name = it.member_english_name
                 bean.department = it.department_name
-                bean.certification_number = it.common_passenger_certificates?.get(0)?.certification_number
+                bean.certification_number = it.common_passenger_certificates?.getOrNull(0)?.certification_number
                 bean.isAudit = it.audit?:false
                 bean.audit_description = it.audit_description
                 bean.out_reservation = it.out_reservation
@@ -1508,11 +1509,11 @@ class HotelReserveActivity : BaseMvpActivity<HotelReserveContract.View, HotelRes
                     it.member_phone?:"",
                     if (isCommonOrder) it.room_seq else it.status, //房间号
                     if (TextUtils.isEmpty(it.confirm_certificate_id)) "" else it.confirm_certificate_id?:"",
-                    it.common_passenger_certificates?.get(0)?.certification_number,
+                    it.common_passenger_certificates?.getOrNull(0)?.certification_number,
                     null,
                     null,
                     mExamineId,
-                    it.common_passenger_certificates?.get(0)?.certification_name,
+                    it.common_passenger_certificates?.getOrNull(0)?.certification_name,
                     it?.apply_detail_id,
                     it?.is_room_sharing_passenger
                 )
@@ -1534,10 +1535,10 @@ class HotelReserveActivity : BaseMvpActivity<HotelReserveContract.View, HotelRes
                 memberListInfo?.memberBeans?.add(MemberListInfo.MemberBean().apply {
                     memberId = it.member_id
                     name = it.member_name
-                    certification_type = it.common_passenger_certificates?.get(0)?.certification_type
+                    certification_type = it.common_passenger_certificates?.getOrNull(0)?.certification_type
                     member_english_name = it.member_english_name
                     department = it.department_name
-                    certification_number = it.common_passenger_certificates?.get(0)?.certification_number
+                    certification_number = it.common_passenger_certificates?.getOrNull(0)?.certification_number
                     isAudit = it.audit ?: false
                     audit_description = it.audit_description
                     out_reservation = it.out_reservation
@@ -2300,15 +2301,17 @@ class HotelReserveActivity : BaseMvpActivity<HotelReserveContract.View, HotelRes
                 }
             }
         } else {
-            // Without an examine id, everything is reset to editable and empty before the company
-            // settings decide visibility.
+            // Without an examine id, everything is made editable; values preset by an approval
+            // form are cleared before the company settings decide visibility.
+            if (!_binding.projectsLayout.isEnabled || !_binding.matter.isEnabled) {
+                projectId = "-1"
+                projectName = ""
+                _binding.project.text = ""
+                _binding.matter.setText("")
+            }
             _binding.projectsLayout.isEnabled = true
-            projectId = "-1"
-            projectName = ""
-            _binding.project.text = ""
             _binding.matter.isClickable=true
             _binding.matter.isEnabled=true
-            _binding.matter.setText("")
 
             // The whole section is hidden for personal trips or when both project and travel
             // matter are "2" (forbidden).
@@ -2428,8 +2431,8 @@ class HotelReserveActivity : BaseMvpActivity<HotelReserveContract.View, HotelRes
                         } else {
                             person.cost_name
                         },
-                        card_type = person.common_passenger_certificates?.get(0)?.certification_type,
-                        card_no = person.common_passenger_certificates?.get(0)?.certification_number,
+                        card_type = person.common_passenger_certificates?.getOrNull(0)?.certification_type,
+                        card_no = person.common_passenger_certificates?.getOrNull(0)?.certification_number,
                         true,
                             isPersonal = isPersonal
                     )
