@@ -395,11 +395,11 @@ class HotelReserveNewActivity : BaseMvpActivity<HotelReserveNewContract.View, Ho
         _binding.hotelName.text = mParameterInfo?.hotel_name ?: ""
         // When today differs from the calendar start date, the arrival text is cleared and the
         // index set to -1 so the picker opens with nothing preselected.
+        defaultInTime()
         if (DateUtils.getDayDate() != DateUtils.getCalendarStartData()){
             _binding.timeIn.text = ""
             selectDateTimeIndex = -1
         }
-        defaultInTime()
         // The first quote uses room count "1", matching roomNumber's initial value.
         hotelReserve(inDateTime, "1")
         _binding.selectPeopleRecycleview.layoutManager = LinearLayoutManager(this)
@@ -896,9 +896,9 @@ class HotelReserveNewActivity : BaseMvpActivity<HotelReserveNewContract.View, Ho
         var cardType = ""
         if (chooseMemberList != null) {
             for (passenger in chooseMemberList!!) {
-                // Only the first certificate counts. A passenger with a null certificate list or a
-                // non-"身份证" first entry is listed.
-                val certificationName = passenger.common_passenger_certificates?.get(0)?.certification_name
+                // Only the first certificate counts. A passenger with a null or empty certificate
+                // list or a non-"身份证" first entry is listed.
+                val certificationName = passenger.common_passenger_certificates?.getOrNull(0)?.certification_name
                 if ("身份证" != certificationName) {
                     cardType += passenger.member_name + "、"
                 }
@@ -1043,7 +1043,7 @@ class HotelReserveNewActivity : BaseMvpActivity<HotelReserveNewContract.View, Ho
                 _binding.scrollView.fullScroll(View.FOCUS_DOWN)
             }
 
-            "4" == reimbursementVoucher && selectMails.any { it.memberMail.toString().isEmpty() } -> {
+            "4" == reimbursementVoucher && selectMails.any { it.memberMail?.toString().isNullOrEmpty() } -> {
                 ToastUtil.showShort("请输入电子邮箱")
                 _binding.scrollView.fullScroll(View.FOCUS_DOWN)
             }
@@ -1252,11 +1252,11 @@ class HotelReserveNewActivity : BaseMvpActivity<HotelReserveNewContract.View, Ho
                 memberBean.memberId = it.member_id
                 memberBean.name = it.member_name
                 memberBean.certification_type =
-                    it.common_passenger_certificates?.get(0)?.certification_type
+                    it.common_passenger_certificates?.getOrNull(0)?.certification_type
                 memberBean.member_english_name = it.member_english_name
                 memberBean.department = it.department_name
                 memberBean.certification_number =
-                    it.common_passenger_certificates?.get(0)?.certification_number
+                    it.common_passenger_certificates?.getOrNull(0)?.certification_number
                 memberBean.isAudit = it.audit ?: false
                 memberBean.audit_description = it.audit_description
                 memberBean.out_reservation = it.out_reservation
@@ -1456,16 +1456,15 @@ class HotelReserveNewActivity : BaseMvpActivity<HotelReserveNewContract.View, Ho
             } else if (mBean.out_reservation == "1") {
                 is_out_netinfo = "0"
             }
-            // Only the first certificate is used. A present but empty certificate list throws
-            // here.
-            val card_no = mBean.common_passenger_certificates?.get(0)?.certification_number
+            // Only the first certificate is used. A missing or empty certificate list gives null.
+            val card_no = mBean.common_passenger_certificates?.getOrNull(0)?.certification_number
             val memberInfo = LivePassengersInfo(
                 cost_center_id, cost_name, department_id, department_name, is_out_netinfo, member_id,
                 member_name, mBean.member_phone ?: "", room_seq, if (TextUtils.isEmpty(
                         mBean.confirm_certificate_id
                     )
                 ) "" else mBean.confirm_certificate_id, card_no, null, null, mExamineId,
-                mBean.common_passenger_certificates?.get(0)?.certification_name, mBean.apply_detail_id, mBean.is_room_sharing_passenger, null
+                mBean.common_passenger_certificates?.getOrNull(0)?.certification_name, mBean.apply_detail_id, mBean.is_room_sharing_passenger, null
             )
             // The card number is kept only when the certificate name is exactly "身份证".
             if (memberInfo.certification_name != "身份证") {
@@ -1486,10 +1485,10 @@ class HotelReserveNewActivity : BaseMvpActivity<HotelReserveNewContract.View, Ho
                     val info = MemberListInfo.MemberBean()
                     info.setMemberId(bookInfo.member_id)
                     info.setName(bookInfo.member_name)
-                    info.setCertification_type(bookInfo.common_passenger_certificates?.get(0)?.getCertification_type())
+                    info.setCertification_type(bookInfo.common_passenger_certificates?.getOrNull(0)?.getCertification_type())
                     info.setMember_english_name(bookInfo.member_english_name)
                     info.setDepartment(bookInfo.department_name)
-                    info.setCertification_number(bookInfo.common_passenger_certificates?.get(0)?.getCertification_number())
+                    info.setCertification_number(bookInfo.common_passenger_certificates?.getOrNull(0)?.getCertification_number())
                     info.setAudit(bookInfo.audit ?: false)
                     info.setAudit_description(bookInfo.audit_description)
                     info.setOut_reservation(bookInfo.out_reservation)
@@ -2286,15 +2285,17 @@ class HotelReserveNewActivity : BaseMvpActivity<HotelReserveNewContract.View, Ho
                 }
             }
         } else {
-            // Without an approval id, both fields are editable and cleared so that nothing carries
-            // over from an earlier order.
+            // Without an approval id, both fields are editable; values preset by an approval form
+            // are cleared so that nothing carries over from it.
+            if (!_binding.project.isEnabled || !_binding.matter.isEnabled) {
+                projectId = "-1"
+                projectName = ""
+                _binding.project.setText("")
+                _binding.matter.setText("")
+            }
             _binding.project.isEnabled = true
-            projectId = "-1"
-            projectName = ""
-            _binding.project.setText("")
             _binding.matter.isClickable = true
             _binding.matter.isEnabled = true
-            _binding.matter.setText("")
             // Both rows stay hidden only when both settings are "2". Otherwise each row follows
             // its own setting: "0" and "1" show it, "2" hides it, and other values keep the
             // VISIBLE state set just above.
@@ -2405,7 +2406,7 @@ class HotelReserveNewActivity : BaseMvpActivity<HotelReserveNewContract.View, Ho
                         // Only the first certificate of each member is passed to the confirmation.
                         hotelCustomers.add(
                             HotelCustomer(
-                                name, phone, dept_name, costName,member.common_passenger_certificates?.get(0)?.certification_type,member.common_passenger_certificates?.get(0)?.certification_number,true, isPersonal = isPersonal
+                                name, phone, dept_name, costName,member.common_passenger_certificates?.getOrNull(0)?.certification_type,member.common_passenger_certificates?.getOrNull(0)?.certification_number,true, isPersonal = isPersonal
                             )
                         )
                     }
