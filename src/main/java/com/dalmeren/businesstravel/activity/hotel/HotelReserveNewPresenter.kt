@@ -100,9 +100,9 @@ class HotelReserveNewPresenter : BasePresenterImpl<HotelReserveNewContract.View>
         customers: ArrayList<String>,
         showLoading: Boolean
     ) {
-        // The loading indicator opens here every time. Both the success and failure paths dismiss
-        // it, so it always closes.
-        mView?.showLoading()
+        // The loading indicator opens here only when showLoading is true. Both the success and
+        // failure paths dismiss it, so it always closes.
+        if(showLoading) mView?.showLoading()
         Retrofit.getRetrofit()!!.orderCheckTheSame(in_date,customers)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -130,7 +130,7 @@ class HotelReserveNewPresenter : BasePresenterImpl<HotelReserveNewContract.View>
         showLoading: Boolean
     ) {
         // Both callbacks dismiss the indicator, so a failed request never leaves it spinning.
-        mView?.showLoading()
+        if(showLoading) mView?.showLoading()
         Retrofit.getRetrofit()!!.orderHandle(mHandleParameter)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
