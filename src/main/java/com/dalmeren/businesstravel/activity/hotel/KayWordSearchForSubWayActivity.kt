@@ -87,8 +87,7 @@ class KayWordSearchForSubWayActivity : NewBaseBindingActivity() {
         mSectionDecoration =
             SectionDecoration(this, object : SectionDecoration.DecorationCallback {
                 override fun getGroupFirstLine(position: Int): String? {
-                    return if (mSubwayList.size <= position) "" else mSubwayList[position].first_letter?.substring(
-                        0,
+                    return if (mSubwayList.size <= position) "" else mSubwayList[position].first_letter?.take(
                         1
                     ) ?: ""
                 }
@@ -99,7 +98,7 @@ class KayWordSearchForSubWayActivity : NewBaseBindingActivity() {
                 override fun getGroupId(position: Int): Long {
                     // 获得groupname转成long类型
                     return if (mSubwayList.isEmpty() || (mSubwayList.size <= position)) 0 else Character.toUpperCase(
-                        (mSubwayList[position].first_letter ?: "")[0]
+                        (mSubwayList[position].first_letter ?: "").firstOrNull() ?: '\u0000'
                     )
                         .code.toLong()
                 }
@@ -120,11 +119,11 @@ class KayWordSearchForSubWayActivity : NewBaseBindingActivity() {
             i.type_id = type
         }
         if (index == 0) {
+            _binding.recycleView.removeItemDecoration(mSectionDecoration)
             mSectionDecoration =
                 SectionDecoration(this, object : SectionDecoration.DecorationCallback {
                     override fun getGroupFirstLine(position: Int): String? {
-                        return if (info.size <= position) "" else info[position].first_letter?.substring(
-                            0,
+                        return if (info.size <= position) "" else info[position].first_letter?.take(
                             1
                         ) ?: ""
                     }
@@ -132,7 +131,7 @@ class KayWordSearchForSubWayActivity : NewBaseBindingActivity() {
                     override fun getGroupId(position: Int): Long {
                         // 获得groupname转成long类型
                         return if (info.isEmpty() || (info.size <= position)) 0 else Character.toUpperCase(
-                            (info[position].first_letter ?: "")[0]
+                            (info[position].first_letter ?: "").firstOrNull() ?: '\u0000'
                         )
                             .code.toLong()
                     }
