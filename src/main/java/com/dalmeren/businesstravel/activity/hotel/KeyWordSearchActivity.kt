@@ -213,6 +213,7 @@ class KeyWordSearchActivity: NewBaseBindingActivity() {
             .observeOn(AndroidSchedulers.mainThread()).subscribe(object :
                 BaseResponseObserver<Any?>() {
                 override fun onSuccess(resBean: BaseResponse<out Any?>?) {
+                    if (word != _binding.topLayout.searchEt.text.toString()) return
                     // Only ret_code "10000" counts as success. Any other code falls back to the
                     // default panel and toasts ret_msg.
                     if (resBean?.ret_code == "10000") {
@@ -285,8 +286,8 @@ class KeyWordSearchActivity: NewBaseBindingActivity() {
                     if (resBean?.ret_code == "10000") {
                         // hot_list feeds the grid. A category tap filters the same response's
                         // data_list by the tapped name.
-                        _binding.mainRecyclerview.adapter = KeywordSearchAdapter((resBean.data as HotelLoadPOIResponse?)?.hot_list as ArrayList<HotelLoadInfo>, onTopClick = {name, type_id ->
-                            onClick(name, (resBean.data as HotelLoadPOIResponse).data_list as ArrayList<HotelLoadInfo>, type_id )
+                        _binding.mainRecyclerview.adapter = KeywordSearchAdapter((resBean.data as HotelLoadPOIResponse?)?.hot_list as ArrayList<HotelLoadInfo>? ?: ArrayList(), onTopClick = {name, type_id ->
+                            onClick(name, (resBean.data as HotelLoadPOIResponse?)?.data_list as ArrayList<HotelLoadInfo>? ?: ArrayList(), type_id )
                         }, onItemClick = { id, name , type  ->
                             onItemClick(id, name , type )
                         })
