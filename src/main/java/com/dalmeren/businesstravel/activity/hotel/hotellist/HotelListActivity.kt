@@ -505,6 +505,12 @@ class HotelListActivity : BaseMvpActivity<HotelListContract.View, HotelListPrese
                 locationFlag = 1
             }
             singleFiltrate = parameter?.search_enums ?: ""
+            if (singleFiltrate.length == 8) {
+                mInvoiceType = singleFiltrate.substring(0, 1)
+                mTopType = singleFiltrate.substring(1, 6)
+                mShowNegotiatedPrice = singleFiltrate.substring(6, 7)
+                mCoupon = singleFiltrate.substring(7, 8)
+            }
             brandsListString = parameter?.brands ?: ""
             facility = parameter?.facilities ?: ""
             scrollMapPosition = parameter?.search_by_position ?: ""
@@ -611,8 +617,8 @@ class HotelListActivity : BaseMvpActivity<HotelListContract.View, HotelListPrese
             getHotelList(pageNumber)
         }
         // This runs after both branches and concatenates 1 + 5 + 1 + 1 characters. It gives an
-        // eight-character string like the default "00000000", and it replaces any search_enums
-        // value read at 128.
+        // eight-character string like the default "00000000", and an eight-character
+        // search_enums value read above carries through its flags.
         singleFiltrate = mInvoiceType + mTopType + mShowNegotiatedPrice + mCoupon
         mPresenter?.loadPoi(cityId, cityName)
         // The travel-standard button shows only when base data has the flag "1" and the trip is
@@ -715,7 +721,9 @@ class HotelListActivity : BaseMvpActivity<HotelListContract.View, HotelListPrese
     override fun showMoreData(response: HotelLoadPOIResponse) {
         mRangesInfo = response?.data_list
         // Only entries with type "16" are read. Points under POI id "1" go to info1 and those
-        // under id "2" go to info2, each tagged "16". Both lists are appended to, not replaced.
+        // under id "2" go to info2, each tagged "16". Both lists are rebuilt on each response.
+        info1.clear()
+        info2.clear()
         mRangesInfo?.filter { it.type_id == "16" }?.forEach { hotelLoadInfo ->
             hotelLoadInfo.poi_list?.filter { it.id == "1" }?.forEach { poiInfo ->
                 poiInfo.basic_datalist?.forEach {
@@ -755,9 +763,9 @@ class HotelListActivity : BaseMvpActivity<HotelListContract.View, HotelListPrese
     override fun showHotelListData(response: HotelListResponse) {
         // A missing or non-numeric total_counts counts as zero hotels.
         mHotelSum = response?.total_counts?.toIntOrNull() ?: 0
-        // Page size comes from the number of hotels returned, with 10 as the fallback: 7 hotels
-        // gives 7, while an empty list gives 10.
-        mHotelNumberForPager = if (response?.hotel_list?.isEmpty() == true) 10 else (response?.hotel_list?.size ?: 0)
+        // Page size comes from the number of hotels on the first page, with 10 as the fallback: 7
+        // hotels gives 7, while an empty list gives 10.
+        if (pageNumber == 1) mHotelNumberForPager = if (response?.hotel_list?.isEmpty() == true) 10 else (response?.hotel_list?.size ?: 0)
         // A null response or a null hotel_list yields 0 here, so it falls back to 10 as well.
         if (mHotelNumberForPager == 0){
             mHotelNumberForPager = 10
@@ -1127,6 +1135,7 @@ class HotelListActivity : BaseMvpActivity<HotelListContract.View, HotelListPrese
 
             mAMap?.clear()//清空Marker
             markerList= arrayListOf()
+            businessHotList.clear()
             // Business-area markers are drawn only when they are requested and the keyword box is
             // empty. Otherwise the current page of hotel price markers is drawn.
             if (isShowBusiness&& _binding.keyWord.text.toString().isEmpty()) {
@@ -1320,8 +1329,8 @@ class HotelListActivity : BaseMvpActivity<HotelListContract.View, HotelListPrese
         parameter.sort_rule = sortRule
         // Drop the trailing separator of the star level list
         parameter.star_level = if (!starLevel.isNullOrEmpty()) starLevel?.replace("、", ",")?.substring(0, (starLevel?.length ?: 0) - 1) else "0"
-        // Both of these ranges go to the server as the open-ended "1000+".
-        parameter.room_price = if(priceSelect == "1000-1000" || priceSelect == "1000-1100") "1000+" else priceSelect
+        // Open-ended ranges go to the server as "<lower>+", for example "1000+".
+        parameter.room_price = if(priceSelect == "1000-1000" || priceSelect?.endsWith("-1100") == true) priceSelect?.substringBefore("-") + "+" else priceSelect
         parameter.position = locationPosition
         parameter.filter_id = keywordId
         parameter.filter_type = if(keywordType == "12") "" else keywordType
@@ -1417,6 +1426,8 @@ class HotelListActivity : BaseMvpActivity<HotelListContract.View, HotelListPrese
 
     override fun onDestroy() {
         super.onDestroy()
+        mLocationClient?.stopLocation()
+        mLocationClient?.onDestroy()
         _binding.mapShowView.onDestroy()
     }
 
@@ -1805,12 +1816,12 @@ class HotelListActivity : BaseMvpActivity<HotelListContract.View, HotelListPrese
         _binding.firstRecycleView.adapter = mMoreFiltrateAdapter
         // The first range starts highlighted, which matches the POI list loaded into the third
         // column below.
-        mMoreFiltrateAdapter?.setIndex(mRangesInfo?.get(0)?.type ?: "")
+        mMoreFiltrateAdapter?.setIndex(mRangesInfo?.firstOrNull()?.type ?: "")
 
-        // Needs mRangesInfo to hold at least one entry whose poi_list is an ArrayList. An empty
-        // list makes get(0) throw, and a null poi_list makes the cast throw.
-        val poiList = mRangesInfo?.get(0)?.poi_list as ArrayList<POIInfo>
-        poiList.forEach { it.type_id = mRangesInfo?.get(0)?.type_id }
+        // Uses the first entry's poi_list. An empty list or a missing poi_list gives an empty
+        // third column.
+        val poiList = (mRangesInfo?.firstOrNull()?.poi_list as? ArrayList<POIInfo>) ?: arrayListOf()
+        poiList.forEach { it.type_id = mRangesInfo?.firstOrNull()?.type_id }
         mFiltrateMoreThreeAdapter = HotelListFiltrateMoreThreeAdapter(poiList) { info, index, name,type ->
             onclickThree(info, index, name,type)
         }
@@ -2546,15 +2557,15 @@ class HotelListActivity : BaseMvpActivity<HotelListContract.View, HotelListPrese
                     }
                 }
                 // Turns the price label back into a range. For example, "¥200-300" becomes
-                // "200-300", any "以下" label becomes "0-100", and any "以上" label becomes
-                // "1000-1000" whatever its lower bound.
+                // "200-300", any "以下" label becomes "0-100", and an "以上" label keeps its lower
+                // bound with the bar's top, so "¥300以上" becomes "300-1100".
                 priceSelect =
                     if (_binding.price.text.toString() == "不限") {
                         ""
                     } else if (_binding.price.text.toString().contains("以下")) {
                         "0-100"
                     } else if (_binding.price.text.toString().contains("以上")) {
-                        "1000-1000"
+                        _binding.price.text.toString().replace("¥", "").replace("以上", "") + "-1100"
                     } else {
                         _binding.price.text.toString().replace("¥", "")
                     }
