@@ -19,7 +19,7 @@ class PriceRangeListener constructor(val activity: HotelListActivity) : OnRangeC
             activity._binding.price.text = "¥100以下"
             activity.priceStr = "¥100以下"
             activity.priceSelect = "0-100"
-        } else if ("0-1100" == "${left}-${right}") {
+        } else if ("0-1100" == "${left}-${rightValue.toInt()}") {
             activity._binding.price.text = ""
             activity.priceStr = ""
             activity.priceSelect = ""
