@@ -97,12 +97,17 @@ class HotelIntroduceActivity : BaseMvpActivity<HotelIntroduceContract.View, Hote
             mFragments.add(mHotelFacilityFragment ?: HotelFacilityFragment.newInstance(mFacilityDate))
             mFragments.add(mHotelTrafficFragment ?: HotelTrafficFragment.newInstance(mTrafficDate))
 
-            // The adapter returns the prebuilt instances from mFragments instead of creating new
-            // ones.
+            // The adapter creates a new instance for each requested position, in the same order as
+            // mFragments.
             viewpager.adapter = object : FragmentStateAdapter(this@HotelIntroduceActivity) {
                 override fun getItemCount(): Int = mFragments.size
 
-                override fun createFragment(position: Int): Fragment = mFragments[position]
+                override fun createFragment(position: Int): Fragment = when (position) {
+                    0 -> HotelMessageFragment.newInstance(mMessageDate)
+                    1 -> HotelPolicyFragment.newInstance(mPolicyDate)
+                    2 -> HotelFacilityFragment.newInstance(mFacilityDate)
+                    else -> HotelTrafficFragment.newInstance(mTrafficDate)
+                }
             }
 
             TabLayoutMediator(tabLayout, viewpager) { tab: TabLayout.Tab, i: Int ->
