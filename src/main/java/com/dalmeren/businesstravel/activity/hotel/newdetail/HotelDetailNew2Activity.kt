@@ -154,10 +154,8 @@ class HotelDetailNew2Activity : BaseMvpActivity<HotelDetailNewContract.View, Hot
             kv.decodeString("hotel_return_date", "") ?: ""
         }
 
-        // Empty dates return here, so the room filters, the room query, the date pickers, both
-        // scroll listeners and the room adapter are never set up for this screen.
-        if (inTime.isEmpty()) return
-        if (outTime.isEmpty()) return
+        // Both dates are required for the night count and the room query. Without them the rest of
+        // the screen is still set up, so the user can pick dates.
         // Dates are yyyy-MM-dd, so split parts 1 and 2 are month and day.
         if (inTime.isNotEmpty() && inTime.split("-").size > 1) {
             // Storing the dates makes them the default the next time this screen opens without
@@ -185,16 +183,16 @@ class HotelDetailNew2Activity : BaseMvpActivity<HotelDetailNewContract.View, Hot
             _binding.leaveWeek1.text = ExtendClass.getDay(outTime)
         }
 
-        // SimpleDateFormat.parse throws ParseException when a date is not yyyy-MM-dd. The
-        // empty-date returns above keep empty strings out of it.
-        _binding.days.text = "${
+        // SimpleDateFormat.parse throws ParseException when a date is not yyyy-MM-dd, so both
+        // night counts are set only when both dates are present.
+        if (inTime.isNotEmpty() && outTime.isNotEmpty()) _binding.days.text = "${
             DateUtils.getTimeDistance(
                 SimpleDateFormat("yyyy-MM-dd").parse(inTime),
                 SimpleDateFormat("yyyy-MM-dd").parse(outTime)
             )
         }晚"
 
-        _binding.days1.text = "${
+        if (inTime.isNotEmpty() && outTime.isNotEmpty()) _binding.days1.text = "${
             DateUtils.getTimeDistance(
                 SimpleDateFormat("yyyy-MM-dd").parse(inTime),
                 SimpleDateFormat("yyyy-MM-dd").parse(outTime)
@@ -203,13 +201,14 @@ class HotelDetailNew2Activity : BaseMvpActivity<HotelDetailNewContract.View, Hot
 
         initRoomFilter()
 
-        getHotelRoom(inTime, outTime)
+        if (inTime.isNotEmpty() && outTime.isNotEmpty()) getHotelRoom(inTime, outTime)
 
         _binding.startTimeAndEndLayout.setOnClickListener {
             if (!QuickClickUtils.isFastClick()) {
                 val it = Intent(this, DateSelectRangeActivity::class.java)
-                it.putExtra("selectDate1", inTime)
-                it.putExtra("selectDate2", outTime)
+                // The picker parses these as yyyy-MM-dd, so empty dates are left out.
+                if (inTime.isNotEmpty()) it.putExtra("selectDate1", inTime)
+                if (outTime.isNotEmpty()) it.putExtra("selectDate2", outTime)
                 // The 60-day selection span is passed only when there is no approval to bound the
                 // dates.
                 if (mExamineBean == null) {
@@ -255,8 +254,9 @@ class HotelDetailNew2Activity : BaseMvpActivity<HotelDetailNewContract.View, Hot
         _binding.startTimeAndEndLayout1.setOnClickListener {
             if (!QuickClickUtils.isFastClick()) {
                 val it = Intent(this, DateSelectRangeActivity::class.java)
-                it.putExtra("selectDate1", inTime)
-                it.putExtra("selectDate2", outTime)
+                // The picker parses these as yyyy-MM-dd, so empty dates are left out.
+                if (inTime.isNotEmpty()) it.putExtra("selectDate1", inTime)
+                if (outTime.isNotEmpty()) it.putExtra("selectDate2", outTime)
                 if (mExamineBean == null) {
                     it.putExtra("selectDayNumber", 60)
                 }
@@ -562,7 +562,7 @@ class HotelDetailNew2Activity : BaseMvpActivity<HotelDetailNewContract.View, Hot
                 mExamineBean?.approval_number ?: "",
                 memberListInfo,
                 memberBean,
-                "${mHotelDetailResponse?.autonavi_lat ?: ""},${mHotelDetailResponse?.autonavi_lng}",
+                "${mHotelDetailResponse?.autonavi_lat ?: ""},${mHotelDetailResponse?.autonavi_lng ?: ""}",
                 hotelId,
                 mHotelDetailResponse?.city_id ?: "",
                 isPersonal,
@@ -766,9 +766,14 @@ class HotelDetailNew2Activity : BaseMvpActivity<HotelDetailNewContract.View, Hot
                 .all("月").size(13)
                 .all("日").size(13)
             _binding.leaveWeek.text = ExtendClass.getDay(outTime)
+            _binding.days1.text = _binding.days.text
+            _binding.stayTime1.text = _binding.stayTime.text
+            _binding.stayWeek1.text = _binding.stayWeek.text
+            _binding.leaveTime1.text = _binding.leaveTime.text
+            _binding.leaveWeek1.text = _binding.leaveWeek.text
             getHotelRoom(inTime, outTime)
         } else if (requestCode == GOTOSYNOPSIS && resultCode == RESULT_OK) {
-            if (mHotelRoomListNew.isNotEmpty()) {
+            if (mHotelRoomListNew.size > 1) {
                 // Opens the room entry at index 1 after returning from the synopsis screen.
                 onclickItem(1, mHotelRoomListNew, false)
             }
