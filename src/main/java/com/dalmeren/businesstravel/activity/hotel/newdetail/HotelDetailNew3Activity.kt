@@ -139,11 +139,8 @@ class HotelDetailNew3Activity : BaseMvpActivity<HotelDetailNewContract.View, Hot
         } else {
             outTime = kv.decodeString("hotel_return_date", "") ?: ""
         }
-        // Both dates are required from here on. Returning leaves the room filter, the room query,
-        // the date picker, emptyView and the scroll listener unset, while the hotel detail query
-        // above has already been sent.
-        if (inTime.isEmpty()) return
-        if (outTime.isEmpty()) return
+        // Both dates are required for the night count and the room query. Without them the rest of
+        // the screen is still set up, so the user can pick dates.
 
         if (inTime.isNotEmpty()) {
             // Dates are expected as yyyy-MM-dd. Only the month and day parts are shown, with 月 and
@@ -169,7 +166,7 @@ class HotelDetailNew3Activity : BaseMvpActivity<HotelDetailNewContract.View, Hot
         }
 
         // SimpleDateFormat.parse throws ParseException for any value not in yyyy-MM-dd form.
-        binding.days.text = "${
+        if (inTime.isNotEmpty() && outTime.isNotEmpty()) binding.days.text = "${
             DateUtils.getTimeDistance(
                 SimpleDateFormat("yyyy-MM-dd").parse(inTime), SimpleDateFormat("yyyy-MM-dd")
                     .parse(outTime)
@@ -177,13 +174,14 @@ class HotelDetailNew3Activity : BaseMvpActivity<HotelDetailNewContract.View, Hot
         }晚"
 
         initRoomFilter()
-        getHotelRoom(inTime, outTime)
+        if (inTime.isNotEmpty() && outTime.isNotEmpty()) getHotelRoom(inTime, outTime)
 
         binding.startTimeAndEndLayout.setOnClickListener {
             if (!QuickClickUtils.isFastClick()) {
                 val intent = Intent(this, DateSelectRangeActivity::class.java)
-                intent.putExtra("selectDate1", inTime)
-                intent.putExtra("selectDate2", outTime)
+                // The picker parses these as yyyy-MM-dd, so empty dates are left out.
+                if (inTime.isNotEmpty()) intent.putExtra("selectDate1", inTime)
+                if (outTime.isNotEmpty()) intent.putExtra("selectDate2", outTime)
                 // The 60-day selectable window applies only when the booking is not tied to an
                 // approval.
                 if (mExamineBean == null) {
@@ -470,7 +468,7 @@ class HotelDetailNew3Activity : BaseMvpActivity<HotelDetailNewContract.View, Hot
             mExamineBean?.approval_number ?: "",
             this.memberListInfo,
             memberBean,
-            (mHotelDetailResponse?.autonavi_lat ?: "") + "," + mHotelDetailResponse?.autonavi_lng,
+            (mHotelDetailResponse?.autonavi_lat ?: "") + "," + (mHotelDetailResponse?.autonavi_lng ?: ""),
             hotelId,
             mHotelDetailResponse?.city_id ?: "",
             isPersonal,
