@@ -179,14 +179,8 @@ class HotelDetailNewActivity : BaseMvpActivity<HotelDetailNewContract.View, Hote
             kv.decodeString("hotel_return_date", "") ?: ""
         }
 
-        // With no check-in or check-out date, initView stops here. The room filter, room query,
-        // date-picker clicks, scroll listener, room adapter and header are then never set up.
-        if (inTime.isEmpty()) {
-            return
-        }
-        if (outTime.isEmpty()) {
-            return
-        }
+        // Both dates are required for the night count and the room query. Without them the rest of
+        // the screen is still set up, so the user can pick dates.
 
         // Dates are expected as year-month-day split by "-". The second and third parts become the
         // "月" and "日" text, with those two characters set to size 13.
@@ -218,19 +212,22 @@ class HotelDetailNewActivity : BaseMvpActivity<HotelDetailNewContract.View, Hote
         }
 
         // Both dates must parse as yyyy-MM-dd here. parse throws ParseException otherwise.
-        topLayout?.findViewById<TextView>(R.id.days)?.text = DateUtils.getTimeDistance(SimpleDateFormat("yyyy-MM-dd").parse(inTime), SimpleDateFormat("yyyy-MM-dd").parse(outTime)).toString() + "晚"
+        if (inTime.isNotEmpty() && outTime.isNotEmpty()) {
+            topLayout?.findViewById<TextView>(R.id.days)?.text = DateUtils.getTimeDistance(SimpleDateFormat("yyyy-MM-dd").parse(inTime), SimpleDateFormat("yyyy-MM-dd").parse(outTime)).toString() + "晚"
 
-        _binding.showTopNewLayout.days1.text = DateUtils.getTimeDistance(SimpleDateFormat("yyyy-MM-dd").parse(inTime), SimpleDateFormat("yyyy-MM-dd").parse(outTime)).toString() + "晚"
+            _binding.showTopNewLayout.days1.text = DateUtils.getTimeDistance(SimpleDateFormat("yyyy-MM-dd").parse(inTime), SimpleDateFormat("yyyy-MM-dd").parse(outTime)).toString() + "晚"
+        }
 
         initRoomFilter()
 
-        getHotelRoom(inTime, outTime)
+        if (inTime.isNotEmpty() && outTime.isNotEmpty()) getHotelRoom(inTime, outTime)
 
         topLayout?.findViewById<View>(R.id.start_time_and_end_layout)?.setOnClickListener {
             if (!QuickClickUtils.isFastClick()) {
                 var intent: Intent = Intent(this@HotelDetailNewActivity, DateSelectRangeActivity::class.java)
-                intent.putExtra("selectDate1", inTime)
-                intent.putExtra("selectDate2", outTime)
+                // The picker parses these as yyyy-MM-dd, so empty dates are left out.
+                if (inTime.isNotEmpty()) intent.putExtra("selectDate1", inTime)
+                if (outTime.isNotEmpty()) intent.putExtra("selectDate2", outTime)
                 // The 60-day selectable span is passed only when there is no approval. With an
                 // approval, the limits come from the approval instead.
                 if (mExamineBean == null) {
@@ -261,8 +258,9 @@ class HotelDetailNewActivity : BaseMvpActivity<HotelDetailNewContract.View, Hote
         _binding.showTopNewLayout.startTimeAndEndLayout1.setOnClickListener {
             if (!QuickClickUtils.isFastClick()) {
                 var intent: Intent = Intent(this@HotelDetailNewActivity, DateSelectRangeActivity::class.java)
-                intent.putExtra("selectDate1", inTime)
-                intent.putExtra("selectDate2", outTime)
+                // The picker parses these as yyyy-MM-dd, so empty dates are left out.
+                if (inTime.isNotEmpty()) intent.putExtra("selectDate1", inTime)
+                if (outTime.isNotEmpty()) intent.putExtra("selectDate2", outTime)
                 if (mExamineBean == null) {
                     intent.putExtra("selectDayNumber", 60)
                 }
@@ -437,7 +435,7 @@ class HotelDetailNewActivity : BaseMvpActivity<HotelDetailNewContract.View, Hote
             mAdapter?.filter(mHotelRoomList, protocolPrice, violation, breakFast, freeCancel, bigBedType, doubleBedType, isShowOrderOver)
             mAdapter?.setHotelRoomForPeople(HotelRoomForPeople(mExamineId, mExamineBean?.approval_number
                 ?: "", memberListInfo, memberBean, (mHotelDetailResponse?.autonavi_lat
-                    ?: "") + "," + mHotelDetailResponse?.autonavi_lng, hotelId, mHotelDetailResponse?.city_id
+                    ?: "") + "," + (mHotelDetailResponse?.autonavi_lng ?: ""), hotelId, mHotelDetailResponse?.city_id
                 ?: "", isPersonal, startTime, mHotelDetailResponse?.hotel_address
                 ?: "", mHotelDetailResponse?.hotel_name
                 ?: "", mHotelDetailResponse?.hotel_phone
@@ -571,7 +569,7 @@ class HotelDetailNewActivity : BaseMvpActivity<HotelDetailNewContract.View, Hote
 
         mAdapter?.setHotelRoomForPeople(HotelRoomForPeople(mExamineId, mExamineBean?.approval_number
             ?: "", memberListInfo, memberBean, (mHotelDetailResponse?.autonavi_lat
-                ?: "") + "," + mHotelDetailResponse?.autonavi_lng, hotelId, mHotelDetailResponse?.city_id
+                ?: "") + "," + (mHotelDetailResponse?.autonavi_lng ?: ""), hotelId, mHotelDetailResponse?.city_id
             ?: "", isPersonal, startTime, mHotelDetailResponse?.hotel_address
             ?: "", mHotelDetailResponse?.hotel_name
             ?: "", mHotelDetailResponse?.hotel_phone ?: arrayListOf()))
@@ -613,7 +611,7 @@ class HotelDetailNewActivity : BaseMvpActivity<HotelDetailNewContract.View, Hote
         mAdapter?.filter(mHotelRoomList, protocolPrice, violation, breakFast, freeCancel, bigBedType, doubleBedType, isShowOrderOver)
         mAdapter?.setHotelRoomForPeople(HotelRoomForPeople(mExamineId, mExamineBean?.approval_number
             ?: "", memberListInfo, memberBean, (mHotelDetailResponse?.autonavi_lat
-                ?: "") + "," + mHotelDetailResponse?.autonavi_lng, hotelId ?: "", mHotelDetailResponse?.city_id ?: "", isPersonal
+                ?: "") + "," + (mHotelDetailResponse?.autonavi_lng ?: ""), hotelId ?: "", mHotelDetailResponse?.city_id ?: "", isPersonal
                 ?: false, startTime, mHotelDetailResponse?.hotel_address
                 ?: "", mHotelDetailResponse?.hotel_name ?: "", mHotelDetailResponse?.hotel_phone
                 ?: arrayListOf()))
@@ -699,9 +697,9 @@ class HotelDetailNewActivity : BaseMvpActivity<HotelDetailNewContract.View, Hote
 
     private fun getHotelRoom(inDate: String, outDate: String) {
         if (memberIdss.isNotEmpty()) {
-            // Drops the last character, which is the trailing comma left by the per-member join in
-            // initView. For example, "a,b," becomes "a,b".
-            memberIdss = memberIdss.substring(0, memberIdss.length - 1)
+            // Drops the trailing comma left by the per-member join in initView, if still present.
+            // For example, "a,b," becomes "a,b".
+            memberIdss = memberIdss.removeSuffix(",")
         }
         mPresenter?.getRoomPriceNewV3(hotelId, inDate, outDate, mExamineId, if (isPersonal) "1" else "0", memberIdss, "1", "1")
 
