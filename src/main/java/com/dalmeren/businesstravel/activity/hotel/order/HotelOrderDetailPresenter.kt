@@ -78,7 +78,7 @@ class HotelOrderDetailPresenter : BasePresenterImpl<HotelOrderDetailContract.Vie
                 override fun onFailure(e: Throwable?) {
                     mView?.dismissProDialog()
                     if (e != null) {
-                        throw IllegalStateException(e.toString())
+                        ToastUtil.showShort("网络异常，请稍后再试")
                     }
                 }
             })
