@@ -328,9 +328,10 @@ class HotelOrderDetailsActivity : BaseMvpActivity<HotelOrderDetailContract.View,
                     .show(supportFragmentManager, "phone")
             }
         }
-        // This second listener replaces the one set earlier on the same view, so pressing back
-        // only closes the screen and no longer sets RESULT_OK.
+        // This second listener replaces the one set earlier on the same view, so it sets
+        // RESULT_OK as well before closing the screen.
         _binding.back.setOnClickListener {
+            setResult(RESULT_OK)
             finish()
         }
         _binding.lookDetail.setOnClickListener {
@@ -991,7 +992,7 @@ class HotelOrderDetailsActivity : BaseMvpActivity<HotelOrderDetailContract.View,
                 _binding.roomSharingApplyNumber.text =
                     "" + (mHotelOrderDetailResponse?.room_and_nights?.get(0)?.hotel_customer_infos?.filter {
                         it.is_room_sharing_passenger == "1"
-                    }?.get(0)?.apply_number ?: "")
+                    }?.firstOrNull()?.apply_number ?: "")
                 //拼房类型
                 _binding.selectShareCostMode.text =
                     when (mHotelOrderDetailResponse?.hotel_order?.share_cost_mode
