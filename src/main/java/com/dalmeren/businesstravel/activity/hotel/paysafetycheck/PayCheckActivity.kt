@@ -51,6 +51,7 @@ class PayCheckActivity: BaseMvpActivity<PayCheckContract.View, PayCheckPresenter
         super.onDestroy()
         // Stops the timer so ticks no longer update views after the activity is destroyed.
         mCountDownTimer?.cancel()
+        mPresenter?.detachView()
     }
 
 
