@@ -142,6 +142,7 @@ class RoomSharingRecommendActivity : BaseMvpActivity<RoomSharingRecommendContrac
         if (pageNumber == 1) {
             _binding.smartRefreshLayout.finishRefresh()
         } else {
+            pageNumber--
             _binding.smartRefreshLayout.finishLoadMore()
         }
     }
