@@ -140,10 +140,10 @@ class HotelSynopsisAndPolicy3Activity : BaseMvpActivity<HotelSynopsisAndPolicyCo
 
     override fun showHotelData(data: HotelDetailNewResponse?) {
         _binding.hotelName.text = data?.hotel_name ?: ""
-        _binding.open1TimeText.text = "开业时间：" + data?.open_date + "年"
-        _binding.fitmentTimeText.text = "装修时间：" + data?.decoration_date + "年"
+        _binding.open1TimeText.text = "开业时间：" + (data?.open_date ?: "") + "年"
+        _binding.fitmentTimeText.text = "装修时间：" + (data?.decoration_date ?: "") + "年"
         _binding.roomNumberText.text = "客房数量：" + (data?.room_quantity ?: "") + "间客房"
-        _binding.hotelTypeText.text = "酒店类型：" + data?.category_desc
+        _binding.hotelTypeText.text = "酒店类型：" + (data?.category_desc ?: "")
 
         // An empty list shows the label alone, and a null list matches neither branch, so the text
         // keeps its layout value.
