@@ -177,6 +177,12 @@ class HotelSynopsisAndPolicyActivity :BaseMvpActivity<HotelSynopsisAndPolicyCont
         mHotelSynopsisAndPolicyForUIAdapter?.replaceData(list)
     }
 
+    override fun onDestroy() {
+        mPresenter?.detachView()
+        mPresenter = null
+        super.onDestroy()
+    }
+
     private fun smoothScrollToPositionWithOffset(
         recyclerView: RecyclerView,
         position: Int,
