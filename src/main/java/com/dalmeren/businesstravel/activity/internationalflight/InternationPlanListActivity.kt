@@ -611,6 +611,7 @@ class InternationPlanListActivity : BaseMvpActivity<InternationPlanListContract.
         mCalendarAdapter = InternationPlaneCalendarNewTopListAdapter(beanList) { position: Int, item: DateInfo? ->
             mParameter.segments?.get(0)?.dpt_date = item?.date?:""
             mPlanAdvancedFilterFragment = null
+            resetFilterTag()
             mDateStrSingle = item?.date?:""
             mPresenter?.getInternationFlight(mParameter)
         }
@@ -676,6 +677,7 @@ class InternationPlanListActivity : BaseMvpActivity<InternationPlanListContract.
 
             mParameter.segments?.get(0)?.dpt_date = mDateStrSingle
             mPlanAdvancedFilterFragment = null
+            resetFilterTag()
             mPresenter?.getInternationFlight(mParameter)
         } else if (data != null && resultCode == Activity.RESULT_OK) {
             when (requestCode) {
@@ -688,6 +690,7 @@ class InternationPlanListActivity : BaseMvpActivity<InternationPlanListContract.
                     _binding.goDate.text = "去程：" + mParameter.segments?.get(0)?.dpt_date?.split("-")?.let { it[1] + "月" + it[2] + "日" } + " " + ExtendClass.getWeek(mParameter.segments?.get(0)?.dpt_date?:"", true)
                     _binding.backDate.text = "返程：" + mParameter.segments?.get(1)?.dpt_date?.split("-")?.let { it[1] + "月" + it[2] + "日" } + " " + ExtendClass.getWeek(mParameter.segments?.get(1)?.dpt_date?:"", true)
                     mPlanAdvancedFilterFragment = null
+                    resetFilterTag()
                     mPresenter?.getInternationFlight(mParameter)
                 }
 
@@ -696,6 +699,7 @@ class InternationPlanListActivity : BaseMvpActivity<InternationPlanListContract.
                     mParameter.segments?.get(0)?.dpt_date = data.getStringExtra("date")
                     _binding.goDate.text = "第一程：" + mParameter.segments?.get(0)?.dpt_date?.split("-")?.let { it[1] + "月" + it[2] + "日" } + " " + ExtendClass.getWeek(mParameter.segments?.get(0)?.dpt_date?:"",true)
                     mPlanAdvancedFilterFragment = null
+                    resetFilterTag()
                     mPresenter?.getInternationFlight(mParameter)
                 }
 
@@ -704,10 +708,18 @@ class InternationPlanListActivity : BaseMvpActivity<InternationPlanListContract.
                     mParameter.segments?.get(1)?.dpt_date = data.getStringExtra("date")
                     _binding.backDate.text =  "第二程：" + mParameter.segments?.get(1)?.dpt_date?.split("-")?.let { it[1] + "月" + it[2] + "日" } + " " + ExtendClass.getWeek(mParameter.segments?.get(1)?.dpt_date?:"",true)
                     mPlanAdvancedFilterFragment = null
+                    resetFilterTag()
                     mPresenter?.getInternationFlight(mParameter)
                 }
             }
         }
+    }
+
+    /** A reload shows the unfiltered list, so the filter highlight and count badge are cleared. */
+    private fun resetFilterTag() {
+        _binding.screenTv.setTextColor(ContextCompat.getColor(this, R.color.white))
+        _binding.screenTv.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(this, R.mipmap.screen_false), null)
+        _binding.numTvAa.visibility = View.GONE
     }
 
     /**
