@@ -335,7 +335,7 @@ class InternationPlaneRefundActivity: NewBaseBindingActivity() {
 
         val ticketNoAndFlightInfos = arrayListOf<PlaneChangingRequestBean.TicketFlightInfoBean>()
         // Stops before any request when the check finds no checked ticket for any passenger.
-        if ( passengerAdapter?.data?.any { it.ticket_list?.any { it.checked != false } != false } == false ) {
+        if ( passengerAdapter?.data?.any { it.ticket_list?.any { it.checked == true } == true } == false ) {
             ToastUtil.showLong("请选择您要退票的行程")
             return
         }
