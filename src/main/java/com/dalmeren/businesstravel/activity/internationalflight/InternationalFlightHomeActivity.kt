@@ -153,8 +153,8 @@ class InternationalFlightHomeActivity : NewBaseBindingActivity() {
                 // With approval_limit_trip "1" and a form chosen, the tab is locked to the form's
                 // isback: 1 goes to tab 0, 2 to tab 1, 3 to tab 2. The forced select() re-enters
                 // this listener with a matching position and falls through to the final return.
-                // flightTypeChanged is never reached in this mode, so showSelectExamine sets up
-                // the layout.
+                // In this mode flightTypeChanged is reached only for isback 3; for isback 1 and 2,
+                // showSelectExamine sets up the layout.
                 if ("1" == CommonSpUtil.getCommonBaseData()?.approval_limit_trip && mExamineBean != null) {
                     if (!isFirstSelectExamine){
                         ToastUtil.showShort("无法修改申请单内航程类型")
@@ -176,6 +176,9 @@ class InternationalFlightHomeActivity : NewBaseBindingActivity() {
                         _binding.tabLayout.getTabAt(2)?.select()
                         selectIndex = 2
                         return
+                    }
+                    if (mExamineBean?.isback == 3){
+                        flightTypeChanged(2)
                     }
                     return
                 }
@@ -796,12 +799,11 @@ class InternationalFlightHomeActivity : NewBaseBindingActivity() {
         }
 
         // The default return date is today plus 3. A saved return earlier than the saved start
-        // becomes start plus 3. The comparison uses the saved start as read, before it is moved to
-        // today.
+        // becomes start plus 3. The comparison uses the start after it is moved to today.
         val dateTmp = DateUtils.getDayAfterN(mDate, 3)
         returnDate = kv.decodeString("inter_arr_date",dateTmp).toString()
         val dateTmp1 = DateUtils.stringToDate("yyyy-MM-dd",returnDate)
-        val temp2 = dateTmp1.compareTo(date)
+        val temp2 = dateTmp1.compareTo(DateUtils.stringToDate("yyyy-MM-dd", startDate))
         if (temp2 < 0) {
             returnDate = DateUtils.getDayAfterN(startDate, 3)
         }
@@ -815,7 +817,7 @@ class InternationalFlightHomeActivity : NewBaseBindingActivity() {
         // 多程
         startDate2 = kv.decodeString("inter_dpt_date2",dateTmp).toString()
         val dateTmp2 = DateUtils.stringToDate("yyyy-MM-dd",startDate2)
-        val temp3 = dateTmp2.compareTo(date)
+        val temp3 = dateTmp2.compareTo(DateUtils.stringToDate("yyyy-MM-dd", startDate))
         if (temp3 < 0) {
             startDate2 = DateUtils.getDayAfterN(startDate, 3)
         }
@@ -829,8 +831,8 @@ class InternationalFlightHomeActivity : NewBaseBindingActivity() {
 
     /**
      * The animations run even when nothing is swapped. If one side is empty, the filled city moves
-     * across. If both are empty, nothing changes. Ports move with their cities, but the countries
-     * stay put. The both-"CN" check does not depend on order.
+     * across. If both are empty, nothing changes. Ports move with their cities, and the countries
+     * move with them when both sides are filled. The both-"CN" check does not depend on order.
      */
     private fun flightExchangeCity(segment : Int){
         when(segment){
@@ -854,6 +856,9 @@ class InternationalFlightHomeActivity : NewBaseBindingActivity() {
                     val portTmp = startPort
                     startPort = arrivePort
                     arrivePort = portTmp
+                    val countryTmp = country1
+                    country1 = country2
+                    country2 = countryTmp
                 }else if (extractChinese(startCity).isEmpty()){
                     startCity = arriveCity
                     arriveCity = ""
@@ -890,6 +895,9 @@ class InternationalFlightHomeActivity : NewBaseBindingActivity() {
                     val portTmp = startPort2
                     startPort2 = arrivePort2
                     arrivePort2 = portTmp
+                    val countryTmp = country3
+                    country3 = country4
+                    country4 = countryTmp
                 }else if (extractChinese(startCity2).isEmpty()){
                     startCity2 = arriveCity2
                     arriveCity2 = ""
