@@ -281,7 +281,7 @@ class InternationalFlightOrderDetailActivity : BaseMvpActivity<InternationalFlig
         val fBean1 = SegmentResInfo()
         fBean1.go_or_back = "0"
         val initList1 = arrayListOf<InitFlightInfo>()
-        val goList = flightList?.filter { it.route_type == "1" } as ArrayList<SegmentListInfo>
+        val goList = ArrayList<SegmentListInfo>(flightList?.filter { it.route_type == "1" }.orEmpty())
         goList.forEachIndexed { index2, f ->
 
             //获取出发时间及出发城市
@@ -312,7 +312,7 @@ class InternationalFlightOrderDetailActivity : BaseMvpActivity<InternationalFlig
         val fBean2 = SegmentResInfo()
         fBean2.go_or_back = "1"
         val initList2 = arrayListOf<InitFlightInfo>()
-        val backList = flightList?.filter { it.route_type == "2" } as ArrayList<SegmentListInfo>
+        val backList = ArrayList<SegmentListInfo>(flightList?.filter { it.route_type == "2" }.orEmpty())
         backList.forEachIndexed { index2, f ->
             //获取出发时间及出发城市
             if (index2 == 0) {
