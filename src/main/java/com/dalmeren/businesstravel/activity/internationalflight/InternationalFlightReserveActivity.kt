@@ -414,6 +414,7 @@ class InternationalFlightReserveActivity : BaseMvpActivity<InternationalFlightRe
         mService = if (mServiceType != "2" || isPersonal) mBusinessService else 0.0
         _binding.servicePrice.text = "¥$mBusinessService/人"
         orderParameter?.service_type = it?.get(0)?.collect_service_type
+        calcPrice()
     }
 
     private var insurance_choose = "1"
@@ -674,6 +675,7 @@ class InternationalFlightReserveActivity : BaseMvpActivity<InternationalFlightRe
             memberListInfo = null
             passengerAdapter?.data?.clear()
             passengerAdapter?.notifyDataSetChanged()
+            calcPrice()
         }
         // A null result means no address is selected. The placeholder is shown and all mail fields
         // are cleared, so the order gets empty mail values.
