@@ -259,7 +259,7 @@ class InternationalPlaneCabinActivity :
     override fun showFlightNotice(list: ArrayList<FlightNoticeResponse>?) {
         //判断message_level为1的是高优先级
         if (list?.size ?: 0 > 0) {
-            _binding.noticeTv.visibility = View.GONE
+            _binding.noticeTv.visibility = View.VISIBLE
             // Only the first notice decides the text and the highlight color.
             val isPriority = list?.get(0)?.message_level == 1
             if (isPriority) {
