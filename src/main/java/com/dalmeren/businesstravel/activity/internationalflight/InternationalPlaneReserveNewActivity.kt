@@ -359,6 +359,8 @@ class InternationalPlaneReserveNewActivity : BaseMvpActivity<InternationalPlaneR
                 _binding.projectLayout.visibility = View.VISIBLE
                 _binding.projectTv.text = mExamineBean?.project_name ?: ""
                 projectId = mExamineBean?.projectid.toString()
+                orderParameter?.project_id = projectId
+                orderParameter?.project_name = mExamineBean?.project_name ?: ""
                 _binding.projectTv.isEnabled = false
             } else {
                 _binding.projectLayout.visibility = View.GONE
@@ -596,10 +598,10 @@ class InternationalPlaneReserveNewActivity : BaseMvpActivity<InternationalPlaneR
             //展示默认邮件
             when{
                 chooseMemberList.isEmpty() ->{//没有选择乘机人
-                    isOtherMail=false
+                    isOrderMail = false
                     isNoviceMail = false
-                    // With no travellers, every entry is dropped, including booker and other
-                    // entries.
+                    // With no travellers, every entry is dropped; other entries are added back
+                    // below while that option is checked.
                     mInvoiceMailSendAdapter?.data?.clear()
                     mInvoiceMailSendAdapter?.notifyDataSetChanged()
 
@@ -1498,6 +1500,8 @@ class InternationalPlaneReserveNewActivity : BaseMvpActivity<InternationalPlaneR
                     // A missing projectid gives "", not the "-1" used when no approval is
                     // attached.
                     projectId = mExamineBean?.projectid?.toString() ?: ""
+                    orderParameter?.project_id = projectId
+                    orderParameter?.project_name = mExamineBean?.project_name ?: ""
                     _binding.projectTv.isEnabled = false
                 } else {
                     _binding.projectLayout.visibility = View.GONE
@@ -1526,6 +1530,8 @@ class InternationalPlaneReserveNewActivity : BaseMvpActivity<InternationalPlaneR
                 // "-1" is the same value the field starts with, so this returns to the no-project
                 // state.
                 projectId = "-1"
+                orderParameter?.project_id = ""
+                orderParameter?.project_name = ""
                 _binding.projectTv.text = ""
                 // A setting of "2" or a personal trip hides the project row; "0" adds the red
                 // star, and any other value shows the row without it.
@@ -1601,9 +1607,9 @@ class InternationalPlaneReserveNewActivity : BaseMvpActivity<InternationalPlaneR
                         builder.append(it)
                         builder.append(",")
                     }
-                    // memberBean and its confirm_certificate_ids must be set by an earlier
-                    // passenger pick, otherwise the !! throws.
-                    for (i in 0 until (memberBean?.confirm_certificate_ids?.size!!)) {
+                    // Without an earlier member pick there are no confirmed ids, and nothing is
+                    // replaced.
+                    for (i in 0 until (memberBean?.confirm_certificate_ids?.size ?: 0)) {
                         if (builder.toString().contains(
                                 memberBean?.confirm_certificate_ids?.get(i) ?: ""
                             )
@@ -1654,6 +1660,7 @@ class InternationalPlaneReserveNewActivity : BaseMvpActivity<InternationalPlaneR
                 _binding.mailAddress.text = "$province$city$district$detailedAddress"
                 // Stored parts are joined with "*", e.g. province A, city B, district C, detail D
                 // gives "A*B*C*D"; the province goes in only together with a non-empty city.
+                mailAddressDetail = ""
                 if (!selectInfo?.city_name.isNullOrEmpty()) {
                     mailAddressDetail = "${selectInfo?.province_name}" + "*" + "${selectInfo?.city_name}"
                 }
@@ -1951,7 +1958,7 @@ class InternationalPlaneReserveNewActivity : BaseMvpActivity<InternationalPlaneR
             bean.memberId = info.member_id
             bean.name = info.member_name
             // Only the first certificate's type is copied to the member bean.
-            bean.certification_type = info.common_passenger_certificates?.get(0)?.certification_type
+            bean.certification_type = info.common_passenger_certificates?.getOrNull(0)?.certification_type
             bean.member_english_name = info.member_english_name
             bean.department = info.department_name
             // A null audit flag is treated as false.
