@@ -125,9 +125,9 @@ class InternationalHotelCityActivity : BaseMvpActivity<InternationalHotelCityCon
         }
         // The first continent starts selected, to match the right list loaded from the first entry
         // below.
-        leftDataList?.get(0)?.isSelect = true
+        leftDataList?.getOrNull(0)?.isSelect = true
 
-        rightDataList = response?.get(0)?.city_list ?: ArrayList()
+        rightDataList = response?.getOrNull(0)?.city_list ?: ArrayList()
         rightDataList?.apply {
             if (this.size > 1) {
                 this.sortByDescending {
@@ -141,6 +141,7 @@ class InternationalHotelCityActivity : BaseMvpActivity<InternationalHotelCityCon
     }
 
     override fun showSearchResult(response: ArrayList<CityInfo>?) {
+        if (_binding.searchCity.text.toString().isEmpty()) return
         _binding.mainRecyclerview.visibility = View.GONE
         _binding.inRecyclerView.visibility = View.GONE
         _binding.searchRecycleView.visibility = View.VISIBLE
