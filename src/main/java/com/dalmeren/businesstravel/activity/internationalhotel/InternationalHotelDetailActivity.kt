@@ -293,6 +293,7 @@ class InternationalHotelDetailActivity : BaseMvpActivity<InternationalHotelDetai
                 roomNumber = roomN
                 adtNumber = adtN
                 _binding.hotelInNumber.text = "${roomNumber}间房 ·${adtNumber}成人"
+                _binding.hotelInNumber1.text = "${roomNumber}间房 ·${adtNumber}成人"
                 mPresenter?.getInternationalQueryRoomPrice(hotelCityId,hotelId,inTime,outTime,pubOrPvt,roomNumber.toString(),"CN",adtNumber.toString(),chdNumber.toString(),mExamineId,memberIdss)
             })
             dialog.show(supportFragmentManager, "")
@@ -303,6 +304,7 @@ class InternationalHotelDetailActivity : BaseMvpActivity<InternationalHotelDetai
                 roomNumber = roomN
                 adtNumber = adtN
                 _binding.hotelInNumber.text = "${roomNumber}间房 ·${adtNumber}成人"
+                _binding.hotelInNumber1.text = "${roomNumber}间房 ·${adtNumber}成人"
                 mPresenter?.getInternationalQueryRoomPrice(hotelCityId,hotelId,inTime,outTime,pubOrPvt,roomNumber.toString(),"CN",adtNumber.toString(),chdNumber.toString(),mExamineId,memberIdss)
             })
             dialog.show(supportFragmentManager, "")
