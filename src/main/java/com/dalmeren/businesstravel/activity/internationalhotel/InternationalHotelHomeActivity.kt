@@ -83,6 +83,8 @@ class InternationalHotelHomeActivity : BaseMvpActivity<InternationalHotelHomeCon
 
         mPresenter?.getUserConfig(UserManager.getUserId())
 
+        initCalendar()
+
         // The stored "international_hotel_city" value is the Chinese city name followed by its
         // numeric id, in the same form written back on a city pick and in showConfigurationCity. A
         // null or empty value falls back to the server-configured city.
@@ -92,8 +94,8 @@ class InternationalHotelHomeActivity : BaseMvpActivity<InternationalHotelHomeCon
             hotelCityId = extractNumber(kv.decodeString("international_hotel_city","") ?: "")
             hotelCityName = extractChinese(kv.decodeString("international_hotel_city", "")?: "")
             _binding.cityName.text = hotelCityName
-            // This runs before initCalendar, so inTime and outTime are still empty strings in this
-            // first recommendation request.
+            // This runs after initCalendar, so inTime and outTime are already set for this first
+            // recommendation request.
             mPresenter?.recommendInternationalHotelList(hotelCityId, inTime, outTime, if (isPersonal) "1" else "0",
                     roomNumber.toString(), adtNumber.toString(), chdNumber.toString(), "1", false)
         }
@@ -127,8 +129,6 @@ class InternationalHotelHomeActivity : BaseMvpActivity<InternationalHotelHomeCon
 
             }
         }
-
-        initCalendar()
 
         initOnActivityResult()
 
@@ -413,7 +413,7 @@ class InternationalHotelHomeActivity : BaseMvpActivity<InternationalHotelHomeCon
                 memberListInfo = result.data?.getSerializableExtra("member_choose") as MemberListInfo?
                 val examineBean = result.data?.getSerializableExtra("data") as ApplyDetailsInfo?
 
-                if (mExamineId.isNotEmpty() && mExamineBean != null) {
+                if ((result.data?.getStringExtra("id") ?: "").isNotEmpty() && examineBean != null) {
                     showSelectExamine(result.data?.getStringExtra("id") ?:"", result.data?.getStringExtra("name") ?:"", examineBean)
                 } else {
                     setExamineEmpty(true, false)
