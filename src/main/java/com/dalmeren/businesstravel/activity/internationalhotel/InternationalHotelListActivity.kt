@@ -587,7 +587,7 @@ class InternationalHotelListActivity :
                     view.findViewById<TextView>(R.id.price).text = "¥100以下"
                     priceStr = "¥100以下"
                     priceSelect = "0-100"
-                } else if ("0-1100" == left.toString() + "-" + right) {
+                } else if ("0-1100" == left.toString() + "-" + rightValue.toInt()) {
                     view.findViewById<TextView>(R.id.price).text = ""
                     priceStr = ""
                     priceSelect = ""
