@@ -322,11 +322,11 @@ class InternationalHotelOrderDetailActivity : BaseMvpActivity<InternationalHotel
             "7" -> window ="  飘窗"
         }
         val breakfastDesc = response?.order_room?.breakfast_desc ?: ""
-        val maxGuest = response?.order_room?.max_guest
+        val maxGuest = response?.order_room?.max_guest ?: ""
         _binding.roomDesc.text = bedTypeDesc+"  "+roomArea+"  "+window+"  "+breakfastDesc+"  可住"+maxGuest+"人"
 
         //取消政策和入住须知相关
-        _binding.cancelDesc.text = ("取消政策："+response?.cancel_desc.toString())
+        _binding.cancelDesc.text = ("取消政策："+(response?.cancel_desc ?: "").toString())
 
         val hotelPolicyList = response?.hotel_policy
         // Only the first policy group is summarised, as its name followed by each description plus
