@@ -212,9 +212,9 @@ class InternationalHotelOrderListActivity:NewBaseBindingActivity() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun getString(str: String) {
-        // Either date being empty, together with belongStatus "0", counts as unfiltered, so the
+        // Both dates being empty, together with belongStatus "0", counts as unfiltered, so the
         // count is cleared and the event is ignored.
-        if ((startTime.length <= 0 || endTime.length <= 0) && belongStatus == "0") {
+        if ((startTime.length <= 0 && endTime.length <= 0) && belongStatus == "0") {
             _binding!!.moreFiltrate.text = ""
             return
         }
