@@ -751,7 +751,7 @@ class InternationalHotelReserveActivity : BaseMvpActivity<InternationalHotelRese
             hotelInPersonId.clear()
             mList?.clear()
             for (i in 0 until roomNumber){
-                val info = RoomAddInfo()
+                val info = RoomAddInfo(id = i + 1)
                 mList?.add(info)
                 mAdapter?.replaceData(mList ?: ArrayList())
                 _binding.selectPeopleRecycleView.scrollToPosition((mAdapter?.data?.size ?: 0) - 1)
@@ -797,7 +797,7 @@ class InternationalHotelReserveActivity : BaseMvpActivity<InternationalHotelRese
         chooseMemberList?.forEach {
             // The room number comes from room_seq in common-order mode and from status otherwise.
             // An English name must be "First/Last": first_name is the part before the slash and
-            // last_name the part after it. A non-empty name with no slash makes index 1 fail.
+            // last_name the part after it. A non-empty name with no slash gets an empty last_name.
             // out_stand_because inverts out_reservation ("0" becomes "1", "1" becomes "0",
             // anything else becomes "").
             val info = InternationalCustomerInfo(room_number =
@@ -809,7 +809,7 @@ class InternationalHotelReserveActivity : BaseMvpActivity<InternationalHotelRese
                 , first_member_name = if (it.member_english_name.isNullOrEmpty()) "" else
                     (it.member_english_name ?: "").split("/")[0]
                 , last_member_name = if (it.member_english_name.isNullOrEmpty()) "" else
-                    (it.member_english_name ?: "").split("/")[1]
+                    (it.member_english_name ?: "").split("/").getOrElse(1) { "" }
                 , member_phone = (it.member_phone ?: "")
                 , department_id = (it.department_id ?: "")
                 , department_name =(it.department_name?:"")
@@ -857,6 +857,9 @@ class InternationalHotelReserveActivity : BaseMvpActivity<InternationalHotelRese
         if (response?.common_passenger_book_infos.isNullOrEmpty()) {
             if (isCommonOrder) {
                 chooseMemberList?.retainAll { it.room_seq != (selectRoomNumber + 1).toString() }
+                mAdapter?.data?.getOrNull(selectRoomNumber)?.listMemberData = ArrayList()
+                mAdapter?.notifyDataSetChanged()
+                getRoomResult()
             } else {
                 mDialogFragment?.setListForData(ArrayList())
             }
