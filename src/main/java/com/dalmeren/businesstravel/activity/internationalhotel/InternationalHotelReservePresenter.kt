@@ -115,8 +115,9 @@ class InternationalHotelReservePresenter  : BasePresenterImpl<InternationalHotel
                         }
                     }
 
-                    // A failed detail load is dropped without a toast or a view callback.
+                    // A failed detail load shows a toast but makes no view callback.
                     override fun onFailure(e: Throwable) {
+                        ToastUtil.showShort("网络异常，请稍后再试")
                     }
                 })
     }
