@@ -234,15 +234,15 @@ class InternationalKeyWordSearchActivity :
         textview.text = info.name ?: ""
         labelView.addView(tagView, index)
         tagView.setOnClickListener {
-            // The entry is saved again with the current city, but the result reports the city
-            // stored in the entry, and the two can differ.
+            // The entry is saved again with the city stored in it, which is also the city the
+            // result reports.
             CommonSpUtil.putInternationalHotelSearch(
                 InternationalPOIInfo(
                     info.id,
                     info.name,
                     info.type_id,
-                    cityId,
-                    cityName
+                    info.city_id ?: "",
+                    info.city_name_cn ?: ""
                 )
             )
             setResult(
