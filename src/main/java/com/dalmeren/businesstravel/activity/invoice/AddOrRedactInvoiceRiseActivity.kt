@@ -169,6 +169,7 @@ class AddOrRedactInvoiceRiseActivity : BaseMvpActivity<AddOrRedactInvoiceRiseCon
                 _binding.companyPhoneText.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null)
             } else {
                 clearInputText()
+                _binding.agreementFile.setCompoundDrawablesRelativeWithIntrinsicBounds(ContextCompat.getDrawable(mContext, R.mipmap.check_false_round), null, null, null)
                 _binding.riseType.visibility = View.GONE
                 _binding.person.visibility = View.GONE
                 _binding.company.visibility = View.GONE
