@@ -39,8 +39,8 @@ class ApplyInvoiceRecordActivity :BaseMvpActivity<ApplyInvoiceRecordContract.Vie
     private var invoiceApplyDateEnd: String = ""
     private var calendarStart = Calendar.getInstance()
     /**
-     * Shared by both pickers: initPvTimeEnd reassigns it, and initPvTimeStart reads it as its
-     * upper bound.
+     * Shared by both pickers: initPvTimeEnd reassigns it, and initPvTimeStart resets it to now
+     * as its upper bound.
      */
     private var calendarEnd = Calendar.getInstance()
     private var currentTime: String = ""
@@ -196,10 +196,10 @@ class ApplyInvoiceRecordActivity :BaseMvpActivity<ApplyInvoiceRecordContract.Vie
         // aboutFiltrateLayout.
         if (Build.VERSION.SDK_INT >= 24) {
             val location = IntArray(2)
-            _binding.recycleView.getLocationInWindow(location)
+            _binding.aboutFiltrateLayout.getLocationInWindow(location)
             mAIFiltratePop?.showAtLocation(
                 _binding.recycleView, Gravity.NO_GRAVITY, 0,
-                location[1] + _binding.recycleView.height
+                location[1] + _binding.aboutFiltrateLayout.height
             )
         } else {
             mAIFiltratePop?.showAsDropDown(_binding.aboutFiltrateLayout)
@@ -221,11 +221,14 @@ class ApplyInvoiceRecordActivity :BaseMvpActivity<ApplyInvoiceRecordContract.Vie
         // 时间选择器，年月日类型
         val builder =
             TimePickerView.Builder(mContext) { date, _ ->
+                val previousStartDate = invoiceApplyDateStart
                 invoiceApplyDateStart = DateUtils.getTime(date)
                 // The end picker is rebuilt only after a start date is picked, because its range
-                // and initial date come from invoiceApplyDateStart.
+                // and initial date come from invoiceApplyDateStart. The start date is kept only
+                // once the end date is confirmed.
                 pvTimeStart?.dismiss()
                 initPvTimeEnd()
+                invoiceApplyDateStart = previousStartDate
                 pvTimeEnd?.show()
             }
 
@@ -239,6 +242,7 @@ class ApplyInvoiceRecordActivity :BaseMvpActivity<ApplyInvoiceRecordContract.Vie
         // Lower bound is today minus five years, e.g. currentTime "2024-06-15" splits to year 2024
         // and "-06-15", giving "2019-06-15".
         calendarStart.time = simpleDateFormat.parse((currentYear - 5).toString() + timeDate)!!
+        calendarEnd = Calendar.getInstance()
         //设置可选的时间范围
         builder.setRangDate(calendarStart, calendarEnd)
 
@@ -282,7 +286,9 @@ class ApplyInvoiceRecordActivity :BaseMvpActivity<ApplyInvoiceRecordContract.Vie
     //初始化结束日期
     private fun initPvTimeEnd() {
         //时间选择器，年月日类型
+        val pickedStartDate = invoiceApplyDateStart
         val builder = TimePickerView.Builder(mContext) { date, _ ->
+            invoiceApplyDateStart = pickedStartDate
             invoiceApplyDateEnd = DateUtils.getTime(date)
             _binding.openInvoiceDate.text =
                 SimpleText.from("申请日期 $invoiceApplyDateStart 至 $invoiceApplyDateEnd")
@@ -387,5 +393,8 @@ class ApplyInvoiceRecordActivity :BaseMvpActivity<ApplyInvoiceRecordContract.Vie
         // load-more.
         _binding.smartRefreshLayout.finishRefresh()
         _binding.smartRefreshLayout.finishLoadMore()
+        if (pageNumber > 1) {
+            pageNumber--
+        }
     }
 }
