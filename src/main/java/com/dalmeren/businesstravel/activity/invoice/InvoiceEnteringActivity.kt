@@ -795,7 +795,7 @@ class InvoiceEnteringActivity : BaseMvpActivity<InvoiceEnteringContract.View, In
                 input?.close()
                 // The first decode consumed its stream and closed it, so the image is read again
                 // from a newly opened stream.
-                selectBitmap = BitmapFactory.decodeStream(contentResolver.openInputStream(uri), null, options)
+                selectBitmap = contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it, null, options) }
                 _binding.preview.setImageBitmap(selectBitmap)
                 if (selectBitmap != null) {
                     _binding.photoImage.visibility = View.GONE
@@ -809,6 +809,7 @@ class InvoiceEnteringActivity : BaseMvpActivity<InvoiceEnteringContract.View, In
                 cursor?.moveToFirst()
                 val columnIndex = cursor?.getColumnIndex(filePathColumn[0]) ?: 0
                 val imagePath = cursor?.getString(columnIndex) ?: ""
+                cursor?.close()
                 showProDialog()
                 // Compression runs on the io scheduler and the upload is sent from the main
                 // thread. The list holds one path, so first() is the compressed copy of that
@@ -816,9 +817,12 @@ class InvoiceEnteringActivity : BaseMvpActivity<InvoiceEnteringContract.View, In
                 // error.
                 Flowable.just(arrayListOf(imagePath)).observeOn(Schedulers.io()).map {
                     Luban.with(this).setTargetDir(filesDir.absolutePath).load(it).get()
-                }.observeOn(AndroidSchedulers.mainThread()).subscribe {
+                }.observeOn(AndroidSchedulers.mainThread()).subscribe({
                     mPresenter?.upLoadFile(it.first())
-                }
+                }, { e ->
+                    dismissProDialog()
+                    Log.i(NewBaseBindingActivity.TAG, e.message ?: "")
+                })
 
             } catch (e: IOException) {
                 Log.i(NewBaseBindingActivity.TAG, e.message ?: "")
@@ -828,7 +832,7 @@ class InvoiceEnteringActivity : BaseMvpActivity<InvoiceEnteringContract.View, In
             if (resultCode == Activity.RESULT_OK) {
                 try {
                     val cr = contentResolver
-                    selectBitmap = BitmapFactory.decodeStream(cr.openInputStream(imageUri!!))
+                    selectBitmap = cr.openInputStream(imageUri!!)?.use { BitmapFactory.decodeStream(it) }
                     _binding.preview.setImageBitmap(selectBitmap)
                 } catch (e: FileNotFoundException) {
                     e.printStackTrace()
@@ -838,9 +842,12 @@ class InvoiceEnteringActivity : BaseMvpActivity<InvoiceEnteringContract.View, In
                 // from the decoded bitmap.
                 Flowable.just(arrayListOf(photoPath)).observeOn(Schedulers.io()).map {
                     Luban.with(this).setTargetDir(filesDir.absolutePath).load(it).get()
-                }.observeOn(AndroidSchedulers.mainThread()).subscribe {
+                }.observeOn(AndroidSchedulers.mainThread()).subscribe({
                     mPresenter?.upLoadFile(it.first())
-                }
+                }, { e ->
+                    dismissProDialog()
+                    Log.i(NewBaseBindingActivity.TAG, e.message ?: "")
+                })
                 // The preview is switched on even when decoding threw, and in that case
                 // selectBitmap keeps its earlier value.
                 _binding.photoImage.visibility = View.GONE
@@ -1005,5 +1012,8 @@ class InvoiceEnteringActivity : BaseMvpActivity<InvoiceEnteringContract.View, In
         textList.add(_binding.invoiceTrainLayout.trainBanquetTable)
         textList.add(_binding.invoiceTrainLayout.trainTrainType)
         textList.add(_binding.invoiceAirLayout.airShippingSpace)
+        textList.add(_binding.invoiceTrainLayout.trainEndTime)
+        textList.add(_binding.invoiceAirLayout.airEndTime)
+        textList.add(_binding.invoiceQuotaLayout.quotaInvoiceTime)
     }
 }
