@@ -252,11 +252,13 @@ class InvoiceOcrEnteringActivity : BaseMvpActivity<InvoiceOcrEnteringContract.Vi
                 // the same Uri.
                 BitmapFactory.decodeStream(input, null, options)
                 input?.close()
-                selectBitmap = BitmapFactory.decodeStream(
-                    contentResolver.openInputStream(uri),
-                    null,
-                    options
-                )//decode为bitmap
+                selectBitmap = contentResolver.openInputStream(uri)?.use {
+                    BitmapFactory.decodeStream(
+                        it,
+                        null,
+                        options
+                    )
+                }//decode为bitmap
                 _binding.preview.setImageBitmap(selectBitmap)
                 if(selectBitmap != null) {
                     _binding.photoImage.visibility = View.GONE
@@ -278,6 +280,7 @@ class InvoiceOcrEnteringActivity : BaseMvpActivity<InvoiceOcrEnteringContract.Vi
                 filePath =
                     cursor?.getString(cursor.getColumnIndex(projection[0]))
                         ?: ""
+                cursor?.close()
                 val path = filePath
 
                 // 拼装所有图片路径集合
@@ -294,9 +297,12 @@ class InvoiceOcrEnteringActivity : BaseMvpActivity<InvoiceOcrEnteringContract.Vi
                             .get()
                     }
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe { res ->
+                    .subscribe({ res ->
                         mPresenter?.upLoadFile(res.first())
-                    }
+                    }, { e ->
+                        dismissProDialog()
+                        Log.i(NewBaseBindingActivity.TAG, e.message ?: "")
+                    })
             } catch (e: IOException) {
                 // Only IOException is caught here.
                 Log.i(NewBaseBindingActivity.TAG, e.message ?: "")
@@ -306,7 +312,7 @@ class InvoiceOcrEnteringActivity : BaseMvpActivity<InvoiceOcrEnteringContract.Vi
                 try {
                     // The preview is read through imageUri, while compression uses photoPath,
                     // because Luban loads file paths.
-                    selectBitmap = BitmapFactory.decodeStream(contentResolver.openInputStream(imageUri))
+                    selectBitmap = contentResolver.openInputStream(imageUri)?.use { BitmapFactory.decodeStream(it) }
                     _binding.preview.setImageBitmap(selectBitmap)
                 } catch (e: FileNotFoundException) {
                     e.printStackTrace()
@@ -324,9 +330,12 @@ class InvoiceOcrEnteringActivity : BaseMvpActivity<InvoiceOcrEnteringContract.Vi
                             .get()
                     }
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe { res ->
+                    .subscribe({ res ->
                         mPresenter?.upLoadFile(res.first())
-                    }
+                    }, { e ->
+                        dismissProDialog()
+                        Log.i(NewBaseBindingActivity.TAG, e.message ?: "")
+                    })
 
                 _binding.photoImage.visibility = View.GONE
                 _binding.photoImageDesc.visibility = View.GONE
