@@ -232,13 +232,15 @@ class InvoiceRecordActivity:BaseMvpActivity<InvoiceRecordContract.View, InvoiceR
     private fun initPvTimeStart(){
 
         // Confirming a start date opens the end picker, which is rebuilt from the new start. The
-        // list reloads only after the end date is confirmed.
+        // start date is kept and the list reloads only after the end date is confirmed.
         val builderStart = TimePickerView.Builder(mContext) { date, _ ->
+            val previousStartDate = invoiceDateStart
             invoiceDateStart = DateUtils.getTime(date)
 
             pvTimeStart?.dismiss()
 
             initPvTimeEnd()
+            invoiceDateStart = previousStartDate
             pvTimeEnd?.show()
         }
 
@@ -249,6 +251,7 @@ class InvoiceRecordActivity:BaseMvpActivity<InvoiceRecordContract.View, InvoiceR
             4
         ))
 
+        calendarEnd = Calendar.getInstance()
         builderStart.setRangDate(calendarStart, calendarEnd)
         builderStart.setType(TimePickerView.Type.YEAR_MONTH_DAY)
         builderStart.setCancelText("取消")
@@ -274,7 +277,9 @@ class InvoiceRecordActivity:BaseMvpActivity<InvoiceRecordContract.View, InvoiceR
 
     private fun initPvTimeEnd(){
 
+        val pickedStartDate = invoiceDateStart
         val builderEnd = TimePickerView.Builder(mContext) { date, _ ->
+            invoiceDateStart = pickedStartDate
             invoiceDateEnd = DateUtils.getTime(date)
 
             _binding.openInvoiceDate.setText(SimpleText.from("开票日期: $invoiceDateStart 至 $invoiceDateEnd")
@@ -416,6 +421,7 @@ class InvoiceRecordActivity:BaseMvpActivity<InvoiceRecordContract.View, InvoiceR
             _binding.smartRefreshLayout.finishRefresh()
         } else {
             _binding.smartRefreshLayout.finishLoadMore()
+            pageNum--
         } //结束刷新状态
     }
 
