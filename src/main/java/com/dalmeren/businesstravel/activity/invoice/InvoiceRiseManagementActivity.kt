@@ -99,6 +99,7 @@ class InvoiceRiseManagementActivity :
                 //选择发票抬头
                 { _, childPosition, groupPosition ->
                     mInvoiceRiseOutAdapter?.data?.forEach { it.isSelect = false }
+                    mInvoiceHeaderList.forEach { it.isSelect = false }
                     // All group and child flags are cleared before one is set. This keeps a single
                     // selection across both groups, so picking a user header unselects any
                     // enterprise header.
@@ -234,9 +235,9 @@ class InvoiceRiseManagementActivity :
         } else {
             _binding.defaultNoInvoiceManagementLayout.visibility = View.GONE
             // The previously chosen header is matched by id and flagged, so it shows as selected
-            // after every reload or search. Filtering keeps the same objects, so the flag is also
-            // set on the entry in mInvoiceHeaderList.
-            if (selectInfo != null) {
+            // after every reload or search while no other header is picked. Filtering keeps the
+            // same objects, so the flag is also set on the entry in mInvoiceHeaderList.
+            if (selectInfo != null && mInvoiceHeaderList.none { it.isSelect }) {
                 val tempSelectInfo =
                     searchResultList.filter { it.id == (selectInfo?.id ?: "") }
                 if (tempSelectInfo.isNotEmpty()) {
