@@ -388,12 +388,13 @@ class IssueApplyInvoiceNewActivity : BaseMvpActivity<IssueApplyInvoiceNewContrac
         //时间选择器
         val pvTimeBuilder = TimePickerView.Builder(mContext
         ) { date: Date, view: View? ->
+            val previousStartDate = orderBookStartDate
             orderBookStartDate = DateUtils.getTime(date)
-            // Picking a start date updates orderBookStartDate at once and chains straight into the
-            // end picker. The date labels and the list reload happen only in the end picker's
-            // callback.
+            // Picking a start date chains straight into the end picker. orderBookStartDate, the
+            // date labels and the list reload are updated only in the end picker's callback.
             pvTimeOrderBookStart?.dismiss()
             initPvTimeOrderBookEnd()
+            orderBookStartDate = previousStartDate
             pvTimeOrderBookEnd?.show()
         }
         val format = SimpleDateFormat("yyyy-MM-dd")
@@ -404,7 +405,7 @@ class IssueApplyInvoiceNewActivity : BaseMvpActivity<IssueApplyInvoiceNewContrac
         var startYear = "$currentYear${currentTime.substring(4)}"
         calendarOrderBookStart.time = format.parse(startYear)!!
         //范围设置
-        pvTimeBuilder.setRangDate(calendarOrderBookStart, calendarOrderBookEnd)
+        pvTimeBuilder.setRangDate(calendarOrderBookStart, Calendar.getInstance())
 
         //设置为年月日
         pvTimeBuilder.setType(TimePickerView.Type.YEAR_MONTH_DAY)
@@ -438,8 +439,10 @@ class IssueApplyInvoiceNewActivity : BaseMvpActivity<IssueApplyInvoiceNewContrac
 
     }
     private fun initPvTimeOrderBookEnd() {
+        val pickedStartDate = orderBookStartDate
         val pvTimeBuilder = TimePickerView.Builder(mContext
         ) { date: Date, view: View? ->
+            orderBookStartDate = pickedStartDate
             orderBookendDate = DateUtils.getTime(date)
             _binding.startDate.text = orderBookStartDate
             _binding.endDate.text = orderBookendDate
@@ -479,9 +482,8 @@ class IssueApplyInvoiceNewActivity : BaseMvpActivity<IssueApplyInvoiceNewContrac
                 endYears
             )!!
         }else{
-            // This replaces the shared end calendar with a new one. The start picker reads
-            // calendarOrderBookEnd as its upper bound, so the next start picker is also capped by
-            // whatever the last end pick set here.
+            // This replaces the end calendar with a new one. The start picker uses its own
+            // upper bound of now, so it is not capped by what is set here.
             calendarOrderBookEnd = Calendar.getInstance()
         }
         pvTimeBuilder.setRangDate(calendarOrderBookStart, calendarOrderBookEnd)
