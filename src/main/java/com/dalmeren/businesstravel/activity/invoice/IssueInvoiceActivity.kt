@@ -132,7 +132,7 @@ class IssueInvoiceActivity : BaseMvpActivity<IssueInvoiceContract.View, IssueInv
      * Toggles the empty layout and the "look more" link, then rebuilds the adapter from list.
      */
     override fun showResponse(response: MyMakeInvoiceResponse?) {
-        if (response?.results?.size == 0) {
+        if ((response?.results?.size ?: 0) == 0) {
             _binding.noRecordLayout.visibility = View.VISIBLE
             _binding.recycleView.visibility = View.GONE
         } else {
@@ -142,7 +142,7 @@ class IssueInvoiceActivity : BaseMvpActivity<IssueInvoiceContract.View, IssueInv
         // Long result lists only show a preview here; the rest is reached via "look more"
         if ((response?.results?.size ?: 0) > 3) {
             _binding.lookMore.visibility = View.VISIBLE
-            response?.results?.subList(0, 2)?.let { list?.addAll(it) }
+            response?.results?.subList(0, 3)?.let { list?.addAll(it) }
         } else {
             // Three or fewer results replace the list wholesale, falling back to an empty list
             // when none are present.
