@@ -272,7 +272,8 @@ class IssueInvoiceNewActivity : BaseMvpActivity<IssueInvoiceNewContract.View, Is
                     mPlanOpenInvoiceFragment.mInvoicePlanOutAdapter?.getData_2()?.filter { info ->
                         info.select
                     }?.forEach { info ->
-                        list1.add(InvoiceHintOrderInfo())
+                        list.add(info.order_id ?: "")
+                        list1.add(InvoiceHintOrderInfo(info.order_id ?: ""))
                     }
                     mSelectPeopleParameter?.order_id_list = list
                 }
@@ -385,7 +386,7 @@ class IssueInvoiceNewActivity : BaseMvpActivity<IssueInvoiceNewContract.View, Is
                 locationCalendar.time = SimpleDateFormat("yyyy-MM-dd").parse(startDate)!!
                 when(index) {
                     0 -> {
-                        mHotelOpenInvoiceFragment.mPresenter?.getOpenInvoiceNewList(startDate, endDate,"","","1","")
+                        mPlanOpenInvoiceFragment.mPresenter?.getOpenInvoiceNewList(startDate, endDate,"","","1","")
                     }
                     1 -> {
                         mHotelOpenInvoiceFragment.mPresenter?.getOpenInvoiceNewList(startDate, endDate,"","","2","")
@@ -518,7 +519,7 @@ fun selectAll() {
         if (requestCode ==  GO_TO_OPEN_INVOICE && resultCode == Activity.RESULT_OK) {
             when(index) {
                 0 -> {
-                    mHotelOpenInvoiceFragment.mPresenter?.getOpenInvoiceNewList(startDate, endDate,"","","1","")
+                    mPlanOpenInvoiceFragment.mPresenter?.getOpenInvoiceNewList(startDate, endDate,"","","1","")
                 }
                 1 -> {
                     mHotelOpenInvoiceFragment.mPresenter?.getOpenInvoiceNewList(startDate, endDate,"","","2","")
