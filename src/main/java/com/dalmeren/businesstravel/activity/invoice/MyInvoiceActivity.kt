@@ -201,6 +201,7 @@ class MyInvoiceActivity : BaseMvpActivity<MyInvoiceContract.View, MyInvoicePrese
             _binding.smartRefreshLayout?.finishRefresh()
         } else {
             _binding.smartRefreshLayout?.finishLoadMore()
+            pageNum--
         }
     }
 
