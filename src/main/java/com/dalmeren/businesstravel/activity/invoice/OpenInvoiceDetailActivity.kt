@@ -51,7 +51,7 @@ class OpenInvoiceDetailActivity : BaseMvpActivity<OpenInvoiceDetailContract.View
         _binding.status.text = mInfo?.apply_status_name ?: ""
         _binding.remark.text = mInfo?.invoice_note ?: ""
         _binding.orderNumber.text =
-            "${mInfo?.file_path_list?.size ?: 0}张发票，含${mInfo?.order_list?.size}个订单"
+            "${mInfo?.file_path_list?.size ?: 0}张发票，含${mInfo?.order_list?.size ?: 0}个订单"
         // The view button appears only when the status name is exactly this string.
         if (mInfo?.apply_status_name == "已开票") {
             _binding.look.visibility = View.VISIBLE
