@@ -88,12 +88,12 @@ class OperationInvoiceNewActivity: BaseMvpActivity<OperationInvoiceNewContract.V
                 it.isSelect
             }?.forEach {
                 // `ids` is a comma-joined string, for example members 7 and 15 give "7,15,".
-                // Membership below is tested with `contains` on this string.
+                // Membership below is tested against the exact ids split from this string.
                 ids +=it.member_id +","
             }
             mInvoiceMailSendAdapter?.data?.forEach {
                 if (it.type=="出行人"){
-                    it.isShow= isClickTriple && ids.contains(it.memberId.orEmpty())
+                    it.isShow= isClickTriple && ids.split(",").dropLast(1).contains(it.memberId.orEmpty())
                 }
             }
             mInvoiceMailSendAdapter?.notifyDataSetChanged()
