@@ -192,7 +192,7 @@ class LoginPwdActivity : BaseMvpActivity<LoginPwdContract.View, LoginPwdPresente
             _binding.eye.setImageResource(R.mipmap.login_eye_icon_close)
         }
         _binding.pwdEt.inputType =
-            if (isShow) InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD else InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
+            if (isShow) InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD else InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
         _binding.pwdEt.setSelection(_binding.pwdEt.text.toString().length)
     }
 
@@ -465,6 +465,7 @@ class LoginPwdActivity : BaseMvpActivity<LoginPwdContract.View, LoginPwdPresente
 
     override fun sendSucceed() {
         ToastUtil.showShort("验证码发送成功")
+        myCountDownTimer?.cancel()
         myCountDownTimer?.start()
     }
 
