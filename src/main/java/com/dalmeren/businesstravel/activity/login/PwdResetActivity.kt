@@ -169,6 +169,7 @@ class PwdResetActivity : NewBaseBindingActivity() {
      */
     private fun sendMessage() {
         ToastUtil.showShort("验证码发送成功")
+        myCountDownTimer?.cancel()
         myCountDownTimer?.start()
     }
 
@@ -230,7 +231,7 @@ class PwdResetActivity : NewBaseBindingActivity() {
      */
     private fun resetPwd(companyNumber: String) {
         val account = _binding.userEt.text.toString()
-        val phone = _binding.phoneEt.text.toString()
+        val phone = _binding.phoneEt.text.toString().trim { it <= ' ' }
         val verifycode = _binding.verifyEt.text.toString()
         val password = _binding.pwdEt.text.toString()
         val rPassword = _binding.rPwdEt.text.toString()
