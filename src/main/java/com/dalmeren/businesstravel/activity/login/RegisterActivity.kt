@@ -190,8 +190,9 @@ class RegisterActivity : NewBaseBindingActivity() {
 
     private fun sendMessage() {
         ToastUtil.showShort("验证码发送成功")
-        // The timer is started only after the server accepts the request. While it runs, the phone
-        // field and button are disabled, so it cannot be restarted mid-count.
+        // The timer is started only after the server accepts the request. Any count still running
+        // is cancelled first so only one count is active.
+        myCountDownTimer?.cancel()
         myCountDownTimer?.start()
     }
 
@@ -392,6 +393,9 @@ class RegisterActivity : NewBaseBindingActivity() {
                         )
                     )
                     _binding.verifyBtn.text = "重新获取"
+                    seek = false
+                    _binding.sbProgress.progress = 0
+                    _binding.sbProgress.isEnabled = true
                 }
             } catch (e: Exception) {
                 LogUtil.e(e.message)
