@@ -1,6 +1,7 @@
 package com.dalmeren.businesstravel.activity.login.bind12306
 
 import android.content.Intent
+import android.net.Uri
 import android.text.Editable
 import android.text.SpannableString
 import android.text.TextWatcher
@@ -217,7 +218,7 @@ class Login12306Activity : BaseMvpActivity<Login12306Contract.View, Login12306Pr
         startActivityForResult(
             Intent(this, CommonWebViewActivity::class.java)
                 .putExtra("url",
-                    "${Global.Common.BaseHostUrl}sdk_train/#/VerificationMeesage?member_id=${UserManager.getUserId()}&login=1&secret_code=${secret_code}&secret_msg=${cause}")
+                    "${Global.Common.BaseHostUrl}sdk_train/#/VerificationMeesage?member_id=${UserManager.getUserId()}&login=1&secret_code=${Uri.encode(secret_code)}&secret_msg=${Uri.encode(cause)}")
                 .putExtra("title", "账号信息核验")
                 .putExtra("androidToJsName", "nativeObject"),100
         )
