@@ -2,6 +2,7 @@ package com.dalmeren.businesstravel.activity.login.bind12306
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import com.dalmeren.businesstravel.R
 import com.dalmeren.businesstravel.activity.common.CommonWebViewActivity
@@ -133,7 +134,7 @@ class Register12306Activity : BaseMvpActivity<Register12306Contract.View,Registe
         intent.putExtra(
             "url",
             Global.Common.BaseHostUrl + "sdk_train/#/VerificationMeesage?member_id=" + UserManager.getUserId() + "&login=1&secret_code=" +
-                    secret_code+"&secret_msg="+cause
+                    Uri.encode(secret_code)+"&secret_msg="+Uri.encode(cause)
         ).putExtra("title", "账号信息核验").putExtra("androidToJsName", "nativeObject")
         startActivityForResult(intent,100)
     }
