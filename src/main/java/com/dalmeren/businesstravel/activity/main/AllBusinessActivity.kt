@@ -300,6 +300,9 @@ class AllBusinessActivity : BaseMvpActivity<AllBusinessContract.View, AllBusines
                             "2" -> {
                                 startActivity(Intent(this, HomeCarDiDiActivity::class.java))
                             }
+                            else -> {
+                                showMessageDialog(getString(R.string.business_limit_dialog))
+                            }
                         }
                     }
                 }
