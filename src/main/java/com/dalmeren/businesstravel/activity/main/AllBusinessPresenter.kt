@@ -29,7 +29,7 @@ class AllBusinessPresenter : BasePresenterImpl<AllBusinessContract.View>(), AllB
                             ToastUtil.showLong(resBean.ret_msg)
                         }
                     } else {
-                        ToastUtil.showLong(resBean?.ret_msg)
+                        ToastUtil.showLong("服务端异常，请稍后再试")
                     }
                 }
 
