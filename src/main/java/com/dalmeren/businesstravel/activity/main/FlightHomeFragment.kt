@@ -633,7 +633,7 @@ class FlightHomeFragment : BaseFragment() {
         returnDate = kv.decodeString("plane_date_two", d3) ?: ""
         // A saved return date earlier than the departure is reset to the day after the departure.
         // The default when nothing is saved is tomorrow.
-        if (DateUtils.stringToDate("yyyy-MM-dd", returnDate).compareTo(d) < 0) {
+        if (DateUtils.stringToDate("yyyy-MM-dd", returnDate).compareTo(DateUtils.stringToDate("yyyy-MM-dd", startDate)) < 0) {
             returnDate = DateUtils.getDayAfterN(startDate, 1)
         }
         try {
@@ -648,7 +648,7 @@ class FlightHomeFragment : BaseFragment() {
 
         // A saved second-segment date earlier than the departure is moved forward with three
         // chained getDayAfter calls from the departure date.
-        if (DateUtils.stringToDate("yyyy-MM-dd", startDate2).compareTo(d) < 0) {
+        if (DateUtils.stringToDate("yyyy-MM-dd", startDate2).compareTo(DateUtils.stringToDate("yyyy-MM-dd", startDate)) < 0) {
             startDate2 = DateUtils.getDayAfter(DateUtils.getDayAfter(DateUtils.getDayAfter(startDate)))
         }
 
@@ -1448,6 +1448,11 @@ class FlightHomeFragment : BaseFragment() {
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
+            }
+            if (mExamineBean?.isback == 3) {
+                _binding.tabLayout.setScrollPosition(2, 0f, true)
+                flightTypeChanged(2)
+                flightOrderType = 2
             }
             if (null != mExamineBean) {
                 // With approval_limit_arr_dep_switch "0", a selected form locks both swap buttons.
