@@ -209,7 +209,7 @@ class HotelHomeActivity : BaseMvpActivity<HotelHomeContract.View, HotelHomePrese
 
     override fun showBannerData(list: ArrayList<AdvertListInfo>?) {
         try {
-            if (list == null || list.isNotEmpty()){
+            if (list != null && list.isNotEmpty()){
                 _binding.banner.visibility = View.VISIBLE
             }else{
                 _binding.banner.visibility = View.GONE
