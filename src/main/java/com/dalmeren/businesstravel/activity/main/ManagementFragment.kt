@@ -276,7 +276,6 @@ class ManagementFragment : BaseFragment() {
                 _binding?.examineTv2?.setCompoundDrawablesRelativeWithIntrinsicBounds(null,null,null, null)
             }
         }
-        _binding?.examineLayout?.visibility = View.GONE
     }
 
 
