@@ -204,7 +204,7 @@ class NewHomesFragment : BaseMvpFragment<NewHomesContract.View, NewHomesPresente
                         }
 
                         // Suppliers "1" and "3" both go through the location request and end in
-                        // CarNewHomeActivity. Any other value, including null, does nothing.
+                        // CarNewHomeActivity. Any other value, including null, shows the no-permission dialog.
                         when (car_supplier) {
                             "1" -> {
                                 activity?.let { activity ->
@@ -261,6 +261,9 @@ class NewHomesFragment : BaseMvpFragment<NewHomesContract.View, NewHomesPresente
                                         Manifest.permission.ACCESS_COARSE_LOCATION
                                     ).subscribe(locationPermissionObserver())
                                 }
+                            }
+                            else -> {
+                                (activity as NewMainActivity).showMessageDialog(getString(R.string.business_limit_dialog))
                             }
                         }
                     }
@@ -537,10 +540,10 @@ class NewHomesFragment : BaseMvpFragment<NewHomesContract.View, NewHomesPresente
         activity?.let { context->
             _binding?.showAllLayout?.allMyApplyNumber?.text = "${my?:"0"}"
             _binding?.showAllLayout?.allWaitNumber?.text = "${wait?:"0"}"
-            _binding?.showNoExamineLayout?.noExamineMyApplyNumber?.text = "含${my}个申请单"
-            _binding?.showThingCenterLayout?.thingCenterMyApplyNumber?.text = "含${my}个申请单"
-            _binding?.showThingCenterLayout?.thingCenterWaitApplyNumber?.text = "含${wait}个待我申请单"
-            _binding?.showThingCenterNoLayout?.thingCenterNoMyApplyNumber?.text = "含${my}个申请单"
+            _binding?.showNoExamineLayout?.noExamineMyApplyNumber?.text = "含${my?:"0"}个申请单"
+            _binding?.showThingCenterLayout?.thingCenterMyApplyNumber?.text = "含${my?:"0"}个申请单"
+            _binding?.showThingCenterLayout?.thingCenterWaitApplyNumber?.text = "含${wait?:"0"}个待我申请单"
+            _binding?.showThingCenterNoLayout?.thingCenterNoMyApplyNumber?.text = "含${my?:"0"}个申请单"
         }
     }
 
@@ -650,7 +653,7 @@ class NewHomesFragment : BaseMvpFragment<NewHomesContract.View, NewHomesPresente
                                 } else {
                                     // Here supplier "1" requests permissions without touching the
                                     // explanation layout, and "3" opens the car home directly.
-                                    // Other values do nothing.
+                                    // Other values show the no-permission dialog.
                                     when (CommonSpUtil.getCommonBaseData()?.car_supplier) {
                                         "1" -> {
                                             activity?.let { activity ->
@@ -672,6 +675,9 @@ class NewHomesFragment : BaseMvpFragment<NewHomesContract.View, NewHomesPresente
                                         }
                                         "3" -> {
                                             startActivity(Intent(activity, CarNewHomeActivity::class.java))
+                                        }
+                                        else -> {
+                                            (activity as NewMainActivity).showMessageDialog(getString(R.string.business_limit_dialog))
                                         }
                                     }
                                 }
