@@ -377,8 +377,9 @@ class NewMainActivity : BaseMvpActivity<NewMainContract.View, NewMainPresenter>(
             }
             mManagementFragment.showUnreadNum(response.my_approval_un_handle_count, response.wait_my_approval_un_handle_count)//未读数字
             mNewHomeFragment.showUnreadNum(response.my_approval_un_handle_count, response.wait_my_approval_un_handle_count)
+        } else {
+            _binding.managementNum?.setVisibility(View.GONE)
         }
-        _binding.managementNum?.setVisibility(View.GONE)
     }
 
     /*
