@@ -54,6 +54,7 @@ import java.io.File
 class NewMyFragment : BaseFragment() {
     var binding: FragmentNewPersonalCenterLayoutBinding? = null
     var mNewMyViewModel: NewMyViewModel? = null
+    private var pendingAlert: AlertResponse? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -81,6 +82,24 @@ class NewMyFragment : BaseFragment() {
         mNewMyViewModel?.getNewMessage()
         //获取积分信息
         mNewMyViewModel?.getIntegralInfo()
+        showPendingAlert()
+    }
+
+    private fun showPendingAlert() {
+        val data = pendingAlert ?: return
+        val host = activity as? AppCompatActivity ?: return
+        if (!isAdded || host.supportFragmentManager.isStateSaved) {
+            return
+        }
+        pendingAlert = null
+        CommonDialogFragment.Builder()
+            .header(data.title ?: "")
+            .message(data.msg ?: "")
+            .setPositiveButton("知道了") {
+
+            }
+            .build()
+            .show(host.supportFragmentManager, "")
     }
 
     override fun initView() {
@@ -157,14 +176,8 @@ class NewMyFragment : BaseFragment() {
                     // ignored silently.
                     if (resBean?.ret_code == "10000") {
                         if (resBean?.data != null) {
-                            CommonDialogFragment.Builder()
-                                .header(resBean?.data?.title ?: "")
-                                .message(resBean?.data?.msg ?: "")
-                                .setPositiveButton("知道了") {
-
-                                }
-                                .build()
-                                .show((activity as AppCompatActivity).supportFragmentManager, "")
+                            pendingAlert = resBean.data
+                            showPendingAlert()
                         }
                     } else {
                         ToastUtil.showShort(resBean?.ret_msg)
