@@ -28,7 +28,7 @@ import com.dalmeren.businesstravel.utils.ExtendClass
 class RouteFragment : BaseMvpFragment<RouteContract.View, RoutePresenter>(), RouteContract.View {
 
     /**
-     * Set in onCreateView and null before that, so every view access goes through a null check.
+     * Set in onCreateView and null before that and after onDestroyView, so every view access goes through a null check.
      */
     private var _binding: FragmentRouteLayoutBinding?=null
 
@@ -103,6 +103,11 @@ class RouteFragment : BaseMvpFragment<RouteContract.View, RoutePresenter>(), Rou
     ): View? {
         _binding = FragmentRouteLayoutBinding.inflate(inflater, container, false)
         return _binding?.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun showResult(response: MyTripResponse?) {
