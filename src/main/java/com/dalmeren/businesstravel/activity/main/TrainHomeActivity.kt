@@ -100,6 +100,7 @@ class TrainHomeActivity: BaseMvpActivity<TrainHomeContract.View, TrainHomePresen
     }
 
     override fun showAlert(response: AlertResponse?) {
+        if (isFinishing || isDestroyed || supportFragmentManager.isStateSaved) return
         // A missing title or message shows as empty text.
         val title = response?.title ?: ""
         val msg = response?.msg ?: ""
