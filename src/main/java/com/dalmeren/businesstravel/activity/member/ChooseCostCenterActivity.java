@@ -121,9 +121,9 @@ public class ChooseCostCenterActivity extends BaseActivity {
                 if (bean != null) {
                     if (SUCCESS_RESPONSE.equals(bean.getRet_code())) {
 
-                        // Only a null list shows null_tv; an empty list leaves it hidden and
-                        // initData draws nothing.
-                        if (bean.getData().getCost_centers() == null) {
+                        // A null or empty list shows null_tv; for an empty list initData
+                        // draws nothing.
+                        if (bean.getData().getCost_centers() == null || bean.getData().getCost_centers().isEmpty()) {
                             nullTv.setVisibility(View.VISIBLE);
                         }
 
