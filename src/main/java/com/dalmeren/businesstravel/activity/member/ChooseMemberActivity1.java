@@ -46,6 +46,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -315,7 +316,7 @@ public class ChooseMemberActivity1 extends BaseActivity implements View.OnClickL
     /**
      * Loads the often list and the department tree, then reapplies the current selection to both.
      * When memberId is not empty it is one more id to mark as checked. It is appended only if the
-     * selection is already non-empty and within personSize.
+     * selection is already non-empty and below personSize.
      */
     private void getMemberList(String memberId) {
         MemberRequestBean memberRequestBean = new MemberRequestBean();
@@ -364,7 +365,7 @@ public class ChooseMemberActivity1 extends BaseActivity implements View.OnClickL
                                         for (int i = 0; i < memberBeans.size(); i++) {
                                             memberIds.append(memberBeans.get(i).getMemberId()).append(",");
                                         }
-                                        if (!TextUtils.isEmpty(memberId) && memberBeans.size() <= personSize) {
+                                        if (!TextUtils.isEmpty(memberId) && memberBeans.size() < personSize) {
                                             memberIds.append(memberId);
                                         }
                                         setCheckTrue(memberIds);
@@ -735,16 +736,16 @@ public class ChooseMemberActivity1 extends BaseActivity implements View.OnClickL
 
     /**
      * Rebuilds the selection from a comma-joined id string and re-marks both lists. Membership is
-     * a substring test on the whole string, not an exact id compare, so an id that appears inside
-     * a longer id also counts. Each hit goes through addMemberList, which replaces an earlier
+     * an exact compare against each id in the string. Each hit goes through addMemberList, which replaces an earlier
      * entry with the same id, so repeated calls do not duplicate members. An id present in both
      * lists ends up with the tree version, because that one is added last.
      */
     private void setCheckTrue(StringBuilder memberIds) {
         // Requires oftenMemberList and childrenList to be non-null. Search and confirm only get
         // their listeners after a load that assigns both.
+        List<String> ids = Arrays.asList(memberIds.toString().split(","));
         for (MemberListResultBean.CommonPassengerBookInfosBean bookInfosBean : oftenMemberList) {
-            if (memberIds.toString().contains(bookInfosBean.getMember_id())) {
+            if (ids.contains(bookInfosBean.getMember_id()) && !bookInfosBean.getCommon_passenger_certificates().isEmpty()) {
                 MemberListBean.MemberBean member = new MemberListBean.MemberBean();
                 member.setMemberId(bookInfosBean.getMember_id());
                 member.setName(bookInfosBean.getMember_name());
@@ -765,12 +766,12 @@ public class ChooseMemberActivity1 extends BaseActivity implements View.OnClickL
                 addMemberList(member);
                 bookInfosBean.setChecked(true);
             } else {
-                bookInfosBean.setChecked(false);
+                bookInfosBean.setChecked(ids.contains(bookInfosBean.getMember_id()));
             }
         }
         lvAdapter.setData(oftenMemberList);
         for (MemberListResultBean.TripDepartmentEmployeesBean treeBean : childrenList) {
-            if (memberIds.toString().contains(treeBean.getMember_id())) {
+            if (ids.contains(treeBean.getMember_id())) {
                 MemberListBean.MemberBean member = new MemberListBean.MemberBean();
                 member.setMemberId(treeBean.getMember_id());
                 member.setName(treeBean.getMember_name());
