@@ -362,9 +362,9 @@ public class SearchMemberActivity extends BaseActivity implements View.OnClickLi
                                 }else {
                                     addLayout.setVisibility(View.GONE);
                                     for (int i = 0; i< beans.size(); i++){
-                                        // This is a plain substring test against the ids string,
-                                        // so ids must be present whenever results come back.
-                                        if (ids.contains(beans.get(i).getMember_id())){
+                                        // A result is checked when its id matches a member in the
+                                        // current selection.
+                                        if (isChosen(beans.get(i).getMember_id())){
                                             beans.get(i).setChecked(true);
                                         }
                                     }
@@ -450,6 +450,15 @@ public class SearchMemberActivity extends BaseActivity implements View.OnClickLi
 
 
 
+    }
+
+    private boolean isChosen(String memberId){
+        for (MemberListBean.MemberBean bean: memberBeans){
+            if (TextUtils.equals(memberId,bean.getMemberId())){
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
