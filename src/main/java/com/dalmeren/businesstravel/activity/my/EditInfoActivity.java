@@ -121,7 +121,8 @@ public class EditInfoActivity extends BaseActivity implements View.OnClickListen
                     // and the last two characters are the code, so "中国CN" gives "中国" and "CN". A
                     // string shorter than two characters throws here.
                     String fromSharePreference = data.getStringExtra("city");
-                    nationalityTv.setText(fromSharePreference.substring(0, fromSharePreference.length() - 2));
+                    mNationality = fromSharePreference.substring(0, fromSharePreference.length() - 2);
+                    nationalityTv.setText(mNationality);
                     mNationalityCode = fromSharePreference.substring(fromSharePreference.length() - 2);
                     break;
                 case PLACE_REQUEST:
@@ -249,11 +250,12 @@ public class EditInfoActivity extends BaseActivity implements View.OnClickListen
             case R.id.birthday_tv://出生日期
                 Calendar calendar = Calendar.getInstance();
                 // A zero field means no date has been picked yet, so it starts from today.
-                // Calendar.MONTH is zero-based, as DatePickerDialog expects.
+                // Calendar.MONTH is zero-based, as DatePickerDialog expects; month 0 is January,
+                // so the month is taken from today only when no day was set either.
                 if (mYear == 0) {
                     mYear = calendar.get(Calendar.YEAR);
                 }
-                if (mMonth == 0) {
+                if (mMonth == 0 && mDay == 0) {
                     mMonth = calendar.get(Calendar.MONTH);
                 }
                 if (mDay == 0) {
@@ -281,9 +283,14 @@ public class EditInfoActivity extends BaseActivity implements View.OnClickListen
                 break;
             case R.id.add_paper_layout://增加证件
                 // At most 10 certificates. A new blank row is added only after the current last
-                // row passes the same checks that updateMember applies. This reads the last
-                // element, so the list must not be empty here.
+                // row passes the same checks that updateMember applies. An empty list gets its
+                // first blank row without checks.
                 if (memberPapers.size() < 10) {
+                    if (memberPapers.isEmpty()) {
+                        memberPapers.add(new MemberPaperInfo());
+                        adapter.setData(memberPapers);
+                        break;
+                    }
                     mEnglishName = englishNameEt.getText().toString();
                     mEnglishNameName = englishNameNameEt.getText().toString();
                     MemberPaperInfo certificatesBean = memberPapers.get(memberPapers.size() - 1);
@@ -418,8 +425,8 @@ public class EditInfoActivity extends BaseActivity implements View.OnClickListen
         // The English name is stored as "surname/given". A value with a slash that is not at the
         // start is split into the two fields, so "ZHANG/SAN" fills "ZHANG" and "SAN".
         if (!TextUtils.isEmpty(responseBean.getMember_english_name()) && responseBean.getMember_english_name().contains("/") && responseBean.getMember_english_name().indexOf("/") != 0 && responseBean.getMember_english_name().indexOf("/") != responseBean.getMember_english_name().length()) {
-            englishNameEt.setText(responseBean.getMember_english_name().split("/")[0]);
-            englishNameNameEt.setText(responseBean.getMember_english_name().split("/")[1]);
+            englishNameEt.setText(responseBean.getMember_english_name().split("/", -1)[0]);
+            englishNameNameEt.setText(responseBean.getMember_english_name().split("/", -1)[1]);
         }
         if (TextUtils.equals(responseBean.getSex(), "1")) {
             genderRb1.setChecked(true);
@@ -451,7 +458,7 @@ public class EditInfoActivity extends BaseActivity implements View.OnClickListen
      * Stores the number typed for the row at position. For a type "00" row with exactly 18
      * characters, it also fills in the birthday and gender from the number. Characters 6 to 13 are
      * read as yyyyMMdd, so a number with "19900305" at offset 6 gives "1990-03-05", mYear 1990,
-     * mMonth 3 and mDay 5. The digit at index 16 sets the gender: odd gives "1", even gives "0". A
+     * mMonth 2 (zero-based) and mDay 5. The digit at index 16 sets the gender: odd gives "1", even gives "0". A
      * non-digit in those places throws inside the try, which leaves any fields already set as they
      * are.
      */
@@ -461,7 +468,7 @@ public class EditInfoActivity extends BaseActivity implements View.OnClickListen
             try {
                 if (data.length() == 18) {
                     mYear = Integer.parseInt(data.substring(6, 10));
-                    mMonth = Integer.parseInt(data.substring(10, 12));
+                    mMonth = Integer.parseInt(data.substring(10, 12)) - 1;
                     mDay = Integer.parseInt(data.substring(12, 14));
                     birthdayTv.setText(data.substring(6, 10) + "-" + data.substring(10, 12) + "-" + data.substring(12, 14));
                     String sex = data.substring(16, 17);
