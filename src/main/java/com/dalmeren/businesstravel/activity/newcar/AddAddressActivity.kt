@@ -51,8 +51,13 @@ class AddAddressActivity : BaseMvpActivity<AddAddressContract.View, AddAddressPr
         return _binding.root
     }
 
+    private var lastPoiQuery: PoiSearch.Query? = null
+
     private val mPoiSearchListener = object : PoiSearch.OnPoiSearchListener {
-        override fun onPoiSearched(poiResult: PoiResult, rCode: Int) {
+        override fun onPoiSearched(poiResult: PoiResult?, rCode: Int) {
+            if (rCode != 1000 || poiResult == null) return
+            // Answers for an older keyword are dropped so they cannot replace newer results.
+            if (poiResult.query != lastPoiQuery) return
             val addressBeanList = arrayListOf<AddressMapInfo>()
 
             poiResult.pois.forEach {
@@ -136,6 +141,7 @@ class AddAddressActivity : BaseMvpActivity<AddAddressContract.View, AddAddressPr
                             pageNum = 1// 设置查第一页
                             // Results are limited to the city currently shown in the label.
                             cityLimit = true
+                            lastPoiQuery = this
                         }
                     ) // 初始化poiSearch对象
                     poiSearch.setOnPoiSearchListener(mPoiSearchListener)
@@ -175,12 +181,12 @@ class AddAddressActivity : BaseMvpActivity<AddAddressContract.View, AddAddressPr
         showProDialog()
         val geocodeSearch = GeocodeSearch(this)
         geocodeSearch.setOnGeocodeSearchListener(object : GeocodeSearch.OnGeocodeSearchListener {
-            override fun onRegeocodeSearched(regeocodeResult: RegeocodeResult, rCode: Int) {
+            override fun onRegeocodeSearched(regeocodeResult: RegeocodeResult?, rCode: Int) {
                 dismissProDialog()
                 // 1000 is the AMap success code. On any other code the dialog closes and nothing
                 // is saved or shown.
                 if (rCode == 1000) {
-                    regeocodeResult.regeocodeAddress.let {
+                    regeocodeResult?.regeocodeAddress?.let {
                         addressInfo.city_area_num = it.cityCode
 
                         mPresenter?.addAddress(
