@@ -102,10 +102,10 @@ class BoardingPosition2Activity : NewBaseBindingActivity(), Inputtips.InputtipsL
 
     private val listener: GeocodeSearch.OnGeocodeSearchListener =
         object : GeocodeSearch.OnGeocodeSearchListener {
-            override fun onRegeocodeSearched(result: RegeocodeResult, rCode: Int) {
+            override fun onRegeocodeSearched(result: RegeocodeResult?, rCode: Int) {
                 // 1000 表示查询成功
                 if (rCode == 1000) {
-                    if (result.getRegeocodeAddress() != null) {
+                    if (result?.getRegeocodeAddress() != null) {
                         // Works on the last address assigned, not on the result's own data. If
                         // address is null by then, nothing is returned and the screen stays open.
                         address?.let {
@@ -432,7 +432,7 @@ class BoardingPosition2Activity : NewBaseBindingActivity(), Inputtips.InputtipsL
 
     override fun onGetInputtips(tips: MutableList<Tip>?, rCode: Int) {
         val list = ArrayList<AddressMapInfo>()
-        tips?.forEach {
+        tips?.filter { it.point != null }?.forEach {
             list.add(
                 AddressMapInfo(
                     null,
