@@ -159,6 +159,7 @@ class BoardingPositionActivity : NewBaseBindingActivity() {
                     query.pageSize = 20
                     query.pageNum = 1
                     query.cityLimit = true
+                    lastPoiQuery = query
                     val poiSearch = PoiSearch(mContext, query)
                     poiSearch.setOnPoiSearchListener(mPoiSearchListener)
                     poiSearch.searchPOIAsyn()
@@ -371,14 +372,19 @@ class BoardingPositionActivity : NewBaseBindingActivity() {
         }
     }
 
+    private var lastPoiQuery: PoiSearch.Query? = null
+
     /**
      * 搜索监听
      */
     private val mPoiSearchListener = object : PoiSearch.OnPoiSearchListener {
-        override fun onPoiSearched(p0: PoiResult, p1: Int) {
+        override fun onPoiSearched(p0: PoiResult?, p1: Int) {
+
+            // A response for a keyword other than the current text is dropped.
+            if (p0 != null && p0.query != lastPoiQuery) return
 
             val mArray = ArrayList<AddressMapInfo>()
-            p0.pois.forEach {
+            p0?.pois?.forEach {
 
                 mArray.add(
                     AddressMapInfo(
@@ -419,12 +425,12 @@ class BoardingPositionActivity : NewBaseBindingActivity() {
 
                 GeocodeSearch.OnGeocodeSearchListener {
 
-                override fun onRegeocodeSearched(result: RegeocodeResult, p1: Int) {
+                override fun onRegeocodeSearched(result: RegeocodeResult?, p1: Int) {
 
                     dismissProDialog()
                     // 1000 is the search service's success code. On any other code the progress
                     // dialog closes, nothing is returned, and the screen stays open.
-                    if (p1 == 1000) {
+                    if (p1 == 1000 && result != null) {
 
                         val regeocodeAddress = result.regeocodeAddress
                         value.city_area_num = regeocodeAddress.cityCode
@@ -481,6 +487,7 @@ class BoardingPositionActivity : NewBaseBindingActivity() {
         } catch (e: Exception) {
 
             e.printStackTrace()
+            _binding.locateAddress.text = "定位失败"
         }
     }
 
@@ -502,9 +509,10 @@ class BoardingPositionActivity : NewBaseBindingActivity() {
                         kv.encode("locate_city", aMapLocation.city.replace("市", ""))
 
                         val arrive_city = intent.getStringExtra("arrive_city")
-                        // The label is replaced only when the arrive_city extra is present and
-                        // empty. When the extra is absent, the label keeps the cached locate_city.
-                        if (arrive_city != null && arrive_city.isEmpty()) _binding.city.text = aMapLocation.city.replace("市", "")
+                        // The label is replaced when the arrive_city extra is present and empty.
+                        // When the extra is absent, the label keeps the cached locate_city, or is
+                        // filled here if it is still empty.
+                        if ((arrive_city != null && arrive_city.isEmpty()) || (arrive_city == null && _binding.city.text.isEmpty())) _binding.city.text = aMapLocation.city.replace("市", "")
 
                         //刷新位置地址
                         _binding.locateAddress.text = aMapLocation.aoiName
