@@ -316,7 +316,7 @@ class CarBookedUserCarActivity : BaseMvpActivity<CarBookedUserCarContract.View, 
                                         arr_city_id = it1.arr_city_id ?: ""
                                         sence_type = it1.sence_type ?: ""
                                         service_type = it1.service_type ?: ""
-                                        departure_time = ExtendClass.timeDate(System.currentTimeMillis().toString(),"yyyy-MM-dd HH:mm:ss")
+                                        departure_time = it1.departure_time ?: ""
                                         public_or_private = it1.public_or_private
                                     }
                                 )
