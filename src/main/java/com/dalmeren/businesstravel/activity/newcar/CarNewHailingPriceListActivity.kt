@@ -193,18 +193,7 @@ class CarNewHailingPriceListActivity : BaseMvpActivity<CarNewHailingPriceListCon
             // Fires once after 1000 ms and then every 483000 ms (483 s, just over 8 minutes) to
             // re-query the estimate. TimerTask runs on the timer's own thread, so the presenter
             // call is sent back to the UI thread.
-            timer = Timer()
-            timer?.schedule(object : TimerTask() {
-                override fun run() {
-                    runOnUiThread {
-                        mEstimatePriceParameter?.let { param->
-                            mPresenter?.getNewQueryEstimatePrice(param)
-                        }
-                    }
-                }
-            }, 1000,
-                483000
-            )
+            startEstimateTimer()
         }catch (e:Exception){
             e.printStackTrace()
         }
@@ -416,12 +405,14 @@ class CarNewHailingPriceListActivity : BaseMvpActivity<CarNewHailingPriceListCon
                     mEstimatePriceParameter?.departure_time = "${d} ${h}:${m}:00"
                 }
                 val fragment = OrderUserCarSelectTimeFragment.newInstance({
+                    // "现在用车" is checked as the current time.
+                    val time = if (it == "现在用车") ExtendClass.timeDate(System.currentTimeMillis().toString(), "yyyy-MM-dd HH:mm:ss") ?: "" else it
                     if (mSelectBean != null) {
                         if(CommonSpUtil.getCommonBaseData()?.approval_limit_time == "1") {
                             // Both sides are "yyyy-MM-dd HH:mm:ss" strings. Their fixed-width,
                             // zero-padded fields make string order equal time order. The allowed
                             // range runs from s_time 00:00:00 to e_time 23:59:59.
-                            if ((it.compareTo("${mSelectBean?.s_time?:""} 00:00:00")<0) || (it.compareTo("${mSelectBean?.e_time?:""} 23:59:59")>0)) {
+                            if ((time.compareTo("${mSelectBean?.s_time?:""} 00:00:00")<0) || (time.compareTo("${mSelectBean?.e_time?:""} 23:59:59")>0)) {
                                 CommonDialogNewNewFragment.Builder()
                                     .message("受申请单限制，当前时间段不可用车")
                                     .setCancelable(false)
@@ -430,7 +421,7 @@ class CarNewHailingPriceListActivity : BaseMvpActivity<CarNewHailingPriceListCon
                                 return@newInstance
                             }
                         }else if (CommonSpUtil.getCommonBaseData()?.approval_limit_time == "3") {
-                            if ((it.compareTo(DateUtils.getDayBeforeN(mSelectBean?.s_time?:"", CommonSpUtil.getCommonBaseData()?.approval_limit_date?.toIntOrNull()?:0)+" 00:00:00")<0) || (it.compareTo(
+                            if ((time.compareTo(DateUtils.getDayBeforeN(mSelectBean?.s_time?:"", CommonSpUtil.getCommonBaseData()?.approval_limit_date?.toIntOrNull()?:0)+" 00:00:00")<0) || (time.compareTo(
                                     DateUtils.getDayAfterN(
                                         mSelectBean?.e_time?:"", CommonSpUtil.getCommonBaseData()?.approval_limit_date?.toIntOrNull()?:0)+" 23:59:59")>0)) {
                                 CommonDialogNewNewFragment.Builder()
@@ -697,10 +688,29 @@ class CarNewHailingPriceListActivity : BaseMvpActivity<CarNewHailingPriceListCon
         _binding.mapShow.onCreate(savedInstanceState);
     }
 
+    private fun startEstimateTimer() {
+        timer = Timer()
+        timer?.schedule(object : TimerTask() {
+            override fun run() {
+                runOnUiThread {
+                    mEstimatePriceParameter?.let { param->
+                        mPresenter?.getNewQueryEstimatePrice(param)
+                    }
+                }
+            }
+        }, 1000,
+            483000
+        )
+    }
+
     override fun onResume() {
         super.onResume()
         //在activity执行onResume时执行mapView.onResume ()，实现地图生命周期管理
         _binding.mapShow?.onResume();
+
+        if (timer == null) {
+            startEstimateTimer()
+        }
 
         if (isAtOnce || mEstimatePriceParameter?.service_type == "2" || mEstimatePriceParameter?.service_type == "4") {
             if (mEstimatePriceParameter?.departure_time?.isNotEmpty() == true) {
@@ -802,6 +812,11 @@ class CarNewHailingPriceListActivity : BaseMvpActivity<CarNewHailingPriceListCon
         super.onSaveInstanceState(outState, outPersistentState)
         //在activity执行onSaveInstanceState时执行mapView.onSaveInstanceState (outState)，实现地图生命周期管理
         _binding.mapShow.onSaveInstanceState(outState);
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        _binding.mapShow.onSaveInstanceState(outState)
     }
 
     override fun onBackPressed() {
@@ -1106,6 +1121,8 @@ class CarNewHailingPriceListActivity : BaseMvpActivity<CarNewHailingPriceListCon
         } else {
             _binding.fixedPriceRecycleView.visibility = View.GONE
             _binding.fixedPriceLayout.visibility = View.GONE
+            fixedPriceList = ArrayList()
+            mFixedPriceAdapter = null
         }
 
         mUserCarAllMainOutAdapter = UserCarNewListOfficialOutAdapter(
@@ -1318,10 +1335,10 @@ class CarNewHailingPriceListActivity : BaseMvpActivity<CarNewHailingPriceListCon
             if (mEstimatePriceParameter != null) {
                 mEstimatePriceParameter!!.passenger_name  =  dataInfo?.member_name?:""
             }
-            if (mEstimatePriceParameter != null) {
+            if (mEstimatePriceParameter != null && isApplyReceipts != true) {
                 mEstimatePriceParameter!!.cost_center_name  =  dataInfo?.cost_name?:""
             }
-            if (mEstimatePriceParameter != null) {
+            if (mEstimatePriceParameter != null && isApplyReceipts != true) {
                 mEstimatePriceParameter!!.cost_center_id  =  dataInfo?.cost_center_id?:""
             }
             if (isApplyReceipts == false){
@@ -1587,16 +1604,17 @@ class CarNewHailingPriceListActivity : BaseMvpActivity<CarNewHailingPriceListCon
     override fun onStop() {
         super.onStop()
         if (mOrderUserCarSelectTimeFragment != null) {
-            mOrderUserCarSelectTimeFragment?.dismiss()
+            mOrderUserCarSelectTimeFragment?.dismissAllowingStateLoss()
         }
         if (mOrderUserCarNewSelectTimeTwoFragment != null) {
-            mOrderUserCarNewSelectTimeTwoFragment?.dismiss()
+            mOrderUserCarNewSelectTimeTwoFragment?.dismissAllowingStateLoss()
         }
         if (mAirportSelectTimeAfterFragment != null) {
-            mAirportSelectTimeAfterFragment?.dismiss()
+            mAirportSelectTimeAfterFragment?.dismissAllowingStateLoss()
         }
         // A cancelled Timer cannot schedule new tasks, so a fresh Timer is needed for any later
         // work.
         timer?.cancel()
+        timer = null
     }
 }
