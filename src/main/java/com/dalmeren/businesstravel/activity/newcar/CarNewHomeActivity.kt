@@ -234,13 +234,14 @@ class CarNewHomeActivity : BaseMvpActivity<CarNewHomeContract.View, CarNewHomePr
     private val mPoiSearchListener = object : PoiSearch.OnPoiSearchListener {
         // Any exception, such as an empty pois list, falls through to the catch path. That path
         // still requests recommended pickup points with the current mLng, mLat and pinAddress.
-        override fun onPoiSearched(result: PoiResult, rcode: Int) {
+        override fun onPoiSearched(result: PoiResult?, rcode: Int) {
             // Dismissed before parsing so the progress dialog closes whether or not the result is
             // usable.
             dismissProDialog()
 
             try {
-
+                // A failed search may deliver no result; the catch below handles it.
+                requireNotNull(result)
                 // street takes pinAddress before the POI title overwrites it below, so mapInfo
                 // carries the previous address.
                 mapInfo = AutoNaviMapInfo().apply {
@@ -265,7 +266,7 @@ class CarNewHomeActivity : BaseMvpActivity<CarNewHomeContract.View, CarNewHomePr
             } catch (e: Exception) {
                 dismissProDialog()
                 //获取推荐上车点
-                (presenter as CarNewHomePresenter).getRecommendTarget((result.pois.firstOrNull()?.cityName?:""),mLng,mLat,pinAddress,isShowRecommendLoading,isFirstForAdsorb,"01")
+                (presenter as CarNewHomePresenter).getRecommendTarget((result?.pois?.firstOrNull()?.cityName?:""),mLng,mLat,pinAddress,isShowRecommendLoading,isFirstForAdsorb,"01")
             }
 
         }
@@ -849,14 +850,14 @@ class CarNewHomeActivity : BaseMvpActivity<CarNewHomeContract.View, CarNewHomePr
                         city = pinCityName
                     }
                     showStartingPointAddress(mapInfo)
-                    // Returning here skips queryPoi, so the POI search runs only when no address
-                    // is marked as default.
+                    // Returning here skips the fallback below, which shows the current start point
+                    // when no address is marked as default.
                     return
                 }
             }
-            queryPoi()
+            showStartingPointAddress(mapInfo, true)
         }else{
-            queryPoi()
+            showStartingPointAddress(mapInfo, true)
         }
     }
 
@@ -1342,6 +1343,11 @@ class CarNewHomeActivity : BaseMvpActivity<CarNewHomeContract.View, CarNewHomePr
 
     override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
         super.onSaveInstanceState(outState, outPersistentState)
+        _binding.mapShow.onSaveInstanceState(outState)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
         _binding.mapShow.onSaveInstanceState(outState)
     }
 
