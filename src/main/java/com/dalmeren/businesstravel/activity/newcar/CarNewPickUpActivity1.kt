@@ -105,8 +105,8 @@ class CarNewPickUpActivity1 : BaseMvpActivity<CarNewPickUpContract.View, CarNewP
         mAirportDropOffNewFragment = AirportDropOffNewFragment.newInstance(mEstimatePriceParameter,startAddressCity,isPersonal,memberListInfo,ids,mSelectBean,selectCities)
         mFragments.add(mAirportNewFragment)
         mFragments.add(mAirportDropOffNewFragment)
-        // The pager serves the two instances built above, so mAirportNewFragment is the page that
-        // receives the geocoded flight in doGeoCode.
+        // The pager serves the two instances built above. After a restore it keeps its restored
+        // pages, so doGeoCode looks up the attached pick-up page first.
         _binding.viewpager.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount(): Int {
                 return mFragments.size
@@ -223,16 +223,17 @@ class CarNewPickUpActivity1 : BaseMvpActivity<CarNewPickUpContract.View, CarNewP
         showProDialog()
         val geocodeSearch = GeocodeSearch(mContext as Context)
         geocodeSearch.setOnGeocodeSearchListener(object: GeocodeSearch.OnGeocodeSearchListener {
-            override fun onRegeocodeSearched(result: RegeocodeResult, rCode: Int) {
+            override fun onRegeocodeSearched(result: RegeocodeResult?, rCode: Int) {
                 dismissProDialog()
                 // AMap reports success as 1000. On any other code the overlay stays open and
                 // nothing is passed on.
-                if (rCode == 1000) {
-                    val address1 = result?.regeocodeAddress
+                if (rCode == 1000 && result != null) {
+                    val address1 = result.regeocodeAddress
                     address.city_area_num = address1!!.cityCode
                     // A geocoded flight always goes to the pick-up fragment, whichever page is
                     // showing.
-                    mAirportNewFragment.showFlightDate(address,flightInfo)
+                    val pickUpFragment = supportFragmentManager.findFragmentByTag("f0") as? AirportNewFragment ?: mAirportNewFragment
+                    pickUpFragment.showFlightDate(address,flightInfo)
                     // Hide the picker only after the selected flight has been handed to the
                     // pick-up fragment.
                     _binding.showDialog.visibility = View.GONE
