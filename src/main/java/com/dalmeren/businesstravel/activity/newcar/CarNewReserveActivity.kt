@@ -170,13 +170,13 @@ class CarNewReserveActivity : BaseMvpActivity<CarNewReserveContract.View, CarNew
                 // Config value "0" marks a field as required. Application data exempts the
                 // project, cost center and travel matter checks.
                 if ("0" == CommonSpUtil.getCommonBaseData()?.car_cost_center) {
-                    if (mOrderParameter?.cost_center_name?.length == 0 && mSelectBean == null) {
+                    if (mOrderParameter?.cost_center_name.isNullOrEmpty() && mSelectBean == null) {
                         ToastUtil.showShort("请选择成本中心")
                         return@setOnClickListener
                     }
                 }
                 if ("0" == CommonSpUtil.getCommonBaseData()?.car_project) {
-                    if (mOrderParameter?.project_name?.length == 0 && mSelectBean == null) {
+                    if (mOrderParameter?.project_name.isNullOrEmpty() && mSelectBean == null) {
                         ToastUtil.showShort("请选择项目")
                         return@setOnClickListener
                     }
@@ -369,9 +369,9 @@ class CarNewReserveActivity : BaseMvpActivity<CarNewReserveContract.View, CarNew
      */
     override fun passengerSucceed(it: MemberListResponse?) {
         if (mOrderParameter != null) mOrderParameter?.dept_id =
-            it?.common_passenger_book_infos?.get(0)?.department_id ?: ""
+            it?.common_passenger_book_infos?.getOrNull(0)?.department_id ?: ""
         if (mOrderParameter != null) mOrderParameter?.dept_name =
-            it?.common_passenger_book_infos?.get(0)?.department_name ?: ""
+            it?.common_passenger_book_infos?.getOrNull(0)?.department_name ?: ""
         _binding.passengerDepart.text = mOrderParameter?.dept_name ?: ""
     }
 
