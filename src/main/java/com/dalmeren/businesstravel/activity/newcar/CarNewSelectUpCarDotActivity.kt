@@ -62,6 +62,7 @@ class CarNewSelectUpCarDotActivity : BaseMvpActivity<CarNewSelectUpCarDotContrac
      * with each recommendation request.
      */
     private var isFirstForAdsorb="2"
+    private var poiFromRecommend=false
 
     override fun initView() {
         mPresenter = CarNewSelectUpCarDotPresenter().apply { attachView(this@CarNewSelectUpCarDotActivity) }
@@ -233,6 +234,7 @@ class CarNewSelectUpCarDotActivity : BaseMvpActivity<CarNewSelectUpCarDotContrac
            // back to its list entry.
            val select= recommendList?.indexOf(it?.`object` as RecommendTargetInfo)?:0
             recommendList?.get(select)?.select=true
+            mAMap?.clear()
             repeat(recommendList?.size?:0) { index ->
                 mAMap?.addMarker(
                     MarkerOptions().apply {
@@ -320,6 +322,11 @@ class CarNewSelectUpCarDotActivity : BaseMvpActivity<CarNewSelectUpCarDotContrac
         super.onDestroy()
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        _binding.mapShow.onSaveInstanceState(outState)
+    }
+
     override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
         super.onSaveInstanceState(outState, outPersistentState)
         _binding.mapShow.onSaveInstanceState(outState)
@@ -374,6 +381,7 @@ class CarNewSelectUpCarDotActivity : BaseMvpActivity<CarNewSelectUpCarDotContrac
 
         // First page of up to 3 POIs matching pinAddress within pinCityName; the result arrives in
         // mPoiSearchListener.
+        poiFromRecommend=true
         PoiSearch(mContext, PoiSearch.Query(pinAddress, "", pinCityName).apply{
             setPageSize(3)
             setPageNum(1)
@@ -419,13 +427,13 @@ class CarNewSelectUpCarDotActivity : BaseMvpActivity<CarNewSelectUpCarDotContrac
     }
 
     private val mPoiSearchListener = object : PoiSearch.OnPoiSearchListener {
-        override fun onPoiSearched(result: PoiResult, code: Int) {
-            // An empty POI list makes pois[0] throw; the catch then skips both the presenter call
-            // and the pin update.
+        override fun onPoiSearched(result: PoiResult?, code: Int) {
+            // An empty POI list makes pois[0] throw; the catch then falls back to pinAddress and
+            // the current centre.
             try {
 
             val info1=AutoNaviMapInfo()
-            info1.latitude=result.pois[0]?.latLonPoint?.latitude?.toString() ?:""
+            info1.latitude=result!!.pois[0]?.latLonPoint?.latitude?.toString() ?:""
             info1.longitude=result.pois[0]?.latLonPoint?.longitude?.toString() ?:""
             info1.aoiName=result.pois[0]?.title
             info1.street= pinAddress
@@ -433,7 +441,7 @@ class CarNewSelectUpCarDotActivity : BaseMvpActivity<CarNewSelectUpCarDotContrac
             info1.cityCode = pinCityCode
                 info1.city = result.pois[0]?.cityName
                     ?: ""
-mPresenter?.getRecommendTarget(result.pois[0]?.cityName
+if (!poiFromRecommend) mPresenter?.getRecommendTarget(result.pois[0]?.cityName
                     ?: "",mLng,mLat,pinAddress,isFirstForAdsorb,"01")
             mapInfo= info1
             // With the flag set, the camera targets the current mLat/mLng rather than the POI's
@@ -443,6 +451,17 @@ mPresenter?.getRecommendTarget(result.pois[0]?.cityName
                 e:Exception
             ){
                 e.printStackTrace()
+                if (!poiFromRecommend) mPresenter?.getRecommendTarget(pinCityName,mLng,mLat,pinAddress,isFirstForAdsorb,"01")
+                val info1=AutoNaviMapInfo()
+                info1.latitude=mLat
+                info1.longitude=mLng
+                info1.aoiName=pinAddress
+                info1.street=pinAddress
+                info1.streetNum=""
+                info1.cityCode=pinCityCode
+                info1.city=pinCityName
+                mapInfo= info1
+                showStartingPointAddress(mapInfo,true)
             }
 
 
@@ -460,6 +479,7 @@ mPresenter?.getRecommendTarget(result.pois[0]?.cityName
             pinCityCode=result?.regeocodeAddress?.cityCode?:""
             pinAddress=result?.regeocodeAddress?.formatAddress?:""
             pinCityName=result?.regeocodeAddress?.city?:""
+            poiFromRecommend=false
             PoiSearch(mContext, PoiSearch.Query(pinAddress, "", pinCityName).apply{
                 setPageSize(3)
                 setPageNum(1)
@@ -527,6 +547,7 @@ mPresenter?.getRecommendTarget(result.pois[0]?.cityName
                         // 创建 ObjectAnimator 对象
                         val animator1 = ObjectAnimator.ofFloat(_binding.userCarPin, "translationY", -20f, 0f).apply {
                             duration = 400
+                            startDelay = 400
 
                         }
                         animator1.start()
@@ -565,9 +586,9 @@ mPresenter?.getRecommendTarget(result.pois[0]?.cityName
         showProDialog()
         val geocodeSearch = GeocodeSearch(mContext)
         geocodeSearch.setOnGeocodeSearchListener(object : GeocodeSearch.OnGeocodeSearchListener {
-            override fun onRegeocodeSearched(p0: RegeocodeResult, p1: Int) {
+            override fun onRegeocodeSearched(p0: RegeocodeResult?, p1: Int) {
                 dismissProDialog()
-                if (p1 == 1000) {
+                if (p1 == 1000 && p0 != null) {
                     val data = p0.regeocodeAddress
                     data.cityCode.let {
                         address.city_area_num = it
