@@ -111,7 +111,7 @@ class CarOrderDetailActivity : BaseMvpActivity<CarOrderDetailContract.View, CarO
         }
         // The dash and department are added only when the department name is non-empty.
         _binding.orderPersonTv.text = "约车人：" + (carOrderDetailResponse?.book_name ?: "") +
-                (if(carOrderDetailResponse?.book_department_name?.isEmpty() == true){""} else "-" + (carOrderDetailResponse?.book_department_name ?: ""))
+                (if(carOrderDetailResponse?.book_department_name.isNullOrEmpty()){""} else "-" + (carOrderDetailResponse?.book_department_name ?: ""))
         _binding.orderTimeTv.text = "约车时间：" + (carOrderDetailResponse?.book_time ?: "")
         // An unlisted or null status falls back to the same image as "1".
         when (carOrderDetailResponse?.order_status) {
@@ -242,6 +242,10 @@ class CarOrderDetailActivity : BaseMvpActivity<CarOrderDetailContract.View, CarO
             _binding.line1.visibility = View.GONE
             _binding.realityPay.visibility = View.GONE
             _binding.payAmountTv.visibility = View.GONE
+        } else {
+            _binding.line1.visibility = View.VISIBLE
+            _binding.realityPay.visibility = View.VISIBLE
+            _binding.payAmountTv.visibility = View.VISIBLE
         }
         _binding.payAmountTv.text = "¥" + (carOrderDetailResponse?.actual_pay_price ?: "")
         // A blank price shows as "0.00".
@@ -310,7 +314,7 @@ class CarOrderDetailActivity : BaseMvpActivity<CarOrderDetailContract.View, CarO
                 }
             }
             if(_binding.left.text.toString() == "打电话"){
-                AppUtil.callPhone(mContext, carOrderDetailResponse?.car_info_list?.get(0)?.driver_phone)
+                AppUtil.callPhone(mContext, carOrderDetailResponse?.car_info_list?.getOrNull(0)?.driver_phone)
             }
         }
         // Payment depends on supplier_code. For "124", in-app pay is used only when
