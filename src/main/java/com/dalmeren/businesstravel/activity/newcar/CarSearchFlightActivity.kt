@@ -136,7 +136,7 @@ class CarSearchFlightActivity : BaseMvpActivity<CarSearchFlightContract.View, Ca
 
         // The dialog title is taken from the first returned flight. A null list or flight number
         // gives an empty title.
-        val flightNo = result?.flight_dynamics_data_list?.get(0)?.flight_no ?: ""
+        val flightNo = result?.flight_dynamics_data_list?.firstOrNull()?.flight_no ?: ""
         //弹出对话框
         showDialog(result, flightNo)
     }
@@ -166,11 +166,11 @@ class CarSearchFlightActivity : BaseMvpActivity<CarSearchFlightContract.View, Ca
         showProDialog()
         val geocodeSearch = GeocodeSearch(mContext)
         geocodeSearch.setOnGeocodeSearchListener(object : GeocodeSearch.OnGeocodeSearchListener{
-            override fun onRegeocodeSearched(result: RegeocodeResult, rCode: Int) {
+            override fun onRegeocodeSearched(result: RegeocodeResult?, rCode: Int) {
                 dismissProDialog()
                 // 1000 is the AMap success code. On any other code the progress dialog closes and
                 // the screen stays open with no message.
-                if(rCode == 1000){
+                if(rCode == 1000 && result != null){
                     val regeocodeAddress: RegeocodeAddress = result.regeocodeAddress
                     // The city code is filled in here, so the caller receives it alongside the
                     // coordinates.
