@@ -130,7 +130,7 @@ class CarSelectCityAirportActivity : BaseMvpActivity<CarSelectCityAirportContrac
             // "b" → 'B' → 66. Items sharing an initial therefore share an id.
             override fun getGroupId(position: Int): Long {
                 //每个首字母对应一个组id
-                return (allList[position].first_pinyin ?: "")[0].uppercaseChar().code.toLong()
+                return (allList[position].first_pinyin ?: "").firstOrNull()?.uppercaseChar()?.code?.toLong() ?: -1L
             }
 
             override fun getGroupFirstLine(position: Int): String {
