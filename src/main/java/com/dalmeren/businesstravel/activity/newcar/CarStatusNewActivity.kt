@@ -1064,6 +1064,11 @@ class CarStatusNewActivity : BaseMvpActivity<CarStatusNewContract.View, CarStatu
         super.onDestroy()
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        _binding.mapShow.onSaveInstanceState(outState)
+    }
+
     override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
         super.onSaveInstanceState(outState, outPersistentState)
         _binding.mapShow.onSaveInstanceState(outState)
@@ -1240,6 +1245,8 @@ class CarStatusNewActivity : BaseMvpActivity<CarStatusNewContract.View, CarStatu
                         override fun onFinish() {
                             press = false
                             timer?.cancel()
+                            if ("1" == orderStatusTemp ||
+                                orderStatus in arrayOf("1", "5", "6", "13", "14")) return
                             // A cancelled java.util.Timer cannot take new tasks, so a fresh Timer
                             // is built each time polling resumes.
                             timer = Timer().apply {
