@@ -206,6 +206,11 @@ class HomeCarAutoNaviActivity : BaseMvpActivity<HomeCarAutoNaviContract.View, Ho
         }
     }
 
+    override fun onStart() {
+        super.onStart()
+        mLocationClient?.startLocation()
+    }
+
     override fun onStop() {
         super.onStop()
         mLocationClient?.stopLocation()
@@ -269,14 +274,14 @@ class HomeCarAutoNaviActivity : BaseMvpActivity<HomeCarAutoNaviContract.View, Ho
          */
         @JavascriptInterface
         fun popWindow(){
-            this@HomeCarAutoNaviActivity.onBackPressed()
+            runOnUiThread { this@HomeCarAutoNaviActivity.onBackPressed() }
         }
 
         //修改title
         @JavascriptInterface
         fun setTitle(data: String) {
             val jsonObject = JSONObject(data)
-            _binding.commonToolbar.setCenterTitle(jsonObject.optString("title"))
+            runOnUiThread { _binding.commonToolbar.setCenterTitle(jsonObject.optString("title")) }
         }
 
         //打开支付窗口进行支付
@@ -315,7 +320,6 @@ class HomeCarAutoNaviActivity : BaseMvpActivity<HomeCarAutoNaviContract.View, Ho
                         .putExtra("url", json.optString("url"))
                         .putExtra("isShowTitle", true)
                 )
-                _binding.webView.loadUrl(json.optString("url"))
             }
         }
 
