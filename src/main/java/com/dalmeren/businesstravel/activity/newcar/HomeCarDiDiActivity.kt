@@ -71,10 +71,9 @@ class HomeCarDiDiActivity:NewBaseBindingActivity(){
 
         _binding.webView.webViewClient = object:WebViewClient(){
             override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
-                // This uses contains, so any URL holding "tel:" anywhere lands here, and every
-                // "tel:" in it is removed. The later mailto/tel branch therefore only ever sees
-                // mailto links.
-                if(url?.contains("tel:") == true){
+                // Only a link that starts with "tel:" lands here. The later mailto/tel branch
+                // therefore only ever sees mailto links.
+                if(url?.startsWith("tel:") == true){
                     AppUtil.callPhone(this@HomeCarDiDiActivity, url?.replace("tel:",""))
                     return true
                 } else if(url?.contains("sms:") == true){
@@ -103,7 +102,6 @@ class HomeCarDiDiActivity:NewBaseBindingActivity(){
                     intent.action = Intent.ACTION_VIEW
                     intent.data = Uri.parse(url)
                     startActivity(intent)
-                    view?.loadUrl(url)
                     return true
                 }
                 return super.shouldOverrideUrlLoading(view, url)
@@ -112,7 +110,7 @@ class HomeCarDiDiActivity:NewBaseBindingActivity(){
             // On API 24 and above the framework calls this overload. Both overloads handle the
             // same schemes in the same order and must be kept in step.
             override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
-                if(request?.url?.toString()?.contains("tel:") == true){
+                if(request?.url?.toString()?.startsWith("tel:") == true){
                     AppUtil.callPhone(this@HomeCarDiDiActivity, request?.url.toString().replace("tel:",""))
                     return true
                 } else if(request?.url?.toString()?.contains("sms:") == true){
@@ -137,7 +135,6 @@ class HomeCarDiDiActivity:NewBaseBindingActivity(){
                     intent.action = Intent.ACTION_VIEW
                     intent.data = Uri.parse(request?.url?.toString() ?: "")
                     startActivity(intent)
-                    view?.loadUrl(request?.url?.toString() ?: "")
                     return true
                 }
                 return super.shouldOverrideUrlLoading(view, request)
