@@ -207,6 +207,7 @@ class HomeFirstAutoNaviActivity : BaseMvpActivity<HomeFirstAutoNaviContract.View
                                 .putExtra("car_type", "public")
                                 .putExtra("travelerMemberPhone", travelerMemberPhone)
                                 .putExtra("travelerMemberInfoList", travelerMemberInfoList)
+                                .putExtra("sence_type", showSceneType) //用车场景
                         )
                         // The new screen takes over, and this one closes so back does not return
                         // to it.
@@ -646,8 +647,9 @@ class HomeFirstAutoNaviActivity : BaseMvpActivity<HomeFirstAutoNaviContract.View
     }
 
     override fun hideOrderLayout() {
-        // Only the banner is hidden. unFinishOrderIdList keeps its last value for the call-car
-        // check.
+        // The banner is hidden and unFinishOrderIdList is emptied, so the call-car check no longer
+        // sees old orders.
+        unFinishOrderIdList = ArrayList()
         _binding.unfinishedOrderLayout.visibility = View.GONE
         _binding.view1.visibility = View.GONE
     }
