@@ -772,7 +772,12 @@ class FlightTranListActivity : BaseActivity() {
                     .all(AppConfig.SERVICE_TEL_PHONE)
                     .textColor(R.color.color_208cff)
             )
-            .setTextOnclick { requestVerify() }
+            .setTextOnclick {
+                AppUtil.callPhone(
+                    mContext,
+                    AppConfig.SERVICE_TEL_PHONE
+                )
+            }
             .setPositiveButton(
                 getString(R.string.i_know)
             ) { requestVerify() }
