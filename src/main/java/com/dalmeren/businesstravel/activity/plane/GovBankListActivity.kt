@@ -32,6 +32,8 @@ class GovBankListActivity : BaseTransparentActivity() {
      * without another network call.
      */
     private var mBanks: ArrayList<GovBankList> = ArrayList()
+    /** The search text currently in the box; only replies for this text are shown. */
+    private var mLatestSearch: String = ""
 
     override fun initView() {
 
@@ -45,6 +47,7 @@ class GovBankListActivity : BaseTransparentActivity() {
             override fun afterTextChanged(editable: Editable) {
                 // Empty text rebuilds the adapter from the cached mBanks instead of requesting
                 // again. The click listener is attached again because the adapter is new.
+                mLatestSearch = editable.toString()
                 if (TextUtils.isEmpty(editable.toString())) {
                     mAdapter = GovBankListAdapter(mBanks)
                     findViewById<RecyclerView>(R.id.rv).adapter = mAdapter
@@ -82,6 +85,8 @@ class GovBankListActivity : BaseTransparentActivity() {
                             if (search.isEmpty()) {
                                 mBanks = resBean.data ?: ArrayList()
                             }
+                            // A reply for text no longer in the box is not shown.
+                            if (search != mLatestSearch) return
                             mAdapter = GovBankListAdapter(resBean.data ?: ArrayList())
                             findViewById<RecyclerView>(R.id.rv).layoutManager = LinearLayoutManager(mContext)
                             findViewById<RecyclerView>(R.id.rv).adapter = mAdapter
