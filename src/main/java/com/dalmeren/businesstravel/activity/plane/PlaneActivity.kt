@@ -650,6 +650,7 @@ class PlaneActivity : NewBaseBindingActivity() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseResponseObserver<Any?>() {
                 override fun onSuccess(resBean: BaseResponse<out Any?>?) {
+                    dismissProDialog()
                     resBean?.let {
                         if ("10000" == resBean.ret_code) {
                             ToastUtil.showLong("取消成功")
