@@ -977,6 +977,7 @@ class PlaneCabinListActivity : NewBaseBindingActivity() {
                                     if (it == 1) {
                                         //跳转到预订
                                         val intent = Intent(mContext, PlaneReserveActivity::class.java)
+                                        intent.putExtra("low_price_reason", lowPriceReason)
                                         intent.putExtra("type", 0)
                                         intent.putExtra("start", startCity)
                                         intent.putExtra("return", returnCity)
@@ -1397,10 +1398,10 @@ class PlaneCabinListActivity : NewBaseBindingActivity() {
                     }
                 }
 
-                // On failure both segment ages are reset and the info lines are shown without age.
+                // On failure this segment's age is reset and the info lines are shown without age.
                 override fun onFailure(e: Throwable) {
-                    mFlightBean?.first_age = ""
-                    mFlightBean?.two_age = ""
+                    if (type == "1") mFlightBean?.first_age = ""
+                    else mFlightBean?.two_age = ""
                     val isFood = if (mFlightBean?.isIs_food == true) "有餐食" else "无餐食"
                     if (mFlightBean?.isIs_code_share == true) {
                         _binding.shareTv.visibility = View.VISIBLE
