@@ -548,6 +548,8 @@ public class PlaneChangingActivity extends BaseActivity implements View.OnClickL
                             // Must be assigned before select() below, since the tab listener
                             // filters this list.
                             listForReason = t.getData().getRefund_or_change_reasons();
+                            mChangeType = 1;
+                            mChangeReason = "";
                             reasonDialog.setVisibility(View.VISIBLE);
                             // When tab 0 is already selected, select() does not fire
                             // onTabSelected. That is why the type-1 filtering is repeated here.
