@@ -44,6 +44,7 @@ import com.jaychang.st.SimpleText;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 
 /**
@@ -350,8 +351,8 @@ public class PlaneChangingDoubleListActivity extends BaseActivity implements Vie
                     public void onSuccess(@Nullable BaseResponse<? extends PlaneVerifyPriceResponse> response) {
                         dismissProDialog();
                         if (response != null && "10000".equals(response.getRet_code())) {
-                            double sum = Double.parseDouble(firstCabinBean.getPrice()) + Double.parseDouble(secondCabinBean.getPrice());
-                            if (sum == Double.parseDouble(response.getData().getPrice())) {
+                            BigDecimal sum = BigDecimal.valueOf(Double.parseDouble(firstCabinBean.getPrice())).add(BigDecimal.valueOf(Double.parseDouble(secondCabinBean.getPrice())));
+                            if (sum.compareTo(BigDecimal.valueOf(Double.parseDouble(response.getData().getPrice()))) == 0) {
                                 goReserve(response.getData());
                             } else {
                                 // 1 continues with the quoted price; anything else picks both legs again.
@@ -459,6 +460,7 @@ public class PlaneChangingDoubleListActivity extends BaseActivity implements Vie
                     @Override
                     public void onFailure(@Nullable Throwable e) {
                         dismissProDialog();
+                        error(e);
                     }
                 });
     }
