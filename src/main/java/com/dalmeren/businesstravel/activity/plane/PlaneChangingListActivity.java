@@ -626,6 +626,7 @@ public class PlaneChangingListActivity extends BaseActivity implements View.OnCl
                     @Override
                     public void onFailure(@Nullable Throwable e) {
                         dismissProDialog();
+                        error(e);
                     }
                 });
     }
@@ -651,6 +652,7 @@ public class PlaneChangingListActivity extends BaseActivity implements View.OnCl
                 .subscribe(new BaseResponseObserver<PlaneRuleResponse>() {
                     @Override
                     public void onSuccess(@Nullable BaseResponse<? extends PlaneRuleResponse> t) {
+                        dismissProDialog();
                         if (t != null) {
                             if ("10000".equals(t.getRet_code())) {
                                 getLuggage(t.getData(), bean, cabinBean);
@@ -1144,7 +1146,7 @@ public class PlaneChangingListActivity extends BaseActivity implements View.OnCl
                     mCabin = "YC";
                 }
                 if (mScreenBean.getCabinScreen().getY() && mScreenBean.getCabinScreen().getF() && !mScreenBean.getCabinScreen().getC()) {
-                    mCabin = "Y";
+                    mCabin = "YF";
                 }
                 if (!mScreenBean.getCabinScreen().getY() && mScreenBean.getCabinScreen().getC() && mScreenBean.getCabinScreen().getF()) {
                     mCabin = "CF";
