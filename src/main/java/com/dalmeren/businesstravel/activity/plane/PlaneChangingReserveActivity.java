@@ -364,6 +364,7 @@ public class PlaneChangingReserveActivity extends BaseActivity implements View.O
                     @Override
                     public void onFailure(Throwable e) {
                         dismissProDialog();
+                        error(e);
                     }
                 });
     }
@@ -396,9 +397,11 @@ public class PlaneChangingReserveActivity extends BaseActivity implements View.O
                             if ("10000".equals(baseResponse.getRet_code())) {
                                 getLuggage(baseResponse.getData(), flightInfosBean, cabinInfosBean);
                             } else {
+                                dismissProDialog();
                                 ToastUtil.showLong(baseResponse.getRet_msg());
                             }
                         } else {
+                            dismissProDialog();
                             ToastUtil.showShort("服务端异常，请稍后再试");
                         }
                     }
