@@ -284,20 +284,21 @@ public class PlaneDetailActivity extends BaseActivity implements View.OnClickLis
                                     // screen keeps its empty views.
                                     if (null != response.getData()) {
                                         varItemInfoBean = response.getData().getVar_item_info();
+                                        // The follow state and weather need only varItemInfoBean,
+                                        // so they are requested before the detail is rendered.
+                                        if (varItemInfoBean != null) {
+                                            isFlightFollow();
+                                            getFlightWeather();
+                                        }
                                         // Nested detail parts are read without null checks; a
-                                        // missing part throws inside the try and nothing more is
-                                        // shown.
+                                        // missing part throws inside the try, the catch below
+                                        // shows a message and the rest is not rendered.
                                         topInfoBean = response.getData().getDetail_item().getTop_info();
                                         statusInfoBean = response.getData().getDetail_item().getStatus_info();
                                         basicItemInfoBean = response.getData().getDetail_item().getBasic_item_info();
                                         coreInfoBeans = response.getData().getDetail_item().getRecommend_info().getCore_info();
                                         normalInfoBeans = response.getData().getDetail_item().getRecommend_info().getNormal_info();
-                                        // initData runs before isFlightFollow. If initData throws,
-                                        // the catch below swallows it, the follow state is never
-                                        // queried and the weather request is never sent, but the
-                                        // dialog is still dismissed.
                                         initData();
-                                        isFlightFollow();
                                     }
                                 } else {
                                     ToastUtil.showLong(response.getRet_msg());
@@ -307,6 +308,7 @@ public class PlaneDetailActivity extends BaseActivity implements View.OnClickLis
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ToastUtil.showShort("服务端异常，请稍后再试");
                         }
                         // Runs after the try/catch, so the dialog closes whether or not rendering
                         // failed.
@@ -472,10 +474,6 @@ public class PlaneDetailActivity extends BaseActivity implements View.OnClickLis
             normalTv4.setOnClickListener(this);
             normalContentTv4.setOnClickListener(this);
         }
-
-        // The weather request needs varItemInfoBean, so it starts only after the detail data has
-        // been rendered.
-        getFlightWeather();
     }
 
     /**
@@ -520,7 +518,7 @@ public class PlaneDetailActivity extends BaseActivity implements View.OnClickLis
                         dismissProDialog();
                         if (null != response) {
                             if ("10000".equals(response.getRet_code())) {
-                                if ((response.getData().getNewcards() != null) && (response.getData().getNewcards().size() != 0)) {
+                                if ((response.getData() != null) && (response.getData().getNewcards() != null) && (response.getData().getNewcards().size() != 0)) {
                                     // The card with id 1003 feeds the time and plane views and
                                     // 1004 feeds the weather views. If an id repeats, the last
                                     // card wins. Other ids are ignored.
