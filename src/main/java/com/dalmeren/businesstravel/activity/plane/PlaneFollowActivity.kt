@@ -99,6 +99,7 @@ class PlaneFollowActivity : NewBaseBindingActivity() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseResponseObserver<Any>() {
                 override fun onSuccess(responseBean: BaseResponse<*>?) {
+                    dismissProDialog()
                     if (responseBean != null) {
                         // Only ret_code "10000" counts as success, and any other code shows the
                         // server message.
