@@ -50,6 +50,11 @@ class PlaneGovBankListActivity : NewBaseTransparentActivity() {
                 if (TextUtils.isEmpty(editable.toString())){
                     mAdapter= GovBankListAdapter(mBanks)
                     _binding.rv.adapter=mAdapter
+                    mAdapter?.setOnItemClickListener { adapter, view, i ->
+                        val name=mAdapter?.data?.get(i)?.name
+                        setResult(RESULT_OK,Intent().putExtra("bank",name))
+                        finish()
+                    }
                 }else{
                     getBankList(editable.toString())
                 }
@@ -77,6 +82,7 @@ class PlaneGovBankListActivity : NewBaseTransparentActivity() {
                         if (search.isEmpty()){
                             mBanks= bean.data?:ArrayList()
                         }
+                        if (search!=_binding.et.text.toString()) return
                         mAdapter= GovBankListAdapter(bean.data?:ArrayList())
                         _binding.rv.layoutManager=LinearLayoutManager(mContext)
                         _binding.rv.adapter=mAdapter
