@@ -3,6 +3,7 @@ package com.dalmeren.businesstravel.activity.train
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.graphics.Color
+import android.net.Uri
 import android.os.CountDownTimer
 import android.text.Spannable
 import android.text.SpannableString
@@ -259,7 +260,7 @@ class CheckPhoneNewActivity : NewBaseBindingActivity() {
                                 Global.Common.BaseHostUrl + "sdk_train/#/VerificationMeesage?member_id=" + UserManager.getUserId() +
                                       "&login=1" + "&secret_code=" + resBean.data?.let {
                                           resBean.data?.secret_code
-                                      } + "&secret_msg=" + resBean.ret_msg
+                                      } + "&secret_msg=" + Uri.encode(resBean.ret_msg)
                             )
                                 .putExtra("title", "账号信息核验")
                                 .putExtra("androidToJsName", "nativeObject"), 100

@@ -1,6 +1,7 @@
 package com.dalmeren.businesstravel.activity.train
 
 import android.content.Intent
+import android.net.Uri
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dalmeren.businesstravel.activity.bind12306.AddOrUpdate12306Activity
 import com.dalmeren.businesstravel.activity.bind12306.Delete12306AccountActivity
@@ -102,7 +103,7 @@ class Train12306MemberListActivity: BaseMvpActivity<Train12306MemberContract.Vie
     override fun code12308(secret_code:String,cause:String) {
         startActivityForResult(Intent(this@Train12306MemberListActivity, CommonWebViewActivity::class.java)
             .putExtra("url",
-                Global.Common.BaseHostUrl + "sdk_train/#/VerificationMeesage?" + "member_id=" + UserManager.getUserId() + "&login=1&secret_code=${secret_code}&secret_msg=${cause}")
+                Global.Common.BaseHostUrl + "sdk_train/#/VerificationMeesage?" + "member_id=" + UserManager.getUserId() + "&login=1&secret_code=${secret_code}&secret_msg=${Uri.encode(cause)}")
             .putExtra("title", "账号信息核验")
             .putExtra("androidToJsName","nativeObject"),1002)
     }

@@ -1,5 +1,6 @@
 package com.dalmeren.businesstravel.activity.train
 
+import android.net.Uri
 import android.view.View
 import com.dalmeren.businesstravel.BindEventBus
 import com.dalmeren.businesstravel.R
@@ -1619,7 +1620,7 @@ class TrainOrderDetailActivity : NewBaseBindingActivity() {
                             Intent(this@TrainOrderDetailActivity, CommonWebViewActivity::class.java)
                                 .putExtra(
                                     "url",
-                                    Global.Common.BaseHostUrl + "sdk_train/#/VerificationMeesage?member_id=" + UserManager.getUserId() + "&login=1&secret_code=&secret_msg=" + resBean?.ret_msg
+                                    Global.Common.BaseHostUrl + "sdk_train/#/VerificationMeesage?member_id=" + UserManager.getUserId() + "&login=1&secret_code=&secret_msg=" + Uri.encode(resBean?.ret_msg)
                                 )
                                 .putExtra("title", "账号信息核验")
                                 .putExtra("androidToJsName", "nativeObject"), 100

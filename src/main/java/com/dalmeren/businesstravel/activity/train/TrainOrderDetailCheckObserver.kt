@@ -2,6 +2,7 @@ package com.dalmeren.businesstravel.activity.train
 
 import android.content.Intent
 
+import android.net.Uri
 import com.dalmeren.businesstravel.activity.bind12306.RandomCheckActivity
 import com.dalmeren.businesstravel.activity.common.CommonWebViewActivity
 import com.dalmeren.businesstravel.bean.hotel.BaseResponse
@@ -41,7 +42,7 @@ class TrainOrderDetailCheckObserver(private val activity: TrainOrderDetailActivi
                 Intent(activity, CommonWebViewActivity::class.java)
                     .putExtra(
                         "url",
-                        Global.Common.BaseHostUrl + "sdk_train/#/VerificationMeesage?member_id=" + UserManager.getUserId() + "&login=1&secret_code=&secret_msg=" + resBean.ret_msg
+                        Global.Common.BaseHostUrl + "sdk_train/#/VerificationMeesage?member_id=" + UserManager.getUserId() + "&login=1&secret_code=&secret_msg=" + Uri.encode(resBean.ret_msg)
                     )
                     .putExtra("title", "账号信息核验")
                     .putExtra("androidToJsName", "nativeObject"), 100

@@ -3,6 +3,7 @@ package com.dalmeren.businesstravel.activity.train;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.AnimationDrawable;
+import android.net.Uri;
 import android.os.Handler;
 import android.view.View;
 import android.widget.CheckBox;
@@ -5088,7 +5089,7 @@ public class TrainReserveActivity extends BaseActivity {
                                 break;
                             case "1230608":
                                 startActivityForResult(new Intent(TrainReserveActivity.this, CommonWebViewActivity.class)
-                                        .putExtra("url", Global.Common.Companion.getBaseHostUrl() + "sdk_train/#/VerificationMeesage?member_id=" + UserManager.getUserId() + "&login=1" + "&secret_code=" + response.getData().getSecret_code() + "&secret_msg=" + response.getRet_msg())
+                                        .putExtra("url", Global.Common.Companion.getBaseHostUrl() + "sdk_train/#/VerificationMeesage?member_id=" + UserManager.getUserId() + "&login=1" + "&secret_code=" + response.getData().getSecret_code() + "&secret_msg=" + Uri.encode(response.getRet_msg()))
                                         .putExtra("title", "账号信息核验")
                                         .putExtra("androidToJsName", "nativeObject"), 106);
                                 break;

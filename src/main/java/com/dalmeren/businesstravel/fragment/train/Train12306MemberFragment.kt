@@ -2,6 +2,7 @@ package com.dalmeren.businesstravel.fragment.train
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -223,7 +224,7 @@ class Train12306MemberFragment : BaseMvpFragment<Train12306MemberContract.View, 
 
     override fun code12308(secret_code: String, cause: String) {
         startActivityForResult(Intent(mContext,CommonWebViewActivity::class.java).putExtra("url",Global.Common.BaseHostUrl+"sdk_train/#/VerificationMeesage?member_id="+ UserManager.getUserId()
-            +"&login="+ 1+"&secret_code="+secret_code+"&secret_msg="+cause).putExtra("title","账号信息核验").putExtra("androidToJsName","nativeObject"),100)
+            +"&login="+ 1+"&secret_code="+secret_code+"&secret_msg="+Uri.encode(cause)).putExtra("title","账号信息核验").putExtra("androidToJsName","nativeObject"),100)
     }
 
     override fun onBackPressed(): Boolean = false

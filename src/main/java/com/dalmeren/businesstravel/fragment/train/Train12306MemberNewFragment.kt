@@ -3,6 +3,7 @@ package com.dalmeren.businesstravel.fragment.train
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -261,7 +262,7 @@ class Train12306MemberNewFragment : BaseMvpFragment<Train12306MemberContract.Vie
             Intent(mContext, CommonWebViewActivity::class.java)
                 .putExtra(
                     "url",
-                    "${Global.Common.BaseHostUrl}sdk_train/#/VerificationMeesage?member_id=${UserManager.getUserId()}&login=1&secret_code=${secret_code}&secret_msg=${cause}"
+                    "${Global.Common.BaseHostUrl}sdk_train/#/VerificationMeesage?member_id=${UserManager.getUserId()}&login=1&secret_code=${secret_code}&secret_msg=${Uri.encode(cause)}"
                 )
                 .putExtra("title", "账号信息核验")
                 .putExtra("androidToJsName", "nativeObject")
