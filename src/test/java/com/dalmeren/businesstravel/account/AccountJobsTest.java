@@ -31,6 +31,7 @@ import com.dalmeren.businesstravel.activity.main.RouteFragment;
 import com.dalmeren.businesstravel.fragment.main.ServiceFragment;
 import com.dalmeren.businesstravel.fragment.login.LoginSelectCompanyDialogFragment;
 import com.dalmeren.businesstravel.manager.UserManager;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -265,8 +266,10 @@ public class AccountJobsTest {
         tab(main, R.id.home_rb4, NewMyFragment.class);
         tab(main, R.id.home_rb1, NewHomesFragment.class);
         ManagementFragment management = tab(main, R.id.home_rb2, ManagementFragment.class);
-        int waiting = JsonParser.parseString(post("cc-security-api/v1/common/queryApprovalUnHandleCount", UserManager.getToken()))
-                .getAsJsonObject().getAsJsonObject("data").get("wait_my_approval_un_handle_count").getAsInt();
+        JsonObject counts = JsonParser.parseString(post("cc-security-api/v1/common/queryApprovalUnHandleCount", UserManager.getToken()))
+                .getAsJsonObject().getAsJsonObject("data");
+        int waiting = counts.get("wait_my_approval_un_handle_count").getAsInt();
+        int total = counts.get("total_un_handle_count").getAsInt();
         TextView badge = management.requireView().findViewById(R.id.wait_examine_num);
         // The count may come back before the pages are built: the user leaves the app and comes back.
         android.app.Instrumentation host = ((android.app.ActivityThread) org.robolectric.RuntimeEnvironment.getActivityThread()).getInstrumentation();
@@ -276,6 +279,12 @@ public class AccountJobsTest {
             AppDriver.waitUntil("the badge", () -> String.valueOf(waiting).contentEquals(badge.getText()));
         }
         assertEquals(waiting > 0, badge.getVisibility() == View.VISIBLE);
+        // The management tab's own badge counts mine and those waiting for me.
+        TextView tabBadge = main.findViewById(R.id.management_num);
+        if (total > 0) {
+            AppDriver.waitUntil("the tab's badge", () -> String.valueOf(total).contentEquals(tabBadge.getText()));
+        }
+        assertEquals(total > 0, tabBadge.getVisibility() == View.VISIBLE);
     }
 
     /** The change form refuses a new password equal to the old one, or a confirmation that differs, before asking the server. */
