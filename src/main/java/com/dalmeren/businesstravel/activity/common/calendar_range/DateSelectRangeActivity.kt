@@ -121,6 +121,9 @@ class DateSelectRangeActivity : NewBaseBindingActivity() {
         // Only the displayed range starts on the first of the month; selectStartCalendar keeps the
         // exact day.
         start[Calendar.DAY_OF_MONTH] = 1
+        if (!::selectDateCalendar1.isInitialized) {
+            selectDateCalendar1 = CalendarDay(selectStartCalendar.get(Calendar.YEAR), selectStartCalendar.get(Calendar.MONTH), selectStartCalendar.get(Calendar.DAY_OF_MONTH))
+        }
 
         //设置可选日期最大值：今天之后selectDayNumber天
         val end = Calendar.getInstance()
