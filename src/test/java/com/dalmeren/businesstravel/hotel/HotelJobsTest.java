@@ -33,6 +33,7 @@ import com.dalmeren.businesstravel.activity.main.HotelHomeActivity;
 import com.dalmeren.businesstravel.activity.main.NewMainActivity;
 import com.dalmeren.businesstravel.bean.hotel.HotelOrderInfos;
 import com.google.android.material.tabs.TabLayout;
+import com.jiangquan.pickerview.lib.WheelView;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.util.List;
@@ -417,6 +418,44 @@ public class HotelJobsTest {
                 .putExtra("hotel_order_id", toPay.getStringExtra("order_id")));
         waitText(detail, "待入住");
         assertTrue(AppDriver.texts(detail).containsAll(List.of("月结", "预订人：张三-技术部", "华东客户拓展", "拜访客户", "协议酒店满房")));
+    }
+
+    /** E4: on a business booking the project and matter filled in stay when the room count is changed (and re-quoted). */
+    @Test
+    public void e4TheProjectAndMatterStayWhenTheRoomCountChanges() {
+        HotelHomeActivity home = hotelHome();
+        waitText(home, "每间夜不超过700元");
+        pickNight(home, 6);
+        home.findViewById(R.id.query).performClick();
+        HotelListActivity list = AppDriver.follow(HotelListActivity.class);
+        waitText(list, "共2家酒店");
+        Activity reserve = reserve(hotelDetail(list, "北京国贸商务酒店", "高级大床房"), "高级大床房", "无早");
+        reserve.findViewById(R.id.project).performClick();
+        pick(reserve, "华东客户拓展");
+        TextView project = reserve.findViewById(R.id.project);
+        TextView matter = reserve.findViewById(R.id.matter);
+        matter.setText("拜访客户");
+        TextView price = reserve.findViewById(R.id.price);
+        String oneRoom = price.getText().toString();
+        reserve.findViewById(R.id.room_layout).performClick();
+        AppDriver.waitUntil("the room count picker", () -> find(dialogRoot(), "选择房间数") != null);
+        wheel(dialogRoot()).setCurrentItem(1);
+        click(dialogRoot(), "确定");
+        AppDriver.waitUntil("the two rooms' quote", () -> !price.getText().toString().equals(oneRoom));
+        assertEquals("华东客户拓展", project.getText().toString());
+        assertEquals("拜访客户", matter.getText().toString());
+    }
+
+    /** The picker's wheel in the view. */
+    static WheelView wheel(View view) {
+        if (view instanceof WheelView) return (WheelView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WheelView found = wheel(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** E4: a colleague picked under 公司人员 becomes the room's guest; the guests show their documents by name. */
