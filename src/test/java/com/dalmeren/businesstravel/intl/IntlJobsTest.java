@@ -483,6 +483,34 @@ public class IntlJobsTest {
 
     @Test
     public void anInternationalBookingAsksForEachPassengersPassport() {
+        // The booker comes as the passenger; the seeded traveller has an ID card but no passport.
+        InternationalPlaneReserveNewActivity reserve = tokyoBooking();
+        reserve.findViewById(R.id.btn).performClick();
+        assertEquals("请补充护照信息", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** D2: with no traveller chosen, the booker's ID card edited (typed again) and saved reloads the passengers. */
+    @Test
+    public void d2TheBookersDocumentEditedOnTheFormReloadsThePassengers() {
+        InternationalPlaneReserveNewActivity reserve = tokyoBooking();
+        RecyclerView passengers = reserve.findViewById(R.id.member_lv);
+        RecyclerView.Adapter<?> before = passengers.getAdapter();
+        clickRow(reserve, R.id.member_lv, 0, R.id.edit_iv);
+        answer(reserve, edit -> {
+            TextView number = AppDriver.row(edit.findViewById(R.id.recycle_view), 0).findViewById(R.id.paper_num_et);
+            number.performClick();
+            number.setText("110101199003070011");
+            edit.findViewById(R.id.btn).performClick();
+        });
+        AppDriver.waitUntil("the passengers reloaded", () -> passengers.getAdapter() != before && items(reserve, R.id.member_lv) == 1);
+        assertEquals("ZHANG/SAN", ((CommonPassengerBookInfo) data(reserve, R.id.member_lv).get(0)).getMember_english_name());
+    }
+
+
+    // ---- helpers ----
+
+    /** Tokyo, the first flight's economy fare: its booking form, with the booker as the one passenger. */
+    private static InternationalPlaneReserveNewActivity tokyoBooking() {
         InternationalFlightHomeActivity home = openFlightHome();
         pickCity(home, R.id.arrive_city_tv, "东京");
         home.findViewById(R.id.search_btn).performClick();
@@ -492,16 +520,10 @@ public class IntlJobsTest {
         InternationalPlaneCabinActivity cabins = AppDriver.follow(InternationalPlaneCabinActivity.class);
         AppDriver.waitUntil("the fares", () -> items(cabins, R.id.rv) == 3);
         clickRow(cabins, R.id.rv, 1, R.id.order);
-
-        // The booker comes as the passenger; the seeded traveller has an ID card but no passport.
         InternationalPlaneReserveNewActivity reserve = AppDriver.follow(InternationalPlaneReserveNewActivity.class);
         AppDriver.waitUntil("the passenger", () -> items(reserve, R.id.member_lv) == 1);
-        reserve.findViewById(R.id.btn).performClick();
-        assertEquals("请补充护照信息", ShadowToast.getTextOfLatestToast());
+        return reserve;
     }
-
-
-    // ---- helpers ----
 
     /**
      * Home → 北京-香港 → CA101 → the fare in this row (1 economy, 2 business) → the booking form,
