@@ -22,6 +22,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.dalmeren.businesstravel.activity.login.LoginPwdActivity;
 import com.dalmeren.businesstravel.activity.main.NewMainActivity;
+import com.jiangquan.pickerview.lib.WheelView;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.time.Duration;
@@ -137,6 +138,16 @@ public final class AppDriver {
     public static View dialogRoot() {
         android.app.Dialog d = showingDialog();
         return d == null ? new View(RuntimeEnvironment.getApplication()) : d.getWindow().getDecorView();
+    }
+
+    /** The first picker wheel in the view (a date picker's year), or null. */
+    public static WheelView wheel(View view) {
+        if (view instanceof WheelView) return (WheelView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            WheelView found = wheel(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /**

@@ -33,7 +33,6 @@ import com.dalmeren.businesstravel.activity.main.HotelHomeActivity;
 import com.dalmeren.businesstravel.activity.main.NewMainActivity;
 import com.dalmeren.businesstravel.bean.hotel.HotelOrderInfos;
 import com.google.android.material.tabs.TabLayout;
-import com.jiangquan.pickerview.lib.WheelView;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.util.List;
@@ -439,23 +438,11 @@ public class HotelJobsTest {
         String oneRoom = price.getText().toString();
         reserve.findViewById(R.id.room_layout).performClick();
         AppDriver.waitUntil("the room count picker", () -> find(dialogRoot(), "选择房间数") != null);
-        wheel(dialogRoot()).setCurrentItem(1);
+        AppDriver.wheel(dialogRoot()).setCurrentItem(1);
         click(dialogRoot(), "确定");
         AppDriver.waitUntil("the two rooms' quote", () -> !price.getText().toString().equals(oneRoom));
         assertEquals("华东客户拓展", project.getText().toString());
         assertEquals("拜访客户", matter.getText().toString());
-    }
-
-    /** The picker's wheel in the view. */
-    static WheelView wheel(View view) {
-        if (view instanceof WheelView) return (WheelView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                WheelView found = wheel(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** E4: a colleague picked under 公司人员 becomes the room's guest; the guests show their documents by name. */

@@ -11,7 +11,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -44,6 +46,7 @@ import com.dalmeren.businesstravel.activity.supplement.SupplementListActivity;
 import com.dalmeren.businesstravel.fragment.invoice.HotelOpenInvoiceFragment;
 import com.dalmeren.businesstravel.fragment.invoice.PlanOpenInvoiceFragment;
 import com.dalmeren.businesstravel.approval.ApprovalJobsTest;
+import com.jiangquan.pickerview.lib.WheelView;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
@@ -176,6 +179,61 @@ public class InvoiceJobsTest {
         detail.findViewById(R.id.confirm_send).performClick();
         pressInDialog(detail, "知道了");
         AppDriver.waitUntil("the detail to close", detail::isFinishing);
+    }
+
+    /** Pulls the list (scrolled to its top) down, as a finger does, far enough to refresh it. */
+    static void pullDown(View list) {
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        float x = at[0] + list.getWidth() / 2f;
+        float y = at[1] + list.getHeight() / 4f;
+        float step = 150 * list.getResources().getDisplayMetrics().density;
+        long down = SystemClock.uptimeMillis();
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < actions.length; i++) {
+            MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), actions[i], x, y + Math.min(i, 2) * step, 0);
+            list.getRootView().dispatchTouchEvent(event);
+            event.recycle();
+        }
+    }
+
+    /** 开票记录: a new start date with the end picker cancelled leaves the list to the range shown. */
+    @Test
+    public void aCancelledEndDateLeavesTheIssuedInvoicesRangeAsShown() {
+        managementCell(5);
+        InvoiceRecordActivity records = AppDriver.follow(InvoiceRecordActivity.class);
+        RecyclerView rows = records.findViewById(R.id.recycle_view);
+        AppDriver.waitUntil("the invoices", () -> AppDriver.listShows(rows, "¥1260.00") && AppDriver.listShows(rows, "¥-420.00"));
+        TextView range = records.findViewById(R.id.open_invoice_date);
+        String shown = range.getText().toString();
+        // A start a year earlier (before the invoice of 120 days ago) is confirmed, the end picker cancelled.
+        range.performClick();
+        WheelView year = AppDriver.wheel(AppDriver.dialogRoot());
+        int earlier = year.getCurrentItem() - 1;
+        long t = SystemClock.uptimeMillis();
+        year.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        float above = year.getHeight() / 2f - year.getMeasuredHeight() / 7f;
+        year.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, year.getWidth() / 2f, above, 0));
+        year.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, year.getWidth() / 2f, above, 0));
+        AppDriver.waitUntil("the year before", () -> year.getCurrentItem() == earlier);
+        AppDriver.click(AppDriver.dialogRoot(), "确定");
+        AppDriver.waitUntil("the end picker", () -> AppDriver.find(AppDriver.dialogRoot(), "请选择结束日期") != null);
+        AppDriver.click(AppDriver.dialogRoot(), "取消");
+
+        boolean[] reloaded = new boolean[1];
+        rows.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                reloaded[0] = true;
+            }
+        });
+        AppDriver.row(rows, 0);
+        pullDown(records.findViewById(R.id.smart_refresh_layout));
+        AppDriver.waitUntil("the reloaded list", () -> reloaded[0]);
+        assertEquals(shown, range.getText().toString());
+        assertFalse("the reloaded list holds the invoice of 120 days ago, outside the range shown",
+                AppDriver.listShows(rows, "¥553.00"));
+        assertEquals(2, rows.getAdapter().getItemCount());
     }
 
     @Test
