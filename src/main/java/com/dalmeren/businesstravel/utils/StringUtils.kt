@@ -9,6 +9,14 @@ import java.util.regex.Pattern
 class StringUtils{
     companion object {
         /**
+         * Whether id is one of the comma-joined ids in joined, compared as whole ids, so "12" is
+         * not found in "112,". An empty or null id is never found.
+         */
+        @JvmStatic
+        fun isListedId(joined: CharSequence?, id: String?): Boolean =
+            !id.isNullOrEmpty() && joined?.split(",")?.contains(id) == true
+
+        /**
          * Parses local time in the "yyyy-MM-dd HH:mm:ss" format, using the default time zone, and
          * returns epoch milliseconds. Text that does not parse returns 0.
          */

@@ -34,6 +34,7 @@ import com.dalmeren.businesstravel.fragment.common.ShowLostNameFragment
 import com.dalmeren.businesstravel.manager.UserManager
 import com.dalmeren.businesstravel.utils.AppUtil
 import com.dalmeren.businesstravel.utils.CommonSpUtil
+import com.dalmeren.businesstravel.utils.StringUtils
 import com.dalmeren.businesstravel.utils.ToastUtil
 import com.jaychang.st.SimpleText
 
@@ -753,9 +754,6 @@ class ChooseMember1Activity :
         }
     }
 
-    private fun idListed(ids: StringBuilder, id: String?): Boolean =
-        !id.isNullOrEmpty() && ids.split(",").contains(id)
-
     private var item: MemberListInfo.MemberBean? = null
     /**
      * Rebuilds the checked flags of both lists from a comma-joined id string. A row counts as
@@ -766,7 +764,7 @@ class ChooseMember1Activity :
     private fun setCheckTrue(member_ids: StringBuilder) {
         if (oftenMemberList != null && oftenMemberList?.isNotEmpty() == true) {
             for (i in oftenMemberList!!.indices) {
-                if (idListed(member_ids, oftenMemberList!![i].member_id)) {
+                if (StringUtils.isListedId(member_ids, oftenMemberList!![i].member_id)) {
 
                     item = MemberListInfo.MemberBean()
                     item!!.memberId = oftenMemberList!![i].member_id
@@ -803,7 +801,7 @@ class ChooseMember1Activity :
         }
         if (childrenList.isNotEmpty()) {
             for (i in childrenList.indices) {
-                if (idListed(member_ids, childrenList[i].member_id)) {
+                if (StringUtils.isListedId(member_ids, childrenList[i].member_id)) {
 
                     item = MemberListInfo.MemberBean()
                     item!!.memberId = childrenList[i].member_id

@@ -38,6 +38,7 @@ import com.dalmeren.businesstravel.http.Retrofit;
 import com.dalmeren.businesstravel.manager.UserManager;
 import com.dalmeren.businesstravel.utils.AppUtil;
 import com.dalmeren.businesstravel.utils.CommonSpUtil;
+import com.dalmeren.businesstravel.utils.StringUtils;
 import com.dalmeren.businesstravel.utils.ToastUtil;
 import com.dalmeren.businesstravel.widget.MyListView;
 import com.dalmeren.businesstravel.widget.MySideLetterBar;
@@ -47,7 +48,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Objects;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -852,7 +852,7 @@ public class ChooseMember2Activity extends BaseActivity implements View.OnClickL
     private void setCheckTrue(StringBuilder stringBuilder) {
         if (oftenMemberList != null && !oftenMemberList.isEmpty()) {
             for (CommonPassengerBookInfo info : oftenMemberList) {
-                if (containsId(stringBuilder.toString(), info.getMember_id())) {
+                if (StringUtils.isListedId(stringBuilder, info.getMember_id())) {
                     item = new MemberListInfo.MemberBean();
                     item.setMemberId(info.getMember_id());
                     item.setName(info.getMember_name());
@@ -885,7 +885,7 @@ public class ChooseMember2Activity extends BaseActivity implements View.OnClickL
         // the one kept.
         if (childrenList != null && !childrenList.isEmpty()) {
             for (TripDepartmentEmployeesInfo info : childrenList) {
-                if (containsId(stringBuilder.toString(), info.getMember_id())) {
+                if (StringUtils.isListedId(stringBuilder, info.getMember_id())) {
                     item = new MemberListInfo.MemberBean();
                     item.setMemberId(info.getMember_id());
                     item.setName(info.getMember_name());
@@ -928,10 +928,6 @@ public class ChooseMember2Activity extends BaseActivity implements View.OnClickL
 
             elvAdapter.setData(childrenList);
         }
-    }
-
-    private static boolean containsId(String joined, String id) {
-        return !TextUtils.isEmpty(id) && Arrays.asList(joined.split(",")).contains(id);
     }
 
     private void chooseRemove(int position, String id) {

@@ -34,6 +34,7 @@ import com.dalmeren.businesstravel.fragment.common.ShowLostNameFragment
 import com.dalmeren.businesstravel.manager.UserManager
 import com.dalmeren.businesstravel.utils.AppUtil
 import com.dalmeren.businesstravel.utils.CommonSpUtil
+import com.dalmeren.businesstravel.utils.StringUtils
 import com.dalmeren.businesstravel.utils.ToastUtil
 import com.jaychang.st.SimpleText
 import org.greenrobot.eventbus.Subscribe
@@ -647,7 +648,7 @@ class ChooseMemberActivity : BaseMvpActivity<ChooseMemberNewContract.View, Choos
         if (hotelRoomedMembers.isNotEmpty()) {
             if (!oftenMemberList.isNullOrEmpty()) {
                 for (i in oftenMemberList!!.indices) {
-                    if (oftenMemberList?.get(i)?.member_id?.takeIf { id -> id.isNotEmpty() }?.let { id -> hotelRoomedMembers.split(",").contains(id) } == true) {
+                    if (StringUtils.isListedId(hotelRoomedMembers, oftenMemberList?.get(i)?.member_id)) {
                         oftenMemberList!![i].audit = true
                         oftenMemberList!![i].audit_description = "3"
                     }
@@ -656,7 +657,7 @@ class ChooseMemberActivity : BaseMvpActivity<ChooseMemberNewContract.View, Choos
             }
             if (!childrenList.isNullOrEmpty()) {
                 for (i in childrenList!!.indices) {
-                    if (childrenList?.get(i)?.member_id?.takeIf { id -> id.isNotEmpty() }?.let { id -> hotelRoomedMembers.split(",").contains(id) } == true) {
+                    if (StringUtils.isListedId(hotelRoomedMembers, childrenList?.get(i)?.member_id)) {
                         childrenList!![i].audit = true
                         childrenList!![i].audit_description = "3"
                     }
@@ -733,7 +734,7 @@ class ChooseMemberActivity : BaseMvpActivity<ChooseMemberNewContract.View, Choos
         if (!oftenMemberList.isNullOrEmpty()) {
             for (a in 0 until oftenMemberList!!.size) {
                 val passengerId = oftenMemberList!![a].common_passenger_id.takeIf { oftenMemberList!![a].member_id.isNullOrEmpty() }
-                if (if (passengerId.isNullOrEmpty()) !oftenMemberList!![a].member_id.isNullOrEmpty() && builder.split(",").contains(oftenMemberList!![a].member_id!!)
+                if (if (passengerId.isNullOrEmpty()) StringUtils.isListedId(builder, oftenMemberList!![a].member_id)
                         else memberBeans?.any { it?.common_passenger_uuid == passengerId } == true) {
                     item = MemberListInfo.MemberBean()
                     item?.setMemberId(oftenMemberList!![a].member_id)
@@ -767,7 +768,7 @@ class ChooseMemberActivity : BaseMvpActivity<ChooseMemberNewContract.View, Choos
         // company-list bean, because addMemberList replaces by memberId.
         if (!childrenList.isNullOrEmpty()) {
             for (a in 0 until childrenList!!.size) {
-                if (childrenList!![a].member_id?.takeIf { id -> id.isNotEmpty() }?.let { id -> builder.split(",").contains(id) } == true) {
+                if (StringUtils.isListedId(builder, childrenList!![a].member_id)) {
                     item = MemberListInfo.MemberBean()
                     item?.setMemberId(childrenList!![a].member_id)
                     item?.setName(childrenList!![a].member_name)
@@ -1099,7 +1100,7 @@ class ChooseMemberActivity : BaseMvpActivity<ChooseMemberNewContract.View, Choos
             memberIds.add(it?.memberId ?: "")
         }
         response?.trip_department_employees?.forEach {
-            if (it.member_id?.takeIf { id -> id.isNotEmpty() }?.let { id -> memberIds.contains(id) } == true) {
+            if (!it.member_id.isNullOrEmpty() && memberIds.contains(it.member_id)) {
                 it.checked = true
             }
         }

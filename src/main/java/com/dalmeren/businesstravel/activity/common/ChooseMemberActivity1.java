@@ -39,6 +39,7 @@ import com.dalmeren.businesstravel.http.BaseResponseObserver;
 import com.dalmeren.businesstravel.http.Retrofit;
 import com.dalmeren.businesstravel.manager.UserManager;
 import com.dalmeren.businesstravel.utils.AppUtil;
+import com.dalmeren.businesstravel.utils.StringUtils;
 import com.dalmeren.businesstravel.utils.ToastUtil;
 import com.dalmeren.businesstravel.widget.MySideLetterBar;
 import com.jaeger.library.StatusBarUtil;
@@ -992,7 +993,7 @@ public class ChooseMemberActivity1 extends BaseActivity implements View.OnClickL
             // it and unchecked otherwise, so earlier check marks are reset. Echoed beans get
             // position 0 instead of their real position.
             for (CommonPassengerBookInfo item : oftenMemberList) {
-                if(!TextUtils.isEmpty(item.getMember_id()) && ("," + sb.toString() + ",").contains("," + item.getMember_id() + ",")){
+                if(StringUtils.isListedId(sb, item.getMember_id())){
                     MemberListInfo.MemberBean memberBean = new MemberListInfo.MemberBean();
                     memberBean.setMemberId(item.getMember_id());
                     memberBean.setName(item.getMember_name());
@@ -1026,7 +1027,7 @@ public class ChooseMemberActivity1 extends BaseActivity implements View.OnClickL
             // This loop runs after the often-used loop. A member in both lists therefore ends up
             // with the department bean, because addMemberList replaces by memberId.
             for (TripDepartmentEmployeesInfo item : childrenList) {
-                if(!TextUtils.isEmpty(item.getMember_id()) && ("," + sb.toString() + ",").contains("," + item.getMember_id() + ",")){
+                if(StringUtils.isListedId(sb, item.getMember_id())){
                     MemberListInfo.MemberBean memberBean = new MemberListInfo.MemberBean();
                     memberBean.setMemberId(item.getMember_id());
                     memberBean.setName(item.getMember_name());

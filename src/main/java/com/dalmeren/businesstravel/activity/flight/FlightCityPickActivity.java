@@ -194,7 +194,7 @@ public class FlightCityPickActivity extends BaseActivity {
 
                 // History is skipped for the located entry and for any name that contains the
                 // stored located city. For example, with 北京 stored, tapping 北京 is not saved.
-                if (!isLocated && (TextUtils.isEmpty(PreferenceUtils.getString("locate_city", "")) || !name.contains(PreferenceUtils.getString("locate_city", "")))) {
+                if (!isLocated && savesToHistory(name)) {
                     SearchHistoryUtils.saveSearchHistory("history_flight_city", name);
                 }
                 Intent data = new Intent();
@@ -214,6 +214,15 @@ public class FlightCityPickActivity extends BaseActivity {
 
     }
 
+
+    /**
+     * A name that contains the stored located city is not saved to the search history. With no
+     * stored city every name is saved.
+     */
+    private boolean savesToHistory(String name) {
+        String located = PreferenceUtils.getString("locate_city", "");
+        return TextUtils.isEmpty(located) || !name.contains(located);
+    }
 
     private void getLocation() {
         //初始化定位
@@ -352,7 +361,7 @@ public class FlightCityPickActivity extends BaseActivity {
 
                                             // Same history rule as onCityClick in initData, but
                                             // with no located flag to check.
-                                            if (TextUtils.isEmpty(PreferenceUtils.getString("locate_city", "")) || !cityCName.contains(PreferenceUtils.getString("locate_city", ""))) {
+                                            if (savesToHistory(cityCName)) {
                                                 SearchHistoryUtils.saveSearchHistory("history_flight_city", cityCName);
                                             }
                                             Intent data = new Intent();
@@ -364,7 +373,7 @@ public class FlightCityPickActivity extends BaseActivity {
 
                                         @Override
                                         public void onAirportClick(String cityCName, String airportCode) {
-                                            if (TextUtils.isEmpty(PreferenceUtils.getString("locate_city", "")) || !cityCName.contains(PreferenceUtils.getString("locate_city", ""))) {
+                                            if (savesToHistory(cityCName)) {
                                                 SearchHistoryUtils.saveSearchHistory("history_flight_city", cityCName);
                                             }
                                             Intent data = new Intent();

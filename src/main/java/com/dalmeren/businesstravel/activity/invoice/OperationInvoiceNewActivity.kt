@@ -21,6 +21,7 @@ import com.dalmeren.businesstravel.config.Global
 import com.dalmeren.businesstravel.databinding.ActivityOpenInvoiceLayoutBinding
 import com.dalmeren.businesstravel.fragment.common.CommonDialogFragment
 import com.dalmeren.businesstravel.fragment.invoice.SelectOpenInvoiceTypeFragment
+import com.dalmeren.businesstravel.utils.StringUtils
 import com.dalmeren.businesstravel.utils.ToastUtil
 import java.io.Serializable
 
@@ -93,7 +94,7 @@ class OperationInvoiceNewActivity: BaseMvpActivity<OperationInvoiceNewContract.V
             }
             mInvoiceMailSendAdapter?.data?.forEach {
                 if (it.type=="出行人"){
-                    it.isShow= isClickTriple && ids.split(",").dropLast(1).contains(it.memberId.orEmpty())
+                    it.isShow= isClickTriple && StringUtils.isListedId(ids, it.memberId)
                 }
             }
             mInvoiceMailSendAdapter?.notifyDataSetChanged()

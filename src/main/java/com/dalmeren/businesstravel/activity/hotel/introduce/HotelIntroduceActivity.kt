@@ -26,15 +26,10 @@ class HotelIntroduceActivity : BaseMvpActivity<HotelIntroduceContract.View, Hote
     private var indexTab = 0;
 
     /**
-     * Titles are matched to pages by index, so this order must match the order fragments are added
-     * to mFragments.
+     * Titles are matched to pages by index, so this order must match the pages createFragment
+     * builds.
      */
     private var tabs = arrayOf<String>("酒店信息", "酒店政策", "酒店设施", "交通信息")
-
-    private var mHotelMessageFragment: HotelMessageFragment? = null
-    private var mHotelPolicyFragment: HotelPolicyFragment? = null
-    private var mHotelFacilityFragment: HotelFacilityFragment? = null
-    private var mHotelTrafficFragment: HotelTrafficFragment? = null
 
     /**
      * Empty defaults apply when an extra is absent, so the fragment gets an empty list rather than
@@ -86,21 +81,10 @@ class HotelIntroduceActivity : BaseMvpActivity<HotelIntroduceContract.View, Hote
                 indexTab = intent.getIntExtra("hotel_index_tab", 0)
             }
 
-            mHotelMessageFragment = HotelMessageFragment.newInstance(mMessageDate)
-            mHotelPolicyFragment = HotelPolicyFragment.newInstance(mPolicyDate)
-            mHotelFacilityFragment = HotelFacilityFragment.newInstance(mFacilityDate)
-            mHotelTrafficFragment = HotelTrafficFragment.newInstance(mTrafficDate)
-
-            // Add order sets page positions 0 to 3 and must follow the tabs array.
-            mFragments.add(mHotelMessageFragment ?: HotelMessageFragment.newInstance(mMessageDate))
-            mFragments.add(mHotelPolicyFragment ?: HotelPolicyFragment.newInstance(mPolicyDate))
-            mFragments.add(mHotelFacilityFragment ?: HotelFacilityFragment.newInstance(mFacilityDate))
-            mFragments.add(mHotelTrafficFragment ?: HotelTrafficFragment.newInstance(mTrafficDate))
-
-            // The adapter creates a new instance for each requested position, in the same order as
-            // mFragments.
+            // The adapter creates a new instance for each requested position; positions 0 to 3
+            // follow the tabs array.
             viewpager.adapter = object : FragmentStateAdapter(this@HotelIntroduceActivity) {
-                override fun getItemCount(): Int = mFragments.size
+                override fun getItemCount(): Int = tabs.size
 
                 override fun createFragment(position: Int): Fragment = when (position) {
                     0 -> HotelMessageFragment.newInstance(mMessageDate)
@@ -120,10 +104,5 @@ class HotelIntroduceActivity : BaseMvpActivity<HotelIntroduceContract.View, Hote
 
         }
     }
-
-    /**
-     * Holds the pages in tab order; filled once in initView.
-     */
-    var mFragments: MutableList<Fragment> = mutableListOf()
 
 }

@@ -156,6 +156,7 @@ class HotelDetailNew2Activity : BaseMvpActivity<HotelDetailNewContract.View, Hot
 
         // Both dates are required for the night count and the room query. Without them the rest of
         // the screen is still set up, so the user can pick dates.
+        val hasStay = inTime.isNotEmpty() && outTime.isNotEmpty()
         // Dates are yyyy-MM-dd, so split parts 1 and 2 are month and day.
         if (inTime.isNotEmpty() && inTime.split("-").size > 1) {
             // Storing the dates makes them the default the next time this screen opens without
@@ -185,14 +186,14 @@ class HotelDetailNew2Activity : BaseMvpActivity<HotelDetailNewContract.View, Hot
 
         // SimpleDateFormat.parse throws ParseException when a date is not yyyy-MM-dd, so both
         // night counts are set only when both dates are present.
-        if (inTime.isNotEmpty() && outTime.isNotEmpty()) _binding.days.text = "${
+        if (hasStay) _binding.days.text = "${
             DateUtils.getTimeDistance(
                 SimpleDateFormat("yyyy-MM-dd").parse(inTime),
                 SimpleDateFormat("yyyy-MM-dd").parse(outTime)
             )
         }晚"
 
-        if (inTime.isNotEmpty() && outTime.isNotEmpty()) _binding.days1.text = "${
+        if (hasStay) _binding.days1.text = "${
             DateUtils.getTimeDistance(
                 SimpleDateFormat("yyyy-MM-dd").parse(inTime),
                 SimpleDateFormat("yyyy-MM-dd").parse(outTime)
@@ -201,7 +202,7 @@ class HotelDetailNew2Activity : BaseMvpActivity<HotelDetailNewContract.View, Hot
 
         initRoomFilter()
 
-        if (inTime.isNotEmpty() && outTime.isNotEmpty()) getHotelRoom(inTime, outTime)
+        if (hasStay) getHotelRoom(inTime, outTime)
 
         _binding.startTimeAndEndLayout.setOnClickListener {
             if (!QuickClickUtils.isFastClick()) {

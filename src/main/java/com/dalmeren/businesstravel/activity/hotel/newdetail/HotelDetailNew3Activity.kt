@@ -141,6 +141,7 @@ class HotelDetailNew3Activity : BaseMvpActivity<HotelDetailNewContract.View, Hot
         }
         // Both dates are required for the night count and the room query. Without them the rest of
         // the screen is still set up, so the user can pick dates.
+        val hasStay = inTime.isNotEmpty() && outTime.isNotEmpty()
 
         if (inTime.isNotEmpty()) {
             // Dates are expected as yyyy-MM-dd. Only the month and day parts are shown, with 月 and
@@ -166,7 +167,7 @@ class HotelDetailNew3Activity : BaseMvpActivity<HotelDetailNewContract.View, Hot
         }
 
         // SimpleDateFormat.parse throws ParseException for any value not in yyyy-MM-dd form.
-        if (inTime.isNotEmpty() && outTime.isNotEmpty()) binding.days.text = "${
+        if (hasStay) binding.days.text = "${
             DateUtils.getTimeDistance(
                 SimpleDateFormat("yyyy-MM-dd").parse(inTime), SimpleDateFormat("yyyy-MM-dd")
                     .parse(outTime)
@@ -174,7 +175,7 @@ class HotelDetailNew3Activity : BaseMvpActivity<HotelDetailNewContract.View, Hot
         }晚"
 
         initRoomFilter()
-        if (inTime.isNotEmpty() && outTime.isNotEmpty()) getHotelRoom(inTime, outTime)
+        if (hasStay) getHotelRoom(inTime, outTime)
 
         binding.startTimeAndEndLayout.setOnClickListener {
             if (!QuickClickUtils.isFastClick()) {

@@ -181,6 +181,7 @@ class HotelDetailNewActivity : BaseMvpActivity<HotelDetailNewContract.View, Hote
 
         // Both dates are required for the night count and the room query. Without them the rest of
         // the screen is still set up, so the user can pick dates.
+        val hasStay = inTime.isNotEmpty() && outTime.isNotEmpty()
 
         // Dates are expected as year-month-day split by "-". The second and third parts become the
         // "月" and "日" text, with those two characters set to size 13.
@@ -212,7 +213,7 @@ class HotelDetailNewActivity : BaseMvpActivity<HotelDetailNewContract.View, Hote
         }
 
         // Both dates must parse as yyyy-MM-dd here. parse throws ParseException otherwise.
-        if (inTime.isNotEmpty() && outTime.isNotEmpty()) {
+        if (hasStay) {
             topLayout?.findViewById<TextView>(R.id.days)?.text = DateUtils.getTimeDistance(SimpleDateFormat("yyyy-MM-dd").parse(inTime), SimpleDateFormat("yyyy-MM-dd").parse(outTime)).toString() + "晚"
 
             _binding.showTopNewLayout.days1.text = DateUtils.getTimeDistance(SimpleDateFormat("yyyy-MM-dd").parse(inTime), SimpleDateFormat("yyyy-MM-dd").parse(outTime)).toString() + "晚"
@@ -220,7 +221,7 @@ class HotelDetailNewActivity : BaseMvpActivity<HotelDetailNewContract.View, Hote
 
         initRoomFilter()
 
-        if (inTime.isNotEmpty() && outTime.isNotEmpty()) getHotelRoom(inTime, outTime)
+        if (hasStay) getHotelRoom(inTime, outTime)
 
         topLayout?.findViewById<View>(R.id.start_time_and_end_layout)?.setOnClickListener {
             if (!QuickClickUtils.isFastClick()) {
