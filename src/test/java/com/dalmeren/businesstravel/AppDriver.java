@@ -151,6 +151,21 @@ public final class AppDriver {
     }
 
     /**
+     * Turns the wheel by one row, down (step 1) or up (step -1), as a tap on the row below or
+     * above its middle does.
+     */
+    public static void tapWheelRow(WheelView wheel, int step) {
+        int target = wheel.getCurrentItem() + step;
+        wheel.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        float x = wheel.getWidth() / 2f;
+        float y = wheel.getHeight() / 2f + step * wheel.getMeasuredHeight() / 7f;
+        long t = SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        waitUntil("the wheel's row", () -> wheel.getCurrentItem() == target);
+    }
+
+    /**
      * Ends a test as the person leaving the app: runs the main looper until the backend has had no
      * request for half a second (5 s at most), so that no answer of this test reaches the start of
      * the next one, whose application is not there yet; then closes the screens the test opened,

@@ -12,8 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -264,7 +262,7 @@ public class CarJobsTest {
         WheelView date = picker.findViewById(R.id.date_view);
         WheelView hour = picker.findViewById(R.id.hour_view);
         WheelView minute = picker.findViewById(R.id.minute_view);
-        tapNextRow(date);
+        AppDriver.tapWheelRow(date, 1);
         for (int i = 0; i < hour.getAdapter().getItemsCount(); i++) {
             int h = Integer.parseInt(hour.getAdapter().getItem(i).toString().replace("点", ""));
             if (h >= 7 && h <= 22) {
@@ -278,18 +276,6 @@ public class CarJobsTest {
         while (!label.startsWith(day.format(DateTimeFormatter.ofPattern("MM月dd日")))) day = day.plusDays(1);
         return day + " " + hour.getAdapter().getItem(hour.getCurrentItem()).toString().replace("点", "")
                 + ":" + minute.getAdapter().getItem(minute.getCurrentItem()).toString().replace("分", "") + ":00";
-    }
-
-    /** Turns the wheel on by one row, as a tap on the row below its middle does. */
-    static void tapNextRow(WheelView wheel) {
-        int next = wheel.getCurrentItem() + 1;
-        wheel.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
-        float x = wheel.getWidth() / 2f;
-        float y = wheel.getHeight() / 2f + wheel.getMeasuredHeight() / 7f;
-        long t = SystemClock.uptimeMillis();
-        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        AppDriver.waitUntil("the wheel's next row", () -> wheel.getCurrentItem() == next);
     }
 
     @Test

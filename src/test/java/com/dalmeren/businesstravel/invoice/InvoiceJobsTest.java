@@ -46,7 +46,6 @@ import com.dalmeren.businesstravel.activity.supplement.SupplementListActivity;
 import com.dalmeren.businesstravel.fragment.invoice.HotelOpenInvoiceFragment;
 import com.dalmeren.businesstravel.fragment.invoice.PlanOpenInvoiceFragment;
 import com.dalmeren.businesstravel.approval.ApprovalJobsTest;
-import com.jiangquan.pickerview.lib.WheelView;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
@@ -208,14 +207,7 @@ public class InvoiceJobsTest {
         String shown = range.getText().toString();
         // A start a year earlier (before the invoice of 120 days ago) is confirmed, the end picker cancelled.
         range.performClick();
-        WheelView year = AppDriver.wheel(AppDriver.dialogRoot());
-        int earlier = year.getCurrentItem() - 1;
-        long t = SystemClock.uptimeMillis();
-        year.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
-        float above = year.getHeight() / 2f - year.getMeasuredHeight() / 7f;
-        year.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, year.getWidth() / 2f, above, 0));
-        year.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, year.getWidth() / 2f, above, 0));
-        AppDriver.waitUntil("the year before", () -> year.getCurrentItem() == earlier);
+        AppDriver.tapWheelRow(AppDriver.wheel(AppDriver.dialogRoot()), -1);
         AppDriver.click(AppDriver.dialogRoot(), "确定");
         AppDriver.waitUntil("the end picker", () -> AppDriver.find(AppDriver.dialogRoot(), "请选择结束日期") != null);
         AppDriver.click(AppDriver.dialogRoot(), "取消");
