@@ -28,6 +28,9 @@ import com.dalmeren.businesstravel.utils.ToastUtil;
 import com.dalmeren.businesstravel.widget.MyListView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -50,6 +53,7 @@ public class PlaneInfoActivity extends BaseActivity implements View.OnClickListe
     private View view;
     private MapView mapView;
     private FlightRouteMapResponse mapResultBean;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public int getContentResId() {
@@ -62,6 +66,25 @@ public class PlaneInfoActivity extends BaseActivity implements View.OnClickListe
         // The AMap MapView has to receive the activity's saved state through onCreate before its
         // map can be used in initMap.
         mapView.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mapView.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        mapView.onDestroy();
+        super.onDestroy();
     }
 
     @Override
@@ -108,12 +131,18 @@ public class PlaneInfoActivity extends BaseActivity implements View.OnClickListe
 
     private void getFlightPlaneInfo() {
         showProDialog();
-        // The progress dialog opened here stays up across both requests; it is dismissed only when
-        // the route map response arrives in getFlightRouteMap. The same departure date fills both
-        // date parameters.
+        // The progress dialog opened here stays up across both requests; it is dismissed when the
+        // route map response arrives in getFlightRouteMap, or when the plane info response is not a
+        // success. The same departure date fills both date parameters.
         Retrofit.Companion.getRetrofit().getFlightPlaneInfo(varItemInfoBean.getFlt_no(),varItemInfoBean.getDp_date(),varItemInfoBean.getDp_date(),
                 varItemInfoBean.getDpcode(),varItemInfoBean.getApcode(),varItemInfoBean.getC_flt_no())
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                .doOnSubscribe(new Consumer<Disposable>() {
+                    @Override
+                    public void accept(Disposable d) {
+                        disposables.add(d);
+                    }
+                })
                 .subscribe(new BaseResponseObserver<FlightPlaneInfoResponse>() {
                     @Override
                     public void onSuccess(BaseResponse<? extends FlightPlaneInfoResponse> response) {
@@ -129,9 +158,13 @@ public class PlaneInfoActivity extends BaseActivity implements View.OnClickListe
                                 classInfos = response.getData().getClass_info_list();
                                 initData();
                             } else {
+                                dismissProDialog();
                                 ToastUtil.showLong(response.getRet_msg());
                             }
-                        }else ToastUtil.showShort("服务端异常，请稍后再试");
+                        }else {
+                            dismissProDialog();
+                            ToastUtil.showShort("服务端异常，请稍后再试");
+                        }
                     }
                     @Override
                     public void onFailure(Throwable e) {
@@ -233,12 +266,16 @@ public class PlaneInfoActivity extends BaseActivity implements View.OnClickListe
         classTv2.setTextColor(getResources().getColor(R.color.color_333333));
         classV2.setVisibility(View.INVISIBLE);
         // Each class needs at least four seat entries: 0 to 2 fill the three seat rows, and entry
-        // 3's title is the cabin layout string. It also needs four service entries. This code sits
-        // outside any try block.
+        // 3's title is the cabin layout string. It also needs four service entries. A class with
+        // fewer entries leaves the rest of its section unfilled.
         if(classInfos != null && classInfos.size()>0){
-            initService(classInfos.get(0).getService_list());
-            initSeat(classInfos.get(0).getSeat_list());
-            initSeatPic(classInfos.get(0).getSeat_list().get(3).getTitle());
+            try {
+                initService(classInfos.get(0).getService_list());
+                initSeat(classInfos.get(0).getSeat_list());
+                initSeatPic(classInfos.get(0).getSeat_list().get(3).getTitle());
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
     }
 
@@ -252,9 +289,13 @@ public class PlaneInfoActivity extends BaseActivity implements View.OnClickListe
         classV1.setVisibility(View.INVISIBLE);
         classTv2.setTextColor(getResources().getColor(R.color.color_208cff));
         classV2.setVisibility(View.VISIBLE);
-        initService(classInfos.get(1).getService_list());
-        initSeat(classInfos.get(1).getSeat_list());
-        initSeatPic(classInfos.get(1).getSeat_list().get(3).getTitle());
+        try {
+            initService(classInfos.get(1).getService_list());
+            initSeat(classInfos.get(1).getSeat_list());
+            initSeatPic(classInfos.get(1).getSeat_list().get(3).getTitle());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     /**
@@ -349,6 +390,12 @@ public class PlaneInfoActivity extends BaseActivity implements View.OnClickListe
         Retrofit.Companion.getRetrofit().getFlightRouteMap(varItemInfoBean.getFlt_no(),varItemInfoBean.getDp_date(),
                 varItemInfoBean.getDpcode(),varItemInfoBean.getApcode())
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                .doOnSubscribe(new Consumer<Disposable>() {
+                    @Override
+                    public void accept(Disposable d) {
+                        disposables.add(d);
+                    }
+                })
                 .subscribe(new BaseResponseObserver<FlightRouteMapResponse>() {
                     @Override
                     public void onSuccess(BaseResponse<? extends FlightRouteMapResponse> response) {
