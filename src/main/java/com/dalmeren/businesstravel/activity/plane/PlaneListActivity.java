@@ -54,8 +54,8 @@ public class PlaneListActivity extends BaseActivity implements View.OnClickListe
     private TextView weekTv;
     private LinearLayout calendarLayout;
     /**
-     * These seed the date picker's starting date. They are set from the "date" extra in initView,
-     * whose day mDate also takes.
+     * These seed the date picker's starting date. They start as today, are set from the "date"
+     * extra in initView, whose day mDate also takes, and follow each later date change.
      */
     private int getYear;
     private int getMonth;
@@ -154,6 +154,9 @@ public class PlaneListActivity extends BaseActivity implements View.OnClickListe
         toYear = calendar.get(Calendar.YEAR);
         toMonth = calendar.get(Calendar.MONTH) + 1;
         toDay = calendar.get(Calendar.DAY_OF_MONTH);
+        getYear = toYear;
+        getMonth = toMonth;
+        getDay = toDay;
 
         mDate = toYear + "-" + toMonth + "-" + toDay;
 
@@ -204,6 +207,9 @@ public class PlaneListActivity extends BaseActivity implements View.OnClickListe
      * old value but the search still runs.
      */
     private void setSelectDate() {
+        getYear = toYear;
+        getMonth = toMonth;
+        getDay = toDay;
         dateTv.setText(toMonth + "-" + toDay);
         try {
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
