@@ -275,7 +275,7 @@ class PlaneLowPriceActivity : NewBaseTransparentActivity() {
             "${flightBean?.arr_airport_name?.replace("国际", "")?.replace("机场", "") ?: ""}${flightBean?.arr_terminal}"
         _binding.durationTv.text = DateUtils.getDatePoor(flightBean?.dpt_time, flightBean?.arr_time)
         _binding.priceTv.text =
-            "${cabinBean?.price.orEmpty()}".replace(".00", "").replace(".0", "")
+            "${cabinBean?.price.orEmpty()}".removeSuffix(".00").removeSuffix(".0")
         if (agreement) {
             _binding.agreementTv.visibility = View.VISIBLE
             _binding.agreementPriceTv.visibility = View.VISIBLE
@@ -297,7 +297,7 @@ class PlaneLowPriceActivity : NewBaseTransparentActivity() {
                 SimpleText.from("${flightBean?.front_airline_name} ${flightBean?.front_flight_no} | ${flightBean?.front_aircraft_code} | $hasFood2 | ${cabinBean?.front_cabin_name}  ${cabinBean?.front_cabin}").all(cabinBean?.front_cabin)
                     .textColor(R.color.color_fe8f00)
             // Same discount display rules as the main cabin, applied to the first leg.
-            if (cabinBean?.front_discount?.toFloat() == 10f) {
+            if (cabinBean?.front_discount?.toFloatOrNull() == 10f) {
                 _binding.firstDiscountTv.text = "全价"
                 _binding.firstDiscountTv.setTextColor(
                     ContextCompat.getColor(
@@ -330,7 +330,7 @@ class PlaneLowPriceActivity : NewBaseTransparentActivity() {
                 .textColor(R.color.color_fe8f00)
 
             // Same discount display rules, applied to the second leg.
-            if (cabinBean?.after_discount?.toFloat() == 10f) {
+            if (cabinBean?.after_discount?.toFloatOrNull() == 10f) {
                 _binding.twoDiscountTv.text = "全价"
                 _binding.twoDiscountTv.setTextColor(
                     ContextCompat.getColor(
@@ -452,7 +452,7 @@ class PlaneLowPriceActivity : NewBaseTransparentActivity() {
                     // A ret_code of "10000" is the only success value checked on this screen.
                     if ("10000" == resBean?.ret_code) {
                         //flight_infos不为空时保存搜索结果
-                        if (resBean?.data?.flight_infos!=null){
+                        if (resBean?.data?.flight_infos?.isNotEmpty() == true){
                             searchResultBean = resBean?.data
                         }
                         //不具备订票条件时置灰按钮
@@ -549,6 +549,7 @@ class PlaneLowPriceActivity : NewBaseTransparentActivity() {
 
                 override fun onFailure(e: Throwable) {
                     dismissProDialog()
+                    error(e)
                 }
 
             })
@@ -688,7 +689,7 @@ class PlaneLowPriceActivity : NewBaseTransparentActivity() {
     /**
      * The luggage cabin class comes from the first cabin's name: a name containing "头等" gives "F",
      * one containing "务" gives "C", anything else "Y". The uuid and agreement flag sent with it
-     * come from this screen's cabinBean, not from mFlightBean.
+     * come from that same first cabin of mFlightBean.
      */
     private fun getLuggage(ruleBean: PlaneRuleResponse, mFlightBean: FlightInfosBean) {
         val cabinCode = if (mFlightBean.cabin_infos[0].cabin_name.contains("头等")) {
@@ -703,7 +704,7 @@ class PlaneLowPriceActivity : NewBaseTransparentActivity() {
                 UserManager.getUserId(),
                 mFlightBean.airline,
                 mFlightBean.cabin_infos[0].cabin,
-                cabinCode, cabinBean?.cabin_info_uuid.orEmpty(),cabinBean?.is_agreement ?:false
+                cabinCode, mFlightBean.cabin_infos[0].cabin_info_uuid.orEmpty(), mFlightBean.cabin_infos[0].isIs_agreement
             )
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object :
                 BaseResponseObserver<Any>() {
@@ -1016,12 +1017,24 @@ class PlaneLowPriceActivity : NewBaseTransparentActivity() {
                                 startActivity(intent)
                                 finish()
                             } else { //弹窗告知差价
-                                // The popup is given this screen's cabinBean together with the
-                                // verified price of the alternative.
+                                // The popup is given the alternative's first cabin together with
+                                // its verified price.
+                                val verifyCabin = CabinInfosBean()
+                                verifyCabin.base_cabin = mFlightBean.cabin_infos[0].base_cabin
+                                verifyCabin.cabin = mFlightBean.cabin_infos[0].cabin
+                                verifyCabin.cabin_info_uuid =
+                                    mFlightBean.cabin_infos[0].cabin_info_uuid
+                                verifyCabin.cabin_name = mFlightBean.cabin_infos[0].cabin_name
+                                verifyCabin.discount = "${mFlightBean.cabin_infos[0].discount}"
+                                verifyCabin.is_exceed = mFlightBean.cabin_infos[0].isIs_exceed
+                                verifyCabin.num = mFlightBean.cabin_infos[0].num
+                                verifyCabin.price = mFlightBean.cabin_infos[0].price
+                                verifyCabin.source = mFlightBean.cabin_infos[0].source
+                                verifyCabin.activity_list = mFlightBean.cabin_infos[0].activity_list
                                 PopupWindowUtils.showPlaneVerifyPrice(
                                     mContext as Activity,
                                     _binding.logoIv,
-                                    cabinBean,
+                                    verifyCabin,
                                     resBean.data
                                 ) {
                                     if (it == 1) {
