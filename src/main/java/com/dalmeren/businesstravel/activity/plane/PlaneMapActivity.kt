@@ -31,9 +31,9 @@ class PlaneMapActivity:NewBaseBindingActivity() {
         // Both extras may be absent. A missing one leaves the field null, and every use below
         // falls back through safe calls.
         mapResult= intent.getSerializableExtra("data") as FlightRouteMapResponse?
-        initMap()
 
         varInfo=intent.getSerializableExtra("info") as FlightDetailResultBean.VarItemInfoBean?
+        initMap()
         _binding.titleTv.text=varInfo?.flt_no
         _binding.flightNumTv.text=varInfo?.flt_no
         // String templates print a null as "null", so it is stripped to leave whichever name or
@@ -41,10 +41,10 @@ class PlaneMapActivity:NewBaseBindingActivity() {
         _binding.dPortTv.text="${varInfo?.dpname}${varInfo?.d_terminal}".replace("null","")
         _binding.aPortTv.text="${varInfo?.apname}${varInfo?.a_terminal}".replace("null","")
         // Only the text after the first space is shown, so a value of "D T" displays as "T".
-        _binding.aeTv.text="实际到达"+varInfo?.ae_date?.split(" ")?.get(1)
-        _binding.apTv.text="计划到达"+varInfo?.ap_date?.split(" ")?.get(1)
-        _binding.deTv.text="实际起飞"+varInfo?.de_date?.split(" ")?.get(1)
-        _binding.dpTv.text="计划起飞"+varInfo?.dp_date?.split(" ")?.get(1)
+        _binding.aeTv.text="实际到达"+(varInfo?.ae_date?.split(" ")?.getOrNull(1)?:"")
+        _binding.apTv.text="计划到达"+(varInfo?.ap_date?.split(" ")?.getOrNull(1)?:"")
+        _binding.deTv.text="实际起飞"+(varInfo?.de_date?.split(" ")?.getOrNull(1)?:"")
+        _binding.dpTv.text="计划起飞"+(varInfo?.dp_date?.split(" ")?.getOrNull(1)?:"")
 
     }
     private fun initMap() {
@@ -60,9 +60,9 @@ class PlaneMapActivity:NewBaseBindingActivity() {
         polylineoptions.width(10f).color(Color.argb(0xBF,  87,  162, 230))
         aMap.addPolyline(polylineoptions)
         //取起点、终点添加标记
-        val dLatLng = LatLng(mapResult?.flt_path_info?.geo_locations?.get(0)?.lat?:0.0,mapResult?.flt_path_info?.geo_locations?.get(0)?.lon?:0.0)
-        val aLatLng = LatLng(mapResult?.flt_path_info?.geo_locations?.get(mapResult?.flt_path_info?.geo_locations?.size?.minus(1)?:0)?.lat?:0.0
-            ,mapResult?.flt_path_info?.geo_locations?.get(mapResult?.flt_path_info?.geo_locations?.size?.minus(1)?:0)?.lon?:0.0)
+        val dLatLng = LatLng(mapResult?.flt_path_info?.geo_locations?.getOrNull(0)?.lat?:0.0,mapResult?.flt_path_info?.geo_locations?.getOrNull(0)?.lon?:0.0)
+        val aLatLng = LatLng(mapResult?.flt_path_info?.geo_locations?.getOrNull(mapResult?.flt_path_info?.geo_locations?.size?.minus(1)?:0)?.lat?:0.0
+            ,mapResult?.flt_path_info?.geo_locations?.getOrNull(mapResult?.flt_path_info?.geo_locations?.size?.minus(1)?:0)?.lon?:0.0)
         val dma = MarkerOptions()
         dma.position(dLatLng)
             .title(varInfo?.dc_name)
@@ -93,5 +93,20 @@ class PlaneMapActivity:NewBaseBindingActivity() {
         // This runs after super.onCreate, which must already have set _binding, since reading an
         // unset lateinit throws.
         _binding.map.onCreate(savedInstanceState)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        _binding.map.onResume()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        _binding.map.onPause()
+    }
+
+    override fun onDestroy() {
+        _binding.map.onDestroy()
+        super.onDestroy()
     }
 }
