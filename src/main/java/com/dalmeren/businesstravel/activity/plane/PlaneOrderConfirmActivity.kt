@@ -526,8 +526,11 @@ class PlaneOrderConfirmActivity : BaseMvpActivity<PlaneOrderConfirmContract.View
                         val ruleBean = resBean.data as PlaneRuleResponse?
                         if (ruleBean != null) {
                             getLuggage(ruleBean, flightBean, cabinBean)
+                        } else {
+                            dismissProDialog()
                         }
                     } else {
+                        dismissProDialog()
                         ToastUtil.showLong(resBean?.ret_msg)
                     }
                 }
@@ -766,11 +769,11 @@ class PlaneOrderConfirmActivity : BaseMvpActivity<PlaneOrderConfirmContract.View
 
     fun getFlightAge(flight_no: String, dep_date: String, d_code: String, a_code: String, seg: Int) {
         showProDialog()
-        // substring(0, 10) needs dpt_time to be at least 10 characters long, and only the first 10
-        // are sent as the departure date. The "" fallback from the caller does not meet this.
+        // Only the first 10 characters of dpt_time are sent as the departure date; a shorter
+        // value, such as the "" fallback from the caller, is sent as it is.
         Retrofit.getRetrofit()!!.getFlightAge(
             flight_no,
-            dep_date.substring(0, 10),
+            dep_date.take(10),
             d_code,
             a_code
         ).subscribeOn(Schedulers.io())
@@ -837,16 +840,19 @@ class PlaneOrderConfirmActivity : BaseMvpActivity<PlaneOrderConfirmContract.View
             .subscribe(object : BaseResponseObserver<Any>() {
                 override fun onSuccess(resBean: BaseResponse<*>?) {
                     dismissProDialog()
-                    // A non-"10000" reply is dropped without a message, and failures just close
-                    // the dialog.
+                    // A non-"10000" reply shows its message, and failures close the dialog and
+                    // report the error.
                     if ("10000" == resBean?.ret_code) {
                         PlaneRefundAndBaggageFragment.newInstance((resBean.data as AndBaggageMessageResponse?))
                             .show(supportFragmentManager, "")
+                    } else {
+                        ToastUtil.showLong(resBean?.ret_msg)
                     }
                 }
 
                 override fun onFailure(e: Throwable) {
                     dismissProDialog()
+                    error(e)
                 }
             })
     }
