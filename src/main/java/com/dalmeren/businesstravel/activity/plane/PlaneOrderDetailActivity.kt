@@ -801,9 +801,10 @@ class PlaneOrderDetailActivity : NewBaseBindingActivity() {
             }
         }
         //统计改签退票的数量
+        changeRefund = 0
         bean?.passenger_list2?.forEach {
-            // changeRefund is a field and is not zeroed here, so each call adds onto the earlier
-            // total; only whether it is above zero is used below.
+            // changeRefund is a field and is zeroed above, so each call counts only the current
+            // order; only whether it is above zero is used below.
             changeRefund += it.refund_change_check_btn?:0
         }
         var isBibi=false
@@ -1189,7 +1190,7 @@ class PlaneOrderDetailActivity : NewBaseBindingActivity() {
         intent.putExtra("plan_fee_is_personal", false)
         intent.putExtra("plan_fee_bottom_number", bean?.passenger_list2?.size.toString())
         intent.putExtra("plan_fee_bottom_detail_type_for_insurance", list1 as Serializable)
-        intent.putExtra("plan_fee_detail_for_insurance_show_pdf", bean?.price_info?.passenger_insurance_info_list as Serializable)
+        intent.putExtra("plan_fee_detail_for_insurance_show_pdf", bean?.price_info?.passenger_insurance_info_list as Serializable?)
         startActivity(intent)
     }
 
