@@ -329,8 +329,8 @@ public class PlaneOrderListActivity extends BaseActivity implements View.OnClick
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getString(String type){
-        // Here either date being empty, together with belongStatus "0", counts as no filter.
-        if ((TextUtils.isEmpty(startTime)||TextUtils.isEmpty(endTime))&&"0".equals(belongStatus)){
+        // Here both dates being empty, together with belongStatus "0", counts as no filter.
+        if (TextUtils.isEmpty(startTime)&&TextUtils.isEmpty(endTime)&&"0".equals(belongStatus)){
             more_filtrate.setText("更多筛选");
         }else {
             // A label without "机票" leaves the text unchanged. For example "改签机票" becomes "改签单".
