@@ -1206,6 +1206,7 @@ public class PlaneReserveActivity extends BaseActivity implements View.OnClickLi
                         // A sole traveller who is the booker gets only the area-0 entry. The
                         // traveller area stays empty.
                         isOrderMail = true;
+                        isNoviceMail = false;
                         //全部选择，新增预定人区域
                         mInvoiceMailSendAdapter.getData().add(new InvoiceMailSendInfo("预订人", UserManager.getUserId(),
                                 CommonSpUtil.Companion.getCommonBaseData().getMember_name(), CommonSpUtil.Companion.getCommonBaseData().getMember_email(), true, 0,""));
@@ -1247,6 +1248,7 @@ public class PlaneReserveActivity extends BaseActivity implements View.OnClickLi
                 // cleared before the restore check below.
                 isOtherMail = false;
                 isNoviceMail = false;
+                isOrderMail = false;
                 //全部收件人一起复原
                 mInvoiceMailSendAdapter.getData().clear();
                 mInvoiceMailSendAdapter.notifyDataSetChanged();
@@ -1542,10 +1544,13 @@ public class PlaneReserveActivity extends BaseActivity implements View.OnClickLi
                         }
                     }
 
-                    // Network errors are ignored, so the previous config and fields stay in place.
+                    // A network error is reported, and the voucher area is locked since no options
+                    // were loaded.
                     @Override
                     public void onFailure(Throwable e) {
-
+                        error(e);
+                        reimbursement_layout.setEnabled(false);
+                        reimbursement_layout.setClickable(false);
                     }
                 });
     }
@@ -3956,10 +3961,11 @@ public class PlaneReserveActivity extends BaseActivity implements View.OnClickLi
                 mail_phone.setText(selectInfo.getAddressee_phone());
                 // The displayed address joins the parts with no separator.
                 mail_address.setText(selectInfo.getProvince_name() + selectInfo.getCity_name() + selectInfo.getDistrict_name() + selectInfo.getDetailed_address());
+                mailAddressDetail = selectInfo.getProvince_name();
                 if (!TextUtils.isEmpty(selectInfo.getCity_name())) {
                     // The detail string joins the parts with "*", so province P, city C, district
                     // D and address X give "P*C*D*X".
-                    mailAddressDetail = selectInfo.getProvince_name() + "*" + selectInfo.getCity_name();
+                    mailAddressDetail = mailAddressDetail + "*" + selectInfo.getCity_name();
                 }
                 if (!TextUtils.isEmpty(selectInfo.getDistrict_name())) {
                     mailAddressDetail = mailAddressDetail + "*" + selectInfo.getDistrict_name();
