@@ -490,7 +490,7 @@ class PlaneReserveNewActivity : NewBaseBindingActivity(), View.OnClickListener {
                                 }
                             }
 
-                            insuranceAdapter!!.replaceData(insuranceList!!)
+                            insuranceAdapter!!.replaceData(insuranceList ?: ArrayList())
                             mPlanSelectInsuranceDetailAdapter!!.replaceData(ExtendClass.showSelectInsuranceList(insuranceList))
                         } else {
                             ToastUtil.showShort(bean?.ret_msg)
@@ -2010,10 +2010,10 @@ class PlaneReserveNewActivity : NewBaseBindingActivity(), View.OnClickListener {
 
                             //已选乘机人逻辑处理
                             for (i in memberListBeanList.indices) {
-                                // Membership is tested by substring search on the comma-joined
-                                // ids, so this adds every returned passenger whose id does not
-                                // occur in the string built from the current selection.
-                                if (!builder.toString().contains(memberListBeanList[i].member_id!!)) {
+                                // Membership is tested against the whole ids split back out of
+                                // the comma-joined string, so this adds every returned passenger
+                                // whose id is not among the ids of the current selection.
+                                if (!builder.toString().split(",").contains(memberListBeanList[i].member_id!!)) {
                                     chooseMemberList.add(memberListBeanList[i])
                                 }
                             }
@@ -3092,7 +3092,7 @@ class PlaneReserveNewActivity : NewBaseBindingActivity(), View.OnClickListener {
             val create = Gson().toJson(it)
             val orderConfirm = Intent(mContext, PlaneOrderConfirmActivity::class.java)
             orderConfirm.putExtra("firFBean", firstFlightBean)
-            orderConfirm.putExtra("secFBean", secondFlightBean)
+            if (::secondFlightBean.isInitialized) orderConfirm.putExtra("secFBean", secondFlightBean)
             orderConfirm.putExtra("firCBean", firstCabinBean)
             orderConfirm.putExtra("secondCBean", secondCabinBean)
             orderConfirm.putExtra("orderBean", orderBean)
@@ -4126,6 +4126,8 @@ class PlaneReserveNewActivity : NewBaseBindingActivity(), View.OnClickListener {
                     // district D and address X give "P*C*D*X". Empty parts are skipped.
                     if (!TextUtils.isEmpty(selectInfo!!.city_name)) {
                         mailAddressDetail = selectInfo!!.province_name + "*" + selectInfo!!.city_name
+                    } else {
+                        mailAddressDetail = selectInfo!!.province_name ?: ""
                     }
                     if (!TextUtils.isEmpty(selectInfo!!.district_name)) {
                         mailAddressDetail = mailAddressDetail + "*" + selectInfo!!.district_name
