@@ -112,7 +112,7 @@ class PlaneRuleLuggageActivity : NewBaseTransparentActivity() {
                     _binding.scrollView.fullScroll(View.FOCUS_UP)
                 }else{
                     // The 15dp offset matches the threshold in the scroll listener.
-                    _binding.scrollView.smoothScrollBy(0, height+PixelUtil.dip2px(this@PlaneRuleLuggageActivity,15F))
+                    _binding.scrollView.smoothScrollTo(0, height+PixelUtil.dip2px(this@PlaneRuleLuggageActivity,15F))
                 }
 
             }
@@ -141,6 +141,12 @@ class PlaneRuleLuggageActivity : NewBaseTransparentActivity() {
                     }
                 }
             })
+
+        //用户手动滑动时恢复通过滑动修改Tablayout的选项
+        _binding.scrollView.setOnTouchListener { _, _ ->
+            isScrollView = true
+            false
+        }
 
         _binding.outside.setOnClickListener {
             finish()
