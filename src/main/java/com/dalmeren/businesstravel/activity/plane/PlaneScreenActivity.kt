@@ -288,7 +288,7 @@ class PlaneScreenActivity : NewBaseTransparentActivity() {
             }
         })
         binding.cabinAllTv.setOnClickListener(View.OnClickListener {
-            // Clears the Y and C selections only. F is not cleared here even when set.
+            // Clears the Y, C and F selections.
             if (this@PlaneScreenActivity.mScreenBean != null && this@PlaneScreenActivity.mScreenBean!!.cabinScreen != null && this@PlaneScreenActivity.mScreenBean!!.cabinScreen!!.all == false) {
                 setCheck(binding.cabinAllTv, true)
                 if (this@PlaneScreenActivity.mScreenBean != null && this@PlaneScreenActivity.mScreenBean!!.cabinScreen != null && this@PlaneScreenActivity.mScreenBean!!.cabinScreen!!.y == true) {
@@ -304,6 +304,11 @@ class PlaneScreenActivity : NewBaseTransparentActivity() {
                         this@PlaneScreenActivity.mScreenBean!!.cabinScreen!!.c = false
                     }
                     setCheck(binding.cTv, false)
+                }
+                if (this@PlaneScreenActivity.mScreenBean != null && this@PlaneScreenActivity.mScreenBean!!.cabinScreen != null && this@PlaneScreenActivity.mScreenBean!!.cabinScreen!!.f == true) {
+                    addItem(false)
+                    this@PlaneScreenActivity.mScreenBean!!.cabinScreen!!.f = false
+                    setCheck(binding.fTv, false)
                 }
                 if (this@PlaneScreenActivity.mScreenBean != null && this@PlaneScreenActivity.mScreenBean!!.cabinScreen != null) {
                     this@PlaneScreenActivity.mScreenBean!!.cabinScreen!!.all = true
@@ -350,6 +355,11 @@ class PlaneScreenActivity : NewBaseTransparentActivity() {
             }
             // the F cabin follows the C cabin selection
             if (this@PlaneScreenActivity.mScreenBean != null && this@PlaneScreenActivity.mScreenBean!!.cabinScreen != null) {
+                val cOn = mScreenBean!!.cabinScreen!!.c == true
+                if ((mScreenBean!!.cabinScreen!!.f == true) != cOn) {
+                    setCheck(binding.fTv, cOn)
+                    addItem(cOn)
+                }
                 this@PlaneScreenActivity.mScreenBean!!.cabinScreen!!.f =
                     mScreenBean!!.cabinScreen!!.c
             }
