@@ -643,10 +643,10 @@ class PlaneSingleListActivity : NewBaseBindingActivity() {
                                 _binding.singleRecyclerView?.visibility = View.GONE
                                 _binding.scrollView.visibility = View.VISIBLE
                                 _binding.nullTv?.visibility = View.VISIBLE
-                                if (homeSource != 1) getPlaneTrans1(searchBean)
                                 // The early return skips the dismissProDialog call at the end of
                                 // onSuccess, so the dialog must be dismissed here.
                                 dismissProDialog()
+                                if (homeSource != 1) getPlaneTrans1(searchBean)
                                 return
                             }
                             _binding.recycleView?.visibility = View.VISIBLE
@@ -1164,13 +1164,14 @@ class PlaneSingleListActivity : NewBaseBindingActivity() {
             // F.
             if ((mCabin ?: "").length > 0) {
                 cabinScreen.all = false
-                // num becomes 1 only when a cabin is preset.
+                // A preset cabin counts each cabin it ticks: 1 for Y, 2 for C and F.
                 num = 1
                 if ((mCabin == "Y")) {
                     cabinScreen.y = true
                 } else {
                     cabinScreen.c = true
                     cabinScreen.f = true
+                    num = 2
                 }
             } else {
                 cabinScreen.all = true
@@ -1761,6 +1762,9 @@ class PlaneSingleListActivity : NewBaseBindingActivity() {
                                 // Type 1 takes the FlightTransferResponse1 result and type 2 the
                                 // FlightTransferResponse result. The unused argument is null.
                                 setTransferData(1, resBean.data, null)
+                            } else {
+                                transferAdapter1 = null
+                                _binding.tranRv1?.adapter = null
                             }
                             getPlaneTrans(bean)
                         } else {
