@@ -25,7 +25,7 @@ class PlaneSortActivity : NewBaseTransparentActivity() {
         setContentView(_binding.root)
 
         if (intent.hasExtra("title")) {
-            _binding.titleTv.text = intent.getStringExtra("title_tv")
+            _binding.titleTv.text = intent.getStringExtra("title")
         }
         if(intent.hasExtra("sort")) {
             when (intent.getStringExtra("sort")) {
