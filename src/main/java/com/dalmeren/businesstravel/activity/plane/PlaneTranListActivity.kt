@@ -626,6 +626,7 @@ class PlaneTranListActivity : NewBaseBindingActivity() {
                 }
 
                 override fun onFailure(e: Throwable?) {
+                    error(e)
                 }
             })
     }
@@ -682,6 +683,7 @@ class PlaneTranListActivity : NewBaseBindingActivity() {
                 }
 
                 override fun onFailure(e: Throwable?) {
+                    error(e)
                 }
             })
     }
@@ -732,6 +734,7 @@ class PlaneTranListActivity : NewBaseBindingActivity() {
                 }
 
                 override fun onFailure(e: Throwable?) {
+                    error(e)
                 }
             })
     }
@@ -774,6 +777,7 @@ class PlaneTranListActivity : NewBaseBindingActivity() {
                 }
 
                 override fun onFailure(e: Throwable?) {
+                    error(e)
                 }
             })
     }
