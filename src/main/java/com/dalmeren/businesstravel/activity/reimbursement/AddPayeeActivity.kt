@@ -142,6 +142,7 @@ class AddPayeeActivity : BaseMvpActivity<AddPayeeContract.View, AddPayeePresente
             intent.putExtra("reimbursement_payee",payee as Serializable)
             setResult(RESULT_OK,intent)
             finish()
+            return
         }
         if(mType=="reimbursement_edit"){
             // Inputs are trimmed and every space is dropped, so "6222 1234" is sent as "62221234".
