@@ -176,9 +176,9 @@ class ExamineReimbursementActivity : BaseMvpActivity<ExamineReimbursementContrac
 
         showSelectNum()
 
-        // A non-empty further page resets the select-all icon only. The selectAll flag keeps its
-        // value.
+        // A non-empty further page resets the select-all icon and the selectAll flag together.
         if (pageNum > 1 && !it?.list.isNullOrEmpty()) {
+            selectAll = false
             _binding.selectAllImg.setImageResource(R.mipmap.check_false_round)
         }
     }
