@@ -84,7 +84,11 @@ class ExpenseDetailActivity :
                 ToastUtil.showLong("请填写报销金额")
                 return@setOnClickListener
             }
-            val reimbursementExpense = _binding.reimbursementAmount.text.toString().toDouble()
+            val reimbursementExpense = _binding.reimbursementAmount.text.toString().toDoubleOrNull()
+                ?: run {
+                    ToastUtil.showLong("请填写报销金额")
+                    return@setOnClickListener
+                }
             // expenseAmount is displayed with a "¥" prefix (set in getExpenseDetail), so it is
             // stripped before parsing, e.g. "¥120.50" becomes 120.5.
             val expenseAmount =
