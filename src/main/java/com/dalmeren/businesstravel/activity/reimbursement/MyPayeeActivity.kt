@@ -158,9 +158,8 @@ class MyPayeeActivity : BaseMvpActivity<MyPayeeContract.View, MyPayeePresenter>(
             }
         }
         it?.list?.forEach {
-            // `ids.contains` is a substring match. With ids "3,123", a payee with id "12" is also
-            // checked. A null id is probed as "id".
-            it.isCheck = ids.contains(it.id ?: "id")
+            // `ids` is split on commas and each id is compared whole. A null id is probed as "id".
+            it.isCheck = ids.split(",").any { id -> id.trim() == (it.id ?: "id") }
         }
         // Rows are appended, never replaced, so a refresh must clear them first.
         mAdapter?.addData(it?.list ?: ArrayList<PayeeInfo>())
