@@ -186,6 +186,7 @@ class OrderReimbursementActivity :
             _binding.refreshLayout.finishRefresh()
         } else {
             _binding.refreshLayout.finishLoadMore()
+            pageNum--
         }
     }
 
