@@ -22,6 +22,7 @@ import com.dalmeren.businesstravel.fragment.common.CommonDialogFragment
 import com.dalmeren.businesstravel.utils.QuickClickUtils
 import com.dalmeren.businesstravel.utils.ToastUtil
 import org.greenrobot.eventbus.EventBus
+import java.math.BigDecimal
 import java.util.ArrayList
 
 /**
@@ -146,11 +147,11 @@ class ReimbursementCreateActivity : BaseMvpActivity<ReimbursementCreateContract.
         _binding.expenseRv.adapter = expenseAdapter
         // Sum of expense bill_price values, shown as a Double string, e.g. "120.5" + "80" ->
         // "200.5". A non-numeric price throws NumberFormatException.
-        var totalPrice = 0.0
+        var totalPrice = BigDecimal.ZERO
         mReimbursement?.bill_expense_detail_vo?.forEach {
-            totalPrice += (it.bill_price?.toDouble() ?: 0.0)
+            totalPrice += (it.bill_price?.toDouble()?.toBigDecimal() ?: BigDecimal.ZERO)
         }
-        _binding.totalPrice.text = totalPrice.toString()
+        _binding.totalPrice.text = totalPrice.toDouble().toString()
         // Neither the subsidy adapter nor the list is created when the list is null or empty.
         // Later subsidy refreshes then act on a null adapter.
         if (mReimbursement?.bill_subsidy_user_vo_list.isNullOrEmpty()) {
@@ -230,8 +231,8 @@ class ReimbursementCreateActivity : BaseMvpActivity<ReimbursementCreateContract.
         }
         _binding.saveDraft.setOnClickListener {
             if (!QuickClickUtils.isFastClick()) {
-                val darkAmount = mReimbursement?.bill_cost_info_vo?.bill_price?.toDouble()
-                var paymentAmount = 0.0
+                val darkAmount = mReimbursement?.bill_cost_info_vo?.bill_price?.toDouble()?.toBigDecimal()
+                var paymentAmount = BigDecimal.ZERO
                 // Only a present but empty list is caught here. A null list passes to the checks
                 // below.
                 if (mReimbursement?.bill_payee_info_vo?.isEmpty() == true) {
@@ -240,7 +241,7 @@ class ReimbursementCreateActivity : BaseMvpActivity<ReimbursementCreateContract.
                 }
                 // Stops at the first payee without a bank card, before the amounts are compared.
                 mReimbursement?.bill_payee_info_vo?.forEach {
-                    paymentAmount += (it.pay_price?.toDouble() ?: 0.0)
+                    paymentAmount += (it.pay_price?.toDouble()?.toBigDecimal() ?: BigDecimal.ZERO)
                     if (it.bank_card_no.isNullOrEmpty()) {
                         ToastUtil.showLong("请完善收款人信息")
                         return@setOnClickListener
@@ -249,7 +250,7 @@ class ReimbursementCreateActivity : BaseMvpActivity<ReimbursementCreateContract.
                 // Exact comparison of parsed values, e.g. total "300.00" against payees "100" +
                 // "200" gives 300.0 == 300.0. A null or missing total gives null, which never
                 // equals the sum, so the save stops.
-                if (darkAmount != paymentAmount) {
+                if (darkAmount?.compareTo(paymentAmount) != 0) {
                     ToastUtil.showLong("收款金额必须等于报销总金额")
                     return@setOnClickListener
                 }
@@ -262,18 +263,18 @@ class ReimbursementCreateActivity : BaseMvpActivity<ReimbursementCreateContract.
         }
         _binding.submitReimbursement.setOnClickListener {
             if (!QuickClickUtils.isFastClick()) {
-                val darkAmount = mReimbursement?.bill_cost_info_vo?.bill_price?.toDouble()
-                var paymentAmount = 0.0
+                val darkAmount = mReimbursement?.bill_cost_info_vo?.bill_price?.toDouble()?.toBigDecimal()
+                var paymentAmount = BigDecimal.ZERO
                 // Unlike saving a draft, an empty payee list is not rejected here. It sums to 0.0
                 // and only passes if the total also parses to 0.0.
                 mReimbursement?.bill_payee_info_vo?.forEach {
-                    paymentAmount += (it.pay_price?.toDouble() ?: 0.0)
+                    paymentAmount += (it.pay_price?.toDouble()?.toBigDecimal() ?: BigDecimal.ZERO)
                     if (it.bank_card_no.isNullOrEmpty()) {
                         ToastUtil.showLong("请完善收款人信息")
                         return@setOnClickListener
                     }
                 }
-                if (darkAmount != paymentAmount) {
+                if (darkAmount?.compareTo(paymentAmount) != 0) {
                     ToastUtil.showLong("报销总金额须等于收款金额")
                     return@setOnClickListener
                 }
@@ -410,22 +411,22 @@ class ReimbursementCreateActivity : BaseMvpActivity<ReimbursementCreateContract.
      * 80.0 gives bill_price "280.5". sale_price, monthly_price and self_price are not touched.
      */
     private fun calcAmount() {
-        var subsidyAmount = 0.0
-        var totalAmount = 0.0
+        var subsidyAmount = BigDecimal.ZERO
+        var totalAmount = BigDecimal.ZERO
         mReimbursement?.bill_expense_detail_vo?.forEach {
-            totalAmount += (it.bill_price?.toDouble() ?: 0.0)
+            totalAmount += (it.bill_price?.toDouble()?.toBigDecimal() ?: BigDecimal.ZERO)
         }
-        _binding.totalPrice.text = totalAmount.toString()
+        _binding.totalPrice.text = totalAmount.toDouble().toString()
         mReimbursement?.bill_subsidy_user_vo_list?.forEach {
-            subsidyAmount += (it.subsidy_total_money?.toDouble() ?: 0.0)
+            subsidyAmount += (it.subsidy_total_money?.toDouble()?.toBigDecimal() ?: BigDecimal.ZERO)
         }
         // Stored back on the bill so the value sent to the presenter matches what is shown.
-        mReimbursement?.bill_cost_info_vo?.subsidy_price = subsidyAmount.toString()
+        mReimbursement?.bill_cost_info_vo?.subsidy_price = subsidyAmount.toDouble().toString()
         _binding.subsidyAmount.text = mReimbursement?.bill_cost_info_vo?.subsidy_price
         totalAmount += subsidyAmount
         // Save and submit check the payee amounts against this value, so payees must be
         // re-balanced after any expense or subsidy change.
-        mReimbursement?.bill_cost_info_vo?.bill_price = totalAmount.toString()
+        mReimbursement?.bill_cost_info_vo?.bill_price = totalAmount.toDouble().toString()
         _binding.reimbursementTotalAmount.text = mReimbursement?.bill_cost_info_vo?.bill_price
     }
 
