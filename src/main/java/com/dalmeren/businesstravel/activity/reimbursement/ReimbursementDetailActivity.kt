@@ -14,6 +14,7 @@ import com.dalmeren.businesstravel.base.BaseMvpActivity
 import com.dalmeren.businesstravel.databinding.ActivityReimbursementDetailBinding
 import com.dalmeren.businesstravel.bean.reimbursement.ReimbursementDetailResponse
 import com.dalmeren.businesstravel.fragment.common.CommonDialogFragment
+import java.math.BigDecimal
 
 class ReimbursementDetailActivity: BaseMvpActivity<ReimbursementDetailContract.View, ReimbursementDetailPresenter>()
     , ReimbursementDetailContract.View{
@@ -130,11 +131,11 @@ class ReimbursementDetailActivity: BaseMvpActivity<ReimbursementDetailContract.V
         _binding.expenseRv.layoutManager = LinearLayoutManager(mContext)
         _binding.expenseRv.adapter = expenseAdapter
 
-        var totalPrice = 0.0
+        var totalPrice: BigDecimal = BigDecimal.ZERO
         detail?.bill_expense_detail_vo?.forEach {
-            totalPrice += it.bill_price?.toDouble()?: 0.0
+            totalPrice += it.bill_price?.toString()?.toBigDecimal()?: BigDecimal.ZERO
         }
-        _binding.totalPrice.text = totalPrice.toString()
+        _binding.totalPrice.text = totalPrice.toPlainString()
 
         /*******   补贴信息   *******/
         if(detail?.bill_subsidy_user_vo_list.isNullOrEmpty()){
