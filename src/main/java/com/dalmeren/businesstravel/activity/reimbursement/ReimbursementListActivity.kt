@@ -81,10 +81,10 @@ class ReimbursementListActivity : BaseMvpActivity<ReimbursementListContract.View
 
         _binding.refreshLayout.setOnRefreshListener { refreshData() }
 
-        // Load-more asks for the next page with the default empty bill number.
+        // Load-more asks for the next page with the bill number currently in the search box.
         _binding.refreshLayout.setOnLoadMoreListener {
             pageNum++
-            getData()
+            getData(_binding.searchEt.text.toString())
         }
         // Callbacks, in order: open the fee approval view by apply id, confirm and delete, and
         // fetch details to reopen a draft.
