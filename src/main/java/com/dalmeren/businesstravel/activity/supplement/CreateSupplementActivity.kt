@@ -1007,6 +1007,7 @@ class CreateSupplementActivity : BaseMvpActivity<CreateSupplementContract.View, 
                             inputStream?.close()
                             inputStream = contentResolver.openInputStream(photoUri)
                             selectBitmap = BitmapFactory.decodeStream(inputStream, null, options)
+                            inputStream?.close()
                             _binding.attachment.setImageBitmap(selectBitmap)
                             if (selectBitmap != null) {
                                 _binding.attachment.visibility = View.VISIBLE
@@ -1026,6 +1027,7 @@ class CreateSupplementActivity : BaseMvpActivity<CreateSupplementContract.View, 
                             // compression.
                             val columnIndex = cursor?.getColumnIndex(filePathColumn[0]) ?: 0
                             val picturePath = cursor?.getString(columnIndex) ?: ""
+                            cursor?.close()
 
                             showProDialog()
 
@@ -1035,9 +1037,12 @@ class CreateSupplementActivity : BaseMvpActivity<CreateSupplementContract.View, 
                             Flowable.just(arrayListOf(picturePath))
                                 .observeOn(Schedulers.io())
                                 .map { list -> Luban.with(this).setTargetDir(filesDir.absolutePath).load(list).get() }
-                                .observeOn(AndroidSchedulers.mainThread()).subscribe {
+                                .observeOn(AndroidSchedulers.mainThread()).subscribe({
                                     mPresenter?.upLoadFile(it.first())
-                                }
+                                }, {
+                                    dismissProDialog()
+                                    Log.i("", it.message ?: "")
+                                })
 
                         } catch (ex: IOException) {
                             // An IOException here also covers FileNotFoundException. It is only
@@ -1055,6 +1060,7 @@ class CreateSupplementActivity : BaseMvpActivity<CreateSupplementContract.View, 
                     try {
                         val inputStream = contentResolver.openInputStream(imageUri)
                         selectBitmap = BitmapFactory.decodeStream(inputStream)
+                        inputStream?.close()
                         _binding.attachment.setImageBitmap(selectBitmap)
                     } catch (e: FileNotFoundException) {
                         e.printStackTrace()
@@ -1065,9 +1071,12 @@ class CreateSupplementActivity : BaseMvpActivity<CreateSupplementContract.View, 
                     Flowable.just(arrayListOf(photoPath))
                         .observeOn(Schedulers.io())
                         .map { list -> Luban.with(this).setTargetDir(filesDir.absolutePath).load(list).get() }
-                        .observeOn(AndroidSchedulers.mainThread()).subscribe {
+                        .observeOn(AndroidSchedulers.mainThread()).subscribe({
                             mPresenter?.upLoadFile(it.first())
-                        }
+                        }, {
+                            dismissProDialog()
+                            Log.i("", it.message ?: "")
+                        })
 
                     // The attachment view is shown even when decoding gave no bitmap. The gallery
                     // branch above shows it only for a non-null bitmap.
@@ -1185,6 +1194,9 @@ class CreateSupplementActivity : BaseMvpActivity<CreateSupplementContract.View, 
 
     override fun deleteSucceed() {
         selectBitmap = null
+        imageId = ""
+        filePath = ""
+        mParameter.file_id_list = arrayListOf()
         _binding.attachment.visibility = View.GONE
     }
 
