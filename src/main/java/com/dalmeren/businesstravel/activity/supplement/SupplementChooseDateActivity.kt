@@ -100,10 +100,12 @@ class SupplementChooseDateActivity : NewBaseBindingActivity() {
 
         // Scrolls to the preselected first day, and -1 means that day is outside the displayed
         // range.
-        val position =
-            _binding.calendarView.covertToPosition(calendarSelectDay!!.firstSelectDay)
-        if (position != -1) {
-            _binding.calendarView.smoothScrollToPosition(position)
+        calendarSelectDay?.let {
+            val position =
+                _binding.calendarView.covertToPosition(it.firstSelectDay)
+            if (position != -1) {
+                _binding.calendarView.smoothScrollToPosition(position)
+            }
         }
     }
 
@@ -111,8 +113,8 @@ class SupplementChooseDateActivity : NewBaseBindingActivity() {
      * Prefills the selection from "start" and "end", but only when both are non-empty.
      */
     private fun initSelectCalendar() {
-        val start = intent.getStringExtra("start").toString()
-        val end = intent.getStringExtra("end").toString()
+        val start = intent.getStringExtra("start").orEmpty()
+        val end = intent.getStringExtra("end").orEmpty()
 
         if (!TextUtils.isEmpty(start) && !TextUtils.isEmpty(end)) {
             calendarSelectDay = CalendarSelectDay()
