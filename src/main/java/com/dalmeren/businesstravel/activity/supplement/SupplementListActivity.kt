@@ -84,7 +84,7 @@ class SupplementListActivity : BaseMvpActivity<SupplementListContract.View, Supp
             // pageNum is raised before the request so finishRefresh sees a value above 1 and stops
             // the load-more indicator.
             pageNum++
-            getData()
+            getData(_binding.searchEt.text.toString())
         }
         mAdapter = SupplementAdapter(ArrayList(), {
             CommonDialogFragment.Builder()
