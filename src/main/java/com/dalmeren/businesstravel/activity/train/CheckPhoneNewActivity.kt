@@ -167,11 +167,18 @@ class CheckPhoneNewActivity : NewBaseBindingActivity() {
     }
 
     override fun onStop() {
-        timer?.cancel()
-        // cancel() does not call onFinish(), so it is called directly, which finishes this
-        // activity whenever it stops.
-        timer?.onFinish()
+        if (isFinishing) {
+            timer?.cancel()
+            // cancel() does not call onFinish(), so it is called directly when this activity is
+            // already finishing.
+            timer?.onFinish()
+        }
         super.onStop()
+    }
+
+    override fun onDestroy() {
+        timer?.cancel()
+        super.onDestroy()
     }
 
     private fun isCheckedPhone(addOrUpdatePassengerInfo: ArrayList<AddOrUpdatePassengerInfo>?, mIsFirst: Boolean) {
