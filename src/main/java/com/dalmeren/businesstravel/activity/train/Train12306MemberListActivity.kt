@@ -32,8 +32,8 @@ class Train12306MemberListActivity: BaseMvpActivity<Train12306MemberContract.Vie
             // A missing "account_12306" value is sent as an empty string.
             mPresenter?.getMemberList(UserManager.getUserId(), kv.decodeString("account_12306", "")?:"",1)
         }
-        // Cancelling any child screen, including add or edit, also closes this list.
-        if (resultCode == RESULT_CANCELED) {
+        // Cancelling a child screen other than add or edit also closes this list.
+        if (resultCode == RESULT_CANCELED && requestCode != 100 && requestCode != 101) {
             //关闭
             finish()
         }
