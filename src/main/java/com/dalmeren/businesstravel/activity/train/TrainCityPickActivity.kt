@@ -255,6 +255,7 @@ class TrainCityPickActivity : NewBaseBindingActivity() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseResponseObserver<ArrayList<SearchTrainCitiesBean>>() {
                 override fun onSuccess(resBean: BaseResponse<ArrayList<SearchTrainCitiesBean>>?) {
+                    if (word != _binding.searchEt.text.toString()) return
                     if (resBean != null && "10000" == resBean.ret_code) {
                         _binding.listLayout.visibility = View.GONE
                         _binding.searchLayout?.visibility = View.VISIBLE
