@@ -10,7 +10,7 @@ import com.dalmeren.businesstravel.widget.DialogTicketListCallBack
 class TrainListActivityTicketCallback(private val activity: TrainListActivity) : DialogTicketListCallBack {
     override fun onDetermine(dateBeans: ArrayList<TrainInfo>?) {
         activity.mTicketListAdapter?.replaceData(dateBeans ?: ArrayList())
-        activity._binding.titleCount.text = "共${dateBeans?.size}个车次"
+        activity._binding.titleCount.text = "共${dateBeans?.size ?: 0}个车次"
         if (dateBeans?.size == 0) {
             ToastUtil.showLong("暂无符合条件车次")
         }
