@@ -418,7 +418,7 @@ class TrainOrderDetailActivity : NewBaseBindingActivity() {
                 if (DateUtils.stringToDate("yyyy-MM-dd HH:mm:ss", departureTimeDate).compareTo(
                         DateUtils.stringToDate(
                             "yyyy-MM-dd HH:mm:ss",
-                            DateUtils.formatDate("yyyy-MM-dd", Date(System.currentTimeMillis()))
+                            DateUtils.formatDate("yyyy-MM-dd HH:mm:ss", Date(System.currentTimeMillis()))
                         )
                     ) < 0
                 ) {
@@ -771,8 +771,8 @@ class TrainOrderDetailActivity : NewBaseBindingActivity() {
         // outside the try, so a shorter string throws here.
         _binding.tvStarttime.text = startTimo?.substring(11, startTimo.length - 3)
         val endTimo = mOrderDetailBean?.train?.arrive_time
-        // Starts at index 10 rather than 11, so the result keeps the character before the hour.
-        _binding.tvEndtime.text = endTimo?.substring(10, endTimo.length - 3)
+        // Same cut as the departure time, leaving "HH:mm".
+        _binding.tvEndtime.text = endTimo?.substring(11, endTimo.length - 3)
         mArrivalDate = mOrderDetailBean?.train?.arrive_time ?: ""
         // Same parsing as the departure date. A failure leaves tvEnddata unchanged.
         try {
@@ -2048,6 +2048,7 @@ class TrainOrderDetailActivity : NewBaseBindingActivity() {
                 }
 
                 override fun onFailure(e: Throwable?) {
+                    dismissProDialog()
                     error(e)
                     ToastUtil.showShort("服务端异常，请稍后再试")
                 }
@@ -2101,6 +2102,7 @@ class TrainOrderDetailActivity : NewBaseBindingActivity() {
                 }
 
                 override fun onFailure(e: Throwable?) {
+                    dismissProDialog()
                     error(e)
                 }
 
@@ -2182,6 +2184,7 @@ class TrainOrderDetailActivity : NewBaseBindingActivity() {
                 }
 
                 override fun onFailure(e: Throwable?) {
+                    dismissProDialog()
                     error(e)
                 }
 
