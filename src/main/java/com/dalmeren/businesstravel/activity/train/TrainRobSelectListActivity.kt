@@ -41,6 +41,7 @@ class TrainRobSelectListActivity : NewBaseBindingActivity() {
 
     var mTicketRobSelectListAdapter: TrainRobSelectListAdapter? = null
     var datas = ArrayList<TrainInfo>()
+    private var allDatas = ArrayList<TrainInfo>()
     var seatList = ArrayList<String>()
     private var selectStringTrainList: ArrayList<String>? = ArrayList()
     private var selectTrainList: ArrayList<TrainInfo>? = ArrayList()
@@ -322,7 +323,7 @@ class TrainRobSelectListActivity : NewBaseBindingActivity() {
             clickarrive = 0
             clickdriving = 0
             DialogUtils.getInstance().showAdvanceFilteringDialog(
-                this@TrainRobSelectListActivity.datas,
+                this@TrainRobSelectListActivity.allDatas,
                 this@TrainRobSelectListActivity.seatList,
                 GG,
                 this@TrainRobSelectListActivity,
@@ -335,8 +336,9 @@ class TrainRobSelectListActivity : NewBaseBindingActivity() {
 
                         // A null result clears the list without the toast. Only a non-null empty
                         // result shows it.
+                        this@TrainRobSelectListActivity.datas = dateBeans ?: ArrayList()
                         this@TrainRobSelectListActivity.mTicketRobSelectListAdapter?.replaceData(
-                            dateBeans ?: ArrayList()
+                            this@TrainRobSelectListActivity.datas
                         )
 
                         if (dateBeans != null&&dateBeans.isEmpty()){
@@ -467,6 +469,7 @@ class TrainRobSelectListActivity : NewBaseBindingActivity() {
                         // again with replaceData, or sorting and stop lookups would work on a list
                         // the adapter no longer shows.
                         datas = datas1
+                        allDatas = datas
                         mTicketRobSelectListAdapter?.replaceData(datas)
                     } else if ("1230604" == resBean?.ret_code) {
                         // For this code the dialog cannot be dismissed, and its only button closes
