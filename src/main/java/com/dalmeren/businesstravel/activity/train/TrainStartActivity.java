@@ -449,9 +449,9 @@ public class TrainStartActivity extends BaseActivity implements View.OnClickList
             ToastUtil.showLong(mContext, "请选择回程日期");
             return;
         }
-        // Dates are compared as strings. This check also applies to single trips, because
+        // Dates are compared as strings. This check applies only to round trips, because
         // mReturnDate is never cleared.
-        if (TextUtils.equals(mStartDate, mReturnDate)) {
+        if (TextUtils.equals(mStartDate, mReturnDate) && TextUtils.equals(mTrip, "往返")) {
             ToastUtil.showLong(mContext, "请更改出发日期或返程日期");
             return;
         }
