@@ -691,7 +691,7 @@ class TrainGradeListActivity : BaseMvpActivity<TrainGradeListContract.View, Trai
         bean.from_station_list = mTicketBean?.from_station_list
         bean.arrive_station_list = mTicketBean?.arrive_station_list
 
-        // The result 101 path calls this without isRobTicket, which then defaults to false.
+        // The result 101 path passes isRobTicket only for a sold-out seat in rob mode.
         if (isChangeOrder != null) {
             TrainReserveActivity.lunchActivity(isChangeOrder!!, mChangeOrderId, bean,
                     mExamineId, isPersonal, null, mContext, bean
@@ -723,7 +723,7 @@ class TrainGradeListActivity : BaseMvpActivity<TrainGradeListContract.View, Trai
                     }
                 }
                 101 -> {
-                    goReserveActivity(true)
+                    goReserveActivity(true, isRobTicket == true && (mSeatInfo?.ticket_number?.toIntOrNull() ?: 0) == 0)
                 }
             }
         }
