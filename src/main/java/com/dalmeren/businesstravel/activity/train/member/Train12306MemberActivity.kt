@@ -97,8 +97,10 @@ class Train12306MemberActivity :
     }
 
     private fun initTabItemData(defaultIndex: Int? = 0) {
-        // The adapter hands back these same instances, so removeMember can reach each tab's
-        // fragment directly.
+        // After a restore the pager reuses its own tab fragments, so the fields take those first;
+        // removeMember can then reach each tab's fragment directly.
+        (supportFragmentManager.findFragmentByTag("f0") as? TrainAppMemberFragment)?.let { mAppMemberFragment = it }
+        (supportFragmentManager.findFragmentByTag("f1") as? Train12306MemberFragment)?.let { m12306MemberFragment = it }
         mFragments += mAppMemberFragment
         mFragments += m12306MemberFragment
 
