@@ -178,10 +178,13 @@ class Train12306MemberNewActivity :
         // "this" (the chosen-list sheet) tells both. For example, "app" only updates the 12306
         // fragment.
         if(where == "this" || where == "12306"){
-            mAppMemberFragment.removeMember(member_id?:"")
+            // FragmentStateAdapter tags its pages "f" + item id, so restored pages are found here.
+            ((supportFragmentManager.findFragmentByTag("f0") as? TrainAppMemberNewFragment)
+                ?: mAppMemberFragment).removeMember(member_id?:"")
         }
         if(where == "this" || where == "app"){
-            m12306MemberFragment.removeMember(member_id?:"")
+            ((supportFragmentManager.findFragmentByTag("f1") as? Train12306MemberNewFragment)
+                ?: m12306MemberFragment).removeMember(member_id?:"")
         }
         _binding.chooseNumTv.text = "已选（${mChooseMembers.size}）人"
         mChooseMemberAdapter?.setNewData(mChooseMembers)
