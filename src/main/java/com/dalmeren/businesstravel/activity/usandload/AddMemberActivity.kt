@@ -126,6 +126,7 @@ class AddMemberActivity : BaseActivity() {
                     // is the display name, so "中国CN" shows "中国" and stores "CN". It must be at
                     // least two characters long.
                     mNationalityCode = city?.substring(city.length - 2)
+                    mNationality = city?.substring(0, city.length - 2)
                 }
                 PLACE_REQUEST -> if (null != data) {
                     val position = data.getIntExtra("position", -1)
@@ -502,12 +503,12 @@ class AddMemberActivity : BaseActivity() {
                         View.VISIBLE
                 }
                 R.id.group_rb2 -> {
-                    mType = 1
                     findViewById<RelativeLayout>(R.id.department_layout).visibility =
                         View.GONE
                     if (popupWindow != null && popupWindow!!.isShowing) {
                         popupWindow!!.dismiss()
                     }
+                    mType = 1
                 }
             }
             clearMember()
@@ -725,6 +726,7 @@ class AddMemberActivity : BaseActivity() {
                 }
 
                 override fun onFailure(e: Throwable) {
+                    mType = 0
                     error(e)
                 }
             })
@@ -768,6 +770,7 @@ class AddMemberActivity : BaseActivity() {
                 true
             )
         )
+        mPhone = searchMember.member_phone
 
         findViewById<TextView>(R.id.department_tv).text = searchMember.department_name
         findViewById<TextView>(R.id.cost_center_tv).text = searchMember.cost_name
@@ -909,6 +912,11 @@ class AddMemberActivity : BaseActivity() {
         findViewById<EditText>(R.id.phone_et).setText("")
         findViewById<TextView>(R.id.department_tv).text = ""
         findViewById<TextView>(R.id.cost_center_tv).text = ""
+        mMemberId = ""
+        mDepartmentId = ""
+        mCostId = ""
+        mNationality = "中国"
+        mNationalityCode = "CN"
     }
 
 
@@ -1004,9 +1012,9 @@ class AddMemberActivity : BaseActivity() {
         }
 
         // Any "*" in the field is taken as the masked number shown from the stored record, so the
-        // stored member_phone is sent instead of the text.
+        // stored number of the edited or picked member is sent instead of the text.
         mPhone = if (findViewById<EditText>(R.id.phone_et).text.toString().contains("*")) {
-            memberBean?.member_phone
+            memberBean?.member_phone ?: mPhone
         } else {
             findViewById<EditText>(R.id.phone_et).text.toString()
         }
