@@ -429,10 +429,10 @@ class AddMemberAndEditActivity : BaseMvpActivity<AddMemberAndEditContract.View, 
                         _binding.departmentLayout.visibility = View.VISIBLE
                     }
                     R.id.group_rb2 -> {
-                        mType = 1
                         _binding.departmentLayout.visibility = View.GONE
                         if (popupWindow != null && popupWindow?.isShowing == true)
                             popupWindow?.dismiss()
+                        mType = 1
                     }
                 }
                 clearMember()
@@ -742,10 +742,15 @@ class AddMemberAndEditActivity : BaseMvpActivity<AddMemberAndEditContract.View, 
         _binding.genderRb1.isChecked = true
         _binding.genderRb2.isChecked = false
         _binding.nationalityTv.text = "中国"
+        mNationality = "中国"
+        mNationalityCode = "CN"
         _binding.birthdayTv.text = ""
         _binding.phoneEt.setText("")
         _binding.departmentTv.text = ""
         _binding.costCenterTv.text = ""
+        mMemberId = ""
+        mDepartmentId = ""
+        mCostId = ""
     }
 
     /**
