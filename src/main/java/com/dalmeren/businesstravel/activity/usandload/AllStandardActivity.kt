@@ -89,7 +89,7 @@ class AllStandardActivity:NewBaseBindingActivity() {
         } else if (bean?.air_standards != null) {
             if (_binding.fGreyTv1 != null) {
                 _binding.fGreyTv1.setText(
-                    if (bean.air_standards.cabin!=null && bean.air_standards.cabin.contains("未")) bean.air_standards.discount else
+                    if (bean.air_standards.cabin!=null && bean.air_standards.cabin.contains("未")) bean.air_standards.cabin else
                         bean.air_standards.cabin?.replace("11", "经济舱")
                             ?.replace("12", "公务舱")
                             ?.replace("13", "头等舱")
