@@ -477,6 +477,8 @@ public class CreateExamineActivity extends BaseActivity implements View.OnClickL
             passengersBean.setCost_name(memberBean.getCost_name());
             passengersBean.setMember_name(memberBean.getName());
             passengersBean.setCommon_passenger_uuid(memberBean.getCommon_passenger_uuid());
+            passengersBean.setUuid(memberBean.getUuid());
+            passengersBean.setOut_reservation(memberBean.getOut_reservation());
             chooseMemberList.add(passengersBean);
         }
         tripAdapter.setNum(chooseMemberList.size());
@@ -1009,17 +1011,16 @@ public class CreateExamineActivity extends BaseActivity implements View.OnClickL
         ArrayList<ExamineDetailsResponse.TripInfosBean.RouteInfosBean> routeInfosBeans = new ArrayList<>();
         ExamineDetailsResponse.TripInfosBean.RouteInfosBean routeInfosBean1 = new ExamineDetailsResponse.TripInfosBean.RouteInfosBean();
         ExamineDetailsResponse.TripInfosBean.RouteInfosBean routeInfosBean2 = new ExamineDetailsResponse.TripInfosBean.RouteInfosBean();
-        // A hotel row copies its dates from the first trip in the list, so at least one trip must
-        // exist before addTrip(2) runs. With an empty list the validation block is skipped and
-        // get(0) throws.
-        if (type == 2) {
+        // A hotel row copies its dates from the first trip in the list. With an empty list it
+        // uses the default dates instead.
+        if (type == 2 && !tripInfosBeans.isEmpty()) {
             routeInfosBean1.setStart_time(tripInfosBeans.get(0).getRoute_infos().get(0).getStart_time());
             routeInfosBean2.setStart_time(tripInfosBeans.get(0).getRoute_infos().get(0).getStart_time());
         } else {
             routeInfosBean1.setStart_time(mDate);
             routeInfosBean2.setStart_time(mDate);
         }
-        if (type == 2) {
+        if (type == 2 && !tripInfosBeans.isEmpty()) {
             routeInfosBean1.setEnd_time(tripInfosBeans.get(0).getRoute_infos().get(0).getEnd_time());
             routeInfosBean2.setEnd_time(tripInfosBeans.get(0).getRoute_infos().get(0).getEnd_time());
         } else {
@@ -1155,10 +1156,9 @@ public class CreateExamineActivity extends BaseActivity implements View.OnClickL
             }
         }
 
-        // Only the last trip is validated here. Earlier trips were validated by addTrip before a
-        // new row could be appended. If every trip was deleted, the index is -1, and the
-        // IndexOutOfBoundsException reaches the catch in onClick.
-        ExamineDetailsResponse.TripInfosBean tripInfosBean = tripInfosBeans.get(tripInfosBeans.size() - 1);
+        // Every trip is validated here, since a row checked earlier by addTrip may have been
+        // changed afterwards.
+        for (ExamineDetailsResponse.TripInfosBean tripInfosBean : tripInfosBeans) {
         if (tripInfosBean.getTrip_type() == 0) {
             ToastUtil.showShort("请选择出行方式");
             return;
@@ -1236,6 +1236,7 @@ public class CreateExamineActivity extends BaseActivity implements View.OnClickL
                     return;
                 }
             }
+        }
         }
 
         // Any train trip blocks submission when more than 9 travelers are selected. Other trip
