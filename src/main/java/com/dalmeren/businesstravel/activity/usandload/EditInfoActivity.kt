@@ -161,6 +161,12 @@ class EditInfoActivity : NewBaseBindingActivity() {
                 mEnglishName = _binding.englishNameEt.text.toString()
                 mEnglishNameName = _binding.englishNameEtName.text.toString()
 
+                if (memberPapers?.isEmpty() == true) {
+                    memberPapers?.add(MemberPaperInfo())
+                    adapter?.setNewData(memberPapers)
+                    return@setOnClickListener
+                }
+
                 // Only the last entry is checked before a new one is added. Earlier entries were
                 // checked when they were last. A null list gives a null item, which falls to the
                 // final branch and stops on the missing name.
