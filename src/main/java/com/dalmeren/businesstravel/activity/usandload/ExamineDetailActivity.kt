@@ -163,6 +163,7 @@ class ExamineDetailActivity : NewBaseBindingActivity() {
                     _binding?.btnL?.text = "重新编辑"
                     _binding?.btnR?.visibility = View.VISIBLE
                     _binding?.btnR?.text = "立即送审"
+                    _binding?.btn?.visibility = View.GONE
                 } else {
                     // Approver buttons appear only when the server sets agree_or_refuse_visible to
                     // "1". Otherwise this branch leaves the bottom layout's visibility as it was.
@@ -173,6 +174,8 @@ class ExamineDetailActivity : NewBaseBindingActivity() {
                         _binding?.btnL?.text = "驳回审批"
                         _binding?.btnR?.visibility = View.VISIBLE
                         _binding?.btnR?.text = "通过审批"
+                    } else {
+                        _binding?.statusTv?.text = "待审批"
                     }
                 }
             }
@@ -244,7 +247,7 @@ class ExamineDetailActivity : NewBaseBindingActivity() {
             _binding?.typeLeft?.visibility = View.GONE
             _binding?.typeTv?.visibility = View.GONE
         }
-        // The reason row is only shown here. The else branch does not hide it again.
+        // The reason row is shown only for a violating application and hidden otherwise.
         if (bean?.isViolation == true) {
             _binding?.standardTv?.text = "超标"
             _binding?.standardTv?.setTextColor(ContextCompat.getColor(this,R.color.color_ef6e33))
@@ -253,6 +256,8 @@ class ExamineDetailActivity : NewBaseBindingActivity() {
             _binding?.reasonTv?.text = bean.violation_reasons
         } else {
             _binding?.standardTv?.text = "未超标"
+            _binding?.reasonLeft?.visibility = View.GONE
+            _binding?.reasonTv?.visibility = View.GONE
             _binding?.standardTv?.setTextColor(ContextCompat.getColor(this,R.color.color_208cff))
         }
         if (bean?.project_name.isNullOrEmpty()) {
@@ -302,6 +307,7 @@ class ExamineDetailActivity : NewBaseBindingActivity() {
             _binding?.handleLv?.layoutManager = LinearLayoutManager(this)
             _binding?.handleLv?.adapter = adapter
         }
+        _binding?.changingLayout?.visibility = View.GONE
         // apply_type "3": ticket change, "2": refund
         if (mDetailBean?.apply_type == "3") {
             _binding?.changingLayout?.visibility = View.VISIBLE
