@@ -29,6 +29,8 @@ class MyFrequentTravellerActivity :
      */
     private var oftenMemberList: ArrayList<CommonPassengerBookInfo>? = ArrayList()
 
+    private var searchWatcher: TextWatcher? = null
+
     override fun getContentViews(): View {
         _binding = ActivityMyMemberBinding.inflate(layoutInflater)
         return _binding.root
@@ -73,10 +75,10 @@ class MyFrequentTravellerActivity :
 
     private fun initMemberList() {
 
-        // On null or empty, only the placeholder is shown, and the adapter keeps whatever data it
-        // had before.
+        // On null or empty, the placeholder is shown and the adapter's rows are cleared.
         if (oftenMemberList == null || oftenMemberList!!.isEmpty()) {
             _binding.nullTv.visibility = View.VISIBLE
+            lvAdapter?.setData(ArrayList())
         } else {
             _binding.nullTv.visibility = View.GONE
             lvAdapter?.setData(oftenMemberList);
@@ -165,7 +167,8 @@ class MyFrequentTravellerActivity :
             }
         }
 
-        _binding.searchEt.addTextChangedListener(object : TextWatcher {
+        searchWatcher?.let { _binding.searchEt.removeTextChangedListener(it) }
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
             override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
             override fun afterTextChanged(editable: Editable) {
@@ -175,7 +178,9 @@ class MyFrequentTravellerActivity :
                 }
                 searchByInput(editable.toString())
             }
-        })
+        }
+        searchWatcher = watcher
+        _binding.searchEt.addTextChangedListener(watcher)
 
         _binding.searchEt.setOnEditorActionListener { textView, actionId, _ ->
 
