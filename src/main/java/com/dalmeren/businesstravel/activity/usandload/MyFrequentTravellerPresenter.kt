@@ -35,9 +35,9 @@ class MyFrequentTravellerPresenter : BasePresenterImpl<MyFrequentTravellerContra
                 }
             }
 
-            // Failures are ignored here, and the view is left as it was.
+            // Failures show an error message, and the view is left as it was.
             override fun onFailure(e: Throwable?) {
-
+                ToastUtil.showShort("服务端异常，请稍后再试")
             }
         })
     }
