@@ -33,6 +33,7 @@ import java.util.Locale
 class MyMemberActivity : BaseActivity() {
     private var lvAdapter: OftenMemberListAdapter? = null
     private var oftenMemberList: ArrayList<CommonPassengerBookInfo>? = arrayListOf()
+    private var searchWatcherAdded = false
 
     override fun initToolBar() {
         mCommonToolbar.visibility = View.GONE
@@ -100,7 +101,7 @@ class MyMemberActivity : BaseActivity() {
 
                             }
                             //搜索框监听事件
-                            findViewById<EditText>(R.id.search_et).addTextChangedListener(object :
+                            if (!searchWatcherAdded) findViewById<EditText>(R.id.search_et).addTextChangedListener(object :
                                 TextWatcher {
                                 override fun beforeTextChanged(
                                     s: CharSequence,
@@ -126,6 +127,7 @@ class MyMemberActivity : BaseActivity() {
                                     }
                                 }
                             })
+                            searchWatcherAdded = true
 
                             // Search and edit handlers are attached only after the first
                             // successful load, so typing before then does nothing.
@@ -158,6 +160,7 @@ class MyMemberActivity : BaseActivity() {
         //判断是否无联系人
         if (oftenMemberList == null || oftenMemberList!!.isEmpty()) {
             findViewById<TextView>(R.id.null_tv).visibility = View.VISIBLE
+            lvAdapter?.setData(ArrayList<CommonPassengerBookInfo>())
         } else {
             findViewById<TextView>(R.id.null_tv).visibility = View.GONE
             lvAdapter?.setData(oftenMemberList)
