@@ -253,10 +253,11 @@ class TripExamineMessageActivity : NewBaseBindingActivity() {
                         }
                     }
 
-                    // A failed delete only closes the dialog, with no message shown; the list is
+                    // A failed delete closes the dialog and reports the error; the list is
                     // left unchanged.
                     override fun onFailure(e: Throwable) {
                         dismissProDialog()
+                        error(e)
                     }
                 })
     }
@@ -279,8 +280,8 @@ class TripExamineMessageActivity : NewBaseBindingActivity() {
 
     private fun readALLMessage() {
         showProDialog()
-        // This call always sends the type "3", whatever mMessageType is. On success nothing is
-        // reloaded, so read states on screen change only on the next load.
+        // This call always sends the type "3", whatever mMessageType is. On success the list is
+        // fetched again, so read states on screen are updated.
         Retrofit.getRetrofit()!!.readALLMessage(UserManager.getUserId(), "3")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -289,6 +290,8 @@ class TripExamineMessageActivity : NewBaseBindingActivity() {
                         dismissProDialog()
                         if ("10000" != resBean?.ret_code) {
                             ToastUtil.showShort(resBean?.ret_msg)
+                        } else {
+                            getMessageList()
                         }
                     }
 
