@@ -77,8 +77,10 @@ class WelcomeActivity : FragmentActivity() {
                 try {
                     sleep(1500)
                     //如果广告页在1.5秒之内还没有显示成功，就直接跳转
-                    if (!isAdImageLoaded) {
-                        jumpToMainActivity()
+                    runOnUiThread {
+                        if (!isAdImageLoaded && !isFinishing) {
+                            jumpToMainActivity()
+                        }
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
