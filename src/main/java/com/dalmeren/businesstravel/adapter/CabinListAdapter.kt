@@ -38,9 +38,9 @@ class CabinListAdapter(
     override fun convert(helper: BaseViewHolder, item: CabinInfosBean?) {
         val priceStr = item?.price ?: ""
         // Strips trailing zero decimals for display: "1200.00" becomes "1200" and "850.0" becomes
-        // "850". ".00" must be removed before ".0", or "1200.00" would become "12000".
+        // "850". Only a trailing ".00" or ".0" is removed.
         helper.itemView.findViewById<TextView>(R.id.price_tv)
-            .setText(priceStr.replace(".00", "").replace(".0", ""))
+            .setText(priceStr.removeSuffix(".00").removeSuffix(".0"))
         helper.itemView.findViewById<TextView>(R.id.cabin_tv).setText(item?.cabin_name ?: "")
         helper.itemView.findViewById<TextView>(R.id.cabinL_tv)
             .setText("/" + (item?.cabin ?: ""))
@@ -64,7 +64,7 @@ class CabinListAdapter(
         // orange, "0" leaves the text empty, and 12.0 gives "120.0%" because the Double is printed
         // as-is.
         val discountStr = item?.discount ?: "10"
-        val discount = discountStr.toDouble()
+        val discount = discountStr.toDoubleOrNull() ?: 10.0
         if (discount == 10.0)
         {
             helper.itemView.findViewById<TextView>(R.id.discount_tv).text ="全价"
@@ -243,8 +243,8 @@ class CabinListAdapter(
                 .setText("/" + (item?.front_cabin ?: ""))
             try {
                 // Float parsing of each leg's discount: "10" shows 全价 and "0" clears the text.
-                // "7.5" keeps the raw string as "7.5折", while "12.5" is truncated to 12 and shown
-                // as "120%". A non-numeric value throws and the catch shows 全价.
+                // "7.5" keeps the raw string as "7.5折", while "12.5" is shown
+                // as "125%". A non-numeric value throws and the catch shows 全价.
                 if (item?.front_discount?.toFloat() == 10.0f) {
                     helper.itemView.findViewById<TextView>(R.id.first_discount_tv).text = "全价"
                     helper.itemView.findViewById<TextView>(R.id.first_discount_tv)
@@ -259,7 +259,7 @@ class CabinListAdapter(
                             .setTextColor(ContextCompat.getColor(mContext, R.color.color_fe8f00))
                     } else {
                         helper.itemView.findViewById<TextView>(R.id.first_discount_tv).text =
-                            "${((item?.front_discount?.toFloat() ?: 0.0f).toInt() * 10)}%"
+                            "${((item?.front_discount?.toFloat() ?: 0.0f) * 10).toInt()}%"
                         helper.itemView.findViewById<TextView>(R.id.first_discount_tv)
                             .setTextColor(ContextCompat.getColor(mContext, R.color.color_666666))
                     }
@@ -273,7 +273,7 @@ class CabinListAdapter(
             helper.itemView.findViewById<TextView>(R.id.two_cabinL_tv)
                 .setText("/" + (item?.after_cabin ?: ""))
             // Second leg uses the same rules as the first: 10 shows 全价, 0 is blank, below 10 uses
-            // the raw string plus 折, otherwise the integer part times 10 plus %, and a parse
+            // the raw string plus 折, otherwise the value times 10 plus %, and a parse
             // failure shows 全价.
             try {
                 if (item?.after_discount?.toFloat() == 10.0f) {
@@ -290,7 +290,7 @@ class CabinListAdapter(
                             .setTextColor(ContextCompat.getColor(mContext, R.color.color_fe8f00))
                     } else {
                         helper.itemView.findViewById<TextView>(R.id.two_discount_tv).text =
-                            "${((item?.after_discount?.toFloat() ?: 0.0f).toInt() * 10)}%"
+                            "${((item?.after_discount?.toFloat() ?: 0.0f) * 10).toInt()}%"
                         helper.itemView.findViewById<TextView>(R.id.two_discount_tv)
                             .setTextColor(ContextCompat.getColor(mContext, R.color.color_666666))
                     }
