@@ -33,6 +33,8 @@ class CheckPhoneNewAdapter(data:ArrayList<AddOrUpdatePassengerInfo>?) :
         // Each full turn takes 1000 ms, and -1 makes the spin repeat without end.
         rotation.repeatCount = -1//设置动画循环次数
 
+        (binding.anim.tag as? ObjectAnimator)?.cancel()
+        binding.anim.tag = rotation
         rotation.start()
 
 
@@ -50,6 +52,7 @@ class CheckPhoneNewAdapter(data:ArrayList<AddOrUpdatePassengerInfo>?) :
                     // On success the spinner is hidden and the static image shown. Every other
                     // branch does the reverse, so each bind must set both views.
                     binding.anim.setVisibility(View.GONE)
+                    rotation.cancel()
                     binding.animIv.setVisibility(View.VISIBLE)
                 } else {
                     binding.tvStatus.setText("待核验")
