@@ -81,7 +81,7 @@ public class CompanyLoginListAdapter extends BaseAdapter {
         if(mPosition == position){
             viewHolder.nameTv.setCompoundDrawablesRelativeWithIntrinsicBounds(null,null,mContext.getResources().getDrawable(R.mipmap.check_true_round),null);
         }else{
-            viewHolder.nameTv.setCompoundDrawablesWithIntrinsicBounds(null,null,mContext.getResources().getDrawable(R.mipmap.check_false_round),null);
+            viewHolder.nameTv.setCompoundDrawablesRelativeWithIntrinsicBounds(null,null,mContext.getResources().getDrawable(R.mipmap.check_false_round),null);
         }
         return convertView;
     }
