@@ -135,17 +135,17 @@ class ExamineHandleAdapter(data: ArrayList<HandleInfo>,
             }else{
                 // A name longer than two characters loses its first character ("ABC" becomes
                 // "BC"). Two or fewer are shown whole.
-                if ((item?.approval_flow_infos?.get(0)?.handle_member_name?.length?:0)>2){
-                    binding.nameTv.text= (item?.approval_flow_infos?.get(0)?.handle_member_name?:"").substring(1)
+                if ((item?.approval_flow_infos?.getOrNull(0)?.handle_member_name?.length?:0)>2){
+                    binding.nameTv.text= (item?.approval_flow_infos?.getOrNull(0)?.handle_member_name?:"").substring(1)
                 }else{
-                    binding.nameTv.text= item?.approval_flow_infos?.get(0)?.handle_member_name?:""
+                    binding.nameTv.text= item?.approval_flow_infos?.getOrNull(0)?.handle_member_name?:""
                 }
                 binding.headIv.visibility=(View.GONE)
                 // The current user's own step is labelled "我" instead of their name.
-                if (item?.approval_flow_infos?.get(0)?.handle_member_id== UserManager.getUserId()){
+                if (item?.approval_flow_infos?.getOrNull(0)?.handle_member_id== UserManager.getUserId()){
                     binding.tv1.text="我"
                 }else{
-                    binding.tv1.text= item?.approval_flow_infos?.get(0)?.handle_member_name?:""
+                    binding.tv1.text= item?.approval_flow_infos?.getOrNull(0)?.handle_member_name?:""
                 }
                 // Only an empty remark hides the sub text. A null remark leaves it visible.
                 if (mRemark != null && mRemark.isEmpty()){
