@@ -176,9 +176,8 @@ public class ExamineTripAdapter extends BaseAdapter {
                             } else if (dis < 10) {
                                 str_dis = dis + "折";
                             } else {
-                                // The cast binds to dis before the multiply, so any fraction is
-                                // dropped first: 12.5 becomes 12 * 10, shown as "120%".
-                                str_dis = (int) dis * 10 + "%";
+                                // The multiply comes before the cast, so 12.5 is shown as "125%".
+                                str_dis = (int) (dis * 10) + "%";
                             }
                         }
                         holder.info_tv.setText(bean.getRoute_infos().get(0).getCarrier_name() + bean.getRoute_infos().get(0).getCar_no() + " " + bean.getRoute_infos().get(0).getGrade() + " " + str_dis);
@@ -208,7 +207,7 @@ public class ExamineTripAdapter extends BaseAdapter {
                                 } else if (dis2 < 10) {
                                     str_dis2 = dis2 + "折";
                                 } else {
-                                    str_dis2 = (int) dis2 * 10 + "%";
+                                    str_dis2 = (int) (dis2 * 10) + "%";
                                 }
                             }
                             holder.info_tv2.setText(bean.getRoute_infos().get(1).getCarrier_name() + bean.getRoute_infos().get(1).getCar_no() + " " + bean.getRoute_infos().get(1).getGrade() + " " + str_dis2);
@@ -277,6 +276,8 @@ public class ExamineTripAdapter extends BaseAdapter {
                     break;
                 case 4:
                     holder.logoIv.setImageResource(R.mipmap.examine_detail_user_car);
+                    holder.info_tv.setText("");
+                    holder.amount_tv.setText("");
                     holder.user_car_scenario_layout.setVisibility(View.VISIBLE);
                     holder.user_car_type_layout.setVisibility(View.VISIBLE);
                     holder.tv1.setVisibility(View.GONE);
