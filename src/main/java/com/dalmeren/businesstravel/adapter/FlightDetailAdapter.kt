@@ -65,6 +65,9 @@ class FlightDetailAdapter(data: List<PlaneOrderDetailResultBean.SegmentListBean>
                 ContextCompat.getDrawable(mContext,R.mipmap.guan),null)
             helper.itemView.findViewById<TextView>(R.id.info_small_tv).setCompoundDrawablesWithIntrinsicBounds(null,null,
                 ContextCompat.getDrawable(mContext,R.mipmap.guan),null)
+        }else{
+            helper.itemView.findViewById<TextView>(R.id.info_big_tv).setCompoundDrawablesWithIntrinsicBounds(null,null,null,null)
+            helper.itemView.findViewById<TextView>(R.id.info_small_tv).setCompoundDrawablesWithIntrinsicBounds(null,null,null,null)
         }
         // Expects a space between date and time; the part after it is the clock time.
         helper.itemView.findViewById<TextView>(R.id.dpt_time_tv).text=item?.dpt_time?.split(" ".toRegex())?.toTypedArray()?.get(1)
@@ -113,6 +116,7 @@ class FlightDetailAdapter(data: List<PlaneOrderDetailResultBean.SegmentListBean>
             // all others it is clickable.
             if(item.airline == "9C" || item.airline== "AQ"){
                 helper.itemView.findViewById<TextView>(R.id.stop_tv).setTextColor(ContextCompat.getColor(mContext,R.color.color_999999))
+                helper.itemView.findViewById<TextView>(R.id.stop_tv).setOnClickListener(null)
             }else{
                 helper.itemView.findViewById<TextView>(R.id.stop_tv).setTextColor(ContextCompat.getColor(mContext,R.color.color_208cff))
                 helper.itemView.findViewById<TextView>(R.id.stop_tv).setOnClickListener {
