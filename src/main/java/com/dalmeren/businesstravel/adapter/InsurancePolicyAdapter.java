@@ -498,8 +498,8 @@ public class InsurancePolicyAdapter extends BaseAdapter {
             }
         });
         // Rows other than the selected one are reset to all unchecked. This is what clears the old
-        // row after a click moves the selection elsewhere. The selected row is left alone here, so
-        // it keeps the icons the click handler set on this holder.
+        // row after a click moves the selection elsewhere. The selected row has its icons set from
+        // the stored policy index, so a recycled view shows the right check mark.
         if (position != mPosition) {
             holder.cb1.setImageResource(R.mipmap.radio_false);
             holder.cb2.setImageResource(R.mipmap.radio_false);
@@ -508,6 +508,14 @@ public class InsurancePolicyAdapter extends BaseAdapter {
             holder.cb5.setImageResource(R.mipmap.radio_false);
             holder.cb6.setImageResource(R.mipmap.radio_false);
             holder.cb7.setImageResource(R.mipmap.radio_false);
+        } else {
+            holder.cb1.setImageResource(mPosition1 == 0 ? R.mipmap.radio_true : R.mipmap.radio_false);
+            holder.cb2.setImageResource(mPosition1 == 1 ? R.mipmap.radio_true : R.mipmap.radio_false);
+            holder.cb3.setImageResource(mPosition1 == 2 ? R.mipmap.radio_true : R.mipmap.radio_false);
+            holder.cb4.setImageResource(mPosition1 == 3 ? R.mipmap.radio_true : R.mipmap.radio_false);
+            holder.cb5.setImageResource(mPosition1 == 4 ? R.mipmap.radio_true : R.mipmap.radio_false);
+            holder.cb6.setImageResource(mPosition1 == 5 ? R.mipmap.radio_true : R.mipmap.radio_false);
+            holder.cb7.setImageResource(mPosition1 == 6 ? R.mipmap.radio_true : R.mipmap.radio_false);
         }
         return convertView;
     }
