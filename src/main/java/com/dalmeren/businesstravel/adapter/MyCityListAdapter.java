@@ -169,10 +169,10 @@ public class MyCityListAdapter extends BaseAdapter {
                 adapter.setData(mHistory, isLocate);
                 gridView.setOnItemClickListener((parent1, view1, position1, id1) -> {
                     if (onCityClickListener != null) {
-                        // Position 0 is treated as the location cell even when locate is false.
+                        // Position 0 is treated as the location cell only when locating.
                         // Text containing "定位" is ignored, and otherwise the first city whose name
                         // contains the text is reported with isLocate true.
-                        if (position1 == 0) {
+                        if (isLocate && position1 == 0) {
                             if (!adapter.getItem(position1).contains("定位")) {
                                 for (int j = 0; j < mCities.size(); j++) {
                                     if (mCities.get(j).getName().contains(adapter.getItem(position1))) {
