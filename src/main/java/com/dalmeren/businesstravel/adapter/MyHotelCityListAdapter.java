@@ -65,11 +65,12 @@ public class MyHotelCityListAdapter extends BaseAdapter {
     /**
      * Inserts the two header entries at index 0 and 1 of the caller's list, and mCities refers to
      * that same list. With null data the headers go into a local list only, mCities stays null and
-     * getCount returns 0. mHotData and mHistory are only ever appended to, so each call adds to
-     * them.
+     * getCount returns 0. mHotData and mHistory are rebuilt from scratch on each call.
      */
     public void setData(List<MyCity> data, String historyCity) {
         history = historyCity;
+        mHotData.clear();
+        mHistory.clear();
         mCities = data;
         inflater = LayoutInflater.from(mContext);
         if (data == null) {
@@ -102,7 +103,7 @@ public class MyHotelCityListAdapter extends BaseAdapter {
         }
         // Slot 0 of the history grid is a placeholder for the located city, and saved search
         // history follows it.
-        mHistory.add("定位中...");
+        mHistory.add(TextUtils.isEmpty(locatedCity) ? "定位中..." : locatedCity);
         mHistory.addAll(SearchHistoryUtils.getSearchHistory(historyCity));
         notifyDataSetChanged();
     }
