@@ -128,7 +128,7 @@ class OriginalTripAdapter(data:ArrayList<ExamineDetailsResponse.OriginalInfoBean
                         binding.amountTv.text=""
                     }else{
                         binding.hotelAmountTv.visibility=View.GONE
-                        binding.amountTv.text=buffer.substring(0,buffer.length-1)
+                        binding.amountTv.text=buffer.substring(0,maxOf(buffer.length-1,0))
                     }
                 }
             }
