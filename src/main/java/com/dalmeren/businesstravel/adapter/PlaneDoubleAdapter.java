@@ -265,7 +265,7 @@ public class PlaneDoubleAdapter extends BaseAdapter {
         double discount = bean.getCabin_infos().get(0).getDiscount();
 
         // A discount of 10 means full fare and 0 shows nothing. Below 10 it prints as-is, e.g. 8.5
-        // gives "8.5折". Above 10 it is truncated and then scaled, e.g. 12.5 gives "120%".
+        // gives "8.5折". Above 10 it is scaled, e.g. 12.5 gives "125%".
         if (discount == 10) {
             holder.discountTv.setText("全价");
         } else if (discount == 0) {
@@ -273,7 +273,7 @@ public class PlaneDoubleAdapter extends BaseAdapter {
         } else if (discount < 10) {
             holder.discountTv.setText(bean.getCabin_infos().get(0).getDiscount() + "折");
         } else {
-            holder.discountTv.setText(((int) discount) * 10 + "%");
+            holder.discountTv.setText((int) (discount * 10) + "%");
         }
 
         holder.cabinTv.setText(bean.getCabin_infos().get(0).getCabin_name());
@@ -283,6 +283,7 @@ public class PlaneDoubleAdapter extends BaseAdapter {
             // For these two airlines the stop label is grey and is given no click handler.
             if (bean.getAirline().equals("9C") || bean.getAirline().equals("AQ")) {
                 holder.stopTv.setTextColor(ContextCompat.getColor(mContext, R.color.color_999999));
+                holder.stopTv.setOnClickListener(null);
             } else {
                 holder.stopTv.setTextColor(ContextCompat.getColor(mContext, R.color.color_208cff));
                 holder.stopTv.setOnClickListener(view1 -> {
