@@ -118,9 +118,9 @@ public class PlaneLowPriceAdapter extends BaseAdapter {
             holder.discountTv.setText(bean.getCabin_infos().get(0).getDiscount() + "折");
             holder.discountTv.setTextColor(mContext.getResources().getColor(R.color.color_fe8f00));
         } else {
-            // The cast binds before the multiply, so the fraction is dropped first: 12.5 gives 12
-            // * 10 = "120%".
-            holder.discountTv.setText((int) discount * 10 + "%");
+            // The multiply happens before the cast, so the fraction is kept: 12.5 gives 12.5
+            // * 10 = "125%".
+            holder.discountTv.setText((int) (discount * 10) + "%");
             holder.discountTv.setTextColor(mContext.getResources().getColor(R.color.color_666666));
         }
 
