@@ -119,7 +119,7 @@ public class PlaneOrderDetailMemberAdapter extends BaseAdapter {
             viewHolder.layout1.setVisibility(View.GONE);
             viewHolder.layout2.setVisibility(View.GONE);
             // A String switch throws NullPointerException on a null id type. Codes not listed,
-            // such as "08", leave paperTv untouched.
+            // such as "08", clear paperTv.
             switch (bean.getId_type()) {
                 case "00": //身份证
                     viewHolder.paperTv.setText("身份证：" + StringUtils.showIdNum(bean.getId_no(), 0, isReserveBefore));
@@ -150,6 +150,9 @@ public class PlaneOrderDetailMemberAdapter extends BaseAdapter {
                     break;
                 case "10": //士官证
                     viewHolder.paperTv.setText("士官证：" + StringUtils.showIdNum(bean.getId_no(),0, isReserveBefore));
+                    break;
+                default:
+                    viewHolder.paperTv.setText("");
                     break;
             }
 
@@ -184,6 +187,7 @@ public class PlaneOrderDetailMemberAdapter extends BaseAdapter {
                 viewHolder.ticketNoTv2.setText("");
             }
 
+            viewHolder.layout1.setVisibility(View.VISIBLE);
             // Only the first two tickets are shown. layout2 appears only when a second ticket
             // exists.
             if (bean.getTicket_list().size() > 1) {
@@ -267,6 +271,9 @@ public class PlaneOrderDetailMemberAdapter extends BaseAdapter {
                     break;
                 case "10": //士官证
                     viewHolder.paperTv.setText("士官证：" + StringUtils.showIdNum(bean.getId_no(), 2, isReserveBefore));
+                    break;
+                default:
+                    viewHolder.paperTv.setText("");
                     break;
             }
 
