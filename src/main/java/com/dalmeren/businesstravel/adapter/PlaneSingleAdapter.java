@@ -175,7 +175,7 @@ public class PlaneSingleAdapter extends BaseAdapter{
         }else if(discount<10){
             holder.discountTv.setText(flightInfo.getCabin_infos().get(0).getDiscount()+"折");
         }else{
-            holder.discountTv.setText((int) discount *10 +"%");
+            holder.discountTv.setText((int) (discount *10) +"%");
         }
         holder.cabinTv.setText(flightInfo.getCabin_infos().get(0).getCabin_name());
         if(flightInfo.getStop_num() > 0){
@@ -183,6 +183,7 @@ public class PlaneSingleAdapter extends BaseAdapter{
             // Stops on these two airlines are shown in grey instead of the link colour.
             if(flightInfo.getAirline().equals("9C") || flightInfo.getAirline().equals("AQ")) {
                 holder.stopTv.setTextColor(ContextCompat.getColor(mContext,R.color.color_999999));
+                holder.stopTv.setOnClickListener(null);
             }else {
                 holder.stopTv.setTextColor(ContextCompat.getColor(mContext,R.color.color_208cff));
                 holder.stopTv.setOnClickListener(v -> {
