@@ -229,7 +229,7 @@ public class PlaneSingleChangingAdapter extends BaseAdapter {
         } else if (discount < 10) {
             holder.discountTv.setText(bean.getCabin_infos().get(0).getDiscount() + "折");
         } else {
-            holder.discountTv.setText((int) discount * 10 + "%");
+            holder.discountTv.setText((int) (discount * 10) + "%");
         }
         holder.cabinTv.setText(bean.getCabin_infos().get(0).getCabin_name());
 
@@ -241,6 +241,7 @@ public class PlaneSingleChangingAdapter extends BaseAdapter {
             // Stops on 9C and AQ flights are shown in grey, and no stop listener is attached here.
             if (bean.getAirline().equals("9C") || bean.getAirline().equals("AQ")) {
                 holder.stopTv.setTextColor(ContextCompat.getColor(mContext, R.color.color_999999));
+                holder.stopTv.setOnClickListener(null);
             } else {
                 holder.stopTv.setTextColor(ContextCompat.getColor(mContext, R.color.color_208cff));
                 holder.stopTv.setOnClickListener(new View.OnClickListener() {
