@@ -134,7 +134,7 @@ public class PlaneSubDoubleAdapter extends BaseAdapter {
             holder.discountTv.setText(bean.getDiscount() + "折");
             holder.discountTv.setTextColor(mContext.getResources().getColor(R.color.color_fe8f00));
         } else {
-            holder.discountTv.setText((int) discount * 10 + "%");
+            holder.discountTv.setText((int) (discount * 10) + "%");
             holder.discountTv.setTextColor(mContext.getResources().getColor(R.color.color_666666));
         }
         // "A" hides the remaining-seat count. Any other value shows as "剩N张", so "3" gives "剩3张".
