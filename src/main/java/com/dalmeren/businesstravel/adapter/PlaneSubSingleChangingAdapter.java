@@ -113,7 +113,7 @@ public class PlaneSubSingleChangingAdapter extends BaseAdapter {
             holder.discountTv.setText(bean.getDiscount()+ "折");
             holder.discountTv.setTextColor(mContext.getResources().getColor(R.color.color_208cff));
         } else {
-            int  discountInt = (int) discount * 10;
+            int  discountInt = (int) (discount * 10);
             holder.discountTv.setText(discountInt+ "%");
             holder.discountTv.setTextColor(mContext.getResources().getColor(R.color.color_666666));
         }
