@@ -201,6 +201,7 @@ public class ReserveMemberListAdapter extends BaseAdapter {
         });
         if (TextUtils.isEmpty(resultBean.getDepartment_name())) {
             viewHolder.departTv.setVisibility(View.GONE);
+            viewHolder.departTv.setText("");
         } else {
             viewHolder.departTv.setVisibility(View.VISIBLE);
             viewHolder.departTv.setText(resultBean.getDepartment_name());
