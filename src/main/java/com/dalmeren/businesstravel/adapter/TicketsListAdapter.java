@@ -1,6 +1,7 @@
 package com.dalmeren.businesstravel.adapter;
 
 import android.content.Context;
+import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,7 +34,7 @@ public class TicketsListAdapter extends BaseAdapter {
     private List<TrainTicketBean> lists;
     private int type = 0;
     /**
-     * One seat adapter is created in the constructor and reused on every bind.
+     * One seat adapter is created in the constructor.
      */
     private SeatsListAdapter listAdapter;
 
@@ -68,9 +69,14 @@ public class TicketsListAdapter extends BaseAdapter {
     }
 
     /**
-     * A single flag held by the adapter. Every tap on any row's name flips it.
+     * A single flag held by the adapter.
      */
     private boolean isExpand = false;
+
+    /**
+     * Expansion state of each row, keyed by position. A tap on a row's name flips its entry.
+     */
+    private final SparseBooleanArray expandedPositions = new SparseBooleanArray();
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
@@ -100,8 +106,12 @@ public class TicketsListAdapter extends BaseAdapter {
         holder.nameTv2.setText(bean.getTime());
         // setData runs after setAdapter. Its notifyDataSetChanged makes the child list show this
         // ticket's seats.
-        holder.listView.setAdapter(listAdapter);
-        listAdapter.setData(bean.getSeat());
+        SeatsListAdapter seatsAdapter = new SeatsListAdapter(mContext);
+        holder.listView.setAdapter(seatsAdapter);
+        seatsAdapter.setData(bean.getSeat());
+        boolean expanded = expandedPositions.get(position);
+        holder.listView.setVisibility(expanded ? View.VISIBLE : View.GONE);
+        holder.layout.setVisibility(expanded ? View.GONE : View.VISIBLE);
         // The listener is replaced on each bind, so it always acts on the holder of the current
         // view.
         holder.nameTv.setOnClickListener(new View.OnClickListener() {
@@ -109,14 +119,14 @@ public class TicketsListAdapter extends BaseAdapter {
             public void onClick(View v) {
                 // Expanded and collapsed are mutually exclusive: the seat list and layout never
                 // show at the same time after a tap.
-                if (isExpand) {
+                if (expandedPositions.get(position)) {
                     holder.listView.setVisibility(View.GONE);
                     holder.layout.setVisibility(View.VISIBLE);
                 } else {
                     holder.listView.setVisibility(View.VISIBLE);
                     holder.layout.setVisibility(View.GONE);
                 }
-                isExpand = !isExpand;
+                expandedPositions.put(position, !expandedPositions.get(position));
             }
         });
 
