@@ -312,7 +312,7 @@ public class TrainInsuranceOrderAdapter extends BaseAdapter {
             @Override
             public void onClick(View v) {
                 mPosition = position;
-                mPosition1 = 0;
+                mPosition1 = 2;
                 holder.cb1.setImageResource(R.mipmap.radio_false);
                 holder.cb2.setImageResource(R.mipmap.radio_false);
                 holder.cb3.setImageResource(R.mipmap.radio_true);
@@ -325,7 +325,7 @@ public class TrainInsuranceOrderAdapter extends BaseAdapter {
             @Override
             public void onClick(View v) {
                 mPosition = position;
-                mPosition1 = 1;
+                mPosition1 = 3;
                 holder.cb1.setImageResource(R.mipmap.radio_false);
                 holder.cb2.setImageResource(R.mipmap.radio_false);
                 holder.cb3.setImageResource(R.mipmap.radio_false);
@@ -338,7 +338,7 @@ public class TrainInsuranceOrderAdapter extends BaseAdapter {
             @Override
             public void onClick(View v) {
                 mPosition = position;
-                mPosition1 = 1;
+                mPosition1 = 4;
                 holder.cb1.setImageResource(R.mipmap.radio_false);
                 holder.cb2.setImageResource(R.mipmap.radio_false);
                 holder.cb3.setImageResource(R.mipmap.radio_false);
@@ -347,14 +347,20 @@ public class TrainInsuranceOrderAdapter extends BaseAdapter {
                 notifyDataSetChanged();
             }
         });
-        // Rows other than the selected one get all five radios cleared. The selected row is not
-        // touched here and keeps the images its click handler set.
+        // Rows other than the selected one get all five radios cleared. The selected row has its
+        // radios set from mPosition1.
         if (position!=mPosition){
             holder.cb1.setImageResource(R.mipmap.radio_false);
             holder.cb2.setImageResource(R.mipmap.radio_false);
             holder.cb3.setImageResource(R.mipmap.radio_false);
             holder.cb4.setImageResource(R.mipmap.radio_false);
             holder.cb5.setImageResource(R.mipmap.radio_false);
+        } else {
+            holder.cb1.setImageResource(mPosition1 == 0 ? R.mipmap.radio_true : R.mipmap.radio_false);
+            holder.cb2.setImageResource(mPosition1 == 1 ? R.mipmap.radio_true : R.mipmap.radio_false);
+            holder.cb3.setImageResource(mPosition1 == 2 ? R.mipmap.radio_true : R.mipmap.radio_false);
+            holder.cb4.setImageResource(mPosition1 == 3 ? R.mipmap.radio_true : R.mipmap.radio_false);
+            holder.cb5.setImageResource(mPosition1 == 4 ? R.mipmap.radio_true : R.mipmap.radio_false);
         }
 
         return convertView;
