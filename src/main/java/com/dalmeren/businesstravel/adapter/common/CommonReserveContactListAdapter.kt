@@ -30,6 +30,8 @@ class CommonReserveContactListAdapter(
 
     override fun convert(helper: BaseViewHolder, item: ContactsInfo?) {
         val binding = ItemReserveContactBinding.bind(helper.itemView)
+        (binding.nameEt.tag as? TextWatcher)?.let { binding.nameEt.removeTextChangedListener(it) }
+        (binding.phoneEt.tag as? TextWatcher)?.let { binding.phoneEt.removeTextChangedListener(it) }
         binding.nameEt.setText(item?.name ?: "")
         binding.phoneEt.setText(item?.phone ?: "")
         // The remove icon shows only when there are two or more contacts, so the last contact
@@ -67,7 +69,7 @@ class CommonReserveContactListAdapter(
                 }
             )
         }
-        binding.nameEt.addTextChangedListener(object : TextWatcher {
+        val nameWatcher = object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {
             }
 
@@ -81,8 +83,10 @@ class CommonReserveContactListAdapter(
                 saveContactName.invoke(helper.adapterPosition, editable.toString())
             }
 
-        })
-        binding.phoneEt.addTextChangedListener(object : TextWatcher {
+        }
+        binding.nameEt.addTextChangedListener(nameWatcher)
+        binding.nameEt.tag = nameWatcher
+        val phoneWatcher = object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {
             }
 
@@ -94,6 +98,8 @@ class CommonReserveContactListAdapter(
                 saveContactPhone.invoke(helper.adapterPosition, editable.toString())
             }
 
-        })
+        }
+        binding.phoneEt.addTextChangedListener(phoneWatcher)
+        binding.phoneEt.tag = phoneWatcher
     }
 }
