@@ -19,6 +19,7 @@ class InvoiceMailNewAdapter constructor(
 
     override fun convert(helper: BaseViewHolder, item: InvoiceMailSendInfo?) {
         val binding = ItemInvoiceMainNewLayoutBinding.bind(helper.itemView)
+        (binding.mailEt.tag as? TextWatcher)?.let { binding.mailEt.removeTextChangedListener(it) }
         // A hidden row collapses to GONE and returns early, so no email field or listener is bound
         // for it.
         if (item?.isShow == true) {
@@ -46,7 +47,7 @@ class InvoiceMailNewAdapter constructor(
         binding.mailEt.setAdapter(adapter)
         binding.mailEt.setTokenizer(MailBoxAssociateTokenizer())
 
-        binding.mailEt.addTextChangedListener(object : TextWatcher {
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
             }
 
@@ -58,7 +59,9 @@ class InvoiceMailNewAdapter constructor(
                 // non-null.
                 saveEmail(helper.adapterPosition, editable!!.toString())
             }
-        })
+        }
+        binding.mailEt.addTextChangedListener(watcher)
+        binding.mailEt.tag = watcher
     }
 
 }
