@@ -32,12 +32,13 @@ class InvoiceMailSendAdapter(
             }else{
                 binding.name.text=(item.type?:"")+"-"+(item.memberName?:"")
             }
+            (binding.mailEt.tag as? TextWatcher)?.let { binding.mailEt.removeTextChangedListener(it) }
             binding.mailEt.setText(item.memberMail?:"")
             val stringArray=mContext.resources.getStringArray(R.array.recommend_mail_box)
             val adapter=ArrayAdapter(mContext, android.R.layout.simple_list_item_1, stringArray)
             binding.mailEt.setAdapter(adapter)
             binding.mailEt.setTokenizer(MailBoxAssociateTokenizer())
-            binding.mailEt.addTextChangedListener(object : TextWatcher {
+            val watcher = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
                 }
 
@@ -49,7 +50,9 @@ class InvoiceMailSendAdapter(
                     // index follows the row if the list shifts.
                     saveEmail.invoke(holder.adapterPosition, s.toString())
                 }
-            })
+            }
+            binding.mailEt.addTextChangedListener(watcher)
+            binding.mailEt.tag = watcher
             if(isEdit==true){
                 binding.mailEt.isClickable=true
                 binding.mailEt.isEnabled=true
