@@ -25,7 +25,7 @@ class OftenMemberNewListAdapter(
         //姓名
         var card=""
         // The name, certificate line and department use only the first certificate. With no
-        // certificates these views are not set here.
+        // certificates the name is shown alone and the certificate line is cleared.
         if(item?.common_passenger_certificates!=null&&item?.common_passenger_certificates?.isNotEmpty()==true){
             card=item?.common_passenger_certificates?.get(0)?.certification_number?:""
             when(item?.common_passenger_certificates?.get(0)?.certification_type){
@@ -62,6 +62,10 @@ class OftenMemberNewListAdapter(
                 .all(binding.nameTv.text.toString())
                 .bold()
             binding.paperNumTv.text=(item?.common_passenger_certificates?.get(0)?.certification_name?:"")+"："+card
+        }else{
+            binding.nameTv.text=item?.member_name?:""
+            binding.nameTv.setTextColor(ContextCompat.getColor(mContext, R.color.color_333333))
+            binding.paperNumTv.text=""
         }
         //手机号
         if(item?.member_phone!=null&&(item?.member_phone?.isNotEmpty()==true)){
