@@ -214,6 +214,7 @@ class MyNewExamineListAdapter(dataList: ArrayList<ExamineDealListInfo>,private v
                     binding.statusTv.setTextColor(ContextCompat.getColor(mContext, R.color.color_fe9d21))
                     binding.statusTv.text = "审批中"
                     }else{
+                        binding.statusTv.setTextColor(ContextCompat.getColor(mContext, R.color.color_fe9d21))
                         binding.statusTv.text = "审批中"
                         binding.btnLeft.visibility = View.GONE
                         binding.btnRight.visibility = View.GONE
@@ -235,9 +236,17 @@ class MyNewExamineListAdapter(dataList: ArrayList<ExamineDealListInfo>,private v
 
                 }
                 else -> {
+                    binding.statusTv.text = ""
                     binding.btnLeft.visibility = View.GONE
                     binding.btnRight.visibility = View.GONE
                 }
+            }
+
+            binding.btnLeft.setOnClickListener {
+                onLeftClick(item)
+            }
+            binding.btnRight.setOnClickListener {
+                onRightClick(item)
             }
         }
         // adapterPosition is read when the click happens, not at bind time, so it reflects moves
