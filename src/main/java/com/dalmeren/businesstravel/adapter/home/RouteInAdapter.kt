@@ -113,7 +113,7 @@ class RouteInAdapter(data: ArrayList<MyTripInfo>,val onclick:((MyTripInfo)->Unit
                 }
                 binding.sumNight.text = "共${item.hotel_night_count}晚"
                 // plus("*") adds the separator only when a room type name is present.
-                binding.hotelContext.text = "${item.hotel_room_type_name?.plus("*")}${item.hotel_room_num}间*${item.hotel_night_count}晚"
+                binding.hotelContext.text = "${item.hotel_room_type_name?.plus("*")?:""}${item.hotel_room_num}间*${item.hotel_night_count}晚"
             }
             "3"-> {
                 binding.trainLayout.visibility = View.VISIBLE
@@ -148,7 +148,7 @@ class RouteInAdapter(data: ArrayList<MyTripInfo>,val onclick:((MyTripInfo)->Unit
                 binding.endTime.text = ExtendClass.timeDate(item.end_time?:"","HH:mm")
 
                 // The two spaces after the seat type are added only when a seat type is present.
-                binding.trainContext.text = "${item.train_seat_type_name?.plus("  ")}${item.train_box_no}车厢  ${item.train_seat_no}号"
+                binding.trainContext.text = "${item.train_seat_type_name?.plus("  ")?:""}${item.train_box_no}车厢  ${item.train_seat_no}号"
                 binding.ticketCheck.text = item.train_ticket_entrance?:""
                 // ticketCheck is shown only for trains; the flight branch hides it.
                 binding.ticketCheck.visibility = View.VISIBLE
