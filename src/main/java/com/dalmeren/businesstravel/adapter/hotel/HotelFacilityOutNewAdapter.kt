@@ -131,7 +131,7 @@ class HotelFacilityOutNewAdapter(data: List<HotelFacilityInfos>?,
             }
         }
         // In room mode the names are joined with "、" and the trailing separator is cut off. For
-        // entries A and B, "A、B、" becomes "A、B". With no entries the text is not set.
+        // entries A and B, "A、B、" becomes "A、B". With no entries the text is cleared.
         var text:String=""
         if(from=="room"){
             binding.hotelLabelFlex.visibility = View.GONE
@@ -141,6 +141,8 @@ class HotelFacilityOutNewAdapter(data: List<HotelFacilityInfos>?,
             }
             if(text.isNotEmpty()){
                 binding.hotelContextDesc.text = text.substring(0,text.length-1)
+            }else{
+                binding.hotelContextDesc.text = ""
             }
         }else{
             binding.hotelLabelFlex.visibility = View.VISIBLE
