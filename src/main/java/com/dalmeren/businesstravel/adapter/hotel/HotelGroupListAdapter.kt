@@ -21,9 +21,8 @@ class HotelGroupListAdapter(var date: ArrayList<HotelListInfo>, val onListItemCl
             HotelItemGroupGoNextBinding.bind(itemView).run {
                 hotelName.text = item?.hotel_name
                 if (!item?.distance_hotel_desc.isNullOrBlank()) {
-                    // The hotel distance is appended with no separator. Only the two zone parts
-                    // end in " |".
-                    distance_desc = distance_desc.plus(item?.distance_hotel_desc)
+                    // The hotel distance is appended followed by " |", like the two zone parts.
+                    distance_desc = distance_desc.plus("${item?.distance_hotel_desc} |")
                 }
                 if (!item?.distance_business_zone_desc.isNullOrBlank()) {
                     distance_desc = distance_desc.plus("${item?.distance_business_zone_desc} |")
