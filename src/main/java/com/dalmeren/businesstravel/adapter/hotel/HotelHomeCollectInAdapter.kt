@@ -47,6 +47,7 @@ class HotelHomeCollectInAdapter(data: List<HotelHomeCollectAndInResponse?>? = ar
                                     hotelPrice.visibility = View.VISIBLE
                                     qi.visibility = View.INVISIBLE
 
+                                    hotelPrice.text = ""
                                     hotelPrice.setBackgroundResource(R.mipmap.hotel_look_detail)
 
                                 }
