@@ -26,9 +26,9 @@ class HotelListFiltrateMoreThreeAdapter(
     override fun convert(helper: BaseViewHolder, item: POIInfo?) {
         val binding = HotelItemFiltrateMoreLayoutBinding.bind(helper.itemView)
         binding.name.text = item?.name
-        // A substring test, so any name contained in selectName counts as selected. && binds
+        // A non-empty name equal to selectName counts as selected. && binds
         // tighter than ||, so isSelect only counts when type_id is "12" or "16".
-        if (selectName.contains(item?.name ?: "") || (item?.isSelect == true)&&(item?.type_id=="12" || item?.type_id=="16")) {
+        if ((!item?.name.isNullOrEmpty() && item?.name == selectName) || (item?.isSelect == true)&&(item?.type_id=="12" || item?.type_id=="16")) {
             binding.name.setTextColor(ContextCompat.getColor(mContext, R.color.color_208cff))
             binding.imageSure.setImageResource(R.mipmap.check_true_round)
         } else {
