@@ -39,11 +39,11 @@ class HotelListTopAdapter(
                 R.drawable.bg_e5f1fd_2_208cff_1_shape else R.drawable.bg_f6_2_shape
         )
         helper.itemView.setOnClickListener {
-            // Matches against the list's toString form, e.g. "[大床, 含早餐]". Any name that is a
-            // substring of a selected entry counts as already selected and is removed.
-            if ((selectTextList.toString()).contains(item?.name ?: "")) {
+            // Matches whole entries only. A name equal to a selected entry counts as already
+            // selected and is removed.
+            if (selectTextList.contains(item?.name ?: "")) {
                 // remove drops only the first equal entry.
-                selectTextList.remove(item?.name)
+                selectTextList.remove(item?.name ?: "")
             } else {
 
                 // 早餐选项只保留一个
