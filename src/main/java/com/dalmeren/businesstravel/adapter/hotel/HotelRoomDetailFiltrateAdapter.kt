@@ -41,7 +41,7 @@ class HotelRoomDetailFiltrateAdapter(
         helper.itemView.setOnClickListener {
             // Tapping toggles the name in selectTextList, which is the caller's own list, then
             // redraws every row.
-            if (selectTextList.toString().contains(item?.name ?: "")) {
+            if (selectTextList.contains(item?.name ?: "")) {
                 selectTextList.remove(item?.name ?: "")
             } else {
                 selectTextList.add(item?.name ?: "")
