@@ -245,9 +245,10 @@ class HotelRoomOutAdapter(
                     it.show = true
                 }
             }
-            // Room-level filters drop whole rooms: window_flag "0" when ifWindow is set, and rooms
+            // Room-level filters drop whole rooms: when ifWindow is set, rooms without a window (for
+            // Meituan any window_flag but "0" window and "1" partial, otherwise "0"), and rooms
             // whose room_bed_label does not contain bedType.
-            var result = mHotelRoomList.filter { hotelRoom -> if (ifWindow) hotelRoom.window_flag != "0" else true }//有窗无窗筛选
+            var result = mHotelRoomList.filter { hotelRoom -> if (ifWindow) (if (UserConfigUtils.isMeiTuan()) hotelRoom.window_flag == "0" || hotelRoom.window_flag == "1" else hotelRoom.window_flag != "0") else true }//有窗无窗筛选
                 .filter { hotelRoom ->
                     if (bedType != "") hotelRoom.room_bed_label?.contains(bedType) == true else true
                 } //大小床筛选
@@ -267,19 +268,19 @@ class HotelRoomOutAdapter(
                     hotelRoom.rateplans?.forEach {
                         // orEmpty() rules out null, so this is true only for a non-empty
                         // coupon_label.
-                        it.show = !it.coupon_label.orEmpty().isNullOrEmpty()
+                        it.show = it.show && !it.coupon_label.orEmpty().isNullOrEmpty()
                     }
                 }
                 //协议价格方案
                 if (protocolPrice == "1") {
                     hotelRoom.rateplans?.forEach {
-                        it.show = it.protocol_type == "1"
+                        it.show = it.show && it.protocol_type == "1"
                     }
                 }
                 //发票开票类型
                 if (invoiceType != "0") {
                     hotelRoom.rateplans?.forEach {
-                        it.show = it.invoice_mode == invoiceType
+                        it.show = it.show && it.invoice_mode == invoiceType
                     }
                 }
                 //早餐
