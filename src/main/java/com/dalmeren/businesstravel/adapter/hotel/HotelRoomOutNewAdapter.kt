@@ -194,11 +194,11 @@ class HotelRoomOutNewAdapter(
 
         // 过滤床型
         val roomsFilteredByBed = if (bigBedType || doubleBedType) {
-            // The two flags combine with AND, so a room passes only if room_type matches every
-            // flag that is set.
+            // The two flags combine with OR, so a room passes if room_type matches any flag
+            // that is set.
             mHotelRoomList.filter { hrn ->
-                (!bigBedType || hrn.room_base?.room_type == "3") &&
-                        (!doubleBedType || hrn.room_base?.room_type == "2")
+                (bigBedType && hrn.room_base?.room_type == "3") ||
+                        (doubleBedType && hrn.room_base?.room_type == "2")
             }
         } else {
             mHotelRoomList
