@@ -46,7 +46,7 @@ class HotelSearchKeyWordAdapter(
             else -> ""
         }
         // Only types 4, 3, 14 and 12 set a leading icon, and 3 and 14 share the same one. Other
-        // types make no drawable call here.
+        // types clear the leading icon.
         when (item?.type) {
             "4" -> {
                 binding.keyWordName.setCompoundDrawablesRelativeWithIntrinsicBounds(
@@ -78,6 +78,11 @@ class HotelSearchKeyWordAdapter(
                         mContext,
                         R.mipmap.hotel_search_keyword_image
                     ), null, null, null
+                )
+            }
+            else -> {
+                binding.keyWordName.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                    null, null, null, null
                 )
             }
         }
