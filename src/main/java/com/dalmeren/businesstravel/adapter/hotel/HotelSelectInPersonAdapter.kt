@@ -41,7 +41,7 @@ class HotelSelectInPersonAdapter(
         // Numbers of 7 or more characters keep the first 4 and last 3 around eleven stars, e.g. 18
         // characters "110101199001011234" become "1101***********234"; shorter ones are shown in
         // full.
-        val cardNumberLength = item?.common_passenger_certificates?.get(0)?.certification_number?.length?:0
+        val cardNumberLength = item?.common_passenger_certificates?.firstOrNull()?.certification_number?.length?:0
         if(cardNumberLength>=7){
             binding.card?.text = "${item?.common_passenger_certificates?.get(0)?.certification_name}:${item?.common_passenger_certificates?.get(0)?.certification_number?.substring(0,4)?:""}***********${item?.common_passenger_certificates?.get(0)?.certification_number?.let {
                 it.substring(
@@ -50,7 +50,7 @@ class HotelSelectInPersonAdapter(
                 )
             }?:""}"
         }else{
-            binding.card?.text = "${item?.common_passenger_certificates?.get(0)?.certification_name}:${item?.common_passenger_certificates?.get(0)?.certification_number}"
+            binding.card?.text = "${item?.common_passenger_certificates?.firstOrNull()?.certification_name}:${item?.common_passenger_certificates?.firstOrNull()?.certification_number}"
         }
 
         val phoneNumberLength = item?.member_phone?.length?:0
