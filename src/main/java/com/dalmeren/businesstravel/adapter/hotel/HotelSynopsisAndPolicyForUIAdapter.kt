@@ -29,6 +29,10 @@ class HotelSynopsisAndPolicyForUIAdapter(data: ArrayList<HotelSynopsisAndPolicyF
         val desc = item?.description ?: ""
         // The leading spaces indent the first line of the HTML description like a paragraph.
         binding.desc.text = Html.fromHtml("        $desc")
+        binding.closeDesc.visibility = View.GONE
+        val descParams = binding.desc.layoutParams as ConstraintLayout.LayoutParams
+        descParams.height = ConstraintLayout.LayoutParams.WRAP_CONTENT
+        binding.desc.layoutParams = descParams
         // Runs after layout so measuredHeight holds the real text height; read earlier, it would
         // still be zero.
         binding.desc.post {
@@ -91,6 +95,11 @@ class HotelSynopsisAndPolicyForUIAdapter(data: ArrayList<HotelSynopsisAndPolicyF
             val tempList = item?.hotel_facility_list?.subList(0, 2)
             binding.serviceRecyclerView.adapter = HotelFacilityOutNewAdapter(tempList)
             binding.showMoreDetailForService.visibility = View.VISIBLE
+            binding.showMoreDetailForService.text = "查看更多"
+            binding.showMoreDetailForService.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                null, null,
+                ContextCompat.getDrawable(mContext, R.mipmap.hotel_room_in_facility_icon_down), null
+            )
         } else {
             binding.showMoreDetailForService.visibility = View.GONE
             binding.serviceRecyclerView.adapter =
