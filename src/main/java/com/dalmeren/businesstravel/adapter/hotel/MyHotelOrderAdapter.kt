@@ -51,10 +51,9 @@ class MyHotelOrderAdapter(
                 } else {
                     ""
                 }
-            // Order matters: ".00" must be stripped before ".0", or "300.00" would become "3000".
-            // The result is "300.00" to "300" and "300.0" to "300". Only the "¥" sign is sized to
-            // 16.
-            price.text = SimpleText.from("¥" + (item?.order_price ?: "").replace(".00", "").replace(".0", ""))
+            // Only a trailing ".00" or ".0" is stripped: "300.00" and "300.0" show as "300", while
+            // "300.05" stays as it is. Only the "¥" sign is sized to 16.
+            price.text = SimpleText.from("¥" + (item?.order_price ?: "").removeSuffix(".00").removeSuffix(".0"))
                 .all("¥").size(16)
             people.text = "入住人：${item?.live_person_names?:""}"
             // Tapping the row opens the order details, passing order_id as "hotel_order_id".
@@ -151,6 +150,11 @@ class MyHotelOrderAdapter(
                             payGo.visibility = View.VISIBLE
                             payGo.text = "再次预订"
                             payGo.setOnClickListener { onGoOrder.invoke(item?.hotel_id?:"", item?.order_status?:"", item?.live_out_date?:"",item?.bissiness_type?:"") }
+                        }
+
+                        else -> {
+                            cancelOrder.visibility = View.GONE
+                            payGo.visibility = View.GONE
                         }
                     }
                 }
