@@ -54,9 +54,10 @@ class RoomSharingCostMoneyNewAdapter(
 
        binding.nameAndDepartment.text  = item?.name?.let { it.formatName() } ?: ""
 
+       (binding.inputNumber.tag as? TextWatcher)?.let { binding.inputNumber.removeTextChangedListener(it) }
        binding.inputNumber.setText(item?.share_cost?:"")
 
-       binding.inputNumber.addTextChangedListener(object : TextWatcher{
+       val watcher = object : TextWatcher{
            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
 
            }
@@ -74,7 +75,9 @@ class RoomSharingCostMoneyNewAdapter(
                    item?.share_cost = editable.toString()
                }
            }
-       })
+       }
+       binding.inputNumber.addTextChangedListener(watcher)
+       binding.inputNumber.tag = watcher
 
        if(mShareCostMode=="2"){
            binding.inputNumber.run {
