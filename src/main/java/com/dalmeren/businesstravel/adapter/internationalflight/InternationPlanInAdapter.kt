@@ -76,7 +76,7 @@ class InternationPlanInAdapter(data: ArrayList<SegmentResInfo>, val onClick: () 
                 `binding`.transferGreaterThan2Layout.visibility = View.VISIBLE
                 `binding`.transferNumber.text = "转${transferList.size}次"
             }else{
-                `binding`.transferRecyclerView.layoutManager = GridLayoutManager(mContext , transferList.size)
+                `binding`.transferRecyclerView.layoutManager = GridLayoutManager(mContext , transferList.size.coerceAtLeast(1))
                 `binding`.transferRecyclerView.adapter = InternationPlanTransferAdapter(transferList)
                 `binding`.view1.visibility = View.GONE
                 `binding`.transferRecyclerView.visibility = View.VISIBLE
@@ -132,11 +132,13 @@ class InternationPlanInAdapter(data: ArrayList<SegmentResInfo>, val onClick: () 
 
                 flightInfo = "$flightInfo |$cabinName"
 
-                if((item?.seat_num?:0) <= 9){
+                if(item?.seat_num?.let { it <= 9 } == true){
                     flightInfo = "$flightInfo | 剩${item?.seat_num}张"
                 }
             }
 
+        }else{
+            `binding`.realityCabin.visibility = View.GONE
         }
 
 
