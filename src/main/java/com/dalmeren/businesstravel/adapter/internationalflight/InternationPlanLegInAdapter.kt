@@ -74,8 +74,8 @@ class InternationPlanLegInAdapter(var data: ArrayList<InitFlightInfo>, var trans
         // Stop minutes are split the same way, so 75 gives "1h15m". Only the first stop over is
         // labelled.
         if (item?.stop_over_infos?.isNotEmpty() == true) {
-            itemBinding.stopStand.visibility = View.GONE
-            itemBinding.stopDot.visibility = View.GONE
+            itemBinding.stopStand.visibility = View.VISIBLE
+            itemBinding.stopDot.visibility = View.VISIBLE
             itemBinding.stopStand.text =
                 "经停" + (item.stop_over_infos?.get(0)?.stop_city) + ((item.stop_over_infos?.get(
                     0
