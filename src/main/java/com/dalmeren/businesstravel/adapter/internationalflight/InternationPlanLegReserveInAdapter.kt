@@ -106,8 +106,8 @@ class InternationPlanLegReserveInAdapter(
             binding.stopDot.visibility = View.GONE
         } else {
             // Only the first stop-over is formatted. stop_times is minutes, e.g. 90 gives "1h30m".
-            binding.stopStand.visibility = View.GONE
-            binding.stopDot.visibility = View.GONE
+            binding.stopStand.visibility = View.VISIBLE
+            binding.stopDot.visibility = View.VISIBLE
             binding.stopStand.text = "经停".plus((item?.stop_over_infos!![0] as StopInfo).stop_city).plus(
                 ((item.stop_over_infos[0] as StopInfo).stop_times ?: 0) / 60
             ).plus("h".plus(((item.stop_over_infos[0] as StopInfo).stop_times ?: 0) % 60).plus("m"))
