@@ -97,7 +97,7 @@ class InternationPlanLegReserveOutAdapter(
                     binding.airType.text = "第1程"
                     binding.airType.setBackgroundResource(R.drawable.bg_208cff_046cfe_15_shape)
                 } else {
-                    binding.airType.text = "第2程"
+                    binding.airType.text = "第".plus(helper.adapterPosition + 1).plus("程")
                     binding.airType.setBackgroundResource(R.drawable.bg_fe8f00_15_shape)
                 }
             }
