@@ -32,8 +32,7 @@ class InternationalFlightOrderAdapter(data:ArrayList<FlightOrderInfo>?):BaseQuic
         binding.personal.text = if (item.is_private == "1") "因公" else "因私"
         binding.personal.setBackgroundResource(
             if (item.is_private == "1") R.drawable.bg_208cff_2_shape else R.drawable.bg_fe8f00_2_shape)
-        // Only the listed codes set status text and colour. Any other code leaves both as the view
-        // already had them.
+        // Only the listed codes set status text and colour. Any other code clears the status text.
         when(item.order_status){
             "-1"->{
                 binding.status.text = "被驳回"
@@ -90,6 +89,9 @@ class InternationalFlightOrderAdapter(data:ArrayList<FlightOrderInfo>?):BaseQuic
             "17"->{
                 binding.status.text = "部分退改"
                 binding.status.setTextColor(ContextCompat.getColor(mContext, R.color.color_e65733))
+            }
+            else->{
+                binding.status.text = ""
             }
         }
         // Each name is followed by a space, so the text keeps a trailing space. A null list shows
