@@ -3,6 +3,7 @@ package com.dalmeren.businesstravel.adapter.internationalflight
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.dalmeren.businesstravel.R
@@ -15,6 +16,7 @@ class PlaneCalendarNewTopListAdapter(data: ArrayList<DateInfo>, val onclick: (po
         helper.itemView.findViewById<TextView>(R.id.week_tv).setText(item?.week ?: "")
         helper.itemView.findViewById<TextView>(R.id.day_tv).setText((item?.date ?: "").substring(5))
         helper.itemView.setOnClickListener {
+            if (helper.adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
             data.forEach { it.isSelected = false }
             data[helper.adapterPosition].isSelected = true
             onclick(helper.adapterPosition, item)
