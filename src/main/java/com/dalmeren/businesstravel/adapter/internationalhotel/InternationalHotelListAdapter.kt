@@ -66,8 +66,8 @@ class InternationalHotelListAdapter(data: ArrayList<InternationalHotelListInfo>?
                 // The raw price string is shown, e.g. "¥1280", with the "¥" sign at size 16 and
                 // the digits at 24.
                 hotelPrice.text = SimpleText.from("¥${item?.low_price?:""}").all("¥").size(16)
-                tax.visibility = View.VISIBLE
-                priceText.visibility = View.VISIBLE
+                tax.visibility = if (item?.sell_out == true) View.INVISIBLE else View.VISIBLE
+                priceText.visibility = if (item?.sell_out == true) View.INVISIBLE else View.VISIBLE
                 hotelPrice.textSize = 24F
             } else {
                 hotelPrice.text = "查看详情"
