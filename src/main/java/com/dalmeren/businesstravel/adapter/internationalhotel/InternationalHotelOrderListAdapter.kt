@@ -22,7 +22,7 @@ class InternationalHotelOrderListAdapter(var data: ArrayList<InternationalHotelO
                                          val onLookConfirmForHotel: (orderId: String) -> Unit) :
     BaseQuickAdapter<InternationalHotelOrderInfo,
             BaseViewHolder>
-        (R.layout.item_international_hotel_order_layout) {
+        (R.layout.item_international_hotel_order_layout, data) {
 
     override fun convert(helper: BaseViewHolder, info: InternationalHotelOrderInfo?) {
         var binding = ItemInternationalHotelOrderLayoutBinding.bind(helper.itemView)
