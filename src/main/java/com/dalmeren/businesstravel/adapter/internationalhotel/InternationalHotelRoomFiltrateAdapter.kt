@@ -50,7 +50,7 @@ class InternationalHotelRoomFiltrateAdapter(data: ArrayList<CommonBean>, var onI
             }
 
             helper.itemView.setOnClickListener {
-                if(selectTextList.toString().contains(item?.name?:"")){
+                if(selectTextList.contains(item?.name?:"")){
                     selectTextList.remove(item?.name?:"")
                 }else{
                     selectTextList.add(item?.name?:"")
