@@ -26,7 +26,9 @@ class EmailTitleAdapter(data: ArrayList<EmailTitleInfo>, val onClick: () -> Unit
             helper.itemView.setOnClickListener {
                 // This toggles only the tapped entry, so several titles can be selected at once.
                 // The entry is looked up by current position rather than the bound item.
-                data[helper.adapterPosition].isSelect = !data[helper.adapterPosition].isSelect
+                val position = helper.adapterPosition
+                if (position < 0) return@setOnClickListener
+                data[position].isSelect = !data[position].isSelect
                 // The whole list is redrawn before the callback runs, so onClick sees the updated
                 // selection.
                 notifyDataSetChanged()
