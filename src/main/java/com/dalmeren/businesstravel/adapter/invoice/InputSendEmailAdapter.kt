@@ -27,6 +27,7 @@ class InputSendEmailAdapter(
         ItemInvoiceInEmailLayoutBinding.bind(helper.itemView).apply {
             // The text is set before this bind's watcher is attached, so loading the item is not
             // reported as an edit.
+            (emailEt.tag as? TextWatcher)?.let { emailEt.removeTextChangedListener(it) }
             emailEt.setText(item ?: "")
             // Suggestions come from the recommend_mail_box string array and are rebuilt on every
             // bind.
@@ -50,7 +51,7 @@ class InputSendEmailAdapter(
                 onRemoveClick.invoke(helper.adapterPosition)
             }
 
-            emailEt.addTextChangedListener(object : TextWatcher {
+            val watcher = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
                 }
 
@@ -62,7 +63,9 @@ class InputSendEmailAdapter(
                     // moment.
                     saveEmail.invoke(helper.adapterPosition, s.toString())
                 }
-            })
+            }
+            emailEt.addTextChangedListener(watcher)
+            emailEt.tag = watcher
         }
     }
 }
