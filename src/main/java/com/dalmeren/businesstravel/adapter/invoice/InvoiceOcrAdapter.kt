@@ -88,6 +88,7 @@ class InvoiceOcrAdapter(
                 binding.invoiceAddedLayout.addNoSumTallageMoney.setText(
                     item.vat_result?.subtotal_amount ?: ""
                 )
+                binding.invoiceAddedLayout.addRemark.setText(item.vat_result?.add_remark ?: "")
             }
             "10503" -> {
                 //火车票
@@ -120,6 +121,9 @@ class InvoiceOcrAdapter(
                 // before saving, and choosing it clears this seat field.
                 binding.invoiceTrainLayout.trainBanquetTable.text =
                     item.train_result?.seat_category ?: ""
+                binding.invoiceTrainLayout.trainTrainType.setText(item.train_result?.train_type ?: "")
+                binding.invoiceTrainLayout.trainEndTime.setText(item.train_result?.end_date ?: "")
+                binding.invoiceTrainLayout.trainRemarkSpace.setText(item.train_result?.train_remark ?: "")
             }
             "10506" -> {
                 //行程单
@@ -139,7 +143,7 @@ class InvoiceOcrAdapter(
                     item.flight_itinerary_result?.fare ?: ""
                 )
                 // Only the first itinerary leg is shown. With a null or empty list the five leg
-                // fields keep whatever the holder held before.
+                // fields are cleared.
                 if ((item.flight_itinerary_result?.itinerary_list?.size ?: 0) > 0) {
                     binding.invoiceAirLayout.airTakeOff.text =
                         item.flight_itinerary_result?.itinerary_list?.get(0)?.date ?: ""
@@ -154,12 +158,21 @@ class InvoiceOcrAdapter(
                     )
                     binding.invoiceAirLayout.airShippingSpace.text =
                         item.flight_itinerary_result?.itinerary_list?.get(0)?.cabin_name ?: ""
+                } else {
+                    binding.invoiceAirLayout.airTakeOff.text = ""
+                    binding.invoiceAirLayout.airStartCity.text = ""
+                    binding.invoiceAirLayout.airArriveCity.text = ""
+                    binding.invoiceAirLayout.airAirlineNumber.setText("")
+                    binding.invoiceAirLayout.airShippingSpace.text = ""
                 }
                 // Pre-filled with the same e_ticket_number as airElectronicTicket. On save this
                 // field is written to e_ticket_number last, so its value is the one kept.
                 binding.invoiceAirLayout.airExchangeShop.setText(
                     item.flight_itinerary_result?.e_ticket_number ?: ""
                 )
+                binding.invoiceAirLayout.airEndTime.setText(item.flight_itinerary_result?.end_date ?: "")
+                binding.invoiceAirLayout.airRemarkSpace.setText(item.flight_itinerary_result?.flight_remark ?: "")
+                binding.invoiceAirLayout.airAirline.setText(item.flight_itinerary_result?.two_code ?: "")
             }
             "10500" -> {
                 //出租车发票
@@ -182,6 +195,7 @@ class InvoiceOcrAdapter(
                 binding.invoiceTaxiLayout.taxiTrainNumber.setText(
                     item.taxi_result?.taxi_number ?: ""
                 )
+                binding.invoiceTaxiLayout.taxiRemarkSpace.setText(item.taxi_result?.taxi_remark ?: "")
             }
             "30000" -> {
                 //定额发票
@@ -196,6 +210,8 @@ class InvoiceOcrAdapter(
                 binding.invoiceQuotaLayout.quotaTrainTicket.setText(item.quota_result?.code ?: "")
                 binding.invoiceQuotaLayout.quotaRailwayTicket.setText(item.quota_result?.amount ?: "")
                 binding.invoiceQuotaLayout.quotaInvoiceMoney.setText(item.quota_result?.number ?: "")
+                binding.invoiceQuotaLayout.quotaInvoiceTime.setText(item.quota_result?.openTime ?: "")
+                binding.invoiceQuotaLayout.quotaRemarkSpace.setText(item.quota_result?.remark ?: "")
             }
         }
 
@@ -281,8 +297,8 @@ class InvoiceOcrAdapter(
                                     invoiceAddedLayout.addSumTallageMoney.text.toString()
                                 data[helper.adapterPosition].vat_result?.subtotal_amount =
                                     invoiceAddedLayout.addNoSumTallageMoney.text.toString()
-                                // The remark is saved but not pre-filled from OCR in convert, and
-                                // it is not required.
+                                // The remark is saved but has no OCR value, and it is not
+                                // required.
                                 data[helper.adapterPosition].vat_result?.add_remark =
                                     invoiceAddedLayout.addRemark.text.toString()
                                 // getList() builds the upload list from every card in data, not
@@ -451,22 +467,22 @@ class InvoiceOcrAdapter(
                                     invoiceAirLayout.airInvoiceMoney.text.toString()
                                 // Only leg 0 of itinerary_list is written back, the same leg
                                 // convert displayed.
-                                data[helper.adapterPosition].flight_itinerary_result?.itinerary_list?.get(
+                                data[helper.adapterPosition].flight_itinerary_result?.itinerary_list?.getOrNull(
                                     0
                                 )?.date = invoiceAirLayout.airTakeOff.text.toString()
-                                data[helper.adapterPosition].flight_itinerary_result?.itinerary_list?.get(
+                                data[helper.adapterPosition].flight_itinerary_result?.itinerary_list?.getOrNull(
                                     0
                                 )?.departure_station = invoiceAirLayout.airStartCity.text.toString()
-                                data[helper.adapterPosition].flight_itinerary_result?.itinerary_list?.get(
+                                data[helper.adapterPosition].flight_itinerary_result?.itinerary_list?.getOrNull(
                                     0
                                 )?.destination_station =
                                     invoiceAirLayout.airArriveCity.text.toString()
-                                data[helper.adapterPosition].flight_itinerary_result?.itinerary_list?.get(
+                                data[helper.adapterPosition].flight_itinerary_result?.itinerary_list?.getOrNull(
                                     0
                                 )?.flight = invoiceAirLayout.airAirlineNumber.text.toString()
                                 // convert displays cabin_name, but the save writes cabin_class,
                                 // and getList() reads cabin_class.
-                                data[helper.adapterPosition].flight_itinerary_result?.itinerary_list?.get(
+                                data[helper.adapterPosition].flight_itinerary_result?.itinerary_list?.getOrNull(
                                     0
                                 )?.cabin_class = invoiceAirLayout.airShippingSpace.text.toString()
                                 data[helper.adapterPosition].flight_itinerary_result?.two_code =
@@ -488,20 +504,20 @@ class InvoiceOcrAdapter(
                                     invoiceAirLayout.airInvoiceNumber.text.toString()
                                 data[helper.adapterPosition].flight_itinerary_result?.fare =
                                     invoiceAirLayout.airInvoiceMoney.text.toString()
-                                data[helper.adapterPosition].flight_itinerary_result?.itinerary_list?.get(
+                                data[helper.adapterPosition].flight_itinerary_result?.itinerary_list?.getOrNull(
                                     0
                                 )?.date = invoiceAirLayout.airTakeOff.text.toString()
-                                data[helper.adapterPosition].flight_itinerary_result?.itinerary_list?.get(
+                                data[helper.adapterPosition].flight_itinerary_result?.itinerary_list?.getOrNull(
                                     0
                                 )?.departure_station = invoiceAirLayout.airStartCity.text.toString()
-                                data[helper.adapterPosition].flight_itinerary_result?.itinerary_list?.get(
+                                data[helper.adapterPosition].flight_itinerary_result?.itinerary_list?.getOrNull(
                                     0
                                 )?.destination_station =
                                     invoiceAirLayout.airArriveCity.text.toString()
-                                data[helper.adapterPosition].flight_itinerary_result?.itinerary_list?.get(
+                                data[helper.adapterPosition].flight_itinerary_result?.itinerary_list?.getOrNull(
                                     0
                                 )?.flight = invoiceAirLayout.airAirlineNumber.text.toString()
-                                data[helper.adapterPosition].flight_itinerary_result?.itinerary_list?.get(
+                                data[helper.adapterPosition].flight_itinerary_result?.itinerary_list?.getOrNull(
                                     0
                                 )?.cabin_class = invoiceAirLayout.airShippingSpace.text.toString()
                                 data[helper.adapterPosition].flight_itinerary_result?.two_code =
@@ -926,22 +942,22 @@ class InvoiceOcrAdapter(
                                     trip_file_url = filePath
                                 )
                             ),
-                            train_class_level = it.flight_itinerary_result?.itinerary_list?.get(0)?.cabin_class,
+                            train_class_level = it.flight_itinerary_result?.itinerary_list?.getOrNull(0)?.cabin_class,
                             notes = it.flight_itinerary_result?.flight_remark,
-                            departure_locale = it.flight_itinerary_result?.itinerary_list?.get(0)?.departure_station,
-                            departure_time = it.flight_itinerary_result?.itinerary_list?.get(0)?.date,
+                            departure_locale = it.flight_itinerary_result?.itinerary_list?.getOrNull(0)?.departure_station,
+                            departure_time = it.flight_itinerary_result?.itinerary_list?.getOrNull(0)?.date,
                             invoice_code = it.flight_itinerary_result?.e_ticket_number,
                             invoice_number = it.flight_itinerary_result?.serial_number,
                             invoice_type = it.invoice_type,
-                            arrival_locale = it.flight_itinerary_result?.itinerary_list?.get(0)?.destination_station,
+                            arrival_locale = it.flight_itinerary_result?.itinerary_list?.getOrNull(0)?.destination_station,
                             total_fee = it.flight_itinerary_result?.fare,
                             arrival_time = it.flight_itinerary_result?.end_date,
                             flight_company = it.flight_itinerary_result?.two_code,
-                            train_class_num = it.flight_itinerary_result?.itinerary_list?.get(0)?.flight,
+                            train_class_num = it.flight_itinerary_result?.itinerary_list?.getOrNull(0)?.flight,
                             channel_query_number = it.flight_itinerary_result?.e_ticket_number,
                             is_full_ticket = "1",
                             trip_file_url = filePath,
-                            invoice_date = it.flight_itinerary_result?.itinerary_list?.get(0)?.date
+                            invoice_date = it.flight_itinerary_result?.itinerary_list?.getOrNull(0)?.date
                         )
                     )
                 }
