@@ -17,10 +17,10 @@ class InvoicePlanOrderInAdapter(
 
     override fun convert(helper: BaseViewHolder, item: PlanSegmentInfo?) {
         val binding = ItemInvoicePlanOrderInLayoutBinding.bind(helper.itemView)
-        // Only the first two characters of the airport name are appended to the city, so names
-        // need at least two characters.
-        binding.cityTv.text = item?.dpt_city_name?.let { it + item?.dpt_airport_name?.substring(0, 2) }
-        binding.cityTv2.text = item?.arr_city_name + item?.arr_airport_name?.substring(0, 2)
+        // Only the first two characters of the airport name are appended to the city; shorter
+        // names are appended whole.
+        binding.cityTv.text = item?.dpt_city_name?.let { it + item?.dpt_airport_name?.take(2).orEmpty() }
+        binding.cityTv2.text = item?.arr_city_name.orEmpty() + item?.arr_airport_name?.take(2).orEmpty()
         binding.timeTv.text = item?.dpt_time?.replace(" ", "    ")?.plus(" 出发")
         binding.infoTv.text = item?.airline_name?.let { it + " " + item?.flight_no + " " + item?.cabin_name }
         // A discount below 10 shows as "8.5折". Exactly 10 shows "全价". Above 10 it is multiplied by
