@@ -18,8 +18,8 @@ class ShowDetailInvoiceAdapter(data: ArrayList<InvoiceStatusInfo>, val onclickLo
             ""
         }
 
-        // invoice_date is appended as is, with no formatting.
-        binding.invoiceApplyTime.text = "开票日期："+item?.invoice_date
+        // invoice_date is appended with no formatting; a missing date shows nothing after the prefix.
+        binding.invoiceApplyTime.text = "开票日期："+(item?.invoice_date ?: "")
         binding.lookInvoice.setOnClickListener { onclickLook.invoke(item) }
         // The look button is shown for every status.
         binding.lookInvoice.visibility = View.VISIBLE
