@@ -31,6 +31,7 @@ class SelectBackUpHistoryAndHotAdapter(
         val binding = HotelItemHistoryCityLayoutBinding.bind(holder.itemView)
         with(binding) {
             tvHotCityName.text = item?.city_name ?: ""
+            locateIv.visibility = if (item?.isLocation == true) View.VISIBLE else View.GONE
             if (item?.isSelect == true) {
                 tvHotCityName.setBackgroundResource(R.drawable.bg_white_5_208cff_1_shape)
             } else {
