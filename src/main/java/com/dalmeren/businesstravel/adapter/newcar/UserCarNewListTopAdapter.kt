@@ -22,7 +22,7 @@ class UserCarNewListTopAdapter(data: ArrayList<CarListNewOutInfo>?,
         binding.name.text = item?.car_type_name ?: ""
         // Any "元" and spaces are stripped before one "元" is appended, so "38.5 元" and "38.5" both
         // show as "38.5元".
-        binding.price.text = item?.estimate_price?.replace("元", "")?.replace(" ", "") + "元"
+        binding.price.text = item?.estimate_price?.replace("元", "")?.replace(" ", "")?.let { it + "元" } ?: ""
         if (item?.isSelect == true) {
             binding.contextLayout.isEnabled = true
             binding.contextLayout.setBackgroundResource(R.drawable.bg_208cff9_5_208cff_1_shape)
