@@ -29,13 +29,13 @@ class UserCarStandardH5Adapter(var data:ArrayList<TravelStandardByGaodeH5Info>) 
         dataBind.userCarType.text= item?.car_type_limit ?: ""
 
         // Manage modes come as "label：value"; shown on two lines with the value highlighted in red
-        val s = SimpleText.from("${(item?.car_type_limit_manage_mode?:"").split("：")[0]}\n${(item?.car_type_limit_manage_mode?:"").split("：")[1]}")
+        val s = SimpleText.from("${(item?.car_type_limit_manage_mode?:"").split("：")[0]}\n${(item?.car_type_limit_manage_mode?:"").split("：").getOrElse(1) { "" }}")
 
         // An empty value, as in "A：", leaves the text uncoloured.
-        if ((item?.car_type_limit_manage_mode?:"").split("：")[1].isNotEmpty()){
+        if ((item?.car_type_limit_manage_mode?:"").split("：").getOrElse(1) { "" }.isNotEmpty()){
             // all() marks every occurrence of the value, so the same text inside the label is
             // coloured too.
-            s.all("${(item?.car_type_limit_manage_mode?:"").split("：")[1]}")
+            s.all("${(item?.car_type_limit_manage_mode?:"").split("：").getOrElse(1) { "" }}")
             s.textColor(R.color.color_ff0000)
         }
         dataBind.orderStatus.setText(s)
@@ -72,9 +72,9 @@ class UserCarStandardH5Adapter(var data:ArrayList<TravelStandardByGaodeH5Info>) 
         var userCarAddressAdapter= UserCarAddressOutAdapter(dataUserCarAddress)
         dataBind.userCarAddressRecyclerView.setAdapter(userCarAddressAdapter)
 
-        var addressStatus:SimpleText= SimpleText.from("${(item?.car_place_limit_manage_mode?:"").split("：")[0]}\n${(item?.car_place_limit_manage_mode?:"").split("：")[1]}")
-        if ((item?.car_place_limit_manage_mode?:"").split("：")[1].isNotEmpty()){
-            addressStatus.all("${(item?.car_place_limit_manage_mode?:"").split("：")[1]}")
+        var addressStatus:SimpleText= SimpleText.from("${(item?.car_place_limit_manage_mode?:"").split("：")[0]}\n${(item?.car_place_limit_manage_mode?:"").split("：").getOrElse(1) { "" }}")
+        if ((item?.car_place_limit_manage_mode?:"").split("：").getOrElse(1) { "" }.isNotEmpty()){
+            addressStatus.all("${(item?.car_place_limit_manage_mode?:"").split("：").getOrElse(1) { "" }}")
             addressStatus.textColor(R.color.color_ff0000)
         }
         dataBind.addressStatus.setText(addressStatus)
@@ -95,9 +95,9 @@ class UserCarStandardH5Adapter(var data:ArrayList<TravelStandardByGaodeH5Info>) 
         // The entries are shown one per line. A null array yields null text, which the TextView
         // shows as empty.
         dataBind.userCarTime.text= item?.car_time_limit_array?.joinToString(separator = "\n")
-        var timeStatus:SimpleText= SimpleText.from("${(item?.car_time_limit_manage_mode?:"").split("：")[0]}\n${(item?.car_time_limit_manage_mode?:"").split("：")[1]}")
-        if ((item?.car_time_limit_manage_mode?:"").split("：")[1].isNotEmpty()){
-            timeStatus.all("${(item?.car_time_limit_manage_mode?:"").split("：")[1]}")
+        var timeStatus:SimpleText= SimpleText.from("${(item?.car_time_limit_manage_mode?:"").split("：")[0]}\n${(item?.car_time_limit_manage_mode?:"").split("：").getOrElse(1) { "" }}")
+        if ((item?.car_time_limit_manage_mode?:"").split("：").getOrElse(1) { "" }.isNotEmpty()){
+            timeStatus.all("${(item?.car_time_limit_manage_mode?:"").split("：").getOrElse(1) { "" }}")
             timeStatus.textColor(R.color.color_ff0000)
         }
         dataBind.timeStatus.setText(timeStatus)
@@ -112,9 +112,9 @@ class UserCarStandardH5Adapter(var data:ArrayList<TravelStandardByGaodeH5Info>) 
         }
 
         dataBind.userCarModel.text= item?.car_models_limit ?: ""
-        var modelStatus:SimpleText= SimpleText.from("${(item?.car_models_limit_manage_mode?:"").split("：")[0]}\n${(item?.car_models_limit_manage_mode?:"").split("：")[1]}")
-        if ((item?.car_models_limit_manage_mode?:"").split("：")[1].isNotEmpty()){
-            modelStatus.all("${(item?.car_models_limit_manage_mode?:"").split("：")[1]}")
+        var modelStatus:SimpleText= SimpleText.from("${(item?.car_models_limit_manage_mode?:"").split("：")[0]}\n${(item?.car_models_limit_manage_mode?:"").split("：").getOrElse(1) { "" }}")
+        if ((item?.car_models_limit_manage_mode?:"").split("：").getOrElse(1) { "" }.isNotEmpty()){
+            modelStatus.all("${(item?.car_models_limit_manage_mode?:"").split("：").getOrElse(1) { "" }}")
             modelStatus.textColor(R.color.color_ff0000)
         }
         dataBind.modelStatus.setText(modelStatus)
@@ -130,9 +130,9 @@ class UserCarStandardH5Adapter(var data:ArrayList<TravelStandardByGaodeH5Info>) 
 
 
         dataBind.userCarPrice.text= item?.car_price_limit_array?.joinToString(separator = "\n")
-        var priceStatus:SimpleText= SimpleText.from("${(item?.car_price_limit_manage_mode?:"").split("：")[0]}\n${(item?.car_price_limit_manage_mode?:"").split("：")[1]}")
-        if ((item?.car_price_limit_manage_mode?:"").split("：")[1].isNotEmpty()){
-            priceStatus.all("${(item?.car_price_limit_manage_mode?:"").split("：")[1]}")
+        var priceStatus:SimpleText= SimpleText.from("${(item?.car_price_limit_manage_mode?:"").split("：")[0]}\n${(item?.car_price_limit_manage_mode?:"").split("：").getOrElse(1) { "" }}")
+        if ((item?.car_price_limit_manage_mode?:"").split("：").getOrElse(1) { "" }.isNotEmpty()){
+            priceStatus.all("${(item?.car_price_limit_manage_mode?:"").split("：").getOrElse(1) { "" }}")
             priceStatus.textColor(R.color.color_ff0000)
         }
         dataBind.priceStatus.setText(priceStatus)
@@ -148,9 +148,9 @@ class UserCarStandardH5Adapter(var data:ArrayList<TravelStandardByGaodeH5Info>) 
 
 
         dataBind.userCarNumber.text= item?.car_number_limit ?: ""
-        var numberStatus:SimpleText= SimpleText.from("${(item?.car_number_limit_manage_mode?:"").split("：")[0]}\n${(item?.car_number_limit_manage_mode?:"").split("：")[1]}")
-        if ((item?.car_number_limit_manage_mode?:"").split("：")[1].isNotEmpty()) {
-            numberStatus.all("${(item?.car_number_limit_manage_mode?:"").split("：")[1]}")
+        var numberStatus:SimpleText= SimpleText.from("${(item?.car_number_limit_manage_mode?:"").split("：")[0]}\n${(item?.car_number_limit_manage_mode?:"").split("：").getOrElse(1) { "" }}")
+        if ((item?.car_number_limit_manage_mode?:"").split("：").getOrElse(1) { "" }.isNotEmpty()) {
+            numberStatus.all("${(item?.car_number_limit_manage_mode?:"").split("：").getOrElse(1) { "" }}")
             numberStatus.textColor(R.color.color_ff0000)
         }
         dataBind.numberStatus.setText(numberStatus)
