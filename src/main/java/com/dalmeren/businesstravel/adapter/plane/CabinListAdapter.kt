@@ -253,8 +253,8 @@ class CabinListAdapter(data : java.util.ArrayList<CabinInfosBean>,private val ai
                 firstCabinLTv.text = "/"+(item?.front_cabin?:"")
                 try{
                     // toFloat throws on text that is not a number, and the catch then shows full
-                    // price. Above 10 the fraction is dropped before scaling, so "12.5" shows
-                    // "120%".
+                    // price. Above 10 the value is scaled to a whole percent, so "12.5" shows
+                    // "125%".
                     if(item?.front_discount?.toFloat() == 10.0f){
                         firstDiscountTv.text = "全价"
                         firstDiscountTv.setTextColor(ContextCompat.getColor(mContext, R.color.color_666666))
@@ -264,7 +264,7 @@ class CabinListAdapter(data : java.util.ArrayList<CabinInfosBean>,private val ai
                         firstDiscountTv.text = (item?.front_discount?:"")+"折"
                         firstDiscountTv.setTextColor(ContextCompat.getColor(mContext, R.color.color_fe8f00))
                     }else{
-                        firstDiscountTv.text = ((item?.front_discount?.toFloat() ?: 0.0f).toInt() * 10).toString()+"%"
+                        firstDiscountTv.text = Math.round((item?.front_discount?.toFloat() ?: 0.0f) * 10).toString()+"%"
                         firstDiscountTv.setTextColor(ContextCompat.getColor(mContext, R.color.color_666666))
                     }
                 }catch (e : Exception){
@@ -285,7 +285,7 @@ class CabinListAdapter(data : java.util.ArrayList<CabinInfosBean>,private val ai
                         twoDiscountTv.setTextColor(ContextCompat.getColor(mContext, R.color.color_fe8f00))
                     }else{
 
-                        twoDiscountTv.text = ((item?.after_discount?.toFloat() ?: 0.0f).toInt() * 10).toString()+"%"
+                        twoDiscountTv.text = Math.round((item?.after_discount?.toFloat() ?: 0.0f) * 10).toString()+"%"
                         twoDiscountTv.setTextColor(ContextCompat.getColor(mContext, R.color.color_666666))
                     }
                 }catch (e : Exception){
@@ -311,11 +311,11 @@ class CabinListAdapter(data : java.util.ArrayList<CabinInfosBean>,private val ai
                 groupFlagLayout.visibility = View.VISIBLE
                 groupFlagDesc.text = item?.fly_insur_product_desc
                 // Drops a trailing ".00" or ".0" from the package price, so "980.00" shows "980".
-                priceTv.text = (item?.fly_insur_product_price?:"").replace(".00","").replace(".0","")
+                priceTv.text = (item?.fly_insur_product_price?:"").removeSuffix(".00").removeSuffix(".0")
             }else{
                 groupFlagLayout.visibility = View.GONE
                 // Same trimming for the plain fare, so "1200.0" shows "1200".
-                priceTv.text = (item?.price?:"").replace(".00","").replace(".0","")
+                priceTv.text = (item?.price?:"").removeSuffix(".00").removeSuffix(".0")
             }
             // The callbacks receive the item as bound, which may be null.
             btn.setOnClickListener {
