@@ -35,9 +35,8 @@ class CabinLowPriceAdapter(
         var binding: ItemCabinLowPriceBinding = ItemCabinLowPriceBinding.bind(helper.itemView)
 
 
-        // Order matters: ".00" must go before ".0". Reversed, "850.00" would become "8500". In
-        // this order, "850.00" and "850.0" both show as "850".
-        binding.itemSubPlaneSingle.priceTv.text = item.price?.replace(".00", "")?.replace(".0", "")
+        // Only an all-zero fraction is removed, so "850.00" and "850.0" both show as "850".
+        binding.itemSubPlaneSingle.priceTv.text = item.price?.replace(Regex("\\.0+$"), "")
         binding.itemSubPlaneSingle.cabinTv.text = item.cabin_name
         if ((item.describe_content ?: "").length > 0) {
             binding.itemSubPlaneSingle.cabinTv.setTextColor(ContextCompat.getColor(mContext, R.color.color_208cff))
@@ -280,9 +279,9 @@ class CabinLowPriceAdapter(
                     )
                 )
             } else {
-                // The fraction is dropped before multiplying by 10, so 12.5 shows as "120%".
+                // Scaled to a whole percent, so 12.5 shows as "125%".
                 binding.itemSubPlaneSingle.firstDiscountTv.text =
-                    (item.front_discount.toFloat().toInt() * 10).toString() + "%"
+                    Math.round(item.front_discount.toFloat() * 10).toString() + "%"
                 binding.itemSubPlaneSingle.firstDiscountTv.setTextColor(
                     ContextCompat.getColor(
                         mContext,
@@ -301,6 +300,8 @@ class CabinLowPriceAdapter(
                         R.color.color_666666
                     )
                 )
+            } else if (item.after_discount == null) {
+                binding.itemSubPlaneSingle.twoDiscountTv.text = ""
             } else if ((item.after_discount?.toFloat() ?: 0f) < 10) {
                 binding.itemSubPlaneSingle.twoDiscountTv.text = item.after_discount + "折"
                 binding.itemSubPlaneSingle.twoDiscountTv.setTextColor(
@@ -311,7 +312,7 @@ class CabinLowPriceAdapter(
                 )
             } else {
                 binding.itemSubPlaneSingle.twoDiscountTv.text =
-                    (item.after_discount!!.toFloat().toInt() * 10).toString() + "%"
+                    Math.round(item.after_discount!!.toFloat() * 10).toString() + "%"
                 binding.itemSubPlaneSingle.twoDiscountTv.setTextColor(
                     ContextCompat.getColor(
                         mContext,
