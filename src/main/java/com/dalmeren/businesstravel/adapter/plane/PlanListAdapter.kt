@@ -43,7 +43,7 @@ class PlanListAdapter(data: ArrayList<FlightSearchResultBean.FlightBean>) :
 
         // Green covers boarding, boarding closed, arrived, planned and departed. Orange covers
         // possible departure, diversion and delay, and red covers cancellation. Any other status
-        // sets no colors or dots, so a reused row keeps the ones it was last given.
+        // clears the background and dots and takes the airline name's text color.
         when (item?.srak ?: "") {
             "正在登机", "登机结束", "航班到达", "航班计划", "航班起飞" -> {
                 binding.stateTv.setTextColor(ContextCompat.getColor(mContext, R.color.color_13b981))
@@ -62,6 +62,12 @@ class PlanListAdapter(data: ArrayList<FlightSearchResultBean.FlightBean>) :
                 binding.stateTv.setBackgroundResource(R.drawable.bg_ffd4d2_50_shape)
                 binding.leftIv.setImageResource(R.mipmap.pot_red_left)
                 binding.rightIv.setImageResource(R.mipmap.pot_red_right)
+            }
+            else -> {
+                binding.stateTv.setTextColor(binding.airlineNameTv.textColors)
+                binding.stateTv.background = null
+                binding.leftIv.setImageDrawable(null)
+                binding.rightIv.setImageDrawable(null)
             }
         }
 
