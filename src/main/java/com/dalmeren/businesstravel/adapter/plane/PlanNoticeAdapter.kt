@@ -23,7 +23,7 @@ class PlanNoticeAdapter(
         } else {
             htmlStr?.replace("<HL>","<font color='#FE8F00'>")?.replace("</HL>","</font>")
         }
-        binding.noticeContent.text = Html.fromHtml(htmlChangeStr)
+        binding.noticeContent.text = Html.fromHtml(htmlChangeStr ?: "")
         helper.addOnClickListener(R.id.i_know_button)
     }
 }
