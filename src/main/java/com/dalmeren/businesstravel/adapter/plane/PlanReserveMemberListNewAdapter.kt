@@ -34,6 +34,9 @@ class PlanReserveMemberListNewAdapter(
 
         // Each selected certificate overwrites the name, label and number, so the last selected
         // one in the list wins.
+        binding.nameTv.text = ""
+        binding.paperTv.text = ""
+        binding.numTv.text = ""
         item?.common_passenger_certificates?.forEach { e->
             if (e.isSelectChinese == true) {
                 binding.nameTv.text = item.member_name ?: ""
