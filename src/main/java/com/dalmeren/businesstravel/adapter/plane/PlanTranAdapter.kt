@@ -32,8 +32,8 @@ class PlanTranAdapter(
 
         binding.arrTime.text = item?.second_flight_info?.arr_time?.split(" ".toRegex())?.toTypedArray()?.get(1)
 
-        binding.arrPort.text = item?.second_flight_info?.arr_airport_name?.replace("国际", "")
-            ?.replace("机场", "") + (item?.second_flight_info?.arr_terminal ?: "")
+        binding.arrPort.text = (item?.second_flight_info?.arr_airport_name ?: "").replace("国际", "")
+            .replace("机场", "") + (item?.second_flight_info?.arr_terminal ?: "")
 
         // Layover length, from the first leg's arrival to the second leg's departure.
         binding.duration.text =
