@@ -166,8 +166,8 @@ class PlaneCathayDetailOutAdapter(val data: ArrayList<FlightG5OutInfo>?, val onR
             binding.timeSmallTv.visibility = VISIBLE
             binding.down.visibility = GONE
             binding.recycleView.visibility = VISIBLE
-            binding.cathayExplainLayout.visibility = VISIBLE
-            binding.g5ServiceShow.visibility = VISIBLE
+            binding.cathayExplainLayout.visibility = if (item?.flight?.voyage_notice.isNullOrBlank()) GONE else VISIBLE
+            binding.g5ServiceShow.visibility = if ((item?.flight?.g5_service_tag_list?.size ?: 0) > 0) VISIBLE else GONE
             binding.view1.visibility = VISIBLE
             binding.ruleTv.visibility = VISIBLE
             binding.up.visibility = VISIBLE
