@@ -103,6 +103,7 @@ class PlaneDetailAdapter(data :ArrayList<SegmentListInfo>, private val mFlightTy
                 }
             } else {
                 cabinNameTv.setTextColor(ContextCompat.getColor(mContext, R.color.color_999999))
+                cabinNameTv.setOnClickListener(null)
             }
 
             cabinTv.text = "/${item?.cabin}"
@@ -139,6 +140,7 @@ class PlaneDetailAdapter(data :ArrayList<SegmentListInfo>, private val mFlightTy
                 stopTv.visibility = View.VISIBLE
                 if (item?.airline == "AQ") {
                     stopTv.setTextColor(ContextCompat.getColor(mContext, R.color.color_999999))
+                    stopTv.setOnClickListener(null)
                 } else {
                     stopTv.setTextColor(ContextCompat.getColor(mContext, R.color.color_208cff))
                     stopTv.setOnClickListener {
