@@ -234,12 +234,12 @@ public class PlaneDoubleAdapter extends BaseAdapter {
         } else {
             eat = "无餐食";
         }
-        // The collapsed row shows only the first cabin, so cabin_infos must be non-empty. ".00" is
-        // removed before ".0": "850.00" becomes "850", while the other order would give "8500".
-        holder.priceTv.setText(listsBean.getCabin_infos().get(0).getPrice().replace(".00", "").replace(".0", ""));
+        // The collapsed row shows only the first cabin, so cabin_infos must be non-empty. Only an
+        // all-zero fraction is removed: "850.00" becomes "850".
+        holder.priceTv.setText(listsBean.getCabin_infos().get(0).getPrice().replaceAll("\\.0+$", ""));
         double discount = listsBean.getCabin_infos().get(0).getDiscount();
         // Discount is on a ten-point scale. 10 shows full fare, 0 shows nothing, and 8.5 shows
-        // "8.5折". Above 10, the whole-number part is multiplied by ten, so 12 shows "120%".
+        // "8.5折". Above 10 it is scaled to a whole percent, so 12.5 shows "125%".
         if (discount == 10) {
             holder.discountTv.setText("全价");
         } else if (discount == 0) {
@@ -247,7 +247,7 @@ public class PlaneDoubleAdapter extends BaseAdapter {
         } else if (discount < 10) {
             holder.discountTv.setText(listsBean.getCabin_infos().get(0).getDiscount() + "折");
         } else {
-            holder.discountTv.setText((int) discount * 10 + "%");
+            holder.discountTv.setText(Math.round(discount * 10) + "%");
         }
         holder.cabinTv.setText(listsBean.getCabin_infos().get(0).getCabin_name());
         // 经停提示查看
@@ -258,6 +258,7 @@ public class PlaneDoubleAdapter extends BaseAdapter {
             // departure date part is passed along.
             if (listsBean.getAirline().equals("AQ")) {
                 holder.stopTv.setTextColor(ContextCompat.getColor(mContext, R.color.color_999999));
+                holder.stopTv.setOnClickListener(null);
             } else {
                 holder.stopTv.setTextColor(ContextCompat.getColor(mContext, R.color.color_208cff));
                 holder.stopTv.setOnClickListener(view12 -> {
@@ -312,12 +313,12 @@ public class PlaneDoubleAdapter extends BaseAdapter {
         holder.dTimeTv1.setText(listsBean.getDpt_time().split(" ")[1]);
         holder.aTimeTv1.setText(listsBean.getArr_time().split(" ")[1]);
         holder.infoTv1.setText(listsBean.getAirline_name() + " " + listsBean.getFlight_no());
-        holder.priceTv1.setText(listsBean.getCabin_infos().get(0).getPrice().replace(".00", "").replace(".0", ""));
+        holder.priceTv1.setText(listsBean.getCabin_infos().get(0).getPrice().replaceAll("\\.0+$", ""));
 
         holder.dTimeTv2.setText(listsBean.getDpt_time().split(" ")[1]);
         holder.aTimeTv2.setText(listsBean.getArr_time().split(" ")[1]);
         holder.infoTv2.setText(listsBean.getAirline_name() + " " + listsBean.getFlight_no());
-        holder.priceTv2.setText(listsBean.getCabin_infos().get(0).getPrice().replace(".00", "").replace(".0", ""));
+        holder.priceTv2.setText(listsBean.getCabin_infos().get(0).getPrice().replaceAll("\\.0+$", ""));
 
         // The end-of-list note shows only on the last row, and only when a date was given.
         if (position == getCount() - 1 && !TextUtils.isEmpty(mDate)) {
