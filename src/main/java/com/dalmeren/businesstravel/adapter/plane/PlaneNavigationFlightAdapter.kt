@@ -96,6 +96,7 @@ class PlaneNavigationFlightAdapter(
             }
         } else {
             binding.cabinNameTv.setTextColor(ContextCompat.getColor(mContext, R.color.color_999999))
+            binding.cabinNameTv.setOnClickListener(null)
         }
 
         binding.cabinTv.text = "/" + (item?.cabin ?: "")
@@ -121,6 +122,7 @@ class PlaneNavigationFlightAdapter(
             // For airline "AQ" the stop label is grey and gets no click listener.
             if (item?.airline == "AQ") {
                 binding.stopTv.setTextColor(ContextCompat.getColor(mContext, R.color.color_999999))
+                binding.stopTv.setOnClickListener(null)
             } else {
                 binding.stopTv.setTextColor(ContextCompat.getColor(mContext, R.color.color_208cff))
                 binding.stopTv.setOnClickListener {
