@@ -123,10 +123,13 @@ public class PlaneOrderDetailMemberAdapter extends BaseAdapter {
                     viewHolder.passengerType.setVisibility(View.GONE);
                     break;
             }
+        } else {
+            viewHolder.passengerType.setVisibility(View.GONE);
         }
 
         // Only the first two tickets are shown; entries beyond index 1 are ignored.
         if (info.getTicket_list() != null && info.getTicket_list().size() > 0) {
+            viewHolder.layout1.setVisibility(View.VISIBLE);
             // Example: ticket_no "123" and use status "X" give "票号：123 (X)". An empty status drops
             // the bracket, and an empty number blanks the line.
             if (!TextUtils.isEmpty(info.getTicket_list().get(0).getTicket_no())) {
@@ -251,6 +254,9 @@ public class PlaneOrderDetailMemberAdapter extends BaseAdapter {
                 case "15":
                     viewHolder.paperTv.setText("户口簿：" + StringUtils.Companion.showIdNum(info.getId_no(), isReserveBefore));
                     break;
+                default:
+                    viewHolder.paperTv.setText("");
+                    break;
             }
 
             // Phone formatting is likewise left to StringUtils and isReserveBefore.
@@ -315,6 +321,9 @@ public class PlaneOrderDetailMemberAdapter extends BaseAdapter {
                     break;
                 case "15":
                     viewHolder.paperTv.setText("户口簿：" + StringUtils.Companion.showIdNum(info.getId_no(), isReserveBefore));
+                    break;
+                default:
+                    viewHolder.paperTv.setText("");
                     break;
             }
 
