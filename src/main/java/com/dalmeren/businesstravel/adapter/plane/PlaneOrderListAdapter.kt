@@ -26,8 +26,8 @@ class PlaneOrderListAdapter(data: ArrayList<PlanOrderInfo>, val onclick:(orderNo
         // value shorter than three characters throws.
         bind.orderTimeTv.text = "预订时间："+item?.order_time?.let { it.substring(0, it.length-3) }
         bind.orderPersonTv.text = "预订人："+item?.order_person
-        // Codes are compared as strings, so "00" and "0" are distinct. A code not listed leaves
-        // statusTv with the text and colour from whatever row this recycled holder showed before.
+        // Codes are compared as strings, so "00" and "0" are distinct. A code not listed clears
+        // statusTv, so a recycled holder shows no status from an earlier row.
         when(item?.order_status){
             "0" -> {
                 bind.statusTv.text = "审批中"
@@ -85,13 +85,16 @@ class PlaneOrderListAdapter(data: ArrayList<PlanOrderInfo>, val onclick:(orderNo
                 bind.statusTv.text = "被驳回"
                 bind.statusTv.setTextColor(ContextCompat.getColor(mContext, R.color.color_e65733))
             }
+            else -> {
+                bind.statusTv.text = ""
+            }
         }
         if(!item?.air_ticket_segment_list_infos.isNullOrEmpty()){
             // Plain let, not ?.let, so it stays nullable. The isNullOrEmpty check above is what
             // guarantees an element exists.
             item?.air_ticket_segment_list_infos?.get(0).let {
                 // Strips every "国际" and "机场" from airport names, so "X国际机场" shows as "X".
-                bind.cityTv1.text = (it?.dpt_city_name?:"")+(it?.dpt_airport_name?:"").replace("国际","").replace("机场","")+" — "+it?.arr_city_name +(it?.arr_airport_name?:"").replace("国际","").replace("机场","")
+                bind.cityTv1.text = (it?.dpt_city_name?:"")+(it?.dpt_airport_name?:"").replace("国际","").replace("机场","")+" — "+(it?.arr_city_name?:"") +(it?.arr_airport_name?:"").replace("国际","").replace("机场","")
                 // Doubles each space to widen the gap between the date and the time.
                 bind.timeTv1.text = (it?.dpt_time?:"").replace(" ","  ")+" 出发"
                 bind.infoTv1.text = (it?.airline_name?:"")+" "+(it?.flight_no?:"")+" "+(it?.cabin_name?:"")
@@ -100,13 +103,13 @@ class PlaneOrderListAdapter(data: ArrayList<PlanOrderInfo>, val onclick:(orderNo
                 // and takes this branch. For example, "8.5" gives "8.5折", "10" gives "全价", and
                 // "12" gives "120.0%".
                 if(it?.discount?.toDoubleOrNull() ?: 0.0 < 10.0){
-                    cabinInfoStr = it?.discount+"折"
+                    cabinInfoStr = (it?.discount ?: "")+"折"
                 }else if(it?.discount?.toDoubleOrNull() ?: 0.0 == 10.0){
                     cabinInfoStr = "全价"
                 }else{
                     cabinInfoStr = ((it?.discount?.toDoubleOrNull() ?: 0.0) * 10).toString()+"%"
                 }
-                bind.cabinTv1.text = "/"+it?.cabin+" "+cabinInfoStr
+                bind.cabinTv1.text = "/"+(it?.cabin?:"")+" "+cabinInfoStr
 
                 // Both branches set the drawable, because a recycled holder may still carry the
                 // icon from an earlier row.
@@ -162,11 +165,11 @@ class PlaneOrderListAdapter(data: ArrayList<PlanOrderInfo>, val onclick:(orderNo
         // Only the first two segments are ever shown; later ones are ignored.
         if(item?.air_ticket_segment_list_infos?.size ?: 0 > 1){
             item?.air_ticket_segment_list_infos?.get(1).let {
-                bind.cityTv2.text = it?.dpt_city_name+(it?.dpt_airport_name?:"").replace("国际","").replace("机场","")+" - "+(it?.arr_city_name?:"") +(it?.arr_airport_name?:"").replace("国际","").replace("机场","")
-                bind.timeTv2.text = it?.dpt_time?.replace(" ","  ")+" 出发"
+                bind.cityTv2.text = (it?.dpt_city_name?:"")+(it?.dpt_airport_name?:"").replace("国际","").replace("机场","")+" - "+(it?.arr_city_name?:"") +(it?.arr_airport_name?:"").replace("国际","").replace("机场","")
+                bind.timeTv2.text = (it?.dpt_time?:"").replace(" ","  ")+" 出发"
                 bind.infoTv2.text = (it?.airline_name?:"")+" "+(it?.flight_no?:"")+" "+(it?.cabin_name?:"")
                 var cabinInfoStr = ""
-                // Same rule as the first segment, but a null discount prints "折" alone.
+                // Same rule as the first segment; a null discount prints "折" alone.
                 if (it?.discount?.toDoubleOrNull() ?: 0.0 < 10.0) {
                     cabinInfoStr = (it?.discount ?: "")+"折"
                 } else if (it?.discount?.toDoubleOrNull() ?: 0.0 == 10.0) {
@@ -174,7 +177,7 @@ class PlaneOrderListAdapter(data: ArrayList<PlanOrderInfo>, val onclick:(orderNo
                 } else {
                     cabinInfoStr = ((it?.discount?.toDoubleOrNull() ?: 0.0) * 10).toString() + "%"
                 }
-                bind.cabinTv2.text = "/" + it?.cabin + " " + cabinInfoStr
+                bind.cabinTv2.text = "/" + (it?.cabin ?: "") + " " + cabinInfoStr
                 if (it?.air_line_sale_flag == true) {
                     bind.infoTv2.setCompoundDrawablesWithIntrinsicBounds(
                         ContextCompat.getDrawable(
