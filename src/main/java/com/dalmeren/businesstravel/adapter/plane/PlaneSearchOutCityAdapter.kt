@@ -40,7 +40,7 @@ class PlaneSearchOutCityAdapter(
             // Airport clicks append the parent city's code to the airport name and pass the
             // parent's country code, since airports carry neither.
             recycleView.adapter = PlaneSearchInAirPortAdapter(item?.airports?: ArrayList(),keyword){name,code ->
-                onAirportClick.invoke(name+item?.city_code,code,item?.country_code?:"")
+                onAirportClick.invoke(name+(item?.city_code?:""),code,item?.country_code?:"")
             }
         }
     }
