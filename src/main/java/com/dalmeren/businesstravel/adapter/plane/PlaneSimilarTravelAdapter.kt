@@ -13,9 +13,8 @@ class PlaneSimilarTravelAdapter(data: ArrayList<OrderInfo>, val onclick:(orderId
         // Only the first ticket of the order is shown, so order_ticket_infos must be non-empty
         // whenever it is present.
         val flightInfo = item?.order_ticket_infos?.get(0)
-        // Airport names are cut to their first two characters, which needs names at least two
-        // characters long.
-        binding.cityTv.text = "${flightInfo?.dpt_city_name?:""}${flightInfo?.dpt_airport_name?.substring(0,2)} — ${flightInfo?.arr_city_name?:""}${flightInfo?.arr_airport_name?.substring(0,2)}"
+        // Airport names are cut to at most their first two characters.
+        binding.cityTv.text = "${flightInfo?.dpt_city_name?:""}${flightInfo?.dpt_airport_name?.take(2)?:""} — ${flightInfo?.arr_city_name?:""}${flightInfo?.arr_airport_name?.take(2)?:""}"
         // Each space in dpt_time is widened to four spaces.
         binding.timeTv.text = "${flightInfo?.dpt_time?:""}".replace(" ","    ") + " 出发"
         binding.infoTv.text = "${flightInfo?.airline_name?:""} ${flightInfo?.flight_no?:""} "
