@@ -64,11 +64,11 @@ class PlaneSingleAdapter(
         // cabin list. Only the first cabin is shown.
         if (item.cabin_infos?.size ?: 0 > 0) {
             // Trims trailing zeros, e.g. a price of 1200.00 displays as "1200".
-            vb.priceTv.text = "${item.cabin_infos[0].price ?: ""}".replace(".00", "")
-                .replace(".0", "")
+            vb.priceTv.text = "${item.cabin_infos[0].price ?: ""}".removeSuffix(".00")
+                .removeSuffix(".0")
 
             // 10.0 means full price and 0.0 shows nothing. Below 10 it shows as-is, e.g. "8.5折".
-            // Above 10 it is truncated and scaled, e.g. 12.5 shows "120%".
+            // Above 10 it is scaled to a whole percent, e.g. 12.5 shows "125%".
             when (item.cabin_infos[0].discount) {
                 10.0 -> {
                     vb.discountTv.text = "全价"
@@ -80,14 +80,19 @@ class PlaneSingleAdapter(
                     if (item.cabin_infos[0].discount < 10.0) {
                         vb.discountTv.text = "${item.cabin_infos[0].discount}折"
                     } else {
-                        vb.discountTv.text = "${item.cabin_infos[0].discount.toInt() * 10}%"
+                        vb.discountTv.text = "${Math.round(item.cabin_infos[0].discount * 10)}%"
                     }
                 }
             }
 
             vb.cabinTv.text = item.cabin_infos[0].cabin_name ?: ""
+        } else {
+            vb.priceTv.text = ""
+            vb.discountTv.text = ""
+            vb.cabinTv.text = ""
         }
 
+        vb.stopTv.setOnClickListener(null)
         if (item.stop_num > 0) {
             vb.stopTv.visibility = View.VISIBLE
             if ("AQ" == item.airline) {
