@@ -156,7 +156,7 @@ public class PlaneSingleChangingAdapter extends BaseAdapter {
         } else if (bean.getCabin_infos().get(0).getDiscount() < 10) {
             holder.discountTv.setText(bean.getCabin_infos().get(0).getDiscount() + "折");
         } else {
-            holder.discountTv.setText((int) bean.getCabin_infos().get(0).getDiscount() * 10 + "%");
+            holder.discountTv.setText(Math.round(bean.getCabin_infos().get(0).getDiscount() * 10) + "%");
         }
         holder.cabinTv.setText(bean.getCabin_infos().get(0).getCabin_name());
 
