@@ -97,7 +97,7 @@ public class PlaneSubSingleAdapter extends BaseAdapter {
         // input.
         double discount = Double.parseDouble(bean.getDiscount());
         // Exactly 10 shows as full price and 0 as blank text. Below 10 the raw string gets "折", so
-        // "8.50" shows "8.50折". Above 10 the value is truncated and scaled, so 12.5 shows "120%".
+        // "8.50" shows "8.50折". Above 10 the value is scaled to a whole percent, so 12.5 shows "125%".
         if (discount == 10) {
             mViewHolder.discountTv.setText("全价");
             mViewHolder.discountTv.setTextColor(mContext.getResources().getColor(R.color.color_666666));
@@ -107,7 +107,7 @@ public class PlaneSubSingleAdapter extends BaseAdapter {
             mViewHolder.discountTv.setText(bean.getDiscount() + "折");
             mViewHolder.discountTv.setTextColor(mContext.getResources().getColor(R.color.color_208cff));
         } else {
-            mViewHolder.discountTv.setText(((int )discount) * 10 + "%");
+            mViewHolder.discountTv.setText(((int) Math.round(discount * 10)) + "%");
             mViewHolder.discountTv.setTextColor(mContext.getResources().getColor(R.color.color_666666));
         }
         // "A" hides the count. Any other value, null included, shows as "剩<num>张".
