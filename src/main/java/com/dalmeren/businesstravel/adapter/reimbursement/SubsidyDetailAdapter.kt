@@ -21,16 +21,18 @@ class SubsidyDetailAdapter(
         ItemSubsidyDetailBinding.bind(helper.itemView).apply {
             name.text = item.subsidy_name
             standard.text = "¥" + item.base_subsidy_money
+            (amount.tag as? TextWatcher)?.let { amount.removeTextChangedListener(it) }
+            amount.tag = null
             amount.setText("¥" + item.subsidy_money)
 
             // Only the "reimbursement_create" mode leaves the amount field editable with a
             // bordered background. Every other mode shows it as plain, disabled text.
-            if (mType == "reimbursement_create"){
-                amount.setBackgroundResource(R.drawable.bg_dedede_4_1_shape)
-                amount.isEnabled = true
-            } else {
+            if (mType != "reimbursement_create"){
                 amount.setBackgroundResource(R.color.transparent)
                 amount.isEnabled = false
+            } else {
+                amount.setBackgroundResource(R.drawable.bg_dedede_4_1_shape)
+                amount.isEnabled = true
                 amount.addTextChangedListener(object : TextWatcher {
                     override fun beforeTextChanged(
                         charSequence: CharSequence,
@@ -54,7 +56,7 @@ class SubsidyDetailAdapter(
                         // "null".
                         EventBus.getDefault().post(mDate + "=" + helper.adapterPosition + "=" + editable)
                     }
-                })
+                }.also { amount.tag = it })
             }
         }
     }
