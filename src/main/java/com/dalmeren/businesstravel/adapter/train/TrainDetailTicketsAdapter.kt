@@ -49,6 +49,8 @@ class TrainDetailTicketsAdapter(data: ArrayList<PassengerListBean>, private val 
             } else {
                 binding.tvTicketnum.text = "${item?.box_no}车厢${item?.seat_no}号"
             }
+        } else {
+            binding.tvTicketnum.text = ""
         }
         val idTypeStr = when (item?.id_type) {
             "00" -> "身份证: "
@@ -68,6 +70,7 @@ class TrainDetailTicketsAdapter(data: ArrayList<PassengerListBean>, private val 
         }
         // This reads type and parentOrderId at bind time. Rows already bound keep their old state
         // until they are bound again.
+        binding.rlFather.setOnClickListener(null)
         if (type == "2") {
             // A non-empty parentOrderId widens the selectable states from issued ("6") to issued
             // or changed ("6", "10").
