@@ -139,12 +139,12 @@ class TrainListAdapter(
         } else {
             binding.trainEndTimeMore.visibility = View.GONE
         }
-        // ".00" must be stripped before ".0". "120.00" gives "120" in this order, but "1200" if
-        // ".0" went first.
+        // Only a trailing ".00" or ".0" is stripped. "120.00" gives "120", while "120.05" is kept
+        // as it is.
         binding.trainMinPrice.text =
             (item?.ticket_down_price ?: "")
-                .replace(".00", "")
-                .replace(".0", "")
+                .replace(Regex("\\.00$"), "")
+                .replace(Regex("\\.0$"), "")
         val arr = item?.arrive_station_name ?: ""
         if (arr.isNotEmpty()) {
             binding.trainArriveStation.text = arr
