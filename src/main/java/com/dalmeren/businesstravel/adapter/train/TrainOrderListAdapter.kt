@@ -306,7 +306,7 @@ class TrainOrderListAdapter(data: ArrayList<TrainOrderListInfo>, val lookExamine
         }
 
         // Route, time, price, train and seat come from the first travel_list entry only; when that
-        // list is null or empty those fields keep whatever was bound before.
+        // list is null or empty those fields are cleared.
         item?.run {
             if (item.travel_list != null && item.travel_list.size > 0) {
                 item.travel_list[0].run {
@@ -402,6 +402,14 @@ class TrainOrderListAdapter(data: ArrayList<TrainOrderListInfo>, val lookExamine
                     itemBean.orderListPasser.text = passengerName
 
                 }
+            } else {
+                itemBean.orderListIdCard.visibility = View.GONE
+                itemBean.orderListStation.text = ""
+                itemBean.orderListCheckTime.text = ""
+                itemBean.orderListMoney.text = ""
+                itemBean.orderListTrainNumber.text = ""
+                itemBean.orderListTrainSeatType.text = ""
+                itemBean.orderListPasser.text = ""
             }
         }
 
