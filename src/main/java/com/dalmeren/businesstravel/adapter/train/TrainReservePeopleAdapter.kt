@@ -40,7 +40,7 @@ class TrainReservePeopleAdapter(
         val binding = AdapterReserverOutpeopleBinding.bind(helper.itemView)
         // Only the first certificate decides the name. For these types the member name is shown.
         // Otherwise the English name is used when present, falling back to the member name.
-        if (item?.common_passenger_certificates?.get(0)?.certification_type in listOf(
+        if (item?.common_passenger_certificates?.firstOrNull()?.certification_type in listOf(
                 "00",
                 "02",
                 "09",
@@ -67,15 +67,15 @@ class TrainReservePeopleAdapter(
             )
         }
         binding.numTv.text =
-            StringUtils.showIdNum(item?.common_passenger_certificates?.get(0)?.certification_number
+            StringUtils.showIdNum(item?.common_passenger_certificates?.firstOrNull()?.certification_number
                 ?: "", true)
         // Numbers of certificate type "09" are highlighted. The else branch restores the default
         // color for recycled rows.
-        if ("09" == item?.common_passenger_certificates?.get(0)?.certification_type) {
+        if ("09" == item?.common_passenger_certificates?.firstOrNull()?.certification_type) {
             binding.numTv.setTextColor(ContextCompat.getColor(mContext, R.color.color_e65733))
         } else binding.numTv.setTextColor(ContextCompat.getColor(mContext, R.color.color_333333))
         binding.tvIdcard.text =
-            "${item?.common_passenger_certificates?.get(0)?.certification_name ?: ""}："
+            "${item?.common_passenger_certificates?.firstOrNull()?.certification_name ?: ""}："
 
 
         // A null phone counts as empty and shows the missing-phone prompt in the highlight color.
@@ -176,7 +176,7 @@ class TrainReservePeopleAdapter(
 
         // Types outside this list get the pick-up-at-the-window notice. A null type, such as with
         // no certificates, is not in the list, so the notice also shows.
-        if (item?.common_passenger_certificates?.get(0)?.certification_type !in listOf(
+        if (item?.common_passenger_certificates?.firstOrNull()?.certification_type !in listOf(
                 "00",
                 "02",
                 "04",
@@ -190,7 +190,7 @@ class TrainReservePeopleAdapter(
             binding.msgTv.visibility = View.VISIBLE
             binding.msgTv.text =
                 "尊敬的用户您好，您当前在使用${
-                    item?.common_passenger_certificates?.get(0)?.certification_name ?: ""
+                    item?.common_passenger_certificates?.firstOrNull()?.certification_name ?: ""
                 }预订火车票，需要您提前去窗口进行取票才能乘车，为了不影响您的出行，请合理安排您的出行时间。"
         } else {
             binding.msgTv.visibility = View.GONE
