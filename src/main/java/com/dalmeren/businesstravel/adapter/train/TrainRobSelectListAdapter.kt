@@ -62,17 +62,18 @@ class TrainRobSelectListAdapter(data: ArrayList<TrainInfo>?, val onStopClick: (I
             binding.trainEndTimeMore.visibility = View.GONE
         }
 
-        // An empty name leaves the text from whatever row this view showed before.
+        // An empty name clears the text.
         if ((item?.arrive_station_name?:"").isNotEmpty()){
             binding.trainArriveStation.text = item?.arrive_station_name?:""
+        }else{
+            binding.trainArriveStation.text = ""
         }
         if ("1" == item?.pullin_by_id_card) {
             binding.idCard.visibility = View.VISIBLE
         } else {
             binding.idCard.visibility = View.GONE
         }
-        // Any value other than "0", "1" or "2" leaves the label and background from a recycled
-        // row.
+        // Any value other than "0", "1" or "2" clears the label and its background.
         when(item?.from_pass_type){
             "0"->{
                 binding.lTv.text = "始"
@@ -85,6 +86,10 @@ class TrainRobSelectListAdapter(data: ArrayList<TrainInfo>?, val onStopClick: (I
             "2"->{
                 binding.lTv.text = "终"
                 binding.lTv.setBackgroundResource(R.drawable.bg_7ed321_2_shape)
+            }
+            else->{
+                binding.lTv.text = ""
+                binding.lTv.setBackgroundResource(0)
             }
         }
 
@@ -100,6 +105,10 @@ class TrainRobSelectListAdapter(data: ArrayList<TrainInfo>?, val onStopClick: (I
             "2"->{
                 binding.rTv.text = "终"
                 binding.rTv.setBackgroundResource(R.drawable.bg_7ed321_2_shape)
+            }
+            else->{
+                binding.rTv.text = ""
+                binding.rTv.setBackgroundResource(0)
             }
         }
         //途中站
