@@ -15,9 +15,9 @@ class TrainSelectAdultAdapter(private val data: ArrayList<CommonPassengerBookInf
 
     override fun convert(helper: BaseViewHolder, item: CommonPassengerBookInfo?) {
         val binding = ItemTicketSelectAdultLayoutBinding.bind(helper.itemView)
-        // Only the first certificate decides which name is shown; an empty certificate list throws
-        // here.
-        binding.name.text = when (item?.common_passenger_certificates?.get(0)?.certification_type) {
+        // Only the first certificate decides which name is shown; an empty certificate list uses
+        // the default rule below.
+        binding.name.text = when (item?.common_passenger_certificates?.firstOrNull()?.certification_type) {
             //这些证件类型显示中文姓名
             "00", "02", "09", "10", "13", "14", "15" -> item?.member_name
             else -> {
@@ -30,9 +30,9 @@ class TrainSelectAdultAdapter(private val data: ArrayList<CommonPassengerBookInf
             }
         }
 
-        val idText = item?.common_passenger_certificates?.get(0)?.certification_number ?: ""
+        val idText = item?.common_passenger_certificates?.firstOrNull()?.certification_number ?: ""
         binding.idCard.text =
-            item?.common_passenger_certificates?.get(0)?.certification_name?.plus("：")?.plus(idText.let {
+            item?.common_passenger_certificates?.firstOrNull()?.certification_name?.plus("：")?.plus(idText.let {
                 // Numbers longer than 7 characters keep the first 3 and last 4, e.g. "12345678901"
                 // becomes "123****8901"; shorter numbers show in full.
                 if (it.length > 7) {
