@@ -564,7 +564,7 @@ public class FlightDetailResultBean implements Serializable {
          * status_msg and status_tags are typed as List, so any List implementation is accepted
          * here, unlike the ArrayList-only setters in RecommendInfoBean.
          */
-        public static class StatusInfoBean {
+        public static class StatusInfoBean implements Serializable {
 
             private String status;
             private String status_color;
@@ -620,7 +620,7 @@ public class FlightDetailResultBean implements Serializable {
                 this.status_tags = status_tags;
             }
 
-            public static class StatusTagsBean {
+            public static class StatusTagsBean implements Serializable {
 
                 private String title;
                 private String content;
@@ -656,7 +656,7 @@ public class FlightDetailResultBean implements Serializable {
          * Holds two entries with identical fields, but AItemInfoBean and DItemInfoBean are
          * separate types. Shared handling has to be written for each type.
          */
-        public static class BasicItemInfoBean {
+        public static class BasicItemInfoBean implements Serializable {
             private AItemInfoBean a_item_info;
             private DItemInfoBean d_item_info;
 
@@ -676,7 +676,7 @@ public class FlightDetailResultBean implements Serializable {
                 this.a_item_info = a_item_info;
             }
 
-            public static class AItemInfoBean {
+            public static class AItemInfoBean implements Serializable {
                 /**
                  * All six fields are independent strings, null until set. Nothing requires a time
                  * to be present when the matching status is present.
@@ -737,7 +737,7 @@ public class FlightDetailResultBean implements Serializable {
                 }
             }
 
-            public static class DItemInfoBean {
+            public static class DItemInfoBean implements Serializable {
                 /**
                  * Same field set as AItemInfoBean. A field added to one class is not reflected in
                  * the other.
@@ -799,7 +799,7 @@ public class FlightDetailResultBean implements Serializable {
             }
         }
 
-        public static class TopInfoBean {
+        public static class TopInfoBean implements Serializable {
 
             /**
              * Plain strings, null until set, with no checks on content.
