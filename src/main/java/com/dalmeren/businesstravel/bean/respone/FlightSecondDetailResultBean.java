@@ -67,7 +67,7 @@ public class FlightSecondDetailResultBean implements Serializable, Parcelable {
      * getRtd_info and getTitle_list return null when never set, so callers check before iterating.
      * Setters store the caller's list reference, so later changes by the caller show up here.
      */
-    public static class DadInfoBean {
+    public static class DadInfoBean implements Serializable {
         private ArrayList<DpInfoBean> dp_info;
         private ArrayList<ApInfoBean> ap_info;
         private ArrayList<FltInfoBean> flt_info;
@@ -134,7 +134,7 @@ public class FlightSecondDetailResultBean implements Serializable, Parcelable {
          * flag is a primitive boolean, so an absent value reads as false. icon is a String here,
          * while the emergency beans type their icon as Object.
          */
-        public static class TitleListBean {
+        public static class TitleListBean implements Serializable {
             private String icon;
             private String title;
             private boolean flag;
@@ -168,7 +168,7 @@ public class FlightSecondDetailResultBean implements Serializable, Parcelable {
          * dn_info is a single object and hd_infos a list. Either may be null, and neither is
          * required for the other.
          */
-        public static class RtdInfoBean {
+        public static class RtdInfoBean implements Serializable {
             private DnInfoBean dn_info;
             private ArrayList<HdInfosBean> hd_infos;
 
@@ -184,7 +184,7 @@ public class FlightSecondDetailResultBean implements Serializable, Parcelable {
             /**
              * Two plain strings with no constraints applied here.
              */
-            public static class DnInfoBean {
+            public static class DnInfoBean implements Serializable {
                 private String title;
                 private String notice;
 
@@ -217,7 +217,7 @@ public class FlightSecondDetailResultBean implements Serializable, Parcelable {
              * time and utime are kept as strings and are not parsed here. htype is a primitive
              * int, so an unset value reads as 0. fltpunct may be null.
              */
-            public static class HdInfosBean {
+            public static class HdInfosBean implements Serializable {
                 private String title;
                 private String content;
                 private String time;
@@ -280,7 +280,7 @@ public class FlightSecondDetailResultBean implements Serializable, Parcelable {
                  * The avg* values are strings, so any arithmetic on them needs parsing by the
                  * caller.
                  */
-                public static class FltpunctBean {
+                public static class FltpunctBean implements Serializable {
                     private String avgpunct;
                     private String avgpname;
                     private String avgdelay;
@@ -367,7 +367,7 @@ public class FlightSecondDetailResultBean implements Serializable, Parcelable {
                      * delaymin is a primitive int and reads 0 when unset. hisdate is a plain
                      * string and is not parsed here.
                      */
-                    public static class HisdelayinfosBean {
+                    public static class HisdelayinfosBean implements Serializable {
                         private String hisdate;
                         private int delaymin;
 
@@ -397,7 +397,7 @@ public class FlightSecondDetailResultBean implements Serializable, Parcelable {
          * of type MyFltBean, so that entry is reached with getMy_flt().getMy_flt(). Likewise, the
          * queue list is reached with getFlt_queue().getFlt_queue(). Any of these may be null.
          */
-        public static class FltInfoBean {
+        public static class FltInfoBean implements Serializable {
             private MyFltBeanX my_flt;
             private FltQueueBeanX flt_queue;
             private TInfoBean t_info;
@@ -431,7 +431,7 @@ public class FlightSecondDetailResultBean implements Serializable, Parcelable {
              * String. The same name needs different handling depending on which bean it comes
              * from.
              */
-            public static class FltQueueBeanX {
+            public static class FltQueueBeanX implements Serializable {
                 private String speed;
                 private Object dtext;
                 private Object d_time;
@@ -483,7 +483,7 @@ public class FlightSecondDetailResultBean implements Serializable, Parcelable {
                  * "9". Parse it first if numeric order is wanted; parsing fails on non-numeric
                  * text. user_flight is a primitive boolean and reads false when unset.
                  */
-                public static class FltQueueBean {
+                public static class FltQueueBean implements Serializable {
                     private String ac_name;
                     private String ed_time;
                     private String flight_no;
@@ -543,7 +543,7 @@ public class FlightSecondDetailResultBean implements Serializable, Parcelable {
                 /**
                  * A title and text pair of plain strings with no constraints.
                  */
-                public static class TagInfoBean {
+                public static class TagInfoBean implements Serializable {
                     private String title;
                     private String text;
 
@@ -571,7 +571,7 @@ public class FlightSecondDetailResultBean implements Serializable, Parcelable {
              * p_flight is a primitive boolean and reads false when unset. pre_flt and my_flt may
              * each be null independently.
              */
-            public static class MyFltBeanX {
+            public static class MyFltBeanX implements Serializable {
                 private MyFltBean my_flt;
                 private PreFltBean pre_flt;
                 private String my_percent;
@@ -623,7 +623,7 @@ public class FlightSecondDetailResultBean implements Serializable, Parcelable {
                  * both hold the same six fields. Moving values between them means copying field by
                  * field.
                  */
-                public static class MyFltBean {
+                public static class MyFltBean implements Serializable {
                     private String dc_name;
                     private String ac_name;
                     private String tag;
@@ -665,7 +665,7 @@ public class FlightSecondDetailResultBean implements Serializable, Parcelable {
                      * Same six string fields as PreFltBean.FInfoBean, with no shared supertype.
                      * Edits to one are not carried to the other.
                      */
-                    public static class FInfoBeanX {
+                    public static class FInfoBeanX implements Serializable {
                         private String fno;
                         private String status;
                         private String d_text;
@@ -726,7 +726,7 @@ public class FlightSecondDetailResultBean implements Serializable, Parcelable {
                 /**
                  * q_info may be null even when title and f_info are set.
                  */
-                public static class PreFltBean {
+                public static class PreFltBean implements Serializable {
                     private String title;
                     private FInfoBean f_info;
                     private ArrayList<QInfoBean> q_info;
@@ -758,7 +758,7 @@ public class FlightSecondDetailResultBean implements Serializable, Parcelable {
                     /**
                      * Holds the two strings q and a; neither is checked or required here.
                      */
-                    public static class QInfoBean {
+                    public static class QInfoBean implements Serializable {
                         private String q;
                         private String a;
 
@@ -783,7 +783,7 @@ public class FlightSecondDetailResultBean implements Serializable, Parcelable {
                      * Twin of MyFltBean.FInfoBeanX. Both types must be edited together if a field
                      * is added.
                      */
-                    public static class FInfoBean {
+                    public static class FInfoBean implements Serializable {
                         private String fno;
                         private String status;
                         private String d_text;
@@ -848,7 +848,7 @@ public class FlightSecondDetailResultBean implements Serializable, Parcelable {
              * String. Code written for one will not compile against the other without casts. id is
              * a primitive int, so an unset id reads as 0.
              */
-            public static class TInfoBean {
+            public static class TInfoBean implements Serializable {
                 private int id;
                 private String title;
                 private String s_title;
@@ -903,7 +903,7 @@ public class FlightSecondDetailResultBean implements Serializable, Parcelable {
          * one cannot be passed where the other's part is expected, and a change to one type is not
          * reflected in its twin.
          */
-        public static class DpInfoBean {
+        public static class DpInfoBean implements Serializable {
             private TInfoBeanX t_info;
             private EmergencyBean emergency;
             private WeatherBean weather;
@@ -954,7 +954,7 @@ public class FlightSecondDetailResultBean implements Serializable, Parcelable {
              * Matches ApInfoBean.TInfoBeanXX field for field. id reads 0 when unset, and s_title
              * and full_title are Object, so check their type before use.
              */
-            public static class TInfoBeanX {
+            public static class TInfoBeanX implements Serializable {
                 private int id;
                 private String title;
                 private Object s_title;
@@ -1006,7 +1006,7 @@ public class FlightSecondDetailResultBean implements Serializable, Parcelable {
              * icon is an Object, while title and content are strings. Check the icon's runtime
              * type before use.
              */
-            public static class EmergencyBean {
+            public static class EmergencyBean implements Serializable {
                 private Object icon;
                 private String title;
                 private String content;
@@ -1040,7 +1040,7 @@ public class FlightSecondDetailResultBean implements Serializable, Parcelable {
              * Every value is kept as a string, and no unit or format is applied here. hour_list
              * may be null.
              */
-            public static class WeatherBean {
+            public static class WeatherBean implements Serializable {
                 private String weather_icon;
                 private String weather;
                 private String visib;
@@ -1102,7 +1102,7 @@ public class FlightSecondDetailResultBean implements Serializable, Parcelable {
                  * the int versions read 0 when unset, so a missing value and a real zero cannot be
                  * told apart there.
                  */
-                public static class HourListBean {
+                public static class HourListBean implements Serializable {
                     private String time;
                     private String weather_icon;
                     private String weather;
@@ -1174,7 +1174,7 @@ public class FlightSecondDetailResultBean implements Serializable, Parcelable {
              * lists the same length or aligned by time, so index-based pairing across them is not
              * guaranteed.
              */
-            public static class FlowBean {
+            public static class FlowBean implements Serializable {
                 private ArrayList<InFlowDetailBean> in_flow_detail;
                 private ArrayList<OutFlowDetailBean> out_flow_detail;
                 private ArrayList<OutAirportFlowHourListBean> out_airport_flow_hour_list;
@@ -1216,7 +1216,7 @@ public class FlightSecondDetailResultBean implements Serializable, Parcelable {
                  * Same shape as OutFlowDetailBean but a distinct type, so instances are not
                  * interchangeable.
                  */
-                public static class InFlowDetailBean {
+                public static class InFlowDetailBean implements Serializable {
                     private String title;
                     private String value;
 
@@ -1240,7 +1240,7 @@ public class FlightSecondDetailResultBean implements Serializable, Parcelable {
                 /**
                  * Same shape as InFlowDetailBean but a distinct type.
                  */
-                public static class OutFlowDetailBean {
+                public static class OutFlowDetailBean implements Serializable {
                     private String title;
                     private String value;
 
@@ -1267,7 +1267,7 @@ public class FlightSecondDetailResultBean implements Serializable, Parcelable {
                  * an int in HourListBeanX and an Object in HourListBean, so code comparing them
                  * across types must convert first.
                  */
-                public static class OutAirportFlowHourListBean {
+                public static class OutAirportFlowHourListBean implements Serializable {
                     private String time;
                     private int take_off_count;
                     private int delay_count;
@@ -1310,7 +1310,7 @@ public class FlightSecondDetailResultBean implements Serializable, Parcelable {
                  * Same fields as OutAirportFlowHourListBean. Counts read 0 when unset, and
                  * time_flag reads false.
                  */
-                public static class InAirportFlowHourListBean {
+                public static class InAirportFlowHourListBean implements Serializable {
                     private String time;
                     private int take_off_count;
                     private int delay_count;
@@ -1354,7 +1354,7 @@ public class FlightSecondDetailResultBean implements Serializable, Parcelable {
              * h_count is a String while hl_count is an int. Nothing ties either one to the other
              * or to the size of hour_list.
              */
-            public static class HumanFlowBean {
+            public static class HumanFlowBean implements Serializable {
                 private String status;
                 private String h_count;
                 private int hl_count;
@@ -1397,7 +1397,7 @@ public class FlightSecondDetailResultBean implements Serializable, Parcelable {
                  * that read 0 when unset. No range check is made on percent, so any int is kept as
                  * given.
                  */
-                public static class HourListBeanX {
+                public static class HourListBeanX implements Serializable {
                     private String time;
                     private Object weather_icon;
                     private Object weather;
@@ -1469,7 +1469,7 @@ public class FlightSecondDetailResultBean implements Serializable, Parcelable {
          * Mirrors DpInfoBean field for field, using its own nested types. Keep the two in step by
          * hand when a member is added or retyped.
          */
-        public static class ApInfoBean {
+        public static class ApInfoBean implements Serializable {
             private TInfoBeanXX t_info;
             private EmergencyBeanX emergency;
             private WeatherBeanX weather;
@@ -1520,7 +1520,7 @@ public class FlightSecondDetailResultBean implements Serializable, Parcelable {
              * Matches DpInfoBean.TInfoBeanX field for field, including s_title and full_title
              * being Object and link_text being a String.
              */
-            public static class TInfoBeanXX {
+            public static class TInfoBeanXX implements Serializable {
                 private int id;
                 private String title;
                 private Object s_title;
@@ -1571,7 +1571,7 @@ public class FlightSecondDetailResultBean implements Serializable, Parcelable {
             /**
              * Twin of DpInfoBean.EmergencyBean; icon is an Object here too.
              */
-            public static class EmergencyBeanX {
+            public static class EmergencyBeanX implements Serializable {
                 private Object icon;
                 private String title;
                 private String content;
@@ -1604,7 +1604,7 @@ public class FlightSecondDetailResultBean implements Serializable, Parcelable {
             /**
              * Twin of DpInfoBean.WeatherBean. All values are strings, and hour_list may be null.
              */
-            public static class WeatherBeanX {
+            public static class WeatherBeanX implements Serializable {
                 private String weather_icon;
                 private String weather;
                 private String visib;
@@ -1664,7 +1664,7 @@ public class FlightSecondDetailResultBean implements Serializable, Parcelable {
                  * Twin of WeatherBean.HourListBean. percent, human_count and time_flag are Object
                  * and may be null, unlike the int fields of the same names in HourListBeanXXX.
                  */
-                public static class HourListBeanXX {
+                public static class HourListBeanXX implements Serializable {
                     private String time;
                     private String weather_icon;
                     private String weather;
@@ -1735,7 +1735,7 @@ public class FlightSecondDetailResultBean implements Serializable, Parcelable {
              * Twin of DpInfoBean.FlowBean. The four lists carry no guaranteed alignment with one
              * another.
              */
-            public static class FlowBeanX {
+            public static class FlowBeanX implements Serializable {
                 private ArrayList<InFlowDetailBeanX> in_flow_detail;
                 private ArrayList<OutFlowDetailBeanX> out_flow_detail;
                 private ArrayList<OutAirportFlowHourListBeanX> out_airport_flow_hour_list;
@@ -1776,7 +1776,7 @@ public class FlightSecondDetailResultBean implements Serializable, Parcelable {
                 /**
                  * Same shape as OutFlowDetailBeanX but a distinct type.
                  */
-                public static class InFlowDetailBeanX {
+                public static class InFlowDetailBeanX implements Serializable {
                     private String title;
                     private String value;
 
@@ -1800,7 +1800,7 @@ public class FlightSecondDetailResultBean implements Serializable, Parcelable {
                 /**
                  * Same shape as InFlowDetailBeanX but a distinct type.
                  */
-                public static class OutFlowDetailBeanX {
+                public static class OutFlowDetailBeanX implements Serializable {
                     private String title;
                     private String value;
 
@@ -1825,7 +1825,7 @@ public class FlightSecondDetailResultBean implements Serializable, Parcelable {
                  * Counts are primitive ints that read 0 when unset, and no relation between them
                  * is enforced. time_flag is a boolean here but an int in HourListBeanXXX.
                  */
-                public static class OutAirportFlowHourListBeanX {
+                public static class OutAirportFlowHourListBeanX implements Serializable {
                     private String time;
                     private int take_off_count;
                     private int delay_count;
@@ -1868,7 +1868,7 @@ public class FlightSecondDetailResultBean implements Serializable, Parcelable {
                  * Same fields as OutAirportFlowHourListBeanX. Unset counts read 0 and time_flag
                  * reads false.
                  */
-                public static class InAirportFlowHourListBeanX {
+                public static class InAirportFlowHourListBeanX implements Serializable {
                     private String time;
                     private int take_off_count;
                     private int delay_count;
@@ -1912,7 +1912,7 @@ public class FlightSecondDetailResultBean implements Serializable, Parcelable {
              * Twin of DpInfoBean.HumanFlowBean. hl_count is not checked against hour_list's size
              * or against h_count.
              */
-            public static class HumanFlowBeanX {
+            public static class HumanFlowBeanX implements Serializable {
                 private String status;
                 private String h_count;
                 private int hl_count;
@@ -1954,7 +1954,7 @@ public class FlightSecondDetailResultBean implements Serializable, Parcelable {
                  * Twin of HumanFlowBean.HourListBeanX. The int fields read 0 when unset, and the
                  * Object fields may hold any type or null.
                  */
-                public static class HourListBeanXXX {
+                public static class HourListBeanXXX implements Serializable {
                     private String time;
                     private Object weather_icon;
                     private Object weather;
