@@ -80,9 +80,9 @@ public class MemberListResultBean implements Serializable {
 
     /**
      * Company header for the member list. id is 0 and company_name and department_tree_response
-     * are null until set. This class doesn't implement Serializable, unlike the outer class.
+     * are null until set. Like the outer class, this class implements Serializable.
      */
-    public static class CommonPassengerCompanyInfoBean {
+    public static class CommonPassengerCompanyInfoBean implements Serializable {
 
         private int id;
         private String company_name;
@@ -117,7 +117,7 @@ public class MemberListResultBean implements Serializable {
          * to 0 until set. This node holds no employees itself; employees only hang off
          * ChildrenDepartmentsBean.
          */
-        public static class DepartmentTreeResponseBean {
+        public static class DepartmentTreeResponseBean implements Serializable {
 
             private int id;
             private String title;
@@ -209,7 +209,7 @@ public class MemberListResultBean implements Serializable {
              * Leaf level of the tree. It has the same flag fields as its parent but holds a list
              * of members where the parent holds a list of child departments.
              */
-            public static class ChildrenDepartmentsBean {
+            public static class ChildrenDepartmentsBean implements Serializable {
 
                 private int id;
                 private String title;
@@ -292,7 +292,7 @@ public class MemberListResultBean implements Serializable {
                 public void setTrip_department_employees(List<TripDepartmentEmployeesBean> trip_department_employees) {
                     this.trip_department_employees = trip_department_employees;
                 }
-                public static class TripDepartmentEmployeesBean {
+                public static class TripDepartmentEmployeesBean implements Serializable {
 
                     private String member_id;
                     /**
