@@ -540,7 +540,7 @@ public final class ActivityCarNewHomeLayoutBinding implements ViewBinding {
           mapLayout, mapShow, marqueeTextView, myEndDestination, myStartAddress, orderUserCar,
           personalRb, replaceOtherOrderUserCar, scrollView, selectUserCarType, space, statusBar,
           typeRg, unFinishTv, unfinishedOrderLayout, userCar, userCarOrderText, userCarPin,
-          userCarStandard, view1, view11, view21, view2, view3, view4, view5);
+          userCarStandard, view1, view11, view2, view21, view3, view4, view5);
     }
     // The full resource name has the form package:id/entry, for example ending in id/address when
     // that view is absent.
