@@ -182,6 +182,7 @@ class CommonDialogFragment : DialogFragment() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        setStyle(DialogFragment.STYLE_NO_TITLE,R.style.dialog);
         if (savedInstanceState == null) {
            if(arguments != null){
                onInitInstance(arguments!!)
@@ -237,12 +238,12 @@ class CommonDialogFragment : DialogFragment() {
         try {
             var dialogFragmentClass =  Class.forName("androidx.fragment.app.DialogFragment");
             var fragmentInstance = dialogFragmentClass.getConstructor().newInstance();
-            var dismissed =  dialogFragmentClass.getDeclaredField(" mDismissed");
+            var dismissed =  dialogFragmentClass.getDeclaredField("mDismissed");
             dismissed.setAccessible(true);
-            dismissed.set(fragmentInstance, false);
+            dismissed.set(this, false);
             var shown = dialogFragmentClass.getDeclaredField("mShownByMe");
             shown.setAccessible(true);
-            shown.set(fragmentInstance, true);
+            shown.set(this, true);
         } catch ( e:Exception) {
             e.printStackTrace();
         }
