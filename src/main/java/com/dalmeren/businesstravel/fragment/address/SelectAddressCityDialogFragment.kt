@@ -108,6 +108,10 @@ class SelectAddressCityDialogFragment : BaseDialogFragment() {
                     onclick(provinceStr, provinceCode, cityStr, cityCode, districtStr, districtCode)
                     dismiss()
                 } else {
+                    cityStr = ""
+                    cityCode = ""
+                    districtCode = ""
+                    districtStr = ""
                     // A new province shows the placeholder for the city and blanks the district.
                     // The level waiting for a choice is drawn in color_208cff, and chosen levels
                     // are drawn in color_333333.
