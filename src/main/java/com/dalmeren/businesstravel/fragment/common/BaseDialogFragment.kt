@@ -11,7 +11,7 @@ open class BaseDialogFragment : DialogFragment() {
     override fun show(manager: FragmentManager, tag: String?) {
         try {
             val dialogFragmentClass = Class.forName("androidx.fragment.app.DialogFragment")
-            val dialogFragment = dialogFragmentClass.newInstance()
+            val dialogFragment = this
             val mDismissed = dialogFragmentClass.getDeclaredField("mDismissed")
             mDismissed.isAccessible = true
             mDismissed[dialogFragment] = false
