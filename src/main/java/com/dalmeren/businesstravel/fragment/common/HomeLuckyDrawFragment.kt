@@ -6,6 +6,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.graphics.Bitmap
+import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -106,6 +107,12 @@ class HomeLuckyDrawFragment : BaseDialogFragment() {
                         }
 
                         override fun onSuccess(t: Boolean) {
+                            // From Android 10 the gallery takes the picture without this permission.
+                            if (!t && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+                                ToastUtil.showShort("保存失败")
+                                _binding.copy.visibility = View.VISIBLE
+                                return
+                            }
                             ViewCaptureUtil.captureAndSave(
                                 view = _binding.topLayout, context = activity as AppCompatActivity
                             ) {
@@ -141,7 +148,12 @@ class HomeLuckyDrawFragment : BaseDialogFragment() {
 
         val msg = WXMediaMessage().apply {
             mediaObject = imgObj
-            val thumbBmp = compressBitmap(bitmap, 32 * 1024) // 32KB缩略图
+            var thumbBmp = compressBitmap(bitmap, 32 * 1024) // 32KB缩略图
+            var thumbSrc = bitmap
+            while (thumbBmp.size > 32 * 1024 && thumbSrc.width > 1 && thumbSrc.height > 1) {
+                thumbSrc = Bitmap.createScaledBitmap(thumbSrc, thumbSrc.width / 2, thumbSrc.height / 2, true)
+                thumbBmp = compressBitmap(thumbSrc, 32 * 1024)
+            }
             thumbData = thumbBmp
         }
 
