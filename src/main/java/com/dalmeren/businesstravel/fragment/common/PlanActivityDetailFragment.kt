@@ -16,8 +16,8 @@ class PlanActivityDetailFragment : BaseDialogFragment() {
     companion object {
 
         /**
-         * Both values go unchanged to PlanActivityDetailAdapter, so list may be null and
-         * isFlightShow defaults to false.
+         * Both values go to PlanActivityDetailAdapter; list may be null and is then shown as an
+         * empty list, and isFlightShow defaults to false.
          */
         fun newInstance(
             list: ArrayList<ActivityListInfo>?,
@@ -62,7 +62,7 @@ class PlanActivityDetailFragment : BaseDialogFragment() {
 
         // LinearLayoutManager defaults to a vertical list.
         _binding?.recycleView?.layoutManager = LinearLayoutManager(activity)
-        _binding?.recycleView?.adapter = PlanActivityDetailAdapter(list!!, isFlightShow)
+        _binding?.recycleView?.adapter = PlanActivityDetailAdapter(list ?: ArrayList(), isFlightShow)
 
         // A tap on mainLayout closes the dialog, the same as the close button.
         _binding?.mainLayout?.setOnClickListener {
