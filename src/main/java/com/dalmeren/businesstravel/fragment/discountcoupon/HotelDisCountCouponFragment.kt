@@ -101,6 +101,8 @@ class HotelDisCountCouponFragment : BaseMvpFragment<HotelDisCountCouponContract.
         _binding.smartRefreshLayout.finishRefresh()
         if(!info.isNullOrEmpty()){
             mHotelCouponAdapter.replaceData(info)
+        } else {
+            mHotelCouponAdapter.replaceData(ArrayList<DisCountCouponListInfo>())
         }
     }
 
