@@ -129,11 +129,10 @@ public class ExamineListFragment extends BaseFragment {
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
-                // A refresh clears the no-more-data state, goes back to page 1 and starts a fresh
-                // list before it fetches, keeping the current search text.
+                // A refresh clears the no-more-data state and goes back to page 1 before it
+                // fetches, keeping the current search text.
                 smartRefreshLayout.setNoMoreData(false);
                 page = 1;
-                listBeans = new ArrayList<>();
                 getOrderList(false, searchEt.getText().toString());
             }
         });
@@ -160,7 +159,6 @@ public class ExamineListFragment extends BaseFragment {
                 if (TextUtils.isEmpty(s.toString())) {
                     smartRefreshLayout.setNoMoreData(false);
                     page = 1;
-                    listBeans = new ArrayList<>();
                     getOrderList(true, s.toString());
                 }
             }
@@ -172,7 +170,6 @@ public class ExamineListFragment extends BaseFragment {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 smartRefreshLayout.setNoMoreData(false);
                 page = 1;
-                listBeans = new ArrayList<>();
                 String name = v.getText().toString();
                 getOrderList(true, name);
             }
@@ -215,23 +212,26 @@ public class ExamineListFragment extends BaseFragment {
 
                         if (response != null) {
                             if (SUCCESS_RESPONSE.equals(response.getRet_code())) {
-                                // A missing data object or a null list counts as the end of the
-                                // data. The empty-state text replaces the list only when this
-                                // happened on page 1, so later pages keep the rows already shown.
-                                if (response.getData() == null || response.getData().getApproval_order_list() == null) {
+                                // A missing data object or a null or empty list counts as the end
+                                // of the data. The empty-state text replaces the list only when
+                                // this happened on page 1, so later pages keep the rows already shown.
+                                if (response.getData() == null || response.getData().getApproval_order_list() == null
+                                        || response.getData().getApproval_order_list().isEmpty()) {
                                     smartRefreshLayout.setNoMoreData(true);
-                                    if ((response.getData() == null || response.getData().getApproval_order_list() == null) && page == 1) {
+                                    if (page == 1) {
                                         rv.setVisibility(View.GONE);
                                         nullTv.setVisibility(View.VISIBLE);
                                     }
                                 } else {
                                     rv.setVisibility(View.VISIBLE);
                                     nullTv.setVisibility(View.GONE);
-                                    // On page 1 a new adapter is built around the current
-                                    // listBeans. Every refresh path first replaces listBeans with
-                                    // a new list, so this rebinds the adapter to that new list.
+                                    // On page 1 the current listBeans is cleared only once the new
+                                    // rows have arrived, and a new adapter is built around it.
                                     // Later pages append to the same list and only call
                                     // notifyDataSetChanged.
+                                    if (page == 1) {
+                                        listBeans.clear();
+                                    }
                                     listBeans.addAll(response.getData().getApproval_order_list());
                                     if (page == 1) {
                                         adapter = new MyExamineListAdapter(listBeans);
