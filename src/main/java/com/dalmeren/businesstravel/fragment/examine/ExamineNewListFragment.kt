@@ -333,6 +333,7 @@ class ExamineNewListFragment :
                 _binding.smartrefreshlayout.finishRefresh()
             }else{
                 _binding.smartrefreshlayout.finishLoadMore()
+                pageIndex -= 1
             }
         }catch (e:java.lang.Exception){e.printStackTrace()}
     }
