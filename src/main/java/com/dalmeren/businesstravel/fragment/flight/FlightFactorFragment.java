@@ -91,7 +91,8 @@ public class FlightFactorFragment extends BaseFragment {
     protected void initView() {
         Bundle data = getArguments();
         if (data != null) {
-            // Any null or missing entry in the nested response throws here and is only printed, so
+            // Any null or missing entry in the nested response throws here, is printed and shows an
+            // error toast, so
             // views filled before that point keep their values and the rest keep their layout
             // defaults.
             try {
@@ -205,6 +206,7 @@ public class FlightFactorFragment extends BaseFragment {
 
             } catch (Exception e) {
                 e.printStackTrace();
+                ToastUtil.showShort("服务端异常，请稍后再试");
             }
         }
     }
