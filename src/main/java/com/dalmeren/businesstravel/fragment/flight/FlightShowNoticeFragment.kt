@@ -24,7 +24,7 @@ class FlightShowNoticeFragment : BaseDialogFragment() {
         fun newInstance(data: ArrayList<FlightNoticeResponse>?): FlightShowNoticeFragment {
             val flightShowNoticeFragment = FlightShowNoticeFragment()
             flightShowNoticeFragment.mData =
-                data?.filter { it.message_level == 1 } as ArrayList<FlightNoticeResponse>
+                data?.filterTo(ArrayList()) { it.message_level == 1 } ?: arrayListOf()
             return flightShowNoticeFragment
         }
     }
