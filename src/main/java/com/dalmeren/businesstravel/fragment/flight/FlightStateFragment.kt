@@ -78,7 +78,7 @@ class FlightStateFragment : BaseFragment() {
             _binding.timeTv.text = "最新更新时间：" + sdf.format(d)
             // The list comes from the second rtd_info entry; its first hd_infos element is
             // dropped, which also changes the list held by resultBean.
-            val sharedDataInfoList = resultBean?.dad_info?.rtd_info?.get(1)?.hd_infos
+            val sharedDataInfoList = resultBean?.dad_info?.rtd_info?.getOrNull(1)?.hd_infos
             if ((sharedDataInfoList?.size ?: 0) > 0) {
                 sharedDataInfoList?.removeAt(0)
             }
