@@ -136,7 +136,7 @@ class HotelMyOrderFragment : BaseFragment() {
             Retrofit.getRetrofit()!!.getHotelOrderDetail(it).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : BaseResponseObserver<HotelOrderDetailResponse>() {
                 override fun onSuccess(resBean: BaseResponse<HotelOrderDetailResponse>?) {
                     if (resBean?.ret_code == "10000") {
-                        if (resBean.data?.hotel_order?.order_approval_info_list != null) {
+                        if (!resBean.data?.hotel_order?.order_approval_info_list.isNullOrEmpty()) {
                             // A single approval opens its detail directly, with a missing apply_id
                             // or handle_id sent as "". Two or more open a chooser anchored on the
                             // reverse-sort header. A null list does nothing beyond closing the
@@ -303,6 +303,14 @@ class HotelMyOrderFragment : BaseFragment() {
                         } else {
                             _binding.smartRefreshLayout?.finishLoadMore()
                         }
+                    } else {
+                        ToastUtil.showShort(resBean?.ret_msg)
+                        if (page == 1) {
+                            _binding.smartRefreshLayout?.finishRefresh()
+                        } else {
+                            if (this@HotelMyOrderFragment.page == page) this@HotelMyOrderFragment.page = page - 1
+                            _binding.smartRefreshLayout?.finishLoadMore()
+                        }
                     }
                 }
 
@@ -311,6 +319,7 @@ class HotelMyOrderFragment : BaseFragment() {
                     if (page == 1) {
                         _binding.smartRefreshLayout?.finishRefresh()
                     } else {
+                        if (this@HotelMyOrderFragment.page == page) this@HotelMyOrderFragment.page = page - 1
                         _binding.smartRefreshLayout?.finishLoadMore()
                     }
                 }
@@ -326,6 +335,7 @@ class HotelMyOrderFragment : BaseFragment() {
                     if (resBean?.ret_code == "10000") {
                         ToastUtil.showShort("删除成功")
                         mAdapter?.remove(position)
+                        showData.removeAt(position)
                         // After removal, every remaining row is rebound, so any position captured
                         // at bind time for the delete callback matches its new index.
                         mAdapter?.notifyItemRangeChanged(0, mAdapter?.data?.size ?: 0)
