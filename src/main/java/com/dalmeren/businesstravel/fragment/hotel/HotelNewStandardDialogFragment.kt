@@ -46,7 +46,7 @@ class HotelNewStandardDialogFragment: BaseDialogFragment() {
             _binding.titleDesc.visibility = View.VISIBLE
             _binding.contextLayout.visibility = View.VISIBLE
             _binding.noSetErrorDesc.visibility = View.GONE
-            _binding.cityName.setText((response?.city_name ?: "")+"："+"（"+response?.city_info_desc+"）")
+            _binding.cityName.setText((response?.city_name ?: "")+"："+"（"+(response?.city_info_desc ?: "")+"）")
             _binding.standardDesc.setText("差旅标准："+ (response?.standard_amount_desc ?: ""))
             // Only the label prefix is size 16 and bold; the text after it keeps default styling.
             _binding.standardAddDesc.setText(SimpleText.from("差旅标准叠加："+ (response?.overlying_desc ?: "")).all("差旅标准叠加：").size(16).all("差旅标准叠加：").bold())
