@@ -214,12 +214,12 @@ class HotelSelectPeopleDialogFragment : BaseDialogFragment() {
                 mTempId += it.member_id + ","
             }
             list?.forEach {
-                if (!mMyId.contains(it.member_id ?: "") && mTempMyList != null) {
+                if (!mMyId.split(",").contains(it.member_id ?: "") && mTempMyList != null) {
                     mTempMyList.add(it)
                 }
             }
             mTempMyList?.retainAll {
-                mTempId.contains(it.member_id ?: "")
+                mTempId.split(",").contains(it.member_id ?: "")
             }
             mAdapter?.replaceData(mTempMyList ?: ArrayList())
         }
