@@ -3011,9 +3011,8 @@ public class TrainReserveActivity extends BaseActivity {
             }else{
 				bedTip.setVisibility(mSelectTicketSeatBean.getSeat_type_name().contains("卧")? View.VISIBLE : View.GONE);
             }
-			// ".00" is stripped before ".0" so "120.00" shows "120"; in the other order it would
-			// show "1200".
-			tvSeatPrice.setText(mSelectTicketSeatBean.getPrice().replace(".00","").replace(".0",""));
+			// Only a trailing ".00" or ".0" is stripped: "120.00" shows "120", "120.05" stays as it is.
+			tvSeatPrice.setText(mSelectTicketSeatBean.getPrice().replaceAll("\\.00$","").replaceAll("\\.0$",""));
 			tvEndAddress.setText(mSelectTicketSeatBean.getArrive_station_name());
 
 			try {
@@ -3432,7 +3431,7 @@ public class TrainReserveActivity extends BaseActivity {
 
         // The float is printed without a trailing ".0". For example, 325.0f becomes "325", and
         // 12.5f stays "12.5".
-        tvMoneyPrice.setText(String.valueOf(totalPrice).replace(".00", "").replace(".0", ""));
+        tvMoneyPrice.setText(String.valueOf(totalPrice).replaceAll("\\.00$", "").replaceAll("\\.0$", ""));
         // The child tip shows only for regular bookings that include at least one child.
         if (isRobTicket) {
             childTip.setVisibility(View.GONE);

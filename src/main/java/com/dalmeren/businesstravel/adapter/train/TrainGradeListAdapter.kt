@@ -31,8 +31,8 @@ class TrainGradeListAdapter (
         // A missing or non-numeric ticket_number shows as 0, e.g. "abc" becomes "0张".
         binding.ticketNumTv.text = "${item?.ticket_number?.toIntOrNull()?:0}张"
         // Trailing zeros are dropped for display, e.g. "120.00" becomes "¥120" and "120.0" becomes
-        // "¥120". A null price leaves just "¥".
-        binding.ticketPriceTv.text = "¥${item?.price?:""}".replace(".00","").replace(".0","")
+        // "¥120", while "120.05" is kept. A null price leaves just "¥".
+        binding.ticketPriceTv.text = "¥${item?.price?:""}".replace(Regex("\\.00$"),"").replace(Regex("\\.0$"),"")
         binding.overStandardTv.visibility = if(item?.is_exceed==1){
             View.VISIBLE
         } else{
