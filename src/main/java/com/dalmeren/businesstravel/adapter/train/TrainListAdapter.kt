@@ -148,14 +148,16 @@ class TrainListAdapter(
         val arr = item?.arrive_station_name ?: ""
         if (arr.isNotEmpty()) {
             binding.trainArriveStation.text = arr
+        } else {
+            binding.trainArriveStation.text = ""
         }
         if ("1" == item?.pullin_by_id_card) {
             binding.idCard.visibility = View.VISIBLE
         } else {
             binding.idCard.visibility = View.GONE
         }
-        // "0", "1" and "2" map to 始, 过 and 终, each with its own background. Other values leave the
-        // label as it was.
+        // "0", "1" and "2" map to 始, 过 and 终, each with its own background. Other values clear the
+        // label and its background.
         when (item?.from_pass_type) {
             "0" -> {
                 binding.lTv.text = "始"
@@ -168,6 +170,10 @@ class TrainListAdapter(
             "2" -> {
                 binding.lTv.text = "终"
                 binding.lTv.setBackgroundResource(R.drawable.bg_7ed321_2_shape)
+            }
+            else -> {
+                binding.lTv.text = ""
+                binding.lTv.setBackgroundResource(0)
             }
         }
         when (item?.arrive_pass_type) {
@@ -182,6 +188,10 @@ class TrainListAdapter(
             "2" -> {
                 binding.rTv.text = "终"
                 binding.rTv.setBackgroundResource(R.drawable.bg_7ed321_2_shape)
+            }
+            else -> {
+                binding.rTv.text = ""
+                binding.rTv.setBackgroundResource(0)
             }
         }
         binding.trainTime.setOnClickListener {

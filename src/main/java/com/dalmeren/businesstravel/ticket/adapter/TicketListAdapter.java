@@ -205,9 +205,11 @@ public class TicketListAdapter extends BaseQuickAdapter<TicketListBean.TrainList
 
         String to_Station_name = item.getArrive_station_name();
 
-        // A null name leaves whatever text the recycled view already had.
+        // A null name clears the text.
         if (to_Station_name != null) {
             trainArriveStationTv.setText(to_Station_name);
+        } else {
+            trainArriveStationTv.setText("");
         }
 
         // Pullin_by_id_card must be non-null; only "1" shows the ID-card icon.
@@ -297,7 +299,7 @@ public class TicketListAdapter extends BaseQuickAdapter<TicketListBean.TrainList
         });
 
         // Switching on a null String throws NullPointerException. Values other than "0", "1" and
-        // "2" leave the recycled label unchanged.
+        // "2" clear the label and its background.
         String s = item.getFrom_pass_type();
         TextView lTv = helper.getView(R.id.l_tv);
         switch (s) {
@@ -312,6 +314,10 @@ public class TicketListAdapter extends BaseQuickAdapter<TicketListBean.TrainList
             case "2":
                 lTv.setText("终");
                 lTv.setBackgroundResource(R.drawable.bg_7ed321_2_shape);
+                break;
+            default:
+                lTv.setText("");
+                lTv.setBackgroundResource(0);
                 break;
         }
         // Same mapping and null rule as the departure label above.
@@ -329,6 +335,10 @@ public class TicketListAdapter extends BaseQuickAdapter<TicketListBean.TrainList
             case "2":
                 rTv.setText("终");
                 rTv.setBackgroundResource(R.drawable.bg_7ed321_2_shape);
+                break;
+            default:
+                rTv.setText("");
+                rTv.setBackgroundResource(0);
                 break;
         }
 
