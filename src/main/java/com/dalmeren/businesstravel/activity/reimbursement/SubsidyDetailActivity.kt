@@ -18,6 +18,7 @@ import com.dalmeren.businesstravel.widget.calendar.model.CalendarDay
 import com.dalmeren.businesstravel.widget.calendar.model.CalendarSelectDay
 
 import java.io.Serializable
+import java.math.BigDecimal
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -157,11 +158,11 @@ class SubsidyDetailActivity : NewBaseBindingActivity() {
      */
     fun saveAmount(position: Int,date: String, amount: String) {
 
-        var all = 0.0
+        var all = BigDecimal.ZERO
         mSubsidy?.let {
             it.subsidy_date_list?.let {
                 for (subsidyDateInfo in it) {
-                    var item = 0.0
+                    var item = BigDecimal.ZERO
                     if (date == subsidyDateInfo.subsidy_date) {
                         subsidyDateInfo.subsidy_base_list?.get(position)?.subsidy_money = amount.replace("¥", "")
                     }
@@ -169,18 +170,18 @@ class SubsidyDetailActivity : NewBaseBindingActivity() {
                         for (subsidyBaseInfo in it) {
                             // Entries with a null subsidy_money count as 0.0. Any other value must
                             // parse as a Double.
-                            all += subsidyBaseInfo.subsidy_money?.toDouble() ?: 0.0
-                            item += subsidyBaseInfo.subsidy_money?.toDouble() ?: 0.0
+                            all += subsidyBaseInfo.subsidy_money?.toDouble()?.toBigDecimal() ?: BigDecimal.ZERO
+                            item += subsidyBaseInfo.subsidy_money?.toDouble()?.toBigDecimal() ?: BigDecimal.ZERO
 
                         }
 
                     }
                     // The per-date sum is recomputed for every date, not only the edited one.
-                    subsidyDateInfo.money = item.toString()
+                    subsidyDateInfo.money = item.toDouble().toString()
                 }
             }
 
         }
-        mSubsidy?.subsidy_total_money = all.toString()
+        mSubsidy?.subsidy_total_money = all.toDouble().toString()
     }
 }
