@@ -170,6 +170,7 @@ class MyPayeeActivity : BaseMvpActivity<MyPayeeContract.View, MyPayeePresenter>(
             _binding.refreshLayout.finishRefresh()
         } else {
             _binding.refreshLayout.finishLoadMore()
+            pageNum--
         }
     }
 
