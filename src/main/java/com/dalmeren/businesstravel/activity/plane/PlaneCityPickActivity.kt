@@ -288,6 +288,7 @@ class PlaneCityPickActivity : NewBaseBindingActivity() {
             .subscribe(object :
                 BaseResponseObserver<ArrayList<SearchAirportCitiesInfo>>() {
                 override fun onSuccess(resBean: BaseResponse<out ArrayList<SearchAirportCitiesInfo>>?) {
+                    if (word != _binding.searchEt.text.toString()) return
                     if (resBean != null) {
                         if ("10000" == resBean.ret_code) {
                             _binding.listLayout.visibility = View.GONE
