@@ -549,6 +549,52 @@ public class ApprovalJobsTest {
         AppDriver.waitUntil("the draft gone", () -> listShows(list, "报销单号：BX202612010001") && !listShows(list, "报销金额：454.50"));
     }
 
+    @Test
+    public void aClaimInCentsSplitOverTwoAccountsIsSaved() {
+        NewMainActivity main = AppDriver.mainScreen();
+        View card = main.findViewById(R.id.my_reimbursement);
+        waitLong("the 我的报销 card", card::isShown);
+        card.performClick();
+        ReimbursementListActivity bills = AppDriver.follow(ReimbursementListActivity.class);
+        bills.findViewById(R.id.reimbursement).performClick();
+        bills.findViewById(R.id.dialog_no_reimbursement).performClick();
+        OrderReimbursementActivity pick = AppDriver.follow(OrderReimbursementActivity.class);
+        RecyclerView rows = pick.findViewById(R.id.recycle_view);
+        AppDriver.waitUntil("the orders", () -> listShows(rows, "订单编号：TO202612150001"));
+        rowWith(rows, "TO202612150001").performClick();
+        rowWith(rows, "HO202612160001").performClick();
+        pick.findViewById(R.id.next).performClick();
+        ReimbursementCreateActivity create = AppDriver.follow(ReimbursementCreateActivity.class);
+        pause();
+        rowWith(create.findViewById(R.id.expense_rv), "酒店").findViewById(R.id.price).performClick();
+        Intent expense = AppDriver.nextStarted();
+        ExpenseDetailActivity hotel = AppDriver.launch(expense);
+        android.widget.EditText claim = hotel.findViewById(R.id.reimbursement_amount_);
+        AppDriver.waitUntil("the hotel's claim", () -> claim.isEnabled() && "420.00".contentEquals(claim.getText()));
+        // A lone point is no amount: asked again, the screen stays.
+        claim.setText(".");
+        hotel.findViewById(R.id.save).performClick();
+        assertEquals("请填写报销金额", ShadowToast.getTextOfLatestToast());
+        assertFalse(hotel.isFinishing());
+        claim.setText("366.66");
+        hotel.findViewById(R.id.save).performClick();
+        Shadows.shadowOf(create).receiveResult(expense, Activity.RESULT_OK, Shadows.shadowOf(hotel).getResultIntent());
+        assertEquals("421.16", ((TextView) create.findViewById(R.id.reimbursement_total_amount)).getText().toString());
+        // 300 + 121.16 is the claim to the cent.
+        pickFrom(create, create.findViewById(R.id.add_receive_person), "收款账户：1380***0001", "1380***0001");
+        payPart(create, "6225880000000001", "300");
+        payPart(create, "13800000001", "121.16");
+        pause();
+        create.findViewById(R.id.save_draft).performClick();
+        AppDriver.waitUntil("the draft saved", create::isFinishing);
+        RecyclerView list = bills.findViewById(R.id.recycle_view);
+        AppDriver.waitUntil("the new bill", () -> listShows(list, "报销金额：421.16"));
+        // Deleting the draft gives the orders back.
+        rowWith(list, "报销金额：421.16").findViewById(R.id.delete).performClick();
+        confirm(bills, bills.getString(R.string.confirm));
+        AppDriver.waitUntil("the draft gone", () -> listShows(list, "报销单号：BX202612010001") && !listShows(list, "报销金额：421.16"));
+    }
+
     /** Types the amount paid to the payee of this account on its payee screen, and comes back. */
     static void payPart(ReimbursementCreateActivity create, String account, String amount) {
         pause();
