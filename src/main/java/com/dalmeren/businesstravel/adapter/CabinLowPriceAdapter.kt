@@ -38,7 +38,7 @@ class CabinLowPriceAdapter(
     override fun convert(helper: BaseViewHolder, item: CabinInfosBean) {
         val priceTv: TextView = helper.itemView.findViewById(R.id.price_tv)
         //隐藏价格后面的.00
-        priceTv.text = item.price?.replace(".00", "")?.replace(".0", "")
+        priceTv.text = item.price?.removeSuffix(".00")?.removeSuffix(".0")
         helper.itemView.findViewById<TextView>(R.id.cabin_tv).text = item.cabin_name //舱位名称
         helper.itemView.findViewById<TextView>(R.id.cabinL_tv).text = "/${item.cabin}" //舱等
         // Labels are shown only for a non-null, non-empty list; otherwise the box is hidden.
@@ -337,7 +337,7 @@ class CabinLowPriceAdapter(
             } else {
                 //百分比
                 helper.itemView.findViewById<TextView>(R.id.first_discount_tv).text =
-                        "${item.front_discount.toFloat().toInt() * 10}%"
+                        "${(item.front_discount.toFloat() * 10).toInt()}%"
                 helper.itemView.findViewById<TextView>(R.id.first_discount_tv)
                         .setTextColor(
                                 ContextCompat.getColor(
@@ -374,7 +374,7 @@ class CabinLowPriceAdapter(
             } else {
                 //百分比
                 helper.itemView.findViewById<TextView>(R.id.two_discount_tv).text =
-                        "${item.after_discount?.toFloat()?.toInt()?.times(10)}%"
+                        "${item.after_discount?.toFloat()?.times(10)?.toInt()}%"
                 helper.itemView.findViewById<TextView>(R.id.two_discount_tv)
                         .setTextColor(
                                 ContextCompat.getColor(
