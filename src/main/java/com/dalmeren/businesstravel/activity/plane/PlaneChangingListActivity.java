@@ -425,7 +425,7 @@ public class PlaneChangingListActivity extends BaseActivity implements View.OnCl
                                 // The screen set is built only on the first successful search.
                                 // Airport and airline choices come from that result and are kept
                                 // for later dates and re-searches. With a starting cabin, cabin
-                                // screening starts active and num is 1.
+                                // screening starts active and num counts its cabins.
                                 if (mScreenBean == null) {
                                     mScreenBean = new PlaneScreenInfo();
                                     TimeScreen timeScreen = new TimeScreen();
@@ -479,6 +479,7 @@ public class PlaneChangingListActivity extends BaseActivity implements View.OnCl
                                         } else {
                                             cabinScreen.setC(true);
                                             cabinScreen.setF(true);
+                                            num = 2;
                                         }
                                     }
                                     mScreenBean.setCabinScreen(cabinScreen);

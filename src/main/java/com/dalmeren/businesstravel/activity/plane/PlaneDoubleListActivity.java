@@ -2600,8 +2600,8 @@ public class PlaneDoubleListActivity extends BaseActivity implements View.OnClic
         mScreenBean1.setAirportScreen(airportScreen);
 
         CabinScreen cabinScreen = new CabinScreen();
-        // A preset cabin starts the filter with "all" cleared and counts as one active filter
-        // (num1 = 1).
+        // A preset cabin starts the filter with "all" cleared and counts each cabin it ticks
+        // (num1 = 1 for Y, 2 for C and F).
         if(!TextUtils.isEmpty(mCabin1)){
             cabinScreen.setAll(false);
             num1 = 1;
@@ -2610,6 +2610,7 @@ public class PlaneDoubleListActivity extends BaseActivity implements View.OnClic
             }else{
                 cabinScreen.setC(true);
                 cabinScreen.setF(true);
+                num1 = 2;
             }
         }else{
             cabinScreen.setAll(true);
@@ -2723,6 +2724,7 @@ public class PlaneDoubleListActivity extends BaseActivity implements View.OnClic
             }else{
                 cabinScreen.setC(true);
                 cabinScreen.setF(true);
+                num2 = 2;
             }
         }else{
             cabinScreen.setAll(true);
