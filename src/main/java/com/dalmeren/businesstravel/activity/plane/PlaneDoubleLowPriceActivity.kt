@@ -337,8 +337,8 @@ class PlaneDoubleLowPriceActivity : NewBaseTransparentActivity() {
             flightBean.arr_airport_name.substring(0, 2) + flightBean.arr_terminal
         _binding.durationTv.text = DateUtils.getDatePoor(flightBean.dpt_time, flightBean.arr_time)
         // Trailing zero decimals are trimmed, so "1200.00" becomes "1200" and "850.0" becomes
-        // "850". A null price shows as empty.
-        _binding.priceTv.text = (cabinBean.price ?: "").replace(".00", "").replace(".0", "")
+        // "850"; a ".0" inside the number, as in "850.05", stays. A null price shows as empty.
+        _binding.priceTv.text = (cabinBean.price ?: "").removeSuffix(".00").removeSuffix(".0")
         if (agreement) {
             _binding.agreementTv.visibility = View.VISIBLE
             _binding.agreementPriceTv.visibility = View.VISIBLE

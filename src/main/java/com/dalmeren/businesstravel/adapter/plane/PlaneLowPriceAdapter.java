@@ -210,9 +210,9 @@ public class PlaneLowPriceAdapter extends BaseAdapter {
         holder.dPortTv.setText(bean.getDpt_airport_name().substring(0, 2) + bean.getDpt_terminal());
         holder.aPortTv.setText(bean.getArr_airport_name().substring(0, 2) + bean.getArr_terminal());
         holder.durationTv.setText(DateUtils.getDatePoor(bean.getDpt_time(), bean.getArr_time()));
-        // ".00" must be stripped before ".0". In the other order, "880.00" would become "8800"
-        // instead of "880". "880.0" becomes "880".
-        holder.priceTv.setText(bean.getCabin_infos().get(0).getPrice().replace(".00","").replace(".0",""));
+        // Only a trailing ".00" or ".0" is stripped: "880.00" and "880.0" become "880", "880.05"
+        // stays.
+        holder.priceTv.setText(bean.getCabin_infos().get(0).getPrice().replaceAll("\\.00?$",""));
         // The lowest-price tag is shown only when the value is "0". A null value throws here.
         if (bean.getLow_price_recommend().equals("0")) {
             holder.lowestTv.setVisibility(View.VISIBLE);

@@ -124,9 +124,9 @@ public class PlaneSubDoubleAdapter extends BaseAdapter {
             holder = (ViewHolder) view.getTag();
         }
         CabinInfosBean bean = lists.get(position);
-        // Strip ".00" before ".0" so that "120.00" becomes "120" and not "1200"; "99.0" becomes
-        // "99", and "99.5" is left unchanged.
-        holder.priceTv.setText(bean.getPrice().replace(".00","").replace(".0",""));
+        // Only a trailing ".00" or ".0" is stripped: "120.00" becomes "120", "99.0" becomes "99",
+        // and "99.5" and "99.05" are left unchanged.
+        holder.priceTv.setText(bean.getPrice().replaceAll("\\.00?$",""));
         holder.cabinTv.setText(bean.getCabin_name());
         if (!TextUtils.isEmpty(bean.getDescribe_content())) {
             holder.cabinTv.setTextColor(ContextCompat.getColor(mContext,R.color.color_208cff));
