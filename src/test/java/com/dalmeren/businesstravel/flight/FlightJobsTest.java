@@ -614,6 +614,23 @@ public class FlightJobsTest {
     }
 
     /**
+     * C5: the detail the refund was asked from reloads once the ticket is refunded, and then
+     * offers neither refund nor change, as a detail opened afresh does.
+     */
+    @Test
+    public void theDetailOfARefundedTicketOffersNoMoreRefund() {
+        PlaneOrderDetailActivity detail = issuedOrder();
+        PlaneRefundActivity refund = openRefund(detail);
+        askReasons(refund);
+        clickRow(refund.findViewById(R.id.reason_rv), "行程取消");
+        refund.findViewById(R.id.confirm_tv).performClick();
+        confirmPrompt(refund, "¥164.0");
+        AppDriver.waitUntil("the refunded order on the same detail", () -> AppDriver.texts(detail).contains("¥706.0"));
+        assertEquals(View.GONE, detail.findViewById(R.id.refund_tv).getVisibility());
+        assertEquals(View.GONE, detail.findViewById(R.id.changing_tv).getVisibility());
+    }
+
+    /**
      * An order for two travellers (张三 and 王五, chosen on the flight home) on the second flight of
      * a fresh weekday with the 延误险 ticked on the booking form, paid; its detail.
      */
