@@ -261,7 +261,7 @@ public class FlightInfoActivity extends BaseActivity implements View.OnClickList
         seatTypeTv=findViewById(com.dalmeren.businesstravel.R.id.seat_type_tv);
         // These two views must be found before initClass1, because initSeatPic writes to them.
         seatIv=findViewById(com.dalmeren.businesstravel.R.id.seat_iv);
-        // The first class is the default selection and is rendered outside the try blocks above.
+        // The first class is the default selection.
         initClass1();
 
         // 获取路线图
@@ -300,13 +300,17 @@ public class FlightInfoActivity extends BaseActivity implements View.OnClickList
         classV1.setVisibility(View.VISIBLE);
         classTv2.setTextColor(getResources().getColor(com.dalmeren.businesstravel.R.color.color_333333));
         classV2.setVisibility(View.INVISIBLE);
-        // Expects a service list of at least four entries and a seat list of at least four entries
-        // for the first class.
-        initService(classInfoListBeans.get(0).getService_list());
-        initSeat(classInfoListBeans.get(0).getSeat_list());
-        // Seat entry index 3 carries the cabin layout string, such as "3-3". Indices 0 to 2 are
-        // the spacing rows shown by initSeat.
-        initSeatPic(classInfoListBeans.get(0).getSeat_list().get(3).getTitle());
+        // Needs a service list of at least four entries and a seat list of at least four entries
+        // for the first class; a class with fewer leaves the rest of its section unfilled.
+        try {
+            initService(classInfoListBeans.get(0).getService_list());
+            initSeat(classInfoListBeans.get(0).getSeat_list());
+            // Seat entry index 3 carries the cabin layout string, such as "3-3". Indices 0 to 2
+            // are the spacing rows shown by initSeat.
+            initSeatPic(classInfoListBeans.get(0).getSeat_list().get(3).getTitle());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     /**
@@ -321,9 +325,13 @@ public class FlightInfoActivity extends BaseActivity implements View.OnClickList
         classV1.setVisibility(View.INVISIBLE);
         classTv2.setTextColor(getResources().getColor(com.dalmeren.businesstravel.R.color.color_208cff));
         classV2.setVisibility(View.VISIBLE);
-        initService(classInfoListBeans.get(1).getService_list());
-        initSeat(classInfoListBeans.get(1).getSeat_list());
-        initSeatPic(classInfoListBeans.get(1).getSeat_list().get(3).getTitle());
+        try {
+            initService(classInfoListBeans.get(1).getService_list());
+            initSeat(classInfoListBeans.get(1).getSeat_list());
+            initSeatPic(classInfoListBeans.get(1).getSeat_list().get(3).getTitle());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     /**
