@@ -111,12 +111,16 @@ public class FlightMapActivity extends BaseActivity {
         // when the terminal is missing.
         dPortTv.setText((varItemInfoBean.getDpname() + varItemInfoBean.getD_terminal()).replace("null", ""));
         aPortTv.setText((varItemInfoBean.getApname() + varItemInfoBean.getA_terminal()).replace("null", ""));
-        // Each date string must contain a space; index 1 is the time part after it. Without a
-        // space this throws.
-        aeTv.setText("实际到达" + varItemInfoBean.getAe_date().split(" ")[1]);
-        apTv.setText("计划到达" + varItemInfoBean.getAp_date().split(" ")[1]);
-        deTv.setText("实际起飞" + varItemInfoBean.getDe_date().split(" ")[1]);
-        dpTv.setText("计划起飞" + varItemInfoBean.getDp_date().split(" ")[1]);
+        // Only the time part after the date's space is shown; a value without one shows none.
+        aeTv.setText("实际到达" + timeOf(varItemInfoBean.getAe_date()));
+        apTv.setText("计划到达" + timeOf(varItemInfoBean.getAp_date()));
+        deTv.setText("实际起飞" + timeOf(varItemInfoBean.getDe_date()));
+        dpTv.setText("计划起飞" + timeOf(varItemInfoBean.getDp_date()));
+    }
+
+    private static String timeOf(String date) {
+        String[] parts = date == null ? new String[0] : date.split(" ");
+        return parts.length > 1 ? parts[1] : "";
     }
 
     private void initMap() {
