@@ -1475,9 +1475,8 @@ class PlaneOrderDetailActivity : NewBaseBindingActivity() {
     }
 
     private fun getFlightAge(flight_no: String?, dep_date: String?, d_code: String?, a_code: String?, seg: Int, type: String?) {
-        // Unlike searchFlight, there is no try here, so a date shorter than ten characters throws
-        // out of this method.
-        Retrofit.retrofit!!.getFlightAge(flight_no ?: "", dep_date?.substring(0, 10) ?: "", d_code
+        // Only the first ten characters of the date are sent; a shorter one is sent as it is.
+        Retrofit.retrofit!!.getFlightAge(flight_no ?: "", dep_date?.take(10) ?: "", d_code
                 ?: "", a_code ?: "").subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(PlaneFlightAgeObserver(type ?: "", this, seg))
