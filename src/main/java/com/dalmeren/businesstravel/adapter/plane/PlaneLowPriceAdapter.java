@@ -128,10 +128,10 @@ public class PlaneLowPriceAdapter extends BaseAdapter {
             holder.discountTv.setText(bean.getCabin_infos().get(0).getDiscount() + "折");
             holder.discountTv.setTextColor(mContext.getResources().getColor(R.color.color_fe8f00));
         } else {
-            // Discounts above 10 are shown as a percentage, and the fractional part is dropped
-            // before scaling. For example, 12.5 becomes 12 and shows as "120%". Exactly 10 shows
+            // Discounts above 10 are shown as a percentage. For example, 12.5 shows as
+            // "125%". Exactly 10 shows
             // "全价", and below 10 shows as is, such as "8.5折".
-            holder.discountTv.setText(((int) bean.getCabin_infos().get(0).getDiscount()) * 10 + "%");
+            holder.discountTv.setText((int) (bean.getCabin_infos().get(0).getDiscount() * 10) + "%");
             holder.discountTv.setTextColor(mContext.getResources().getColor(R.color.color_666666));
         }
         String source = bean.getCabin_infos().get(0).getSource();
@@ -251,7 +251,7 @@ public class PlaneLowPriceAdapter extends BaseAdapter {
                             + bean.getCabin_infos().get(0).getFront_cabin())
                             .all(bean.getCabin_infos().get(0).getFront_cabin()).textColor(R.color.color_fe8f00));
             // The thresholds are the same as the main discount: 10 is full price, below 10 is
-            // shown with 折, and above 10 is truncated then multiplied by 10.
+            // shown with 折, and above 10 is multiplied by 10.
             if ((Float.parseFloat(bean.getCabin_infos().get(0).getFront_discount()) == 10)) {
                 holder.first_discount_tv.setText("全价");
                 holder.first_discount_tv.setTextColor(mContext.getResources().getColor(R.color.color_666666));
@@ -259,7 +259,7 @@ public class PlaneLowPriceAdapter extends BaseAdapter {
                 holder.first_discount_tv.setText(bean.getCabin_infos().get(0).getFront_discount() + "折");
                 holder.first_discount_tv.setTextColor(mContext.getResources().getColor(R.color.color_fe8f00));
             } else {
-                int discount = ((int) Float.parseFloat(bean.getCabin_infos().get(0).getFront_discount())) * 10;
+                int discount = (int) (Float.parseFloat(bean.getCabin_infos().get(0).getFront_discount()) * 10);
                 holder.first_discount_tv.setText(discount + "%");
                 holder.first_discount_tv.setTextColor(mContext.getResources().getColor(R.color.color_666666));
             }
@@ -275,7 +275,7 @@ public class PlaneLowPriceAdapter extends BaseAdapter {
                 holder.two_discount_tv.setText(bean.getCabin_infos().get(0).getAfter_discount() + "折");
                 holder.two_discount_tv.setTextColor(mContext.getResources().getColor(R.color.color_fe8f00));
             } else {
-                int discount = ((int) Float.parseFloat(bean.getCabin_infos().get(0).getAfter_discount())) * 10;
+                int discount = (int) (Float.parseFloat(bean.getCabin_infos().get(0).getAfter_discount()) * 10);
                 holder.two_discount_tv.setText(discount + "%");
                 holder.two_discount_tv.setTextColor(mContext.getResources().getColor(R.color.color_666666));
             }
