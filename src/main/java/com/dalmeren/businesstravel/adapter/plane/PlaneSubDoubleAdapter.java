@@ -143,8 +143,8 @@ public class PlaneSubDoubleAdapter extends BaseAdapter {
         }
         holder.cabinLTv.setText("/"+bean.getCabin());
         // The discount is in tenths of full fare. 10 shows "全价", 0 shows nothing, and 8.5 shows
-        // "8.5折". Values above 10 show as a percentage with the fraction dropped before
-        // multiplying, so 15.5 shows "150%". A null or non-numeric discount makes parseDouble
+        // "8.5折". Values above 10 show as a percentage, so 15.5
+        // shows "155%". A null or non-numeric discount makes parseDouble
         // throw.
         double discount = Double.parseDouble(bean.getDiscount());
         if (discount==10) {
@@ -156,7 +156,7 @@ public class PlaneSubDoubleAdapter extends BaseAdapter {
             holder.discountTv.setText(bean.getDiscount()+"折");
             holder.discountTv.setTextColor(mContext.getResources().getColor(R.color.color_fe8f00));
         } else {
-            holder.discountTv.setText((int)discount*10+"%");
+            holder.discountTv.setText((int)(discount*10)+"%");
             holder.discountTv.setTextColor(mContext.getResources().getColor(R.color.color_666666));
         }
         if (TextUtils.equals("A",bean.getNum())) {
