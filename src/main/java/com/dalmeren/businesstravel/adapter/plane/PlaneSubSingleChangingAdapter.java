@@ -110,8 +110,8 @@ public class PlaneSubSingleChangingAdapter extends BaseAdapter {
         }
         mViewHolder.cabinLTv.setText("/" + bean.getCabin());
         // The discount must be numeric text, or parseDouble throws. 10 shows full price, 0 blank
-        // text, below 10 the raw string plus "折", and above 10 a truncated percentage such as 12.5
-        // giving "120%".
+        // text, below 10 the raw string plus "折", and above 10 a percentage such as 12.5
+        // giving "125%".
         double discount = Double.parseDouble(bean.getDiscount());
         if (discount == 10) {
             mViewHolder.discountTv.setText("全价");
@@ -122,7 +122,7 @@ public class PlaneSubSingleChangingAdapter extends BaseAdapter {
             mViewHolder.discountTv.setText(bean.getDiscount() + "折");
             mViewHolder.discountTv.setTextColor(mContext.getResources().getColor(R.color.color_208cff));
         } else {
-            mViewHolder.discountTv.setText(((int) discount) * 10 + "%");
+            mViewHolder.discountTv.setText((int) (discount * 10) + "%");
             mViewHolder.discountTv.setTextColor(mContext.getResources().getColor(R.color.color_666666));
         }
         String source = bean.getSource();
