@@ -357,12 +357,12 @@ class InvoiceOcrEnteringActivity : BaseMvpActivity<InvoiceOcrEnteringContract.Vi
         } else if (requestCode == START_CITY_REQ_FOR_PLAN) {
             if (resultCode == RESULT_OK) {
                 // For flight itineraries only the first leg of itinerary_list is updated.
-                mInvoiceOcrAdapter?.data?.get(mIndex)?.flight_itinerary_result?.itinerary_list?.get(0)?.departure_station = data?.getStringExtra("city") ?: ""
+                mInvoiceOcrAdapter?.data?.get(mIndex)?.flight_itinerary_result?.itinerary_list?.getOrNull(0)?.departure_station = data?.getStringExtra("city") ?: ""
                 mInvoiceOcrAdapter?.notifyDataSetChanged()
             }
         } else if (requestCode == END_CITY_REQ_FOR_PLAN) {
             if (resultCode == RESULT_OK) {
-                mInvoiceOcrAdapter?.data?.get(mIndex)?.flight_itinerary_result?.itinerary_list?.get(0)?.destination_station = data?.getStringExtra("city") ?: ""
+                mInvoiceOcrAdapter?.data?.get(mIndex)?.flight_itinerary_result?.itinerary_list?.getOrNull(0)?.destination_station = data?.getStringExtra("city") ?: ""
                 mInvoiceOcrAdapter?.notifyDataSetChanged()
             }
         }
