@@ -518,6 +518,27 @@ public class InvoiceJobsTest {
     }
 
     @Test
+    public void aRemarkTypedOnOneRecognisedInvoiceIsNotShownOnALaterOne() {
+        MyInvoiceActivity mine = myInvoicesWithOcr();
+        mine.findViewById(R.id.photograph).performClick();
+        InvoiceOcrEnteringActivity ocr = AppDriver.follow(InvoiceOcrEnteringActivity.class);
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; i < 5; i++) {
+            text.append("invoice_type=30000\ncode=144031900333\nnumber=").append(fresh(8)).append("\namount=10.00\n\n");
+        }
+        AppDriver.takePhoto(ocr, ocr.findViewById(R.id.photograph), invoicePicture(text.toString().trim()));
+        RecyclerView cards = ocr.findViewById(R.id.recycle_view);
+        AppDriver.waitUntil("the recognised invoices", () -> cards.getAdapter() != null && cards.getAdapter().getItemCount() == 5);
+        ((TextView) AppDriver.row(cards, 0).findViewById(R.id.quota_remark_space)).setText("午餐");
+        for (int i = 0; i < 4; i++) {
+            AppDriver.row(cards, i).findViewById(R.id.check).performClick();
+        }
+        View last = AppDriver.row(cards, 4);
+        assertEquals("保存5张", ((TextView) last.findViewById(R.id.check)).getText().toString());
+        assertEquals("", ((TextView) last.findViewById(R.id.quota_remark_space)).getText().toString());
+    }
+
+    @Test
     public void anInvoiceTheCompanyAlreadyHasIsNotEnteredAgain() {
         MyInvoiceActivity mine = myInvoicesWithOcr();
         mine.findViewById(R.id.photograph).performClick();
