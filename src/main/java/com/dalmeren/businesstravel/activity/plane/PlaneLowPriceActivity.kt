@@ -214,8 +214,8 @@ class PlaneLowPriceActivity : NewBaseTransparentActivity() {
         _binding.infoTv.text = info.replace("null", "")
         _binding.cabinTv.text = cabinBean?.cabin
         // Discount is shown in the "折" form, where exactly 10 means "全价" and values below 10 show
-        // as, for example, "8.5折". Above 10 it becomes a percentage from the integer part only, so
-        // "12.5" gives 12 * 10 = "120%". Text that does not parse counts as 0.0.
+        // as, for example, "8.5折". Above 10 it becomes a percentage, so "12.5" gives "125%". Text
+        // that does not parse counts as 0.0.
         if ((cabinBean?.discount?.toDoubleOrNull() ?: 0.0) == 10.0) {
             _binding.discountTv.text = "全价"
             _binding.discountTv.setTextColor(ContextCompat.getColor(mContext, R.color.color_666666))
@@ -223,7 +223,7 @@ class PlaneLowPriceActivity : NewBaseTransparentActivity() {
             _binding.discountTv.text = "${cabinBean?.discount}折"
             _binding.discountTv.setTextColor(ContextCompat.getColor(mContext, R.color.color_fe8f00))
         } else {
-            val discount = (cabinBean?.discount?.toDoubleOrNull() ?:0.0).toInt() *10
+            val discount = ((cabinBean?.discount?.toDoubleOrNull() ?:0.0) *10).toInt()
             _binding.discountTv.text = "$discount%"
             _binding.discountTv.setTextColor(ContextCompat.getColor(mContext, R.color.color_666666))
         }
@@ -313,7 +313,7 @@ class PlaneLowPriceActivity : NewBaseTransparentActivity() {
                         )
                     )
                 } else {
-                    val firstDiscount = (cabinBean?.front_discount?.toFloatOrNull() ?: 0f).toInt() *10
+                    val firstDiscount = ((cabinBean?.front_discount?.toFloatOrNull() ?: 0f) *10).toInt()
                     _binding.firstDiscountTv.text = "$firstDiscount%"
                     _binding.firstDiscountTv.setTextColor(
                         ContextCompat.getColor(
@@ -346,7 +346,7 @@ class PlaneLowPriceActivity : NewBaseTransparentActivity() {
                         )
                     )
                 } else {
-                    val afterDiscount = (cabinBean?.after_discount?.toFloatOrNull() ?: 0f).toInt()*10
+                    val afterDiscount = ((cabinBean?.after_discount?.toFloatOrNull() ?: 0f)*10).toInt()
                     _binding.twoDiscountTv.text = "$afterDiscount%"
                     _binding.twoDiscountTv.setTextColor(
                         ContextCompat.getColor(
