@@ -575,10 +575,11 @@ class HotelDetailActivity : NewBaseBindingActivity() {
                 "1" == it.protocol_type
             } as java.util.ArrayList<RatePlanInfo>?
         }
-        // A plan counts as having a window when window_flag is non-blank and not "0". Null, blank
-        // and "0" are all dropped.
+        // A plan counts as having a window when window_flag is non-blank and not "0"; for Meituan,
+        // whose "0" means a window, when it is "0" or "1" (partial).
         if (ifWindow) {
             mRatePlanInfoForFiltrateList = mRatePlanInfoForFiltrateList?.filter {
+                if (UserConfigUtils.isMeiTuan()) it.window_flag == "0" || it.window_flag == "1" else
                 (!it.window_flag.isNullOrBlank()) && "0" != it.window_flag
             } as java.util.ArrayList<RatePlanInfo>?
         }
