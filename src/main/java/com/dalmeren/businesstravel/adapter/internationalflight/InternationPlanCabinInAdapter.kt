@@ -76,8 +76,8 @@ class InternationPlanCabinInAdapter(
         // 经停信息
         if (!item?.stop_over_infos.isNullOrEmpty()) {
             // 经停信息只取第一条
-            itemBinding.stopStand.visibility = View.GONE
-            itemBinding.stopDot.visibility = View.GONE
+            itemBinding.stopStand.visibility = View.VISIBLE
+            itemBinding.stopDot.visibility = View.VISIBLE
             itemBinding.stopStand.text =
                 "经停${item?.stop_over_infos!![0].stop_city}${(item.stop_over_infos[0].stop_times
                     ?: 0) / 60}h${(item.stop_over_infos[0].stop_times ?: 0) % 60}m"
