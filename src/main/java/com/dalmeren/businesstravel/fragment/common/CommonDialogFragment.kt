@@ -106,7 +106,6 @@ class CommonDialogFragment : BaseDialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        setStyle(STYLE_NO_TITLE, R.style.dialog)//自定义dialog样式和消失效果
         dialog?.window?.setBackgroundDrawableResource(R.drawable.bg_white_10_shape)//设置背景
         _binding = CommonDialogBaseLayoutBinding.inflate(inflater, container, false)
         return _binding.root
@@ -121,6 +120,7 @@ class CommonDialogFragment : BaseDialogFragment() {
      * Reads mCancelable, so build() must assign it before the dialog is shown.
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        setStyle(STYLE_NO_TITLE, R.style.dialog)//自定义dialog样式和消失效果
         val dialog = super.onCreateDialog(savedInstanceState)
         dialog.run {
             setCancelable(mCancelable)

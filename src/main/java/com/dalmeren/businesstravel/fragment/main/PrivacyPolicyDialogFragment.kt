@@ -30,6 +30,7 @@ class PrivacyPolicyDialogFragment : BaseDialogFragment() {
     private var onClickAgreement: () -> Unit = {}
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        setStyle(STYLE_NO_TITLE, R.style.dialog)
         val dialog = super.onCreateDialog(savedInstanceState)
         // Like the other blocking dialogs, back presses and outside taps are swallowed, so the
         // user must choose one of the two buttons.
@@ -42,7 +43,6 @@ class PrivacyPolicyDialogFragment : BaseDialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        setStyle(STYLE_NO_TITLE, R.style.dialog)
         // The dialog was already built in onCreateDialog, so its window can be given a background
         // here.
         dialog?.window?.setBackgroundDrawableResource(R.drawable.bg_white_10_shape)

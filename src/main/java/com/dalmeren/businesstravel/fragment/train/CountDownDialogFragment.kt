@@ -34,6 +34,7 @@ class CountDownDialogFragment : BaseDialogFragment() {
     private var mMyCountDownTimer: CountDownTimer? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        setStyle(STYLE_NO_TITLE, R.style.dialog)
         val dialog = super.onCreateDialog(savedInstanceState)
         dialog.setCancelable(false)//用户不能取消
         dialog.setCanceledOnTouchOutside(false) // 点击外部不能取消
@@ -52,7 +53,6 @@ class CountDownDialogFragment : BaseDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 
-        setStyle(STYLE_NO_TITLE, R.style.dialog)
 
         getDialog()?.getWindow()?.setBackgroundDrawableResource(R.drawable.bg_white_10_shape)
 
