@@ -76,9 +76,11 @@ public class WelcomeActivity extends FragmentActivity {
             public void run() {
                 try {
                     sleep(1500);
-                    if (!isAdImageLoaded) {
-                        jumpToMainActivity();
-                    }
+                    runOnUiThread(() -> {
+                        if (!isAdImageLoaded && !isFinishing()) {
+                            jumpToMainActivity();
+                        }
+                    });
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
