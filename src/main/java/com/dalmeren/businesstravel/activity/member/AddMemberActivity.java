@@ -342,11 +342,11 @@ public class AddMemberActivity extends BaseActivity implements View.OnClickListe
                         departmentLayout.setVisibility(View.VISIBLE);
                         break;
                     case R.id.group_rb2:
-                        mType = 1;
                         departmentLayout.setVisibility(View.GONE);
                         if (popupWindow != null && popupWindow.isShowing()) {
                             popupWindow.dismiss();
                         }
+                        mType = 1;
                         break;
                 }
                 clearMember();
@@ -431,8 +431,8 @@ public class AddMemberActivity extends BaseActivity implements View.OnClickListe
         popupWindow.setFocusable(true);
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
         popupWindow.showAsDropDown(v);
-        // Any dismissal, whether by a pick, a group switch or an empty field, returns mType to 0
-        // so the next edit of the name searches again.
+        // Any dismissal, whether by a pick or an empty field, returns mType to 0 so the next edit
+        // of the name searches again; a switch to external sets mType 1 after the dismiss.
         popupWindow.setOnDismissListener(() -> mType = 0);
         RecyclerView rv = memberPop.findViewById(com.changfunfly.businesstravel.R.id.rv);
         AddMemberSearchAdapter adapter = new AddMemberSearchAdapter(searchMembers);
@@ -641,6 +641,7 @@ public class AddMemberActivity extends BaseActivity implements View.OnClickListe
 
                     @Override
                     protected void onFailure(Throwable e) {
+                        mType = 0;
                         error(e);
                     }
                 });
@@ -668,6 +669,7 @@ public class AddMemberActivity extends BaseActivity implements View.OnClickListe
         }
         birthdayTv.setText(bean.getBirth_day());
         phoneEt.setText(StringUtils.showPhoneNum(bean.getMember_phone(), true));
+        mPhone = bean.getMember_phone();
         departmentTv.setText(bean.getDepartment_name());
         costCenterTv.setText(bean.getCost_name());
         mNationality = bean.getCountry_cnname();
@@ -748,9 +750,8 @@ public class AddMemberActivity extends BaseActivity implements View.OnClickListe
     }
 
     /**
-     * Resets the form views to a single ID card row and male gender. mMemberId, mDepartmentId,
-     * mCostId, mNationality and mNationalityCode keep their values; only the nationality text
-     * shows "中国".
+     * Resets the form views to a single ID card row and male gender, and the member, department
+     * and cost ids and the nationality with them.
      */
     private void clearMember() {
         chineseNameEt.setText("");
@@ -769,6 +770,11 @@ public class AddMemberActivity extends BaseActivity implements View.OnClickListe
         phoneEt.setText("");
         departmentTv.setText("");
         costCenterTv.setText("");
+        mMemberId = "";
+        mDepartmentId = "";
+        mCostId = "";
+        mNationality = "中国";
+        mNationalityCode = "CN";
     }
 
 
@@ -825,10 +831,10 @@ public class AddMemberActivity extends BaseActivity implements View.OnClickListe
                 }
             }
         }
-        // Masked text means the displayed number was not edited, so the number from memberBean is
-        // sent.
+        // Masked text means the displayed number was not edited, so the stored number of the
+        // edited or picked member is sent.
         if (phoneEt.getText().toString().contains("*")) {
-            mPhone = memberBean.getMember_phone();
+            mPhone = memberBean != null ? memberBean.getMember_phone() : mPhone;
         } else {
             mPhone = phoneEt.getText().toString();
         }
