@@ -362,6 +362,21 @@ public class ApprovalJobsTest {
         assertTrue(shows(home, "选择出行人预订：张三"));
     }
 
+    /** With its only trip deleted, the new application still takes a hotel trip. */
+    @Test
+    public void aHotelIsAddedAfterTheOnlyTripIsDeleted() {
+        NewMainActivity main = managementTab();
+        main.findViewById(R.id.examine_tv3).performClick();
+        CreateExamineActivity form = AppDriver.follow(CreateExamineActivity.class);
+        android.widget.ListView trips = form.findViewById(R.id.trip_lv);
+        trip(form).findViewById(R.id.delete_iv).performClick();
+        confirm(form, "确认");
+        AppDriver.waitUntil("no trip left", () -> trips.getAdapter().getCount() == 0);
+        form.findViewById(R.id.add_hotel_layout).performClick();
+        AppDriver.waitUntil("the hotel trip", () -> trips.getAdapter().getCount() == 1);
+        assertEquals("酒店", ((TextView) trip(form).findViewById(R.id.trip_type_tv)).getText().toString());
+    }
+
     @Test
     public void editADraftApplicationAndSaveIt() {
         NewMainActivity main = managementTab();
