@@ -243,6 +243,20 @@ public class MainScreenJobsTest {
         assertEquals("美国", ((TextView) AppDriver.row(saved, 1).findViewById(R.id.paper_place_tv)).getText().toString());
     }
 
+    /** A profile without papers takes its first paper row from 新增证件. */
+    @Test
+    public void aProfileWithoutPapersTakesAFirstPaperRow() {
+        NewMainActivity main = login("zhaoliu", "Zhaoliu2024");
+        View my = tab(main, R.id.home_rb4, NewMyFragment.class).requireView();
+        my.findViewById(R.id.user_name_tv).performClick();
+        EditInfoActivity edit = AppDriver.follow(EditInfoActivity.class);
+        AppDriver.waitUntil("the profile", () -> "赵六".contentEquals(((TextView) edit.findViewById(R.id.chinese_name_et)).getText()));
+        RecyclerView papers = edit.findViewById(R.id.recycle_view);
+        assertEquals(0, papers.getAdapter().getItemCount());
+        edit.findViewById(R.id.add_paper_layout).performClick();
+        AppDriver.waitUntil("the first paper row", () -> papers.getAdapter().getItemCount() == 1);
+    }
+
     /** About us: agreement and privacy pages, push switch; the My tab clears the cache and checks the version. */
     @Test
     public void settingsAndAboutUs() {
