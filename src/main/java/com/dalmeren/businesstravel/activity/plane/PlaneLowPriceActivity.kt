@@ -972,6 +972,21 @@ class PlaneLowPriceActivity : NewBaseTransparentActivity() {
                             val price = cabinPriceBean.price.toDoubleOrNull() ?: 0.00
                             val newprice = resBean.data?.price?.toDoubleOrNull() ?: 0.00
 
+                            // The reserve screen takes "c1" as a CabinInfosBean, and the popup shows
+                            // one, so one is built from the alternative's first cabin entry. Only the
+                            // listed fields are copied, and discount is turned into a string.
+                            val cabinInfo = CabinInfosBean()
+                            cabinInfo.base_cabin = mFlightBean.cabin_infos[0].base_cabin
+                            cabinInfo.cabin = mFlightBean.cabin_infos[0].cabin
+                            cabinInfo.cabin_info_uuid =
+                                mFlightBean.cabin_infos[0].cabin_info_uuid
+                            cabinInfo.cabin_name = mFlightBean.cabin_infos[0].cabin_name
+                            cabinInfo.discount = "${mFlightBean.cabin_infos[0].discount}"
+                            cabinInfo.is_exceed = mFlightBean.cabin_infos[0].isIs_exceed
+                            cabinInfo.num = mFlightBean.cabin_infos[0].num
+                            cabinInfo.price = mFlightBean.cabin_infos[0].price
+                            cabinInfo.source = mFlightBean.cabin_infos[0].source
+                            cabinInfo.activity_list = mFlightBean.cabin_infos[0].activity_list
                             if (price == newprice) { //直接进入预定页
                                 val intent = Intent(mContext, PlaneReserveActivity::class.java)
                                 // 低价因子
@@ -980,21 +995,6 @@ class PlaneLowPriceActivity : NewBaseTransparentActivity() {
                                 intent.putExtra("start", startCity)
                                 intent.putExtra("return", returnCity)
                                 intent.putExtra("f1", mFlightBean)
-                                // The reserve screen takes "c1" as a CabinInfosBean, so one is
-                                // built from the first cabin entry. Only the listed fields are
-                                // copied, and discount is turned into a string.
-                                val cabinInfo = CabinInfosBean()
-                                cabinInfo.base_cabin = mFlightBean.cabin_infos[0].base_cabin
-                                cabinInfo.cabin = mFlightBean.cabin_infos[0].cabin
-                                cabinInfo.cabin_info_uuid =
-                                    mFlightBean.cabin_infos[0].cabin_info_uuid
-                                cabinInfo.cabin_name = mFlightBean.cabin_infos[0].cabin_name
-                                cabinInfo.discount = "${mFlightBean.cabin_infos[0].discount}"
-                                cabinInfo.is_exceed = mFlightBean.cabin_infos[0].isIs_exceed
-                                cabinInfo.num = mFlightBean.cabin_infos[0].num
-                                cabinInfo.price = mFlightBean.cabin_infos[0].price
-                                cabinInfo.source = mFlightBean.cabin_infos[0].source
-                                cabinInfo.activity_list = mFlightBean.cabin_infos[0].activity_list
                                 intent.putExtra("c1", cabinInfo)
                                 // The agreement flag comes from the alternative's first cabin, not
                                 // from the agreement field of this screen.
@@ -1019,22 +1019,10 @@ class PlaneLowPriceActivity : NewBaseTransparentActivity() {
                             } else { //弹窗告知差价
                                 // The popup is given the alternative's first cabin together with
                                 // its verified price.
-                                val verifyCabin = CabinInfosBean()
-                                verifyCabin.base_cabin = mFlightBean.cabin_infos[0].base_cabin
-                                verifyCabin.cabin = mFlightBean.cabin_infos[0].cabin
-                                verifyCabin.cabin_info_uuid =
-                                    mFlightBean.cabin_infos[0].cabin_info_uuid
-                                verifyCabin.cabin_name = mFlightBean.cabin_infos[0].cabin_name
-                                verifyCabin.discount = "${mFlightBean.cabin_infos[0].discount}"
-                                verifyCabin.is_exceed = mFlightBean.cabin_infos[0].isIs_exceed
-                                verifyCabin.num = mFlightBean.cabin_infos[0].num
-                                verifyCabin.price = mFlightBean.cabin_infos[0].price
-                                verifyCabin.source = mFlightBean.cabin_infos[0].source
-                                verifyCabin.activity_list = mFlightBean.cabin_infos[0].activity_list
                                 PopupWindowUtils.showPlaneVerifyPrice(
                                     mContext as Activity,
                                     _binding.logoIv,
-                                    verifyCabin,
+                                    cabinInfo,
                                     resBean.data
                                 ) {
                                     if (it == 1) {
@@ -1045,18 +1033,6 @@ class PlaneLowPriceActivity : NewBaseTransparentActivity() {
                                         intent.putExtra("start", startCity)
                                         intent.putExtra("return", returnCity)
                                         intent.putExtra("f1", mFlightBean)
-                                        val cabinInfo = CabinInfosBean()
-                                        cabinInfo.base_cabin = mFlightBean.cabin_infos[0].base_cabin
-                                        cabinInfo.cabin = mFlightBean.cabin_infos[0].cabin
-                                        cabinInfo.cabin_info_uuid =
-                                            mFlightBean.cabin_infos[0].cabin_info_uuid
-                                        cabinInfo.cabin_name = mFlightBean.cabin_infos[0].cabin_name
-                                        cabinInfo.discount = "${mFlightBean.cabin_infos[0].discount}"
-                                        cabinInfo.is_exceed = mFlightBean.cabin_infos[0].isIs_exceed
-                                        cabinInfo.num = mFlightBean.cabin_infos[0].num
-                                        cabinInfo.price = mFlightBean.cabin_infos[0].price
-                                        cabinInfo.source = mFlightBean.cabin_infos[0].source
-                                        cabinInfo.activity_list = mFlightBean.cabin_infos[0].activity_list
                                         intent.putExtra("c1", cabinInfo)
                                         intent.putExtra("a1", mFlightBean.cabin_infos[0].isIs_agreement)
                                         intent.putExtra(
