@@ -302,15 +302,7 @@ public class FlightInfoActivity extends BaseActivity implements View.OnClickList
         classV2.setVisibility(View.INVISIBLE);
         // Needs a service list of at least four entries and a seat list of at least four entries
         // for the first class; a class with fewer leaves the rest of its section unfilled.
-        try {
-            initService(classInfoListBeans.get(0).getService_list());
-            initSeat(classInfoListBeans.get(0).getSeat_list());
-            // Seat entry index 3 carries the cabin layout string, such as "3-3". Indices 0 to 2
-            // are the spacing rows shown by initSeat.
-            initSeatPic(classInfoListBeans.get(0).getSeat_list().get(3).getTitle());
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+        initClassInfo(0);
     }
 
     /**
@@ -325,10 +317,19 @@ public class FlightInfoActivity extends BaseActivity implements View.OnClickList
         classV1.setVisibility(View.INVISIBLE);
         classTv2.setTextColor(getResources().getColor(com.dalmeren.businesstravel.R.color.color_208cff));
         classV2.setVisibility(View.VISIBLE);
+        initClassInfo(1);
+    }
+
+    /**
+     * Fills the service, seat and cabin layout sections from the class at this index. Seat entry
+     * index 3 carries the cabin layout string, such as "3-3". Indices 0 to 2 are the spacing rows
+     * shown by initSeat.
+     */
+    private void initClassInfo(int index) {
         try {
-            initService(classInfoListBeans.get(1).getService_list());
-            initSeat(classInfoListBeans.get(1).getSeat_list());
-            initSeatPic(classInfoListBeans.get(1).getSeat_list().get(3).getTitle());
+            initService(classInfoListBeans.get(index).getService_list());
+            initSeat(classInfoListBeans.get(index).getSeat_list());
+            initSeatPic(classInfoListBeans.get(index).getSeat_list().get(3).getTitle());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -269,13 +269,7 @@ public class PlaneInfoActivity extends BaseActivity implements View.OnClickListe
         // 3's title is the cabin layout string. It also needs four service entries. A class with
         // fewer entries leaves the rest of its section unfilled.
         if(classInfos != null && classInfos.size()>0){
-            try {
-                initService(classInfos.get(0).getService_list());
-                initSeat(classInfos.get(0).getSeat_list());
-                initSeatPic(classInfos.get(0).getSeat_list().get(3).getTitle());
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
+            initClassInfo(0);
         }
     }
 
@@ -289,10 +283,15 @@ public class PlaneInfoActivity extends BaseActivity implements View.OnClickListe
         classV1.setVisibility(View.INVISIBLE);
         classTv2.setTextColor(getResources().getColor(R.color.color_208cff));
         classV2.setVisibility(View.VISIBLE);
+        initClassInfo(1);
+    }
+
+    /** Fills the service, seat and cabin layout sections from the class at this index. */
+    private void initClassInfo(int index) {
         try {
-            initService(classInfos.get(1).getService_list());
-            initSeat(classInfos.get(1).getSeat_list());
-            initSeatPic(classInfos.get(1).getSeat_list().get(3).getTitle());
+            initService(classInfos.get(index).getService_list());
+            initSeat(classInfos.get(index).getSeat_list());
+            initSeatPic(classInfos.get(index).getSeat_list().get(3).getTitle());
         } catch (Exception e) {
             e.printStackTrace();
         }
