@@ -161,7 +161,7 @@ class ExamineReimbursementActivity : BaseMvpActivity<ExamineReimbursementContrac
 
     //获取列表回调
     override fun getExamineReimbursementList(it: ExamineReimbursementResponse?) {
-        finishRefresh()
+        if (pageNum == 1) _binding.refreshLayout.finishRefresh() else _binding.refreshLayout.finishLoadMore()
 
         // An empty or missing page marks the end of the list. On page 1 it also clears any rows
         // left over.
@@ -198,11 +198,13 @@ class ExamineReimbursementActivity : BaseMvpActivity<ExamineReimbursementContrac
 
     //刷新加载完毕
     override fun finishRefresh() {
-        // Page 1 means a refresh is in progress. Any later page means a load more.
+        // Page 1 means a refresh is in progress. Any later page means a load more, which failed:
+        // the page is asked again next time.
         if (pageNum == 1) {
             _binding.refreshLayout.finishRefresh()
         } else {
             _binding.refreshLayout.finishLoadMore()
+            pageNum--
         }
     }
 
