@@ -152,7 +152,7 @@ class ReimbursementListActivity : BaseMvpActivity<ReimbursementListContract.View
 
     override fun getReimbursementList(response: ReimbursementListResponse?) {
         // Must run before the data changes. It reads pageNum to decide which indicator to stop.
-        finishRefresh()
+        if (pageNum == 1) _binding.refreshLayout.finishRefresh() else _binding.refreshLayout.finishLoadMore()
         // An empty or missing list ends paging. On page 1 the rows are cleared so the empty view
         // shows.
         if (response?.list.isNullOrEmpty()) {
@@ -182,11 +182,13 @@ class ReimbursementListActivity : BaseMvpActivity<ReimbursementListContract.View
     }
 
     override fun finishRefresh() {
-        // Page 1 comes from a pull-to-refresh or reset, and later pages come from load-more.
+        // Page 1 comes from a pull-to-refresh or reset, and later pages come from load-more, which
+        // failed here: the page is asked again next time.
         if (pageNum == 1) {
             _binding.refreshLayout.finishRefresh()
         } else {
             _binding.refreshLayout.finishLoadMore()
+            pageNum--
         }
     }
 
