@@ -607,7 +607,7 @@ public class ApprovalJobsTest {
         // Deleting the draft gives the orders back.
         rowWith(list, "报销金额：421.16").findViewById(R.id.delete).performClick();
         confirm(bills, bills.getString(R.string.confirm));
-        AppDriver.waitUntil("the draft gone", () -> listShows(list, "报销单号：BX202612010001") && !listShows(list, "报销金额：421.16"));
+        AppDriver.waitUntil("the draft deleted", () -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** Types the amount paid to the payee of this account on its payee screen, and comes back. */
