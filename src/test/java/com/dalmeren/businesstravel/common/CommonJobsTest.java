@@ -264,6 +264,54 @@ public class CommonJobsTest {
         assertEquals(3, ((MemberListInfo) result.getSerializableExtra("member_choose")).getMemberBeans().size());
     }
 
+    /** 赵六 keeps himself, without papers, as a frequent traveller; chosen by search, his row is ticked. */
+    @Test
+    public void m2AFrequentTravellerWithoutPapersChosenBySearchIsTicked() throws Exception {
+        AppDriver.server();
+        AppDriver.grantPermissions();
+        AppDriver.passwordLogin(AppDriver.launch(LoginPwdActivity.class), "zhaoliu", "Zhaoliu2024");
+        AppDriver.follow(NewMainActivity.class);
+        AddMemberAndEditActivity add = AppDriver.launch(new Intent(RuntimeEnvironment.getApplication(), AddMemberAndEditActivity.class)
+                .putExtra("personal", false).putExtra("left_num", 9));
+        add.findViewById(R.id.group_rb1).performClick();
+        ((TextView) add.findViewById(R.id.chinese_name_et)).setText("赵六");
+        java.lang.reflect.Field pop = AddMemberAndEditActivity.class.getDeclaredField("popupWindow");
+        pop.setAccessible(true);
+        AppDriver.waitUntil("the colleague", () -> {
+            try {
+                return pop.get(add) != null && ((android.widget.PopupWindow) pop.get(add)).isShowing();
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
+        AppDriver.row(((android.widget.PopupWindow) pop.get(add)).getContentView().findViewById(R.id.rv), 0).performClick();
+        assertEquals(0, ((RecyclerView) add.findViewById(R.id.recycle_view)).getAdapter().getItemCount());
+        add.findViewById(R.id.birthday_tv).performClick();
+        AppDriver.click(AppDriver.showingDialog().getWindow().getDecorView(), "确定");
+        add.findViewById(R.id.going_out_layout).performClick();
+        shadowOf((android.app.AlertDialog) AppDriver.showingDialog()).clickOnItem(0);
+        add.findViewById(R.id.btn).performClick();
+        AppDriver.waitUntil("the confirm dialog", () -> dialogRoot().findViewById(R.id.btn_positive) != null);
+        dialogRoot().findViewById(R.id.btn_positive).performClick();
+        AppDriver.waitUntil("the saved dialog", () -> find(dialogRoot(), "返回订票") != null);
+
+        ChooseMemberActivity choose = AppDriver.launch(new Intent(RuntimeEnvironment.getApplication(), ChooseMemberActivity.class)
+                .putExtra("size", 9).putExtra("personal", false).putExtra("page_from", "1"));
+        RecyclerView frequent = choose.findViewById(R.id.frequent_traveller_recycler_view);
+        AppDriver.waitUntil("the frequent traveller", () -> AppDriver.listShows(frequent, "赵六"));
+        choose.findViewById(R.id.search_tv).performClick();
+        Intent searchIntent = AppDriver.nextStarted();
+        SearchMemberActivity search = AppDriver.launch(searchIntent);
+        ((TextView) search.findViewById(R.id.search_et)).setText("赵六");
+        View results = search.findViewById(R.id.search_rv);
+        AppDriver.waitUntil("the search result", () -> find(results, "赵六", false) != null);
+        click(results, "赵六", false);
+        search.findViewById(R.id.confirm_tv).performClick();
+        returnResult(choose, searchIntent, search);
+        assertEquals("1", ((TextView) choose.findViewById(R.id.choose_num_tv)).getText().toString());
+        assertEquals(Boolean.TRUE, ((CommonPassengerBookInfo) ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) frequent.getAdapter()).getItem(0)).getChecked());
+    }
+
     @Test
     public void m3DeliveryAddressesAreListedAddedEditedAndDeleted() {
         NewMainActivity main = managementTab();
