@@ -56,9 +56,9 @@ class ExtendClass {
         */
        fun showNoTrainCardType(list: List<CommonPassengerBookInfo>?): Boolean {
            list?.forEach {
-               // Only the first certificate is checked. A null certificate list gives a null type,
-               // which is outside the accepted set, so it returns true.
-               val type = it.common_passenger_certificates?.get(0)?.certification_type
+               // Only the first certificate is checked. A null or empty certificate list gives a null
+               // type, which is outside the accepted set, so it returns true.
+               val type = it.common_passenger_certificates?.firstOrNull()?.certification_type
                if (
                    type != "00"
                    && type != "01"
@@ -82,14 +82,14 @@ class ExtendClass {
                // This accepted set must stay the same as the one in showNoTrainCardType, or the
                // dialog and its text disagree.
                list.filter {
-                   (it.common_passenger_certificates?.get(0)?.certification_type != "00"
-                           && it.common_passenger_certificates?.get(0)?.certification_type != "01"
-                           && it.common_passenger_certificates?.get(0)?.certification_type != "03"
-                           && it.common_passenger_certificates?.get(0)?.certification_type != "06"
-                           && it.common_passenger_certificates?.get(0)?.certification_type != "12"
-                           && it.common_passenger_certificates?.get(0)?.certification_type != "13")
+                   (it.common_passenger_certificates?.firstOrNull()?.certification_type != "00"
+                           && it.common_passenger_certificates?.firstOrNull()?.certification_type != "01"
+                           && it.common_passenger_certificates?.firstOrNull()?.certification_type != "03"
+                           && it.common_passenger_certificates?.firstOrNull()?.certification_type != "06"
+                           && it.common_passenger_certificates?.firstOrNull()?.certification_type != "12"
+                           && it.common_passenger_certificates?.firstOrNull()?.certification_type != "13")
                }.forEach {
-                   name += "${it.common_passenger_certificates?.get(0)?.certification_name ?: ""}、"
+                   name += "${it.common_passenger_certificates?.firstOrNull()?.certification_name ?: ""}、"
                }
            }
            // Names are joined with a trailing "、", which is cut here. For example, "A、B、" becomes
