@@ -857,9 +857,11 @@ public class ChooseMember2Activity extends BaseActivity implements View.OnClickL
                     item.setMemberId(info.getMember_id());
                     item.setName(info.getMember_name());
                     item.setMember_english_name(info.getMember_english_name());
-                    item.setCertification_type(info.getCommon_passenger_certificates().get(0).getCertification_type());
-                    item.setCertification_number(info.getCommon_passenger_certificates().get(0).getCertification_number());
-                    item.setUuid(info.getCommon_passenger_certificates().get(0).getUuid());
+                    if (info.getCommon_passenger_certificates() != null && !info.getCommon_passenger_certificates().isEmpty()) {
+                        item.setCertification_type(info.getCommon_passenger_certificates().get(0).getCertification_type());
+                        item.setCertification_number(info.getCommon_passenger_certificates().get(0).getCertification_number());
+                        item.setUuid(info.getCommon_passenger_certificates().get(0).getUuid());
+                    }
                     item.setDepartment(info.getDepartment_name());
                     item.setOut_reservation(info.getOut_reservation());
                     item.setAudit_description(info.getAudit_description());
