@@ -998,10 +998,12 @@ public class ChooseMemberActivity1 extends BaseActivity implements View.OnClickL
                     memberBean.setMemberId(item.getMember_id());
                     memberBean.setName(item.getMember_name());
                     memberBean.setMember_english_name(item.getMember_english_name());
-                    // Assumes every echoed often-used member has at least one certificate.
-                    memberBean.setCertification_type(item.getCommon_passenger_certificates().get(0).getCertification_type());
-                    memberBean.setCertification_number(item.getCommon_passenger_certificates().get(0).getCertification_number());
-                    memberBean.setUuid(item.getCommon_passenger_certificates().get(0).getUuid());
+                    // The first certificate, if any, supplies the type, number and uuid.
+                    if (item.getCommon_passenger_certificates() != null && !item.getCommon_passenger_certificates().isEmpty()) {
+                        memberBean.setCertification_type(item.getCommon_passenger_certificates().get(0).getCertification_type());
+                        memberBean.setCertification_number(item.getCommon_passenger_certificates().get(0).getCertification_number());
+                        memberBean.setUuid(item.getCommon_passenger_certificates().get(0).getUuid());
+                    }
                     memberBean.setDepartment(item.getDepartment_name());
                     memberBean.setOut_reservation(item.getOut_reservation());
                     memberBean.setAudit_description(item.getAudit_description());
