@@ -772,10 +772,10 @@ class ChooseMember1Activity :
                     item!!.member_english_name =
                         oftenMemberList!![i].member_english_name
                     item!!.certification_type =
-                        oftenMemberList!![i].common_passenger_certificates!![0].certification_type
+                        oftenMemberList!![i].common_passenger_certificates?.firstOrNull()?.certification_type
                     item!!.certification_number =
-                        oftenMemberList!![i].common_passenger_certificates!![0].certification_number
-                    item!!.uuid = oftenMemberList!![i].common_passenger_certificates!![0].uuid
+                        oftenMemberList!![i].common_passenger_certificates?.firstOrNull()?.certification_number
+                    item!!.uuid = oftenMemberList!![i].common_passenger_certificates?.firstOrNull()?.uuid
                     item!!.department = oftenMemberList!![i].department_name
                     item!!.out_reservation = oftenMemberList!![i].out_reservation
                     item!!.audit_description =
