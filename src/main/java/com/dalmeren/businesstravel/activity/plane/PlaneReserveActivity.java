@@ -674,9 +674,9 @@ public class PlaneReserveActivity extends BaseActivity implements View.OnClickLi
                             memberBeanInfo = new MemberListInfo.MemberBean();
                             memberBeanInfo.setMemberId(chooseMemberList.get(i).getMember_id());
                             memberBeanInfo.setName(chooseMemberList.get(i).getMember_name());
-                            // Only the first certificate's type is copied, so every passenger here
-                            // needs at least one certificate.
-                            memberBeanInfo.setCertification_type(chooseMemberList.get(i).getCommon_passenger_certificates().get(0).getCertification_type());
+                            // Only the first certificate's type is copied; a passenger without one
+                            // has none.
+                            memberBeanInfo.setCertification_type(chooseMemberList.get(i).getCommon_passenger_certificates().isEmpty() ? null : chooseMemberList.get(i).getCommon_passenger_certificates().get(0).getCertification_type());
 
                             memberBeanInfo.setMember_english_name(chooseMemberList.get(i).getMember_english_name());
                             memberBeanInfo.setDepartment(chooseMemberList.get(i).getDepartment_name());
@@ -1726,42 +1726,43 @@ public class PlaneReserveActivity extends BaseActivity implements View.OnClickLi
                                 nPassengerBookInfos = new ArrayList<>();
                             }
                             for (int i = 0; i < nPassengerBookInfos.size(); i++) {
-                                // Each passenger must have at least one certificate, because only
-                                // the first one is read, and an empty list makes get(0) throw.
-                                // That first certificate drives name choice, ids and the summary
-                                // below.
-                                switch (nPassengerBookInfos.get(i).getCommon_passenger_certificates().get(0).getCertification_type()) {
-                                    // These type codes always use the Chinese name.
-                                    case "00":
-                                    case "02":
-                                    case "13":
-                                    case "14":
-                                    case "15":
-                                        nPassengerBookInfos.get(i).getCommon_passenger_certificates().get(0).setSelectChinese(true);
-                                        nPassengerBookInfos.get(i).getCommon_passenger_certificates().get(0).setSelectEnglish(false);
-                                        break;
-
-                                    default:
-                                        // Other types use the English name only when it is
-                                        // non-empty. Otherwise they fall back to the Chinese name,
-                                        // which the branch below overrides.
-                                        nPassengerBookInfos.get(i).getCommon_passenger_certificates().get(0).setSelectChinese(false);
-                                        nPassengerBookInfos.get(i).getCommon_passenger_certificates().get(0).setSelectEnglish(true);
-                                        if (!TextUtils.isEmpty(nPassengerBookInfos.get(i).getMember_english_name())) {
-                                            nPassengerBookInfos.get(i).getCommon_passenger_certificates().get(0).setSelectChinese(false);
-                                            nPassengerBookInfos.get(i).getCommon_passenger_certificates().get(0).setSelectEnglish(true);
-                                        } else {
+                                // The first certificate, if any, drives name choice, ids and the
+                                // summary below. A passenger without one keeps his member id and an
+                                // empty uuid.
+                                if (!nPassengerBookInfos.get(i).getCommon_passenger_certificates().isEmpty()) {
+                                    switch (nPassengerBookInfos.get(i).getCommon_passenger_certificates().get(0).getCertification_type()) {
+                                        // These type codes always use the Chinese name.
+                                        case "00":
+                                        case "02":
+                                        case "13":
+                                        case "14":
+                                        case "15":
                                             nPassengerBookInfos.get(i).getCommon_passenger_certificates().get(0).setSelectChinese(true);
                                             nPassengerBookInfos.get(i).getCommon_passenger_certificates().get(0).setSelectEnglish(false);
-                                        }
-                                        break;
+                                            break;
+
+                                        default:
+                                            // Other types use the English name only when it is
+                                            // non-empty. Otherwise they fall back to the Chinese name,
+                                            // which the branch below overrides.
+                                            nPassengerBookInfos.get(i).getCommon_passenger_certificates().get(0).setSelectChinese(false);
+                                            nPassengerBookInfos.get(i).getCommon_passenger_certificates().get(0).setSelectEnglish(true);
+                                            if (!TextUtils.isEmpty(nPassengerBookInfos.get(i).getMember_english_name())) {
+                                                nPassengerBookInfos.get(i).getCommon_passenger_certificates().get(0).setSelectChinese(false);
+                                                nPassengerBookInfos.get(i).getCommon_passenger_certificates().get(0).setSelectEnglish(true);
+                                            } else {
+                                                nPassengerBookInfos.get(i).getCommon_passenger_certificates().get(0).setSelectChinese(true);
+                                                nPassengerBookInfos.get(i).getCommon_passenger_certificates().get(0).setSelectEnglish(false);
+                                            }
+                                            break;
+                                    }
+                                    // A passenger without a member id gets the first certificate's
+                                    // uuid as its id, so the id-based merge below always has a key.
+                                    if(TextUtils.isEmpty(nPassengerBookInfos.get(i).getMember_id())) {
+                                        nPassengerBookInfos.get(i).setMember_id(nPassengerBookInfos.get(i).getCommon_passenger_certificates().get(0).getUuid());
+                                    }
+                                    nPassengerBookInfos.get(i).setMUuid(nPassengerBookInfos.get(i).getCommon_passenger_certificates().get(0).getUuid());
                                 }
-                                // A passenger without a member id gets the first certificate's
-                                // uuid as its id, so the id-based merge below always has a key.
-                                if(TextUtils.isEmpty(nPassengerBookInfos.get(i).getMember_id())) {
-                                    nPassengerBookInfos.get(i).setMember_id(nPassengerBookInfos.get(i).getCommon_passenger_certificates().get(0).getUuid());
-                                }
-                                nPassengerBookInfos.get(i).setMUuid(nPassengerBookInfos.get(i).getCommon_passenger_certificates().get(0).getUuid());
                                 // Keeps the phone as received so later edits can be compared
                                 // against it.
                                 nPassengerBookInfos.get(i).setInit_phone(nPassengerBookInfos.get(i).getMember_phone());
@@ -1833,11 +1834,11 @@ public class PlaneReserveActivity extends BaseActivity implements View.OnClickLi
 
                                 memberBeanInfo.setMemberId(chooseMemberList.get(0).getMember_id());
                                 memberBeanInfo.setEmail(chooseMemberList.get(0).getEmail());
-                                memberBeanInfo.setUuid(chooseMemberList.get(0).getCommon_passenger_certificates().get(0).getUuid());
-                                memberBeanInfo.setCertification_type(chooseMemberList.get(0).getCommon_passenger_certificates().get(0).getCertification_type());
+                                memberBeanInfo.setUuid(chooseMemberList.get(0).getCommon_passenger_certificates().isEmpty() ? null : chooseMemberList.get(0).getCommon_passenger_certificates().get(0).getUuid());
+                                memberBeanInfo.setCertification_type(chooseMemberList.get(0).getCommon_passenger_certificates().isEmpty() ? null : chooseMemberList.get(0).getCommon_passenger_certificates().get(0).getCertification_type());
                                 memberBeanInfo.setName(chooseMemberList.get(0).getMember_name());
                                 memberBeanInfo.setMember_english_name(chooseMemberList.get(0).getMember_english_name());
-                                memberBeanInfo.setCertification_number(chooseMemberList.get(0).getCommon_passenger_certificates().get(0).getCertification_number());
+                                memberBeanInfo.setCertification_number(chooseMemberList.get(0).getCommon_passenger_certificates().isEmpty() ? null : chooseMemberList.get(0).getCommon_passenger_certificates().get(0).getCertification_number());
 
                                 // This is a local list, so the memberBeans field is not changed on
                                 // this path.
@@ -1856,7 +1857,7 @@ public class PlaneReserveActivity extends BaseActivity implements View.OnClickLi
                                     memberBeanInfo.setMemberId(chooseMemberList.get(i).getMember_id());
                                     memberBeanInfo.setName(chooseMemberList.get(i).getMember_name());
                                     memberBeanInfo.setEmail(chooseMemberList.get(i).getEmail());
-                                    memberBeanInfo.setCertification_type(chooseMemberList.get(i).getCommon_passenger_certificates().get(0).getCertification_type());
+                                    memberBeanInfo.setCertification_type(chooseMemberList.get(i).getCommon_passenger_certificates().isEmpty() ? null : chooseMemberList.get(i).getCommon_passenger_certificates().get(0).getCertification_type());
                                     memberBeanInfo.setMember_english_name(chooseMemberList.get(i).getMember_english_name());
                                     memberBeanInfo.setDepartment(chooseMemberList.get(i).getDepartment_name());
                                     memberBeanInfo.setAudit(chooseMemberList.get(i).getAudit());
@@ -2332,10 +2333,10 @@ public class PlaneReserveActivity extends BaseActivity implements View.OnClickLi
         ArrayList<SamePassengerInfo> passengers = new ArrayList<>();
         for (CommonPassengerBookInfo info : chooseMemberList) {
             SamePassengerInfo passInfo = new SamePassengerInfo();
-            // Only the first certificate is read, so every chosen passenger needs at least one.
-            // The listed certificate types book under member_name; any other type uses the English
-            // name when it is present.
-            switch (info.getCommon_passenger_certificates().get(0).getCertification_type()) {
+            // Only the first certificate is read; a passenger without one has no id number.
+            // The listed certificate types book under member_name; any other type, or none,
+            // uses the English name when it is present.
+            switch (info.getCommon_passenger_certificates().isEmpty() ? "" : info.getCommon_passenger_certificates().get(0).getCertification_type()) {
                 case "00":
                 case "02":
                 case "09":
@@ -2353,7 +2354,7 @@ public class PlaneReserveActivity extends BaseActivity implements View.OnClickLi
                     }
                     break;
             }
-            passInfo.setId_no(info.getCommon_passenger_certificates().get(0).getCertification_number());
+            passInfo.setId_no(info.getCommon_passenger_certificates().isEmpty() ? null : info.getCommon_passenger_certificates().get(0).getCertification_number());
             passengers.add(passInfo);
         }
         same.setPassenger_infos(passengers);
