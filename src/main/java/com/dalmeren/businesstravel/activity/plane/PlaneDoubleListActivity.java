@@ -31,6 +31,7 @@ import com.dalmeren.businesstravel.utils.ToastUtil;
 import com.dalmeren.businesstravel.widget.My2RecyclerView;
 import com.dalmeren.businesstravel.widget.MyHorizontalScrollView;
 import com.jaychang.st.SimpleText;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import com.dalmeren.businesstravel.utils.CommonSpUtil;
 import java.text.SimpleDateFormat;
@@ -293,7 +294,7 @@ public class PlaneDoubleListActivity extends BaseActivity implements View.OnClic
     private boolean isShow = false, getFirst = false, isSecond = false;
     //第一程的价格
     //第二程的价格
-    private int firstPrice = 0, secondPrice = 0;
+    private BigDecimal firstPrice = BigDecimal.ZERO, secondPrice = BigDecimal.ZERO;
 
     /**
      * Default label of each column's sort control until a sort is chosen.
@@ -2171,10 +2172,10 @@ public class PlaneDoubleListActivity extends BaseActivity implements View.OnClic
             public void onSuccess(BaseResponse<? extends PlaneVerifyPriceResponse> response) {
                 dismissProDialog();
                 if ("10000".equals(response.getRet_code())) {
-                    // The int sum of the two leg prices is compared exactly with the parsed quoted
+                    // The sum of the two leg prices is compared exactly with the parsed quoted
                     // price. For example, 500 + 300 matches "800" or "800.0", but "800.5" falls
                     // through to the price-difference popup.
-                    if (firstPrice + secondPrice == Double.parseDouble(response.getData().getPrice())) {
+                    if (firstPrice.add(secondPrice).doubleValue() == Double.parseDouble(response.getData().getPrice())) {
                         //价格一样 去预定 检验 低价理由 存储低价理由
                         lowPriceReasonList = new ArrayList<>();
                         // A leg's cabin reason is kept only when that leg also has a flight
@@ -2306,7 +2307,7 @@ public class PlaneDoubleListActivity extends BaseActivity implements View.OnClic
      * stored. Leg 1 shows its own price; leg 2 shows the sum, e.g. firstPrice 500 and second 300
      * give 800.
      */
-    private void calcPrice(int first_price, int which) {
+    private void calcPrice(BigDecimal first_price, int which) {
         // getFirst or isSecond means at least one leg is already chosen.
         if (getFirst || isSecond) {
             if (which == 1) {
@@ -2314,7 +2315,7 @@ public class PlaneDoubleListActivity extends BaseActivity implements View.OnClic
                 totalPriceTv.setText(firstPrice + "");
             } else if (which == 2) {
                 secondPrice = first_price;
-                totalPriceTv.setText(firstPrice + secondPrice + "");
+                totalPriceTv.setText(firstPrice.add(secondPrice) + "");
             }
         } else {
             totalPriceTv.setText(first_price + "");
@@ -3547,9 +3548,8 @@ public class PlaneDoubleListActivity extends BaseActivity implements View.OnClic
         // "08:30-10:45".
         chooseTimeTv1.setText(first.getDpt_time().split(" ")[1] + "-" + first.getArr_time().split(" ")[1]);
         chooseNumTv1.setText(first.getAirline_name() + " " + first.getFlight_no());
-        // ".00" must be stripped before ".0". In the reverse order, "1200.00" would become
-        // "12000".
-        choosePriceTv1.setText(cabin.getPrice().replace(".00", "").replace(".0", ""));
+        // Only a trailing ".00" or ".0" is stripped: "1200.00" becomes "1200", "1200.05" stays.
+        choosePriceTv1.setText(cabin.getPrice().replaceAll("\\.00?$", ""));
         adapter1.setShowType(0);
         lv1.setSelection(0);
         getFirst = true;
@@ -3614,8 +3614,8 @@ public class PlaneDoubleListActivity extends BaseActivity implements View.OnClic
         }
         firstBean = chooseBean;
 
-        // Parses the displayed price as an int, so it must hold a whole number at this point.
-        calcPrice(Integer.parseInt(choosePriceTv1.getText().toString().replace(".00", "").replace(".0", "")), 1);
+        // Reads the displayed price as it is shown, cents included.
+        calcPrice(new BigDecimal(choosePriceTv1.getText().toString()), 1);
 
         firstFlightBean = first;
         firstCabinBean = cabin;
@@ -3696,9 +3696,9 @@ public class PlaneDoubleListActivity extends BaseActivity implements View.OnClic
         if (TextUtils.isEmpty(cabinBean.getPrice())) {
             choosePriceTv2.setText("");
         } else {
-            // ".00" must be replaced before ".0". For example, "980.00" gives "980". In the other
-            // order, ".0" would be removed first and leave "9800".
-            choosePriceTv2.setText(String.valueOf(cabinBean.getPrice()).replace(".00", "").replace(".0", ""));
+            // Only a trailing ".00" or ".0" is stripped. For example, "980.00" gives "980", while
+            // "980.05" stays.
+            choosePriceTv2.setText(String.valueOf(cabinBean.getPrice()).replaceAll("\\.00?$", ""));
         }
         adapter2.setShowType(0);
         lv2.setSelection(0);
@@ -3781,9 +3781,9 @@ public class PlaneDoubleListActivity extends BaseActivity implements View.OnClic
         // These fields are assigned before planeVerifyPrice runs, so they already describe the
         // current leg-2 choice by then.
         secondBean = planeChooseBean;
-        // Assumes the price text is a whole number once ".00" or ".0" is stripped. For example,
-        // "1280.00" becomes 1280. The total for leg 2 is then computed from it.
-        calcPrice(Integer.parseInt(choosePriceTv2.getText().toString().replace(".00", "").replace(".0", "")), 2);
+        // Reads the displayed price as it is shown, e.g. "1280" or "1280.05". The total for leg 2
+        // is then computed from it.
+        calcPrice(new BigDecimal(choosePriceTv2.getText().toString()), 2);
         secondFlightBean = flightBean;
         secondCabinBean = cabinBean;
         secondAgreement = is_agreement;
@@ -4136,9 +4136,9 @@ public class PlaneDoubleListActivity extends BaseActivity implements View.OnClic
                 // the time part.
                 chooseTimeTv1.setText(mFlightBean.getDpt_time().split(" ")[1] + "-" + mFlightBean.getArr_time().split(" ")[1]);
                 chooseNumTv1.setText(mFlightBean.getAirline_name() + " " + mFlightBean.getFlight_no());
-                // ".00" must be stripped before ".0". For example, "1200.00" becomes "1200", but
-                // stripping ".0" first would turn it into "12000".
-                choosePriceTv1.setText(mCabin.getPrice().replace(".00", "").replace(".0",""));
+                // Only a trailing ".00" or ".0" is stripped. For example, "1200.00" becomes "1200",
+                // while "1200.05" stays.
+                choosePriceTv1.setText(mCabin.getPrice().replaceAll("\\.00?$",""));
                 adapter1.setShowType(0);
                 lv1.setSelection(0);
                 // getFirst is set before searchSecondPlane runs, and the view scrolls right to
@@ -4177,9 +4177,8 @@ public class PlaneDoubleListActivity extends BaseActivity implements View.OnClic
                 // firstBean is assigned before calcPrice runs. The flight, cabin and agreement
                 // flag are kept for placing the order later.
                 firstBean = planeChooseBean1;
-                // Integer.parseInt only accepts the stripped text if the price has no nonzero
-                // fraction. "1200.00" parses as 1200, while "1200.50" keeps its decimals.
-                calcPrice(Integer.parseInt(choosePriceTv1.getText().toString().replace(".00","").replace(".0","")), 1);
+                // The displayed price is read as shown: "1200" as 1200, "1200.50" with its cents.
+                calcPrice(new BigDecimal(choosePriceTv1.getText().toString()), 1);
                 firstFlightBean = mFlightBean;
                 firstCabinBean = mCabin;
                 firstAgreement = isAgreement;
@@ -4199,7 +4198,7 @@ public class PlaneDoubleListActivity extends BaseActivity implements View.OnClic
                 showDate();
                 chooseTimeTv2.setText(mFlightBean.getDpt_time().split(" ")[1] + "-" + mFlightBean.getArr_time().split(" ")[1]);
                 chooseNumTv2.setText(mFlightBean.getAirline_name() + " " + mFlightBean.getFlight_no());
-                choosePriceTv2.setText(mCabin.getPrice().replace(".00", "").replace(".0",""));
+                choosePriceTv2.setText(mCabin.getPrice().replaceAll("\\.00?$",""));
                 adapter2.setShowType(0);
                 lv2.setSelection(0);
                 isSecond = true;
@@ -4231,7 +4230,7 @@ public class PlaneDoubleListActivity extends BaseActivity implements View.OnClic
 
                 // secondBean is assigned before calcPrice and planeVerifyPrice use the return leg.
                 secondBean = planeChooseBean2;
-                calcPrice(Integer.parseInt(choosePriceTv2.getText().toString().replace(".00","").replace(".0","")), 2);
+                calcPrice(new BigDecimal(choosePriceTv2.getText().toString()), 2);
                 secondFlightBean = mFlightBean;
                 secondCabinBean = mCabin;
                 secondAgreement = isAgreement;
