@@ -24,6 +24,7 @@ import com.dalmeren.businesstravel.R;
 import com.dalmeren.businesstravel.activity.common.CommonPayActivity;
 import com.dalmeren.businesstravel.activity.common.CommonPaySuccessActivity;
 import com.dalmeren.businesstravel.activity.common.NewPDFActivity;
+import com.dalmeren.businesstravel.activity.login.LoginPwdActivity;
 import com.dalmeren.businesstravel.activity.main.FlightHomeActivity;
 import com.dalmeren.businesstravel.activity.main.FlightHomeFragment;
 import com.dalmeren.businesstravel.activity.main.NewMainActivity;
@@ -810,5 +811,19 @@ public class FlightJobsTest {
         assertEquals("送审成功", ShadowToast.getTextOfLatestToast());
         AppDriver.waitUntil("the order in approval", () -> AppDriver.texts(detail).contains("取消订单"));
         assertFalse(AppDriver.texts(detail).contains("立即支付"));
+    }
+
+    /** C3: zhaoliu, who has no papers, books a flight for himself; the form lists him and the confirmation shows him. */
+    @Test
+    public void aTravellerWithoutPapersGoesOnToTheConfirmation() {
+        AppDriver.server();
+        AppDriver.grantPermissions();
+        AppDriver.passwordLogin(AppDriver.launch(LoginPwdActivity.class), "zhaoliu", "Zhaoliu2024");
+        PlaneReserveActivity reserve = bookFlight(searchOneWay(flightHome(AppDriver.follow(NewMainActivity.class)), freshWeekday()), 0, 0);
+        fill(reserve);
+        pause();
+        reserve.findViewById(R.id.btn).performClick();
+        PlaneOrderConfirmActivity confirm = AppDriver.follow(PlaneOrderConfirmActivity.class);
+        AppDriver.waitUntil("the traveller confirmed", () -> AppDriver.shows(confirm, "赵六"));
     }
 }
