@@ -668,10 +668,10 @@ class InternationalHotelReserveActivity : BaseMvpActivity<InternationalHotelRese
                 val bean1 = MemberListInfo.MemberBean()
                 bean1.memberId = it.member_id
                 bean1.name = it.member_name
-                bean1.certification_type = it.common_passenger_certificates?.get(0)?.certification_type
+                bean1.certification_type = it.common_passenger_certificates?.firstOrNull()?.certification_type
                 bean1.member_english_name = it.member_english_name
                 bean1.department =  it.department_name
-                bean1.certification_number = it.common_passenger_certificates?.get(0)?.certification_number
+                bean1.certification_number = it.common_passenger_certificates?.firstOrNull()?.certification_number
                 bean1.isAudit = it.audit ?: false
                 bean1.audit_description = it.audit_description
                 bean1.out_reservation = it.out_reservation
@@ -831,10 +831,10 @@ class InternationalHotelReserveActivity : BaseMvpActivity<InternationalHotelRese
                 val bean1 = MemberListInfo.MemberBean()
                 bean1.memberId = it.member_id
                 bean1.name = it.member_name
-                bean1.certification_type = it.common_passenger_certificates?.get(0)?.certification_type
+                bean1.certification_type = it.common_passenger_certificates?.firstOrNull()?.certification_type
                 bean1.member_english_name = it.member_english_name
                 bean1.department =  it.department_name
-                bean1.certification_number = it.common_passenger_certificates?.get(0)?.certification_number
+                bean1.certification_number = it.common_passenger_certificates?.firstOrNull()?.certification_number
                 bean1.isAudit = it.audit ?: false
                 bean1.audit_description = it.audit_description
                 bean1.out_reservation = it.out_reservation
