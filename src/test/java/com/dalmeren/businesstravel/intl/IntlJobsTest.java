@@ -37,6 +37,8 @@ import com.dalmeren.businesstravel.activity.internationalhotel.InternationalHote
 import com.dalmeren.businesstravel.activity.internationalhotel.InternationalHotelOrderDetailActivity;
 import com.dalmeren.businesstravel.activity.internationalhotel.InternationalHotelOrderListActivity;
 import com.dalmeren.businesstravel.activity.internationalhotel.InternationalHotelReserveActivity;
+import com.dalmeren.businesstravel.activity.login.LoginPwdActivity;
+import com.dalmeren.businesstravel.activity.main.NewMainActivity;
 import com.dalmeren.businesstravel.bean.FlightOrderInfo;
 import com.dalmeren.businesstravel.bean.InitFlightInfo;
 import com.dalmeren.businesstravel.bean.SegmentResInfo;
@@ -50,6 +52,7 @@ import com.dalmeren.businesstravel.bean.respone.CommonPassengerBookInfo;
 import com.dalmeren.businesstravel.bean.respone.FaresInfo;
 import com.dalmeren.businesstravel.flight.FlightJobsTest;
 import com.google.android.material.tabs.TabLayout;
+import io.reactivex.plugins.RxJavaPlugins;
 import java.time.LocalDate;
 import java.util.List;
 import org.junit.After;
@@ -132,6 +135,26 @@ public class IntlJobsTest {
         InternationalPayShowDetailInfo order = (InternationalPayShowDetailInfo) pay.getSerializableExtra("order_detail");
         assertEquals(String.valueOf(total), order.getTotal_order_price());
         assertEquals("01", order.getOrder_status());
+    }
+
+    /**
+     * F2 as 赵六, who has no papers: the booking form places him in room 1, and nothing the form
+     * runs fails on his empty paper list (on a phone such a failure ends the app).
+     */
+    @Test
+    public void f2ABookerWithoutPapersIsPlacedInRoom1() {
+        List<Throwable> failures = new java.util.ArrayList<>();
+        RxJavaPlugins.setErrorHandler(failures::add);
+        try {
+            AppDriver.server();
+            AppDriver.grantPermissions();
+            AppDriver.passwordLogin(AppDriver.launch(LoginPwdActivity.class), "zhaoliu", "Zhaoliu2024");
+            InternationalHotelReserveActivity reserve = ginzaBookingForm(searchHotels(openHotelHome(AppDriver.follow(NewMainActivity.class))));
+            assertEquals("赵六", ((RoomAddInfo) data(reserve, R.id.select_people_recycle_view).get(0)).getListMemberData().get(0).getMember_name());
+            assertTrue(failures.toString(), failures.isEmpty());
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
     }
 
     @Test
@@ -664,7 +687,8 @@ public class IntlJobsTest {
         return ginzaRoomFilledIn(searchHotels());
     }
 
-    private static InternationalHotelReserveActivity ginzaRoomFilledIn(InternationalHotelListActivity list) {
+    /** List → 东京银座大酒店 → its first room's first rate → the booking form with the booker in room 1. */
+    private static InternationalHotelReserveActivity ginzaBookingForm(InternationalHotelListActivity list) {
         clickRow(list, R.id.hotel_lists_recycle_view, 0, 0);
         InternationalHotelDetailActivity detail = AppDriver.follow(InternationalHotelDetailActivity.class);
         AppDriver.waitUntil("the rooms", () -> data(detail, R.id.room_list_show_recycle_view).size() == 2);
@@ -682,9 +706,14 @@ public class IntlJobsTest {
 
         InternationalHotelReserveActivity reserve = AppDriver.follow(InternationalHotelReserveActivity.class);
         AppDriver.waitUntil("the booking form", () -> has(reserve, "高级大床房"));
-        // The booker is placed in room 1; then the guest's cost centre and the trip's project.
         AppDriver.waitUntil("the guest in room 1", () -> !((RoomAddInfo) data(reserve, R.id.select_people_recycle_view).get(0))
                 .getListMemberData().isEmpty());
+        return reserve;
+    }
+
+    private static InternationalHotelReserveActivity ginzaRoomFilledIn(InternationalHotelListActivity list) {
+        InternationalHotelReserveActivity reserve = ginzaBookingForm(list);
+        // The booker is placed in room 1; then the guest's cost centre and the trip's project.
         clickRow(reserve, R.id.select_people_recycle_view, 0, R.id.branch);
         answer(reserve, costs -> {
             AppDriver.waitUntil("the cost centres", () -> has(costs, "研发中心"));
@@ -704,7 +733,10 @@ public class IntlJobsTest {
 
     /** Home tile 国际酒店 → the hotel home showing the configured city (东京). */
     private static InternationalHotelHomeActivity openHotelHome() {
-        Activity main = AppDriver.mainScreen();
+        return openHotelHome(AppDriver.mainScreen());
+    }
+
+    private static InternationalHotelHomeActivity openHotelHome(Activity main) {
         AppDriver.waitUntil("the home tiles", () -> has(main, "国际酒店"));
         clickText(main, "国际酒店");
         InternationalHotelHomeActivity home = AppDriver.follow(InternationalHotelHomeActivity.class);
