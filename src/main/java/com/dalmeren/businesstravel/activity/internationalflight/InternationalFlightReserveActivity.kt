@@ -373,7 +373,7 @@ class InternationalFlightReserveActivity : BaseMvpActivity<InternationalFlightRe
             memberList.add(MemberListInfo.MemberBean().apply {
                 memberId = it.member_id
                 name = it.member_name
-                certification_type = it.common_passenger_certificates?.get(0)?.certification_type
+                certification_type = it.common_passenger_certificates?.firstOrNull()?.certification_type
                 member_english_name = it.member_english_name
                 department = it.department_name
                 isAudit = it.audit ?: false
