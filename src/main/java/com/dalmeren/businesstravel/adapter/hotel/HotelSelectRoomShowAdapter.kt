@@ -32,10 +32,9 @@ class HotelSelectRoomShowAdapter(data: ArrayList<CommonPassengerBookInfo>,
         val binding:HotelItemReserveShowMemberBinding = HotelItemReserveShowMemberBinding.bind(helper.itemView)
         binding.name?.text = item?.member_name
         binding.branchSection?.text = item?.department_name?:""
-        // Only the first certificate is shown. The safe calls guard a null list but not an empty
-        // one, so a non-null list must hold at least one entry.
-        binding.card?.text = (item?.common_passenger_certificates?.get(0)?.certification_name?:"") + ":  " +
-                StringUtils.showIdNumber( item?.common_passenger_certificates?.get(0)?.certification_number,true)
+        // Only the first certificate is shown.
+        binding.card?.text = (item?.common_passenger_certificates?.firstOrNull()?.certification_name?:"") + ":  " +
+                StringUtils.showIdNumber( item?.common_passenger_certificates?.firstOrNull()?.certification_number,true)
         // Only an empty string counts as missing. A null phone takes the else branch.
         if (item?.member_phone?.isEmpty() == true){
             binding.phoneEt?.text = "手机号缺失"
