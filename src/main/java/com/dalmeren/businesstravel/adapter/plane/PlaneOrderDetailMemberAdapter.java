@@ -210,9 +210,8 @@ public class PlaneOrderDetailMemberAdapter extends BaseAdapter {
             }
 
 
-            // Only the listed id_type codes set paperTv. A null id_type throws here just as type
-            // does above.
-            switch (info.getId_type()) {
+            // Only the listed id_type codes set paperTv; a traveller without papers has none.
+            switch (info.getId_type() == null ? "" : info.getId_type()) {
                 case "00":
                     // Masking or display of the number is left to StringUtils.showIdNum and
                     // depends on isReserveBefore.
@@ -282,7 +281,7 @@ public class PlaneOrderDetailMemberAdapter extends BaseAdapter {
             viewHolder.layout1.setVisibility(View.GONE);
             viewHolder.layout2.setVisibility(View.GONE);
 
-            switch (info.getId_type()) {
+            switch (info.getId_type() == null ? "" : info.getId_type()) {
                 case "00":
                     viewHolder.paperTv.setText("身份证：" + StringUtils.Companion.showIdNum(info.getId_no(), isReserveBefore));
                     break;
