@@ -34,6 +34,7 @@ import com.dalmeren.businesstravel.databinding.SelectMemberFootViewLayoutBinding
 import com.dalmeren.businesstravel.databinding.TrainFragmentAppNewMemberBinding
 import com.dalmeren.businesstravel.fragment.common.CommonDialogFragment
 import com.dalmeren.businesstravel.manager.UserManager
+import com.dalmeren.businesstravel.utils.StringUtils
 import com.dalmeren.businesstravel.utils.ToastUtil
 
 /**
@@ -71,8 +72,7 @@ class TrainAppMemberNewFragment : BaseMvpFragment<TrainAppMemberNewContract.View
     private var mSimplenessCompanyAdapter: SimplenessCompanyAdapter? = null
     /**
      * Holds the chosen member ids, each followed by a comma, for example "a1,b2,". Membership is
-     * tested with a substring match. Removal deletes only the id text and leaves its comma in
-     * place.
+     * tested on whole ids, and removal takes out the whole entry with its comma.
      */
     private var mChooseIds: StringBuilder = StringBuilder("")
 
@@ -118,7 +118,7 @@ class TrainAppMemberNewFragment : BaseMvpFragment<TrainAppMemberNewContract.View
             // checked against it.
             if (oftenMemberList?.get(i.toInt())?.checked == true) {
                 if (oftenMemberList?.get(i.toInt())?.member_id != null) {
-                    mChooseIds.replace(0, mChooseIds.length, mChooseIds.toString().replace(oftenMemberList?.get(i.toInt())?.member_id!!, ""))
+                    mChooseIds.replace(0, mChooseIds.length, mChooseIds.split(",").filter { it != oftenMemberList?.get(i.toInt())?.member_id!! }.joinToString(","))
                 }
                 mActivity.removeMember("app", oftenMemberList?.get(i.toInt())?.member_id)
             } else {
@@ -245,7 +245,7 @@ class TrainAppMemberNewFragment : BaseMvpFragment<TrainAppMemberNewContract.View
             if (childrenList?.get(i.toInt())?.checked == true) {
                 if (childrenList?.get(i.toInt())?.member_id != null) {
                     mChooseIds.replace(0, mChooseIds.length,
-                        mChooseIds.toString().replace(childrenList?.get(i.toInt())?.member_id!!, ""))
+                        mChooseIds.split(",").filter { it != childrenList?.get(i.toInt())?.member_id!! }.joinToString(","))
                 }
                 mActivity.removeMember("app", childrenList?.get(i.toInt())?.member_id)
             } else {
@@ -361,7 +361,7 @@ class TrainAppMemberNewFragment : BaseMvpFragment<TrainAppMemberNewContract.View
             oftenMemberList?.let {
                 for (index in 0 until it.size) {
 
-                    if (mChooseIds.toString().contains(it[index].member_id ?: "")) {
+                    if (StringUtils.isListedId(mChooseIds, it[index].member_id)) {
                         it[index].checked = true
                     }
 
@@ -389,7 +389,7 @@ class TrainAppMemberNewFragment : BaseMvpFragment<TrainAppMemberNewContract.View
                 oftenMemberList?.let {
                     for (index in 0 until it.size) {
 
-                        if (mActivity.mInitIds.toString().contains(it[index].member_id ?: "")) {
+                        if (StringUtils.isListedId(mActivity.mInitIds, it[index].member_id)) {
                             it[index].checked = true
                             val member = it[index]
                             mActivity.addMemberNew(
@@ -451,7 +451,7 @@ class TrainAppMemberNewFragment : BaseMvpFragment<TrainAppMemberNewContract.View
 
         //select member 逻辑
         response?.trip_department_employees?.forEach {
-            if (mChooseIds.toString().contains(it.member_id ?: "")) {
+            if (StringUtils.isListedId(mChooseIds, it.member_id)) {
                 it.checked = true
             }
         }
@@ -464,7 +464,7 @@ class TrainAppMemberNewFragment : BaseMvpFragment<TrainAppMemberNewContract.View
         if (mChooseIds.toString().isNotEmpty()) {
             childrenList?.let {
                 for (index in 0 until it.size) {
-                    if (mChooseIds.toString().contains(it[index].member_id ?: "")) {
+                    if (StringUtils.isListedId(mChooseIds, it[index].member_id)) {
                         it[index].checked = true
                     }
 
@@ -488,7 +488,7 @@ class TrainAppMemberNewFragment : BaseMvpFragment<TrainAppMemberNewContract.View
                 childrenList?.let {
                     for (index in 0 until it.size) {
 
-                        if (mActivity.mInitIds.toString().contains(it[index].member_id ?: "")) {
+                        if (StringUtils.isListedId(mActivity.mInitIds, it[index].member_id)) {
                             it[index].checked = true
                             mActivity.addMemberNew(
                                 mActivity.COMPANY_PASSENGER,
@@ -515,8 +515,8 @@ class TrainAppMemberNewFragment : BaseMvpFragment<TrainAppMemberNewContract.View
      */
     fun removeMember(member_id: String) {
 
-        // Deletes the id text from the chosen ids and leaves its comma behind.
-        mChooseIds.replace(0, mChooseIds.length, mChooseIds.toString().replace(member_id, ""))
+        // Deletes the whole id entry from the chosen ids.
+        mChooseIds.replace(0, mChooseIds.length, mChooseIds.split(",").filter { it != member_id }.joinToString(","))
         oftenMemberList?.let {
             for (index in 0 until it.size) {
                 if (member_id == it[index].member_id) {
