@@ -395,11 +395,11 @@ class TrainAppMemberNewFragment : BaseMvpFragment<TrainAppMemberNewContract.View
                             mActivity.addMemberNew(
                                 mActivity.COMMON_PASSENGER,
                                 member?.member_id,
-                                member?.common_passenger_certificates?.get(0)?.uuid,
-                                when (member?.common_passenger_certificates?.get(0)?.certification_type) {
+                                member?.common_passenger_certificates?.firstOrNull()?.uuid,
+                                when (member?.common_passenger_certificates?.firstOrNull()?.certification_type) {
                                     "00", "02", "09", "10", "13", "14", "15" -> member?.member_name
                                     else -> if ((member?.member_english_name?.length ?: 0) > 0) member?.member_english_name else member?.member_name
-                                }, member?.common_passenger_certificates?.get(0)?.certification_number, passenger_type = member?.passenger_type
+                                }, member?.common_passenger_certificates?.firstOrNull()?.certification_number, passenger_type = member?.passenger_type
                             )
                         }
 
