@@ -24,6 +24,7 @@ import com.dalmeren.businesstravel.bean.respone.TripDepartmentEmployeesInfo
 import com.dalmeren.businesstravel.databinding.TrainFragmentAppMemberBinding
 import com.dalmeren.businesstravel.fragment.common.CommonDialogFragment
 import com.dalmeren.businesstravel.manager.UserManager
+import com.dalmeren.businesstravel.utils.StringUtils
 import com.dalmeren.businesstravel.utils.ToastUtil
 import com.dalmeren.businesstravel.widget.MyListView
 
@@ -281,10 +282,10 @@ class TrainAppMemberFragment : BaseMvpFragment<TrainAppMemberContract.View, Trai
                             )
                         }
                     } else {
-                        // Removes the id text from mChooseIds but leaves its comma. Removing "a"
-                        // from "a,b," gives ",b,".
+                        // Removes the whole id entry from mChooseIds. Removing "a" from "a,b,"
+                        // gives "b,".
                         item?.member_id?.let { id ->
-                            mChooseIds = StringBuilder(mChooseIds.toString().replace(id, ""))
+                            mChooseIds = StringBuilder(mChooseIds.split(",").filter { it != id }.joinToString(","))
                         }
                         mActivity.removeMember("app", item?.member_id)
                     }
@@ -364,7 +365,7 @@ class TrainAppMemberFragment : BaseMvpFragment<TrainAppMemberContract.View, Trai
                         )
                     } else {
                         item?.member_id?.let { id ->
-                            mChooseIds = StringBuilder(mChooseIds.toString().replace(id, ""))
+                            mChooseIds = StringBuilder(mChooseIds.split(",").filter { it != id }.joinToString(","))
                         }
                         mActivity.removeMember("app", item?.member_id)
                     }
@@ -441,7 +442,7 @@ class TrainAppMemberFragment : BaseMvpFragment<TrainAppMemberContract.View, Trai
             if (mChooseIds.toString().isNotEmpty()) {
                 if (oftenMemberList != null) {
                     for (i in oftenMemberList!!.indices) {
-                        if (mChooseIds.toString().contains(oftenMemberList!![i].member_id ?: "")) {
+                        if (StringUtils.isListedId(mChooseIds, oftenMemberList!![i].member_id)) {
                             oftenMemberList!![i].checked = true
                         }
                     }
@@ -450,7 +451,7 @@ class TrainAppMemberFragment : BaseMvpFragment<TrainAppMemberContract.View, Trai
 
                 if (childrenList != null) {
                     for (i in childrenList!!.indices) {
-                        if (mChooseIds.toString().contains(childrenList!![i].member_id ?: "")) {
+                        if (StringUtils.isListedId(mChooseIds, childrenList!![i].member_id)) {
                             childrenList!![i].checked = true
                         }
                     }
@@ -467,8 +468,8 @@ class TrainAppMemberFragment : BaseMvpFragment<TrainAppMemberContract.View, Trai
                     mChooseIds = StringBuilder(mActivity.mInitIds.toString())
                     if (oftenMemberList != null) {
                         for (i in oftenMemberList!!.indices) {
-                            if (mActivity.mInitIds.toString()
-                                    .contains(oftenMemberList!![i].member_id ?: "")
+                            if (StringUtils.isListedId(mActivity.mInitIds,
+                                    oftenMemberList!![i].member_id)
                             ) {
                                 oftenMemberList!![i].checked = true
                                 mActivity.addMember(
@@ -496,8 +497,8 @@ class TrainAppMemberFragment : BaseMvpFragment<TrainAppMemberContract.View, Trai
 
                     if (childrenList != null) {
                         for (i in childrenList!!.indices) {
-                            if (mActivity.mInitIds.toString()
-                                    .contains(childrenList!![i].member_id ?: "")
+                            if (StringUtils.isListedId(mActivity.mInitIds,
+                                    childrenList!![i].member_id)
                             ) {
                                 childrenList!![i].checked = true
                                 mActivity.addMember(
@@ -647,8 +648,8 @@ class TrainAppMemberFragment : BaseMvpFragment<TrainAppMemberContract.View, Trai
      */
     fun removeMember(member_id: String) {
         // Unchecks the member in both lists without calling mActivity.removeMember, unlike the
-        // click paths. Uses the same text removal as those paths, so the comma stays.
-        mChooseIds = StringBuilder(mChooseIds.toString().replace(member_id, ""))
+        // click paths. Removes the whole id entry as those paths do.
+        mChooseIds = StringBuilder(mChooseIds.split(",").filter { it != member_id }.joinToString(","))
         if (oftenMemberList != null) {
             for (i in oftenMemberList!!.indices) {
                 if (member_id == oftenMemberList!![i].member_id) {
