@@ -2541,8 +2541,8 @@ public class TrainReserveActivity extends BaseActivity {
             bean.setMember_phone((String) result);
             CheckOutPeopleInfo item = new CheckOutPeopleInfo();
             // The first certificate decides the name: these types always send member_name, others
-            // send the English name when present. The certificate list must not be empty.
-            switch (bean.getCommon_passenger_certificates().get(0).getCertification_type()) {
+            // send the English name when present, as they do for a passenger without certificates.
+            switch (bean.getCommon_passenger_certificates().isEmpty() ? "" : bean.getCommon_passenger_certificates().get(0).getCertification_type()) {
                 case "02":
                 case "09":
                 case "13":
@@ -2562,8 +2562,8 @@ public class TrainReserveActivity extends BaseActivity {
 
 
             item.setPhone(bean.getMember_phone());
-            item.setId_type(bean.getCommon_passenger_certificates().get(0).getCertification_type());
-            item.setId_no(bean.getCommon_passenger_certificates().get(0).getCertification_number());
+            item.setId_type(bean.getCommon_passenger_certificates().isEmpty() ? "" : bean.getCommon_passenger_certificates().get(0).getCertification_type());
+            item.setId_no(bean.getCommon_passenger_certificates().isEmpty() ? null : bean.getCommon_passenger_certificates().get(0).getCertification_number());
             // "CHD" maps to passenger type "2"; everything else, including null, maps to "1".
             if ("CHD".equals(bean.getPassenger_type())) {
                 item.setPassenger_type("2");
@@ -2592,7 +2592,7 @@ public class TrainReserveActivity extends BaseActivity {
             memberBean = new MemberListInfo.MemberBean();
             memberBean.setMemberId(mTrainReservePeopleAdapter.getData().get(i).getMember_id());
             memberBean.setName(mTrainReservePeopleAdapter.getData().get(i).getMember_name());
-            memberBean.setCertification_type(mTrainReservePeopleAdapter.getData().get(i).getCommon_passenger_certificates().get(0).getCertification_type());
+            memberBean.setCertification_type(mTrainReservePeopleAdapter.getData().get(i).getCommon_passenger_certificates().isEmpty() ? "" : mTrainReservePeopleAdapter.getData().get(i).getCommon_passenger_certificates().get(0).getCertification_type());
             memberBean.setMember_english_name(mTrainReservePeopleAdapter.getData().get(i).getMember_english_name());
             memberBean.setDepartment(mTrainReservePeopleAdapter.getData().get(i).getDepartment_name());
             memberBean.setAudit(mTrainReservePeopleAdapter.getData().get(i).getAudit());
@@ -2749,8 +2749,8 @@ public class TrainReserveActivity extends BaseActivity {
                                     if (TextUtils.isEmpty(check_out_fill_passenger.get(i).getMember_id())) {
                                         check_out_fill_passenger.get(i).setMember_id(check_out_fill_passenger.get(i).getMember_name() + check_out_fill_passenger.get(i).getMember_phone());
                                     }
-                                    // 每名乘客至少要有一个证件；第一个证件提供 uuid，后面也用它取证件类型和证件号。
-                                    check_out_fill_passenger.get(i).setMUuid(check_out_fill_passenger.get(i).getCommon_passenger_certificates().get(0).getUuid());
+                                    // 第一个证件提供 uuid（没有证件的乘客为 null），后面也用它取证件类型和证件号。
+                                    check_out_fill_passenger.get(i).setMUuid(check_out_fill_passenger.get(i).getCommon_passenger_certificates().isEmpty() ? null : check_out_fill_passenger.get(i).getCommon_passenger_certificates().get(0).getUuid());
                                     check_out_fill_passenger.get(i).setInit_phone(check_out_fill_passenger.get(i).getMember_phone());
                                     // 基础数据里 train_cost_center_substitut 为 "0" 时，清空服务端返回的成本中心。
                                     if ("0".equals(CommonSpUtil.Companion.getCommonBaseData().getTrain_cost_center_substitut())) {
@@ -2764,7 +2764,7 @@ public class TrainReserveActivity extends BaseActivity {
                                     if (TextUtils.isEmpty(check_out_fill_passenger.get(i).getMember_id())) {
                                         check_out_fill_passenger.get(i).setMember_id(check_out_fill_passenger.get(i).getMember_name() + check_out_fill_passenger.get(i).getCommon_passenger_certificates().get(0).getCertification_number());
                                     }
-                                    check_out_fill_passenger.get(i).setMUuid(check_out_fill_passenger.get(i).getCommon_passenger_certificates().get(0).getUuid());
+                                    check_out_fill_passenger.get(i).setMUuid(check_out_fill_passenger.get(i).getCommon_passenger_certificates().isEmpty() ? null : check_out_fill_passenger.get(i).getCommon_passenger_certificates().get(0).getUuid());
                                     check_out_fill_passenger.get(i).setInit_phone(check_out_fill_passenger.get(i).getMember_phone());
                                 }
                                 // 任一列表为空时，服务端结果整体替换当前选择，不做合并。
@@ -2859,11 +2859,11 @@ public class TrainReserveActivity extends BaseActivity {
                                         memberListInfo = new MemberListInfo();
                                         memberBean = new MemberListInfo.MemberBean();
                                         memberBean.setMemberId(chooseMemberList.get(0).getMember_id());
-                                        memberBean.setUuid(chooseMemberList.get(0).getCommon_passenger_certificates().get(0).getUuid());
-                                        memberBean.setCertification_type(chooseMemberList.get(0).getCommon_passenger_certificates().get(0).getCertification_type());
+                                        memberBean.setUuid(chooseMemberList.get(0).getCommon_passenger_certificates().isEmpty() ? null : chooseMemberList.get(0).getCommon_passenger_certificates().get(0).getUuid());
+                                        memberBean.setCertification_type(chooseMemberList.get(0).getCommon_passenger_certificates().isEmpty() ? "" : chooseMemberList.get(0).getCommon_passenger_certificates().get(0).getCertification_type());
                                         memberBean.setName(chooseMemberList.get(0).getMember_name());
                                         memberBean.setMember_english_name(chooseMemberList.get(0).getMember_english_name());
-                                        memberBean.setCertification_number(chooseMemberList.get(0).getCommon_passenger_certificates().get(0).getCertification_number());
+                                        memberBean.setCertification_number(chooseMemberList.get(0).getCommon_passenger_certificates().isEmpty() ? null : chooseMemberList.get(0).getCommon_passenger_certificates().get(0).getCertification_number());
                                         ArrayList<MemberListInfo.MemberBean> memberBeanList = new ArrayList<>();
                                         memberBeanList.add(memberBean);
                                         memberListInfo.setMemberBeans(memberBeanList);
@@ -2909,7 +2909,7 @@ public class TrainReserveActivity extends BaseActivity {
                     if (!commonPassengerBookInfo.getTrain_verification_status().equals("1")) {
                         CheckOutPeopleInfo xbean = new CheckOutPeopleInfo();
                         // 列出的这几种证件类型用中文姓名；其他类型有英文名时优先用英文名，没有则用中文姓名。
-                        switch (commonPassengerBookInfo.getCommon_passenger_certificates().get(0).getCertification_type()) {
+                        switch (commonPassengerBookInfo.getCommon_passenger_certificates().isEmpty() ? "" : commonPassengerBookInfo.getCommon_passenger_certificates().get(0).getCertification_type()) {
                             case "00":
                             case "02":
                             case "09":
@@ -2932,8 +2932,8 @@ public class TrainReserveActivity extends BaseActivity {
                             return;
                         }
                         xbean.setPhone(commonPassengerBookInfo.getMember_phone());
-                        xbean.setId_type(commonPassengerBookInfo.getCommon_passenger_certificates().get(0).getCertification_type());
-                        xbean.setId_no(commonPassengerBookInfo.getCommon_passenger_certificates().get(0).getCertification_number());
+                        xbean.setId_type(commonPassengerBookInfo.getCommon_passenger_certificates().isEmpty() ? "" : commonPassengerBookInfo.getCommon_passenger_certificates().get(0).getCertification_type());
+                        xbean.setId_no(commonPassengerBookInfo.getCommon_passenger_certificates().isEmpty() ? null : commonPassengerBookInfo.getCommon_passenger_certificates().get(0).getCertification_number());
                         // 这个列表中 ADT 为 "1"，CHD 为 "2"，其他类型都按 "1" 处理。
                         if (commonPassengerBookInfo.getPassenger_type().equals("ADT")) {
                             xbean.setPassenger_type("1");
@@ -2947,7 +2947,7 @@ public class TrainReserveActivity extends BaseActivity {
                         mCheckPhoneData.add(xbean);
 
                         CheckOutPeopleInfo Pbean = new CheckOutPeopleInfo();
-                        switch (commonPassengerBookInfo.getCommon_passenger_certificates().get(0).getCertification_type()) {
+                        switch (commonPassengerBookInfo.getCommon_passenger_certificates().isEmpty() ? "" : commonPassengerBookInfo.getCommon_passenger_certificates().get(0).getCertification_type()) {
                             case "00":
                             case "02":
                             case "09":
@@ -2969,8 +2969,8 @@ public class TrainReserveActivity extends BaseActivity {
                             return;
                         }
                         Pbean.setPhone(commonPassengerBookInfo.getMember_phone());
-                        Pbean.setId_type(commonPassengerBookInfo.getCommon_passenger_certificates().get(0).getCertification_type());
-                        Pbean.setId_no(commonPassengerBookInfo.getCommon_passenger_certificates().get(0).getCertification_number());
+                        Pbean.setId_type(commonPassengerBookInfo.getCommon_passenger_certificates().isEmpty() ? "" : commonPassengerBookInfo.getCommon_passenger_certificates().get(0).getCertification_type());
+                        Pbean.setId_no(commonPassengerBookInfo.getCommon_passenger_certificates().isEmpty() ? null : commonPassengerBookInfo.getCommon_passenger_certificates().get(0).getCertification_number());
                         // 与上面不同，这个列表中除 ADT 外的所有类型都是 "2"。
                         if (commonPassengerBookInfo.getPassenger_type().equals("ADT")) {
                             Pbean.setPassenger_type("1");
@@ -3383,9 +3383,9 @@ public class TrainReserveActivity extends BaseActivity {
                 adtNum = adtNum + 1;
                 info = new TrainPeopleInfo();
                 info.setMember_name(info2.getMember_name());
-                // Every passenger must carry at least one certificate, and only the first one is
-                // used. An empty certificate list throws here.
-                CommonPassengerCertificatesInfo commonPassengerInfo = info2.getCommon_passenger_certificates().get(0);
+                // Only the first certificate is used. A passenger without certificates gets an
+                // empty one, whose type reads "".
+                CommonPassengerCertificatesInfo commonPassengerInfo = info2.getCommon_passenger_certificates().isEmpty() ? new CommonPassengerCertificatesInfo() : info2.getCommon_passenger_certificates().get(0);
                 info.setCertification_type(commonPassengerInfo.getCertification_type());
                 info.setMember_english_name(info2.getMember_english_name());
                 info.setPrice(String.valueOf(adtPrice));
@@ -3396,7 +3396,7 @@ public class TrainReserveActivity extends BaseActivity {
                 childNum = childNum + 1;
                 info = new TrainPeopleInfo();
                 info.setMember_name(info2.getMember_name());
-                CommonPassengerCertificatesInfo commonPassengerInfo = info2.getCommon_passenger_certificates().get(0);
+                CommonPassengerCertificatesInfo commonPassengerInfo = info2.getCommon_passenger_certificates().isEmpty() ? new CommonPassengerCertificatesInfo() : info2.getCommon_passenger_certificates().get(0);
                 info.setCertification_type(commonPassengerInfo.getCertification_type());
                 info.setMember_english_name(info2.getMember_english_name());
                 info.setPrice(String.valueOf(childPrice));
