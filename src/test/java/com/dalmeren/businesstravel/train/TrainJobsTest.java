@@ -18,6 +18,7 @@ import com.dalmeren.businesstravel.AppDriver;
 import com.dalmeren.businesstravel.R;
 import com.dalmeren.businesstravel.activity.bind12306.AddOrUpdate12306Activity;
 import com.dalmeren.businesstravel.activity.common.CommonPayActivity;
+import com.dalmeren.businesstravel.activity.login.LoginPwdActivity;
 import com.dalmeren.businesstravel.activity.login.bind12306.Login12306Activity;
 import com.dalmeren.businesstravel.activity.main.NewMainActivity;
 import com.dalmeren.businesstravel.activity.main.TrainHomeActivity;
@@ -268,6 +269,39 @@ public class TrainJobsTest {
         TrainListActivity list = AppDriver.follow(TrainListActivity.class);
         AppDriver.waitUntil("the refusal", () -> "出发地和目的地不能相同".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertEquals(0, list.getDatas().size());
+    }
+
+    /** 赵六 has no papers: his booking form opens with him as its traveller (it threw on his first paper). */
+    @Test
+    public void aTravellerWithoutPapersGetsTheBookingForm() {
+        AppDriver.server();
+        AppDriver.grantPermissions();
+        AppDriver.passwordLogin(AppDriver.launch(LoginPwdActivity.class), "zhaoliu", "Zhaoliu2024");
+        RecyclerView tiles = AppDriver.follow(NewMainActivity.class).findViewById(R.id.main_business_recycle);
+        AppDriver.waitUntil("the home tiles", () -> tiles.getChildCount() >= 3);
+        tiles.getChildAt(2).performClick();
+        TrainHomeActivity home = AppDriver.follow(TrainHomeActivity.class);
+        AppDriver.waitUntil("the search form", () -> home.findViewById(R.id.search_btn) != null);
+        // To 广州, whose seats no other test books.
+        pickArrival(home, "广州", "guangzhou");
+        home.findViewById(R.id.search_btn).performClick();
+        TrainListActivity list = AppDriver.follow(TrainListActivity.class);
+        RecyclerView days = list.findViewById(R.id.date);
+        days.scrollToPosition(1);
+        AppDriver.waitUntil("tomorrow in the day strip", () -> days.findViewHolderForAdapterPosition(1) != null);
+        days.findViewHolderForAdapterPosition(1).itemView.performClick();
+        String tomorrow = java.time.LocalDate.now().plusDays(1).toString();
+        AppDriver.waitUntil("tomorrow's trains", () -> !list.getDatas().isEmpty()
+                && list.getDatas().get(0).getFrom_time().startsWith(tomorrow));
+        RecyclerView rows = list.findViewById(R.id.recycle);
+        AppDriver.waitUntil("the rows", () -> rows.getChildCount() > 0);
+        rows.getChildAt(0).performClick();
+        TrainGradeListActivity grades = AppDriver.follow(TrainGradeListActivity.class);
+        RecyclerView gradeRows = grades.findViewById(R.id.grade_rv);
+        AppDriver.waitUntil("the seat grades", () -> gradeRows.getChildCount() > 0);
+        gradeRows.getChildAt(0).findViewById(R.id.expand_tv).performClick();
+        RecyclerView people = proceed(grades, TrainReserveActivity.class).findViewById(R.id.recycle_view);
+        AppDriver.waitUntil("赵六 on the form", () -> AppDriver.listShows(people, "赵六"));
     }
 
     @Test
