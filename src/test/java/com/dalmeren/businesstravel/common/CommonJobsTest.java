@@ -178,14 +178,10 @@ public class CommonJobsTest {
         AppDriver.waitUntil("the shorter list", () -> rows.getAdapter().getCount() == kept);
     }
 
-    /** A colleague picked from 公司内部 is saved with his stored ID number, which the form shows masked. */
-    @Test
-    public void m1AColleagueFromTheCompanyIsSavedWithHisStoredNumber() throws Exception {
-        AppDriver.mainScreen();
-        AddMemberAndEditActivity add = AppDriver.launch(new Intent(RuntimeEnvironment.getApplication(), AddMemberAndEditActivity.class)
-                .putExtra("personal", false).putExtra("left_num", 9));
+    /** On the traveller form, 公司内部 with the name typed, then the first colleague the form offers. */
+    private static void pickColleague(AddMemberAndEditActivity add, String name) throws Exception {
         add.findViewById(R.id.group_rb1).performClick();
-        ((TextView) add.findViewById(R.id.chinese_name_et)).setText("李四");
+        ((TextView) add.findViewById(R.id.chinese_name_et)).setText(name);
         java.lang.reflect.Field pop = AddMemberAndEditActivity.class.getDeclaredField("popupWindow");
         pop.setAccessible(true);
         AppDriver.waitUntil("the colleagues", () -> {
@@ -197,6 +193,15 @@ public class CommonJobsTest {
         });
         RecyclerView found = ((android.widget.PopupWindow) pop.get(add)).getContentView().findViewById(R.id.rv);
         AppDriver.row(found, 0).performClick();
+    }
+
+    /** A colleague picked from 公司内部 is saved with his stored ID number, which the form shows masked. */
+    @Test
+    public void m1AColleagueFromTheCompanyIsSavedWithHisStoredNumber() throws Exception {
+        AppDriver.mainScreen();
+        AddMemberAndEditActivity add = AppDriver.launch(new Intent(RuntimeEnvironment.getApplication(), AddMemberAndEditActivity.class)
+                .putExtra("personal", false).putExtra("left_num", 9));
+        pickColleague(add, "李四");
         TextView number = AppDriver.row(add.findViewById(R.id.recycle_view), 0).findViewById(R.id.paper_num_et);
         AppDriver.waitUntil("his paper", () -> "1101***********035".contentEquals(number.getText()));
         add.findViewById(R.id.going_out_layout).performClick();
@@ -273,18 +278,7 @@ public class CommonJobsTest {
         AppDriver.follow(NewMainActivity.class);
         AddMemberAndEditActivity add = AppDriver.launch(new Intent(RuntimeEnvironment.getApplication(), AddMemberAndEditActivity.class)
                 .putExtra("personal", false).putExtra("left_num", 9));
-        add.findViewById(R.id.group_rb1).performClick();
-        ((TextView) add.findViewById(R.id.chinese_name_et)).setText("赵六");
-        java.lang.reflect.Field pop = AddMemberAndEditActivity.class.getDeclaredField("popupWindow");
-        pop.setAccessible(true);
-        AppDriver.waitUntil("the colleague", () -> {
-            try {
-                return pop.get(add) != null && ((android.widget.PopupWindow) pop.get(add)).isShowing();
-            } catch (IllegalAccessException e) {
-                throw new AssertionError(e);
-            }
-        });
-        AppDriver.row(((android.widget.PopupWindow) pop.get(add)).getContentView().findViewById(R.id.rv), 0).performClick();
+        pickColleague(add, "赵六");
         assertEquals(0, ((RecyclerView) add.findViewById(R.id.recycle_view)).getAdapter().getItemCount());
         add.findViewById(R.id.birthday_tv).performClick();
         AppDriver.click(AppDriver.showingDialog().getWindow().getDecorView(), "确定");

@@ -151,9 +151,8 @@ public class TrainJobsTest {
         return proceed(reserve, TrainOrderDetailActivity.class);
     }
 
-    /** The booking form of the first seat grade of the first train to 上海 tomorrow. */
-    private static TrainReserveActivity reserveTomorrow() {
-        TrainListActivity list = searchTo("上海", null);
+    /** Tomorrow in the list's day strip, then the seat grades of its first train. */
+    private static TrainGradeListActivity firstTrainTomorrow(TrainListActivity list) {
         RecyclerView days = list.findViewById(R.id.date);
         days.scrollToPosition(1);
         AppDriver.waitUntil("tomorrow in the day strip", () -> days.findViewHolderForAdapterPosition(1) != null);
@@ -165,6 +164,13 @@ public class TrainJobsTest {
         AppDriver.waitUntil("the rows", () -> rows.getChildCount() > 0);
         rows.getChildAt(0).performClick();
         TrainGradeListActivity grades = AppDriver.follow(TrainGradeListActivity.class);
+        return grades;
+    }
+
+    /** The booking form of the first seat grade of the first train to 上海 tomorrow. */
+    private static TrainReserveActivity reserveTomorrow() {
+        TrainListActivity list = searchTo("上海", null);
+        TrainGradeListActivity grades = firstTrainTomorrow(list);
         RecyclerView gradeRows = grades.findViewById(R.id.grade_rv);
         AppDriver.waitUntil("the seat grades", () -> gradeRows.getChildCount() == 2);
         // C100's standard for 高铁 is 二等座 (只做提醒): 一等座 is marked 超标, 二等座 is not.
@@ -286,17 +292,7 @@ public class TrainJobsTest {
         pickArrival(home, "广州", "guangzhou");
         home.findViewById(R.id.search_btn).performClick();
         TrainListActivity list = AppDriver.follow(TrainListActivity.class);
-        RecyclerView days = list.findViewById(R.id.date);
-        days.scrollToPosition(1);
-        AppDriver.waitUntil("tomorrow in the day strip", () -> days.findViewHolderForAdapterPosition(1) != null);
-        days.findViewHolderForAdapterPosition(1).itemView.performClick();
-        String tomorrow = java.time.LocalDate.now().plusDays(1).toString();
-        AppDriver.waitUntil("tomorrow's trains", () -> !list.getDatas().isEmpty()
-                && list.getDatas().get(0).getFrom_time().startsWith(tomorrow));
-        RecyclerView rows = list.findViewById(R.id.recycle);
-        AppDriver.waitUntil("the rows", () -> rows.getChildCount() > 0);
-        rows.getChildAt(0).performClick();
-        TrainGradeListActivity grades = AppDriver.follow(TrainGradeListActivity.class);
+        TrainGradeListActivity grades = firstTrainTomorrow(list);
         RecyclerView gradeRows = grades.findViewById(R.id.grade_rv);
         AppDriver.waitUntil("the seat grades", () -> gradeRows.getChildCount() > 0);
         gradeRows.getChildAt(0).findViewById(R.id.expand_tv).performClick();
