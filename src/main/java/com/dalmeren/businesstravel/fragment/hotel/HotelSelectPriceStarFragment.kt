@@ -131,11 +131,11 @@ class HotelSelectPriceStarFragment : BaseDialogFragment() {
                 rightValue: Float,
                 isFromUser: Boolean
             ) {
-                // Any right value above 1000 counts as 1000. For example, 0-1100 gives "0-1000",
-                // and 1000-1100 gives "1000-1000".
+                // Any value above 1000 counts as 1000. For example, 1000-1100 and 1050-1100 give
+                // "1000-1000", while the full span 0-1100 clears the price.
                 var rightInt = rightValue.toInt()
                 if (rightValue > 1000) rightInt = 1000
-                val leftInt = leftValue.toInt()
+                val leftInt = if (leftValue > 1000) 1000 else leftValue.toInt()
                 // These ranges get the same labels as the matching chips, so the label check in
                 // showResult can map them back.
                 if ("0-100" == leftInt.toString() + "-" + rightInt) {
@@ -144,7 +144,7 @@ class HotelSelectPriceStarFragment : BaseDialogFragment() {
                     priceSelect = "0-100"
                     return
                 }
-                if ("0-1100" == leftInt.toString() + "-" + rightInt) {
+                if ("0-1100" == leftInt.toString() + "-" + rightValue.toInt()) {
                     _binding!!.price.text = ""
                     priceStr = ""
                     priceSelect = ""
