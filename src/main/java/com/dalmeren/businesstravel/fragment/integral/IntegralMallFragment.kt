@@ -74,7 +74,8 @@ class IntegralMallFragment : BaseMvpFragment<IntegralMallContract.View, Integral
 
     override fun onResume() {
         super.onResume()
-        mPresenter?.getIntegralList(page.toString(), "20", integralType)
+        page = 1
+        mPresenter?.getIntegralList(page.toString(), "10", integralType)
     }
 
     override fun showData(response: IntegralListResponse?) {
@@ -92,6 +93,8 @@ class IntegralMallFragment : BaseMvpFragment<IntegralMallContract.View, Integral
             _binding.smartRefreshLayout?.finishRefresh()
         } else {
             _binding.smartRefreshLayout?.finishLoadMore()
+            // The failed page is asked again on the next load-more.
+            page--
         }
     }
 
