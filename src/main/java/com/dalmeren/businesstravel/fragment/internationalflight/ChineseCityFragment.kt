@@ -71,8 +71,8 @@ class ChineseCityFragment : BaseMvpFragment<ChineseCityContract.View,ChineseCity
         val allCitys= arrayListOf<MyCity>()
         // Nested server groups are flattened into one list and re-sorted by pinyin, so the
         // server's group order is not kept.
-        it!!.cityLists!!.indices.forEach { outIndex ->
-            val data = it.cityLists!![outIndex]
+        it?.cityLists?.indices?.forEach { outIndex ->
+            val data = it?.cityLists?.get(outIndex)
             data!!.indices.forEach { inIndex ->
                 val item=data[inIndex]
                 val isChongQing = item?.cityCnname?.startsWith("重") == true
@@ -84,8 +84,8 @@ class ChineseCityFragment : BaseMvpFragment<ChineseCityContract.View,ChineseCity
                         item?.cityCode))
                 } else {
                     // polyphonic first character: sort these cities under "ch"
-                    val pinyin = PinyinUtils.getPinYin(item?.cityCnname).replace("z","c")
-                    // Every "z" in the pinyin is replaced, not only the first, e.g. "zhangsha"
+                    val pinyin = PinyinUtils.getPinYin(item?.cityCnname).replaceFirst("z","c")
+                    // Only the first "z" in the pinyin is replaced, e.g. "zhangsha"
                     // becomes "changsha".
                     allCitys.add(MyCity(item?.cityId, item?.cityCnname, pinyin, item?.cityCode))
                 }
