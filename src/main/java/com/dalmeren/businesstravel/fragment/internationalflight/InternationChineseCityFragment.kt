@@ -77,12 +77,12 @@ class InternationChineseCityFragment :
 
         val cityList = arrayListOf<MyCity>()
         val newList = response?.cityLists
-        // A null response or cityLists throws here, after the hot cities were already handed to
-        // the adapter.
-        for (i in newList!!.indices) {
+        // A null response or cityLists leaves the list empty; the hot cities were already handed
+        // to the adapter.
+        if (newList != null) for (i in newList.indices) {
             for (j in 0 until newList[i].size) {
-                // For names starting with 重 or 长, every "z" in the pinyin becomes "c", not only
-                // the first, so they sort among the C entries.
+                // For names starting with 重 or 长, only the first "z" in the pinyin becomes "c", so
+                // they sort among the C entries.
                 if (newList[i][j].cityCnname?.startsWith("重") == true || newList[i][j].cityCnname?.startsWith(
                         "长"
                     ) == true
@@ -91,7 +91,7 @@ class InternationChineseCityFragment :
                         MyCity(
                             newList[i][j].cityId,
                             newList[i][j].cityCnname,
-                            PinyinUtils.getPinYin(newList[i][j].cityCnname).replace("z", "c"),
+                            PinyinUtils.getPinYin(newList[i][j].cityCnname).replaceFirst("z", "c"),
                             newList[i][j].cityCode
                         )
                     )
