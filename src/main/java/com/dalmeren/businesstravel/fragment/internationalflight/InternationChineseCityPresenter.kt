@@ -20,9 +20,9 @@ class InternationChineseCityPresenter : BasePresenterImpl<InternationChineseCity
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object :BaseResponseObserver<AirportCitiesBean>(mView){
-                // Errors are dropped, and the view gets no callback and no message.
+                // Errors show a server-fault message to the user.
                 override fun onFailure(e: Throwable?) {
-
+                    ToastUtil.showLong("服务端异常，请稍后再试")
                 }
 
                 override fun onSuccess(resBean: BaseResponse<AirportCitiesBean>?) {
