@@ -88,49 +88,52 @@ class InternationPlanAdvancedFilterFragment : BaseDialogFragment() {
             }
             _binding.selectedTv.text = "筛选项（$number）"
             //初始化起飞时间
-            rightList?.add(
-                arrayListOf(
-                    ItemInfo("不限", true),
-                    ItemInfo("00:00-06:00", false, TYPE_TIME),
-                    ItemInfo("06:00-12:00", false, TYPE_TIME),
-                    ItemInfo("12:00-18:00", false, TYPE_TIME),
-                    ItemInfo("18:00-24:00", false, TYPE_TIME),
+            // Built once: a reopened dialog keeps the groups with their picks.
+            if (rightList.isNullOrEmpty()) {
+                rightList?.add(
+                    arrayListOf(
+                        ItemInfo("不限", true),
+                        ItemInfo("00:00-06:00", false, TYPE_TIME),
+                        ItemInfo("06:00-12:00", false, TYPE_TIME),
+                        ItemInfo("12:00-18:00", false, TYPE_TIME),
+                        ItemInfo("18:00-24:00", false, TYPE_TIME),
+                    )
                 )
-            )
 
-            //机场
-            sumAirLineList?.forEach { info ->
-                info.type = AIRPORT
+                //机场
+                sumAirLineList?.forEach { info ->
+                    info.type = AIRPORT
+                }
+                // The type set above is written onto the ItemInfo objects passed to newInstance.
+                // newInstance stores the caller's lists without copying, so the caller's items are
+                // changed too.
+                rightList?.add(sumAirLineList ?: arrayListOf())
+
+                rightList?.add(
+                    arrayListOf(
+                        ItemInfo("不限", true, CABIN),
+                        ItemInfo("经济舱", false, CABIN, "Y"),
+                        ItemInfo("头等/公务舱", false, CABIN, "C/F")
+                    )
+                )
+
+                //航班航空公司
+                airlineList?.forEach { info -> info.type = AIRLINE }
+                rightList?.add(airlineList ?: arrayListOf())
+
+                //中转信息
+                //中转城市
+                transferCityList?.forEach { info -> info.type = TRANSFER }
+                rightList?.add(transferCityList ?: arrayListOf())
+                rightList?.add(
+                    arrayListOf(
+                        ItemInfo("不限", true, NUMBER),
+                        ItemInfo("1次", false, NUMBER, "1"),
+                        ItemInfo("2次", false, NUMBER, "2"),
+                        ItemInfo("3次", false, NUMBER, "3"),
+                    )
+                )
             }
-            // The type set above is written onto the ItemInfo objects passed to newInstance.
-            // newInstance stores the caller's lists without copying, so the caller's items are
-            // changed too.
-            rightList?.add(sumAirLineList ?: arrayListOf())
-
-            rightList?.add(
-                arrayListOf(
-                    ItemInfo("不限", true, CABIN),
-                    ItemInfo("经济舱", false, CABIN, "Y"),
-                    ItemInfo("头等/公务舱", false, CABIN, "C/F")
-                )
-            )
-
-            //航班航空公司
-            airlineList?.forEach { info -> info.type = AIRLINE }
-            rightList?.add(airlineList ?: arrayListOf())
-
-            //中转信息
-            //中转城市
-            transferCityList?.forEach { info -> info.type = TRANSFER }
-            rightList?.add(transferCityList ?: arrayListOf())
-            rightList?.add(
-                arrayListOf(
-                    ItemInfo("不限", true, NUMBER),
-                    ItemInfo("1次", false, NUMBER, "1"),
-                    ItemInfo("2次", false, NUMBER, "2"),
-                    ItemInfo("3次", false, NUMBER, "3"),
-                )
-            )
             //禁止滚动
             val layoutManager = object : LinearLayoutManager(it, HORIZONTAL, false) {
                 // Swiping is blocked, so the right pane only changes page through scrollToPosition
@@ -235,8 +238,8 @@ class InternationPlanAdvancedFilterFragment : BaseDialogFragment() {
                     //清除selectList中的 transfer 和 number
                     selectList =
                         selectList?.filter { it.type != TRANSFER && it.type != NUMBER } as ArrayList<ItemInfo>
-                    number = selectList?.size ?: 0
                     selectList?.add(ItemInfo("仅看直飞", null, NO_STOP, "0"))
+                    number = selectList?.size ?: 0
                     _binding.selectedTv.text = "筛选项（${selectList?.size}）"
                     if ((selectList?.size ?: 0) > 0) {
                         _binding.selectedTv.setTextColor(ContextCompat.getColor(it, R.color.color_208cff))
