@@ -46,11 +46,12 @@ class InternationalCityFragment :
     }
 
     override fun getAirportSucceed(response: AirportCitiesBean?) {
+        b = arrayListOf("历史", "热门")
         if (response != null) {
             if (response.listFrist != null && response.listFrist.isNotEmpty()) {
                 val letter = response.listFrist
-                // b is never cleared, so a second successful response would append the letters
-                // again.
+                // b is reset to the two header labels first, so each response appends the
+                // letters once.
                 b.addAll(letter)
                 _binding.sideLetterBar.setLetterBar(b.toTypedArray())
                 _binding.sideLetterBar.visibility = View.VISIBLE
