@@ -20,9 +20,9 @@ class InternationalCityPresenter : BasePresenterImpl<InternationalCityContract.V
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object :BaseResponseObserver<AirportCitiesBean>(mView){
-                // Errors are dropped silently, and the view is not told.
+                // Errors are shown to the user as a server-fault toast.
                 override fun onFailure(e: Throwable?) {
-
+                    ToastUtil.showLong("服务端异常，请稍后再试")
                 }
 
                 override fun onSuccess(resBean: BaseResponse<AirportCitiesBean>?) {
