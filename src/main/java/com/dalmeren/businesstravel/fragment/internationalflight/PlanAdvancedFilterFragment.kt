@@ -119,43 +119,46 @@ class PlanAdvancedFilterFragment : DialogFragment() {
 
             // Group order: time, airport, cabin, airline, transfer city, transfer count. Index 4
             // and 5 are cleared by position when "仅看直飞" is turned on.
-            rightList?.add(
-                arrayListOf(
-                    ItemInfo("不限", true),
-                    ItemInfo("00:00-06:00", false, TYPE_TIME),
-                    ItemInfo("06:00-12:00", false, TYPE_TIME),
-                    ItemInfo("12:00-18:00", false, TYPE_TIME),
-                    ItemInfo("18:00-24:00", false, TYPE_TIME)
+            // Built once: a reopened dialog keeps the groups with their picks.
+            if (rightList.isNullOrEmpty()) {
+                rightList?.add(
+                    arrayListOf(
+                        ItemInfo("不限", true),
+                        ItemInfo("00:00-06:00", false, TYPE_TIME),
+                        ItemInfo("06:00-12:00", false, TYPE_TIME),
+                        ItemInfo("12:00-18:00", false, TYPE_TIME),
+                        ItemInfo("18:00-24:00", false, TYPE_TIME)
+                    )
                 )
-            )
 
-            // Each list item gets a type tag so "show result" can group the chosen items by type.
-            // This changes the caller's own ItemInfo objects.
-            sumAirLineList?.forEach { it.type = AIRPORT }
-            rightList?.add(sumAirLineList ?: arrayListOf())
+                // Each list item gets a type tag so "show result" can group the chosen items by type.
+                // This changes the caller's own ItemInfo objects.
+                sumAirLineList?.forEach { it.type = AIRPORT }
+                rightList?.add(sumAirLineList ?: arrayListOf())
 
-            rightList?.add(
-                arrayListOf(
-                    ItemInfo("不限", true, CABIN),
-                    ItemInfo("经济舱", false, CABIN, "Y"),
-                    ItemInfo("头等/公务舱", false, CABIN, "C/F")
+                rightList?.add(
+                    arrayListOf(
+                        ItemInfo("不限", true, CABIN),
+                        ItemInfo("经济舱", false, CABIN, "Y"),
+                        ItemInfo("头等/公务舱", false, CABIN, "C/F")
+                    )
                 )
-            )
 
-            airlineList?.forEach { it.type = AIRLINE }
-            rightList?.add(airlineList ?: arrayListOf())
+                airlineList?.forEach { it.type = AIRLINE }
+                rightList?.add(airlineList ?: arrayListOf())
 
-            transferCityList?.forEach { it.type = TRANSFER }
-            rightList?.add(transferCityList ?: arrayListOf())
+                transferCityList?.forEach { it.type = TRANSFER }
+                rightList?.add(transferCityList ?: arrayListOf())
 
-            rightList?.add(
-                arrayListOf(
-                    ItemInfo("不限", true, NUMBER),
-                    ItemInfo("1次", false, NUMBER,"1"),
-                    ItemInfo("2次", false, NUMBER,"2"),
-                    ItemInfo("3次", false, NUMBER,"3")
+                rightList?.add(
+                    arrayListOf(
+                        ItemInfo("不限", true, NUMBER),
+                        ItemInfo("1次", false, NUMBER,"1"),
+                        ItemInfo("2次", false, NUMBER,"2"),
+                        ItemInfo("3次", false, NUMBER,"3")
+                    )
                 )
-            )
+            }
             // Sideways scrolling is turned off, so the group shown changes only through
             // scrollToPosition from the left list.
             val manager1 = object : LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false) {
@@ -240,10 +243,10 @@ class PlanAdvancedFilterFragment : DialogFragment() {
                     // filter returns a new ArrayList, so the cast holds. selectList now points to
                     // a new list, not the one the adapter callback cleared.
                     selectList = selectList?.filter { (it.type != TRANSFER && it.type != NUMBER) } as ArrayList<ItemInfo>
-                    // number is saved before the non-stop entry is added, so it is one less than
-                    // the count shown.
-                    number = selectList?.size ?: 0
                     selectList?.add(ItemInfo("仅看直飞", type = NO_STOP, value = "0"))
+                    // number is saved after the non-stop entry is added, so it matches the
+                    // count shown.
+                    number = selectList?.size ?: 0
                     requireView().findViewById<TextView>(R.id.selected_tv).text = "筛选项（${selectList?.size}）"
                     if ((selectList?.size ?: 0) > 0) {
                         requireView().findViewById<TextView>(R.id.selected_tv).setTextColor(ContextCompat.getColor(activity, R.color.color_208cff))
