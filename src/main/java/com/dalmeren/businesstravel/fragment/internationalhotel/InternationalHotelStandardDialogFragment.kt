@@ -82,7 +82,7 @@ class InternationalHotelStandardDialogFragment : BaseDialogFragment() {
                 _binding.standardText.visibility = View.VISIBLE
                 _binding.outStatus.visibility = View.VISIBLE
 
-                _binding.hotelStandardTv.text = "酒店差旅标准：" +  response?.travel_msg
+                _binding.hotelStandardTv.text = "酒店差旅标准：" + (response?.travel_msg ?: "")
 
                 _binding.outStatus.text = response?.violation_msg ?: ""
             }
