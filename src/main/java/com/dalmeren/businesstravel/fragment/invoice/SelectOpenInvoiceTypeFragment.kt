@@ -77,8 +77,8 @@ class SelectOpenInvoiceTypeFragment : BaseDialogFragment() {
             // With no adapter data the check is skipped and the callback receives null.
             var isOpenInvoiceType = true
             mOpenInvoiceTypeAdapter?.data?.let {
-                // any entry not marked "0" counts as a chosen type
-                isOpenInvoiceType = it.any { info -> info.is_default != "0" }
+                // only an entry marked "1" counts as a chosen type
+                isOpenInvoiceType = it.any { info -> info.is_default == "1" }
             }
             // The first entry marked "1" is passed on, and the dialog closes only then; otherwise
             // it stays open with a prompt.
