@@ -122,12 +122,12 @@ class MessageListFragment : BaseFragment() {
                                             "order_id",
                                             beanBack.business_id
                                         )
-                                        else -> Intent()
+                                        else -> null
                                     }
                                 }
-                                else -> Intent()
+                                else -> null
                             }
-                            startActivity(intent)
+                            intent?.let { startActivity(it) }
                         }, {
                             // The delete callback passes a row position, which is looked up in
                             // listBeans, the same list handed to the adapter.
