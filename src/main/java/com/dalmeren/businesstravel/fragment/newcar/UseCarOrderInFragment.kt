@@ -90,6 +90,7 @@ class UseCarOrderInFragment:BaseFragment() {
             _binding.fragmentOrderListDepartureIv?.setBackgroundResource(R.mipmap.sort_false_grey)
             _binding.fragmentOrderListReverseIv?.setBackgroundResource(R.mipmap.sort_false_grey)
         }
+        page=1
         getUseCarOrderList(page)
 
         _binding.fragmentOrderListDeparture?.setOnClickListener {
@@ -217,6 +218,15 @@ class UseCarOrderInFragment:BaseFragment() {
                         } else {
                             _binding.smartRefreshLayout?.finishLoadMore()
                         }
+                    } else {
+                        if (page == 1) {
+                            _binding.smartRefreshLayout?.finishRefresh()
+                        } else {
+                            _binding.smartRefreshLayout?.finishLoadMore()
+                            // The refused page is requested again on the next load-more.
+                            if (this@UseCarOrderInFragment.page == page) this@UseCarOrderInFragment.page = page - 1
+                        }
+                        ToastUtil.showShort("加载失败，请稍后再试")
                     }
                 }
                 override fun onFailure(e: Throwable) {
@@ -226,6 +236,8 @@ class UseCarOrderInFragment:BaseFragment() {
                         _binding.smartRefreshLayout?.finishRefresh()
                     } else {
                         _binding.smartRefreshLayout?.finishLoadMore()
+                        // The failed page is requested again on the next load-more.
+                        if (this@UseCarOrderInFragment.page == page) this@UseCarOrderInFragment.page = page - 1
                     }
                     ToastUtil.showShort("网络异常，请稍后再试")
                 }
