@@ -91,8 +91,7 @@ class UserCarSelectOverproofFragment : BaseDialogFragment() {
                     } else {
                         var isSelected = false
                         for (d in data) {
-                            // "!= false" counts a null flag as selected as well as true.
-                            if (d.isSelect != false) {
+                            if (d.isSelect == true) {
                                 isSelected = true
                                 break
                             }
@@ -117,7 +116,7 @@ class UserCarSelectOverproofFragment : BaseDialogFragment() {
                 } else {
                     var isSelected = false
                     for (d in data) {
-                        if (d.isSelect != false) {
+                        if (d.isSelect == true) {
                             isSelected = true
                             break
                         }
@@ -128,7 +127,7 @@ class UserCarSelectOverproofFragment : BaseDialogFragment() {
                         // Only items whose flag is exactly true are kept, and the first in list
                         // order becomes the result.
                         selectResult = data
-                            .filter { it.isSelect == true }[0]
+                            .filter { it.isSelect == true }.firstOrNull()
                     }
                 }
 
