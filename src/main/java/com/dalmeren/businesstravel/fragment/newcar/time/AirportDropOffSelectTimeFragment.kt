@@ -83,7 +83,7 @@ class AirportDropOffSelectTimeFragment:BaseDialogFragment() {
         //如果当前时间是 23 点 
         if (currentDateHM.substring(11, 13) == "23") {
             //并且 大于45分钟是 其实时间是明天
-            if (currentDateHM.substring(14, 16).toInt() >= 45) {
+            if (currentDateHM.substring(14, 16).toInt() > 45) {
                 startDate = DateUtils.getDayAfterN(startDate, 1)
             }
         }
@@ -166,11 +166,11 @@ class AirportDropOffSelectTimeFragment:BaseDialogFragment() {
                         startHour = "0"
                     }
                     hourList.clear()
-                    // From 23:45 on, the first listed date is already the next day, so hours
+                    // After 23:45, the first listed date is already the next day, so hours
                     // restart at 0. Without this, a minute past 45 would give hour 24 and an empty
                     // 24..23 list.
                     if (currentDateHM.substring(11, 13) == "23") {
-                        if (currentDateHM.substring(14, 16).toInt() >= 45) startHour = "0"
+                        if (currentDateHM.substring(14, 16).toInt() > 45) startHour = "0"
                     }
                     for (i in startHour.toInt()..23) {
                         hourList.add("${i}"+"点")
