@@ -153,7 +153,7 @@ class OrderUserCarNewSelectTimeTwoFragment : BaseDialogFragment() {
             binding.minuteView.setAdapter(ArrayWheelAdapter(minuteListShow))
             // showMinute holds the suffixed label, so it is looked up among the suffixed labels to
             // keep the same minute across hours.
-            binding.minuteView.setCurrentItem(binding.minuteView.adapter.indexOf(showMinute))
+            binding.minuteView.setCurrentItem(binding.minuteView.adapter.indexOf(showMinute).coerceAtLeast(0))
         }
 
         binding.minuteView.setOnItemSelectedListener { position ->
@@ -175,7 +175,7 @@ class OrderUserCarNewSelectTimeTwoFragment : BaseDialogFragment() {
     private fun setDefaultSelected() {
         val startTimeMillis = System.currentTimeMillis()
         val timeList = generateTimeList(startTimeMillis)
-        val time = if (selectTime.isEmpty()) {
+        val time = if (selectTime.isEmpty() || !timeList.contains(selectTime)) {
             // Index 3 is three 5-minute steps after the first slot.
             timeList[3] // 默认选中3
         } else {
