@@ -196,7 +196,7 @@ class OrderUserCarSelectTimeFragment: BaseDialogFragment() {
 
             // Restores the last chosen minute label. showMinute keeps the "分" suffix, so it is
             // compared against the shown labels.
-            _binding.minuteView.currentItem = _binding.minuteView.adapter.indexOf(showMinute)
+            _binding.minuteView.currentItem = _binding.minuteView.adapter.indexOf(showMinute).coerceAtLeast(0)
         }
 
 
@@ -225,8 +225,8 @@ class OrderUserCarSelectTimeFragment: BaseDialogFragment() {
 
     private fun setDefaultSelected() {
         val times = generateTimeList(System.currentTimeMillis())
-        //设置默认选时间 未传入时取第4个时间段
-        val defaultTime = selectTime.ifEmpty {times[3]}
+        //设置默认选时间 未传入或不在可选时间段内时取第4个时间段
+        val defaultTime = selectTime.takeIf { it in times } ?: times[3]
         val (defaultDate, defaultTimeOnly) = defaultTime.split(" ")
         val (defaultHour, defaultMinute) = defaultTimeOnly.split(":")
         val dateIndex = dateList.indexOf(defaultDate)
