@@ -296,6 +296,8 @@ class PlaneOrderFragment : BaseFragment(), PlaneOrderListActivity.OnTypeChangeLi
                     if (page == 1) {
                         _binding?.smartRefreshLayout?.finishRefresh()
                     } else {
+                        // The failed page is requested again on the next load-more.
+                        if (this@PlaneOrderFragment.page == page) this@PlaneOrderFragment.page = page - 1
                         _binding?.smartRefreshLayout?.finishLoadMore()
                     }
                 }
