@@ -74,7 +74,7 @@ class PlaneTripOrderFragment : BaseDialogFragment() {
         // over a mix of "1" and "3". all{} is true on an empty list, so no orders at all gives the
         // identical-order message.
         if (allList?.all { it.tempStatus=="2" } == true) {
-            _binding.hintDesc.text = SimpleText.from("存在与您当前预订行程完全相同订单。请勿重复下单，若有疑问请联系客服：${CommonSpUtil.getCommonBaseData()?.phone}").all(
+            _binding.hintDesc.text = SimpleText.from("存在与您当前预订行程完全相同订单。请勿重复下单，若有疑问请联系客服：${CommonSpUtil.getCommonBaseData()?.phone ?: ""}").all(
                 CommonSpUtil.getCommonBaseData()?.phone ?: "").textColor(
                 R.color.color_208cff)
             // Tapping the hint dials the service number, or an empty string when no base data is
@@ -105,7 +105,7 @@ class PlaneTripOrderFragment : BaseDialogFragment() {
             _binding.hintDesc.text="以下订单与您当前订单行程相似，并且存在过期未使用客票，是否继续下单？"
             _binding.iKnow.text = "继续下单"
         } else if (allList?.any { it.tempStatus=="2" } == true) {
-            _binding.hintDesc.text = SimpleText.from("存在与您当前预订行程完全相同订单。请勿重复下单，若有疑问请联系客服：${CommonSpUtil.getCommonBaseData()?.phone}").all(
+            _binding.hintDesc.text = SimpleText.from("存在与您当前预订行程完全相同订单。请勿重复下单，若有疑问请联系客服：${CommonSpUtil.getCommonBaseData()?.phone ?: ""}").all(
                 CommonSpUtil.getCommonBaseData()?.phone ?: "").textColor(
                 R.color.color_208cff)
             _binding.hintDesc.setOnClickListener{
@@ -116,7 +116,7 @@ class PlaneTripOrderFragment : BaseDialogFragment() {
             }
             _binding.iKnow.text = "知道了"
         } else if (allList?.any { it.tempStatus=="1" } == true && allList?.any { it.tempStatus=="3" } == true && "3"==(response?.remind_value?:"")) {
-            _binding.hintDesc.text = SimpleText.from("以下订单与您当前预订的行程相似，并且存在过期未使用客票，请联系客服为您办理改签：${CommonSpUtil.getCommonBaseData()?.phone}").all(
+            _binding.hintDesc.text = SimpleText.from("以下订单与您当前预订的行程相似，并且存在过期未使用客票，请联系客服为您办理改签：${CommonSpUtil.getCommonBaseData()?.phone ?: ""}").all(
                 CommonSpUtil.getCommonBaseData()?.phone ?: ""
             ).textColor(
                 R.color.color_208cff)
