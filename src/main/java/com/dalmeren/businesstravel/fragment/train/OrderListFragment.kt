@@ -58,7 +58,7 @@ class OrderListFragment : BaseFragment(), OnRefreshListener, OnLoadMoreListener 
      * Tap counters for the two sort columns. Their parity picks the sort direction.
      */
     private var clickDeparture = 0
-    private var clickReverse = 1
+    private var clickReverse = 0
 
     companion object {
         //预订渠道
@@ -84,6 +84,11 @@ class OrderListFragment : BaseFragment(), OnRefreshListener, OnLoadMoreListener 
     ): View? {
         _binding = FragmentOrderListBinding.inflate(inflater, container, false)
         return _binding?.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun initView() {
@@ -281,9 +286,11 @@ class OrderListFragment : BaseFragment(), OnRefreshListener, OnLoadMoreListener 
                             }
                         } else {
                             ToastUtil.showLong(resBean.ret_msg)
+                            restorePage(page)
                         }
                     } else {
                         ToastUtil.showShort("服务端异常，请稍后再试")
+                        restorePage(page)
                     }
                     // Both outcomes end the matching refresh or load-more state, so the indicator
                     // stops whether the call succeeded or not.
@@ -296,6 +303,7 @@ class OrderListFragment : BaseFragment(), OnRefreshListener, OnLoadMoreListener 
 
                 override fun onFailure(e: Throwable?) {
                     this@OrderListFragment.error(e)
+                    restorePage(page)
                     if (page == 1) {
                         _binding?.smartrefreshlayout?.finishRefresh()
                     } else {
@@ -314,6 +322,12 @@ class OrderListFragment : BaseFragment(), OnRefreshListener, OnLoadMoreListener 
         // The field is advanced before the call, so the request and its callback both see the new
         // page number.
         requestData(++page, limit, orderType, orderReserveType, searchContent, sortContent, sortType)
+    }
+
+    private fun restorePage(requested: Int) {
+        if (requested > 1 && page == requested) {
+            page--
+        }
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun getString(str:String){
