@@ -53,7 +53,7 @@ class HotelGroupListAdapter(
         // A null star_level sets 5 here, but the when below treats null as 0 and hides the star
         // view.
         helper.itemView.findViewById<StarView>(R.id.star_level).setStarNumber( item?.star_level?:5)
-        if ((item?.avg_score?:"0").toDouble() == 0.0){
+        if (((item?.avg_score?:"0").toDoubleOrNull() ?: 0.0) == 0.0){
             helper.itemView.findViewById<TextView>(R.id.score).text="暂无评分"
             helper.itemView.findViewById<TextView>(R.id.score_num).visibility=View.GONE
         }else{
