@@ -187,13 +187,13 @@ class HotelListAdapter (
             helper.itemView.findViewById<TextView>(R.id.no_price_text)
                 .setTextColor(ContextCompat.getColor(mContext, R.color.color_fe5b59))
 
-            helper.itemView.findViewById<TextView>(R.id.no_price_text)
+            helper.itemView.findViewById<TextView>(R.id.score_sum)
                 .setTextColor(ContextCompat.getColor(mContext, R.color.color_999999))
         }
         helper.itemView.findViewById<StarView>(R.id.star_level)
             .setStarNumber(item?.star_level ?: 5)
 
-        if ((item?.avg_score ?: "0").toDouble() == 0.0) {
+        if (((item?.avg_score ?: "0").toDoubleOrNull() ?: 0.0) == 0.0) {
             helper.itemView.findViewById<TextView>(R.id.score)?.text = "暂无评分"
             helper.itemView.findViewById<TextView>(R.id.score_sum)?.visibility = View.INVISIBLE
         } else {
