@@ -17,7 +17,7 @@ class HotelListFiltrateMoreThreeAdapter(var data: ArrayList<POIInfo>, var onclic
     override fun convert(helper: BaseViewHolder, item: POIInfo?) {
         helper.itemView.findViewById<TextView>(R.id.name).text = item?.name
         // Selected when the name was picked, or when a type 12/16 item is already marked as selected
-        if (selectName.contains(item?.name?:"")||(item?.isSelect == true&&(item?.type_id == "12"||item?.type_id == "16"))){
+        if ((selectName.isNotEmpty() && selectName == item?.name)||(item?.isSelect == true&&(item?.type_id == "12"||item?.type_id == "16"))){
             helper.itemView.findViewById<TextView>(R.id.name).setTextColor(ContextCompat.getColor(mContext,R.color.color_208cff))
             helper.itemView.findViewById<ImageView>(R.id.image_sure).setImageResource(R.mipmap.img_circle_select)
 
