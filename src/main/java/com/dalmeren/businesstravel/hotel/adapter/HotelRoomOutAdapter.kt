@@ -138,6 +138,7 @@ class HotelRoomOutAdapter(
         helper.itemView.findViewById<TextView>(R.id.cancel)?.text = type
         when (item?.status) {
             "0" -> {
+                setVisibility(true, helper.itemView)
                 helper.itemView.findViewById<TextView>(R.id.room_type)
                     .setTextColor(ContextCompat.getColor(mContext, R.color.color_c3c3c3))
                 helper.itemView.findViewById<TextView>(R.id.room_price)
