@@ -60,8 +60,8 @@ class HotelSearchKeyWordAdapter(data: ArrayList<HotelInfo>? = ArrayList(), val o
         }
         val tvType: TextView? = helper.itemView.findViewById(com.dalmeren.businesstravel.R.id.key_word_type) as TextView?
         tvType?.text = typeStr
-        // Only codes 12, 3, 14 and 4 set an icon. Other types set none, so the view keeps the
-        // image it already holds.
+        // Only codes 12, 3, 14 and 4 set an icon. Other types clear the image, so a recycled
+        // view shows no icon.
         if (item?.type == "12") {
             val showImage: ImageView? = helper.itemView.findViewById(com.dalmeren.businesstravel.R.id.show_image) as ImageView?
             showImage?.setImageResource(com.dalmeren.businesstravel.R.mipmap.hotel_search_keyword_image)
@@ -71,6 +71,9 @@ class HotelSearchKeyWordAdapter(data: ArrayList<HotelInfo>? = ArrayList(), val o
         } else if (item?.type == "4") {
             val showImage: ImageView? = helper.itemView.findViewById(com.dalmeren.businesstravel.R.id.show_image) as ImageView?
             showImage?.setImageResource(com.dalmeren.businesstravel.R.mipmap.hotel_seach_keyword_hotel_image)
+        } else {
+            val showImage: ImageView? = helper.itemView.findViewById(com.dalmeren.businesstravel.R.id.show_image) as ImageView?
+            showImage?.setImageDrawable(null)
         }
         helper.itemView.setOnClickListener {
             // Null fields are passed as empty strings, so the callback never gets null.
