@@ -23,7 +23,7 @@ class MyHotelOrderAdapter(var data: ArrayList<HotelOrderInfo>,
                           val onGoOrder: (String?, String?, String, String) -> Unit,
                           val onUnsubscribe: (String) -> Unit,
                           val onGoToExamine: (String, String) -> Unit) :
-    BaseQuickAdapter<HotelOrderInfo, BaseViewHolder>(R.layout.hotel_item_my_order_layout) {
+    BaseQuickAdapter<HotelOrderInfo, BaseViewHolder>(R.layout.hotel_item_my_order_layout, data) {
     override fun convert(helper: BaseViewHolder, item: HotelOrderInfo?) {
         helper.itemView.findViewById<TextView>(R.id.order_time)?.text = "预订时间：" + ExtendClass.timeDate(item?.order_time ?: "", "yyyy-MM-dd HH:mm:ss")
         helper.itemView.findViewById<TextView>(R.id.hotel_name)?.text = item?.hotel_name
@@ -157,9 +157,13 @@ class MyHotelOrderAdapter(var data: ArrayList<HotelOrderInfo>,
                     onCancel(item?.order_id ?: "")
                 }
             }
+            else -> {
+                cancelOrder?.visibility = View.GONE
+                payGo?.visibility = View.GONE
+            }
         }
-        // "10" gets a label but no button branch above. Any status not listed shows an empty
-        // label.
+        // "10" and any other status not listed above hide both buttons. Any status not listed
+        // below shows an empty label.
         helper.itemView.findViewById<TextView>(R.id.order_status)?.text = when (status) {
             "-1" -> "被驳回"
             "0" -> "审批中"
