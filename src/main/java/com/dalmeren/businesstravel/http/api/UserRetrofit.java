@@ -78,7 +78,7 @@ public final class UserRetrofit extends BaseNetWorkerRetrofit<UserService> {
      * Public and static, so code reading this field directly sees null until builder() has run
      * once.
      */
-    public static UserRetrofit retrofit;
+    public static volatile UserRetrofit retrofit;
 
     /**
      * Creates the shared instance on the first call and returns that same instance afterwards.
@@ -89,7 +89,9 @@ public final class UserRetrofit extends BaseNetWorkerRetrofit<UserService> {
         if (retrofit == null) {
             // Creation runs while holding the class lock.
             synchronized (UserRetrofit.class) {
-                retrofit = new UserRetrofit(UrlConfig.BaseHostUrl);
+                if (retrofit == null) {
+                    retrofit = new UserRetrofit(UrlConfig.BaseHostUrl);
+                }
             }
         }
         return retrofit;
