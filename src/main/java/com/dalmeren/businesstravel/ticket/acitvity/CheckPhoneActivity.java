@@ -79,6 +79,7 @@ public class CheckPhoneActivity extends BaseActivity {
      */
     private int times = 0;
     private CountDownTimer timer;
+    private Thread mPollThread;
 
 
     @Override
@@ -102,7 +103,8 @@ public class CheckPhoneActivity extends BaseActivity {
         }
         // Polls once a minute on a background thread; each tick posts to mHandler so the request
         // starts on the main thread.
-        new Thread(mRunnable).start();
+        mPollThread = new Thread(mRunnable);
+        mPollThread.start();
         // 1,500,000 ms is 25 minutes, ticking every second; at zero the page closes.
         timer = new CountDownTimer(1500000, 1000) {
             public void onTick(long millisUntilFinished) {
@@ -121,7 +123,8 @@ public class CheckPhoneActivity extends BaseActivity {
     }
     @Override
     protected void onDestroy() {
-        mHandler.removeCallbacks(mRunnable);
+        mPollThread.interrupt();
+        mHandler.removeCallbacksAndMessages(null);
         // Cancelling stops onFinish from calling finish after the activity is gone.
         timer.cancel();
         super.onDestroy();
@@ -180,7 +183,7 @@ public class CheckPhoneActivity extends BaseActivity {
 
                     @Override
                     protected void onFailure(Throwable throwable) {
-
+                        error(throwable);
                     }
                 });
     }
@@ -200,12 +203,14 @@ public class CheckPhoneActivity extends BaseActivity {
         }
     };
     private Runnable mRunnable = () -> {
-        // 50 rounds of one minute each; the loop ends only when times reaches 50.
+        // 50 rounds of one minute each; the loop ends when times reaches 50 or the thread is
+        // interrupted.
         while (times < 50) {
             try {
                 Thread.sleep(1000 * 60); //设置暂停的时间 1 分钟
             } catch (InterruptedException e) {
                 e.printStackTrace();
+                return;
             }
             Message msg = mHandler.obtainMessage();
             mHandler.sendMessage(msg);    // 将Message对象发送出去
