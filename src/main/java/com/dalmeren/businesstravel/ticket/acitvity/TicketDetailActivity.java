@@ -1131,7 +1131,7 @@ public class TicketDetailActivity extends BaseActivity {
                 morderDeatailBean.getTrain().getSeat_type_name(),
                 tvEndadress.getText().toString(),
                 morderDeatailBean.getApply_detail_id(),
-                morderDeatailBean.getTicket_no().equals("1") ? 0 : 1,
+                "1".equals(morderDeatailBean.getTicket_no()) ? 0 : 1,
                 persons);
         // Closes this screen so the change flow replaces it.
         finish();
@@ -1461,7 +1461,7 @@ public class TicketDetailActivity extends BaseActivity {
                 }
             }
 
-            double price = Double.parseDouble(morderDeatailBean.getChange_fee());  //改签费用
+            double price = TextUtils.isEmpty(morderDeatailBean.getChange_fee()) ? 0 : Double.parseDouble(morderDeatailBean.getChange_fee());  //改签费用
             if (!TextUtils.isEmpty(morderDeatailBean.getChange_fee())) {
                 if (Float.parseFloat(morderDeatailBean.getChange_fee()) > 0) {
                     rl_gaiqian.setVisibility(View.VISIBLE);
