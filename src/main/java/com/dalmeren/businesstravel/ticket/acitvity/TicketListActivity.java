@@ -222,7 +222,7 @@ public class TicketListActivity extends BaseActivity {
         // The standards button is hidden when SHOW_TRAVEL_STANDARD is "0" or travletype is 1.
         if (TextUtils.equals(AppConfig.SHOW_TRAVEL_STANDARD, "0")||travletype==1) {
             mTicketListTitleRight.setVisibility(View.GONE);
-        } else {
+        } else if (!isChangeOrder) {
             mTicketListTitleRight.setVisibility(View.VISIBLE);
         }
 
@@ -1135,6 +1135,14 @@ public class TicketListActivity extends BaseActivity {
         // A one-day range yields a single entry.
         if (TextUtils.equals(minDate, maxDate)) {
             return;
+        }
+        // An end date before the first entry also yields a single entry.
+        try {
+            if (new SimpleDateFormat("yyyy-MM-dd").parse(maxDate).before(minDate_date)) {
+                return;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         for (int i = 0; i < 365; i++) {
             // cDate advances by one day per step and is fed back in, so the strip holds
