@@ -817,10 +817,13 @@ public class TicketReserveActivity extends BaseActivity {
                     protected void onSuccess(ResponseBean<TicketReserveBean> bean) {
                         dismissProDialog();
                         if (SUCCESS_RESPONSE.equals(bean.getRet_code())) {
-                            // The default contact is appended to the shared contactsList.
+                            // Unless a change order already shows the original order's contacts,
+                            // the default contact is appended to the shared contactsList.
                             // initContacts then builds a new adapter around that list.
-                            contactsList.add(new ContactsBean(bean.data.getContacts_name(), bean.data.getContacts_phone()));
-                            initContacts();
+                            if (!isChangeOrder || reserveContactsAdapter.getData().isEmpty()) {
+                                contactsList.add(new ContactsBean(bean.data.getContacts_name(), bean.data.getContacts_phone()));
+                                initContacts();
+                            }
                             cb = findViewById(com.changfunfly.businesstravel.R.id.cb);
                             // Both listeners flip the same flag and then set the checkbox
                             // explicitly. A tap on the checkbox (which toggles itself) therefore
@@ -1163,7 +1166,7 @@ public class TicketReserveActivity extends BaseActivity {
 
                     // The passenger's certificate id is removed from the chooser result so a later
                     // reload does not bring them back. Only the first match is removed.
-                    for (int index = 0; index < mMemberBean.getConfirm_certificate_ids().size(); index++) {
+                    for (int index = 0; mMemberBean != null && index < mMemberBean.getConfirm_certificate_ids().size(); index++) {
                         if (reserveOutPeopleAdapter.getData().get(position).getmUuid().equals(mMemberBean.getConfirm_certificate_ids().get(index))) {
                             mMemberBean.getConfirm_certificate_ids().remove(index);
                             break;
@@ -1196,6 +1199,11 @@ public class TicketReserveActivity extends BaseActivity {
                         proName.setText("");
                     }
                     upAllPrice();
+                    while (selectList.size() > maxSelectNumber) {
+                        selectList.remove(0);
+                    }
+                    initSeat();
+                    upDataSeat();
                     break;
 
                 case R.id.tv_checked:
@@ -1365,24 +1373,24 @@ public class TicketReserveActivity extends BaseActivity {
                                     if (common_passenger_book_infos.size() == 0 || chooseMemberList.size() == 0) {
                                         chooseMemberList = common_passenger_book_infos;
                                     } else {
-                                        StringBuilder sb1 = new StringBuilder();
+                                        StringBuilder sb1 = new StringBuilder(",");
                                         for (int index = 0; index < chooseMemberList.size(); index++) {
                                             sb1.append(chooseMemberList.get(index).getMember_id());
                                             sb1.append(",");
                                         }
                                         for (int index = 0; index < common_passenger_book_infos.size(); index++) {
-                                            if (!(sb1.toString()).contains(common_passenger_book_infos.get(index).getMember_id())) {
+                                            if (!(sb1.toString()).contains("," + common_passenger_book_infos.get(index).getMember_id() + ",")) {
                                                 chooseMemberList.add(common_passenger_book_infos.get(index));
                                             }
                                         }
                                         List<MemberListResultBean.CommonPassengerBookInfosBean> listSource = chooseMemberList;
-                                        StringBuilder sb2 = new StringBuilder();
+                                        StringBuilder sb2 = new StringBuilder(",");
                                         for (int index = 0; index < common_passenger_book_infos.size(); index++) {
                                             sb2.append(common_passenger_book_infos.get(index).getMember_id());
                                             sb2.append(",");
                                         }
                                         for (int index = 0; index < listSource.size(); index++) {
-                                            if (!(sb2.toString()).contains(listSource.get(index).getMember_id())) {
+                                            if (!(sb2.toString()).contains("," + listSource.get(index).getMember_id() + ",")) {
                                                 // setChecked(true) here only marks entries for
                                                 // removal by the next loop. It does not record a
                                                 // user choice.
@@ -2039,6 +2047,8 @@ public class TicketReserveActivity extends BaseActivity {
             mMemberListBean = null;
             chooseMemberList = new ArrayList<>();
             reserveOutPeopleAdapter.setNewData(chooseMemberList);
+            upAllPrice();
+            initSeat();
         }
         if (data != null && resultCode == RESULT_OK) {
             switch (requestCode) {
@@ -2075,7 +2085,7 @@ public class TicketReserveActivity extends BaseActivity {
                             uuidSub.append(old_uuids.get(i));
                             uuidSub.append(",");
                         }
-                        for (int index = 0; index < mMemberBean.getConfirm_certificate_ids().size(); index++) {
+                        for (int index = 0; mMemberBean != null && index < mMemberBean.getConfirm_certificate_ids().size(); index++) {
                             if ((uuidSub.toString()).contains(mMemberBean.getConfirm_certificate_ids().get(index))) {
                                 mMemberBean.getConfirm_certificate_ids().set(index, updateBean.getCertificate_uuid());
                                 break;
@@ -2664,6 +2674,7 @@ public class TicketReserveActivity extends BaseActivity {
             handler.removeCallbacks(runnable);
         }
         if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
             handler = null;
         }
     }
@@ -2690,7 +2701,7 @@ public class TicketReserveActivity extends BaseActivity {
                                 // The deadline runnable is removed first, so it cannot open a
                                 // second detail page after this one.
                                 if (bean.getData().isOccupied_end()) {
-                                    if (runnable != null) {
+                                    if (runnable != null && handler != null) {
                                         handler.removeCallbacks(runnable);
                                     }
                                     dismissProDialog();
@@ -2701,7 +2712,7 @@ public class TicketReserveActivity extends BaseActivity {
                                 } else {
                                     // isStop is set only by the startTask deadline. Once it is
                                     // set, no further poll is scheduled.
-                                    if (!isStop) {
+                                    if (!isStop && handler != null) {
                                         handler.postDelayed(() -> TakeSeat(order_id), 1000);
                                     }
                                 }
