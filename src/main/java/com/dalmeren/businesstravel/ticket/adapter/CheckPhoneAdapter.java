@@ -2,6 +2,7 @@ package com.dalmeren.businesstravel.ticket.adapter;
 
 import android.animation.ObjectAnimator;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -23,18 +24,23 @@ public class CheckPhoneAdapter extends BaseQuickAdapter<CheckOutPeopleBean, Base
     @Override
     protected void convert(BaseViewHolder helper, CheckOutPeopleBean item) {
         ImageView anim = helper.getView(R.id.anim);
-        // Spins the anim view one full turn per second with no end; a new animator is started on
-        // every bind.
+        Object running = anim.getTag(R.id.anim);
+        if (running instanceof ObjectAnimator) {
+            ((ObjectAnimator) running).cancel();
+        }
+        // Spins the anim view one full turn per second with no end; the animator of the previous
+        // bind is cancelled before a new one is started.
         ObjectAnimator animator = ObjectAnimator.ofFloat(anim, "rotation", 0F, 360F);
         animator.setDuration(1000);//设置动画时间
         animator.setRepeatCount(-1);//动画无限循环
         animator.start();
+        anim.setTag(R.id.anim, animator);
 
         String phone_status = item.getPhone_status();//核验结果 1 通过 2 待验证 3 失败 4不存在
         String status = item.getStatus(); //手机核验 0 未发送核验短信 1已完成 2请求超时 3结果未确认 ,
 
-        // A null or empty status shows the same pending state as a timeout.
-        if (!TextUtils.isEmpty(status)) {
+        // A null, empty or "0" status shows the same pending state as a timeout.
+        if (!TextUtils.isEmpty(status) && !status.equals("0")) {
             if (status.equals("1"))  //已完成
             {
                 // Success needs both status "1" and phone_status "1"; it is the only result that
@@ -59,7 +65,7 @@ public class CheckPhoneAdapter extends BaseQuickAdapter<CheckOutPeopleBean, Base
                 helper.setGone(R.id.anim_iv, false);
             } else if (status.equals("3")) //结果未确认
             {
-                helper.setText(R.id.tv_status, "核验失败");
+                helper.setText(R.id.tv_status, "待核验");
                 helper.setImageResource(R.id.img_status, R.mipmap.icon_outpeople_notiy);
                 helper.setGone(R.id.anim, true);
                 helper.setGone(R.id.anim_iv, false);
@@ -78,6 +84,10 @@ public class CheckPhoneAdapter extends BaseQuickAdapter<CheckOutPeopleBean, Base
             helper.setGone(R.id.anim_iv, false);
         }
 
+
+        if (anim.getVisibility() != View.VISIBLE) {
+            animator.cancel();
+        }
 
         helper.setText(R.id.tv_name, item.getName());
         helper.setText(R.id.tv_code, item.getPhone_code());
