@@ -36,6 +36,14 @@ public class ReserveContactsAdapter extends BaseQuickAdapter<ContactsBean, BaseV
         ImageView delete = helper.getView(R.id.img_delete);
         EditText tv_name = helper.getView(R.id.tv_name);
         EditText phone = helper.getView(R.id.tv_phonename);
+        Object oldNameWatcher = tv_name.getTag(R.id.tv_name);
+        if (oldNameWatcher instanceof TextWatcher) {
+            tv_name.removeTextChangedListener((TextWatcher) oldNameWatcher);
+        }
+        Object oldPhoneWatcher = phone.getTag(R.id.tv_phonename);
+        if (oldPhoneWatcher instanceof TextWatcher) {
+            phone.removeTextChangedListener((TextWatcher) oldPhoneWatcher);
+        }
 
         // In edit mode the delete icon is hidden while only one contact is left, so a row can
         // never remove the last one.
@@ -79,7 +87,7 @@ public class ReserveContactsAdapter extends BaseQuickAdapter<ContactsBean, BaseV
 
         // Edits are written back into the bean at the holder's current position, so callers read
         // the data list, not the fields.
-        tv_name.addTextChangedListener(new TextWatcher() {
+        TextWatcher nameWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -99,8 +107,10 @@ public class ReserveContactsAdapter extends BaseQuickAdapter<ContactsBean, BaseV
                     getData().get(helper.getPosition()).setName(s.toString());
                 }
             }
-        });
-        phone.addTextChangedListener(new TextWatcher() {
+        };
+        tv_name.addTextChangedListener(nameWatcher);
+        tv_name.setTag(R.id.tv_name, nameWatcher);
+        TextWatcher phoneWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -116,7 +126,9 @@ public class ReserveContactsAdapter extends BaseQuickAdapter<ContactsBean, BaseV
                 // Unlike the name, an empty phone field is stored as "".
                 getData().get(helper.getPosition()).setPhone(s.toString());
             }
-        });
+        };
+        phone.addTextChangedListener(phoneWatcher);
+        phone.setTag(R.id.tv_phonename, phoneWatcher);
 
 
         // Delete taps reach the adapter's child-click listener.
