@@ -173,12 +173,12 @@ public class ReserveOutPeopleAdapter extends BaseQuickAdapter<MemberListResultBe
             tv_depart.setVisibility(View.VISIBLE);
             tv_depart.setText(item.getDepartment_name());
         }
-        // This runs after the name check, so travel_type decides the department's final
-        // visibility.
+        // This runs after the name check, so travel_type 1 always hides the department, and
+        // otherwise an empty name keeps it hidden.
         if (travel_type == 1) {
             tv_depart.setVisibility(View.GONE);
         } else {
-            tv_depart.setVisibility(View.VISIBLE);
+            tv_depart.setVisibility(TextUtils.isEmpty(item.getDepartment_name()) ? View.GONE : View.VISIBLE);
         }
 
         // Switching certificates is offered, and its click registered, only when there is more
