@@ -86,7 +86,7 @@ public class TicketDetailTicketsAdapter extends BaseQuickAdapter<OrderDeatailBea
         }else {
             helper.setText(R.id.tv_costcenter,"成本中心："+item.getCost_center_name());
         }
-        // With no box number the ticket text is not set at all. Otherwise the suffix depends on
+        // With no box number the ticket text is cleared. Otherwise the suffix depends on
         // the seat: "05" and "无" give "05车厢无座", while "05" and "12A" give "05车厢12A号".
         if(!TextUtils.isEmpty(item.getBox_no())){
             if(TextUtils.equals(item.getSeat_no(),"无")) {
@@ -94,6 +94,8 @@ public class TicketDetailTicketsAdapter extends BaseQuickAdapter<OrderDeatailBea
             }else {
                 helper.setText(R.id.tv_ticketnum,item.getBox_no()+"车厢"+item.getSeat_no()+"号");
             }
+        }else {
+            helper.setText(R.id.tv_ticketnum,"");
         }
 
         // A String switch on null throws NullPointerException, so id type must be non-null. The
@@ -116,6 +118,7 @@ public class TicketDetailTicketsAdapter extends BaseQuickAdapter<OrderDeatailBea
 
         ImageView imgSelect=helper.getView(R.id.img_select);
         ConstraintLayout rlFather=helper.getView(R.id.rl_father);
+        rlFather.setOnClickListener(null);
         // In change mode, rows are selectable only when issued ("6"). When this adapter shows an
         // order with a parent order, already-changed rows ("10") are selectable too.
         if(type==2){
