@@ -275,6 +275,14 @@ public class TicketOrderListAdapter extends BaseQuickAdapter<OrderListBean.Order
                     }
                 }
                 orderPasser.setText(builder);
+            } else {
+                orderIdCard.setVisibility(View.GONE);
+                orderStation.setText("");
+                orderCheckTime.setText("");
+                orderMoney.setText("");
+                orderTrainNumber.setText("");
+                orderTrainSeatType.setText("");
+                orderPasser.setText("");
             }
             TextView examineBtn = helper.getView(com.changfunfly.businesstravel.R.id.examine_tv);
             // The approval button shows only when the order has an apply id and status "0";
