@@ -85,7 +85,7 @@ public class OrderListFragment extends BaseFragment implements View.OnClickListe
      * ("2"). Tapping one header resets the other's counter.
      */
     int clickDeparture = 0; //出发时间排序
-    int clickReverse = 1;  //订单排序
+    int clickReverse = 0;  //订单排序
 
 
     /**
@@ -154,8 +154,8 @@ public class OrderListFragment extends BaseFragment implements View.OnClickListe
         view.findViewById(R.id.fragment_order_list_reverse).setOnClickListener(this);
         // The int argument is sent to the server as a string, e.g. 3 becomes "3".
         orderType = String.valueOf(getArguments().getInt("orderType"));
-        // The first load sorts by order ("2") descending ("2"). This matches the starting
-        // clickReverse value of 1 and the initial header state.
+        // The first load sorts by order ("2") descending ("2"), the initial header state; the
+        // first tap on the order header then gives ascending.
         sortContent = "2";
         sortType = "2";
         // The response arrives on the main thread only after initView returns, so the adapter is
@@ -228,6 +228,8 @@ public class OrderListFragment extends BaseFragment implements View.OnClickListe
                                         // A null or empty first page shows the empty-state text.
                                         if(bean.getData().getOrder_list()==null||bean.getData().getOrder_list().size()==0){
                                             nullTv.setVisibility(View.VISIBLE);
+                                        } else {
+                                            nullTv.setVisibility(View.GONE);
                                         }
                                         mOrderListAdapter.replaceData(bean.getData().getOrder_list());
 
@@ -246,6 +248,10 @@ public class OrderListFragment extends BaseFragment implements View.OnClickListe
                             ToastUtil.showShort("服务端异常，请稍后再试");
                         }
 
+                        if ((bean == null || !SUCCESS_RESPONSE.equals(bean.getRet_code()))
+                                && page > 1 && OrderListFragment.this.page == page) {
+                            OrderListFragment.this.page = page - 1;
+                        }
                         // Runs on every outcome, including token expiry and error codes, so the
                         // refresh or load-more indicator always stops.
                         if (page == 1) {
@@ -259,6 +265,9 @@ public class OrderListFragment extends BaseFragment implements View.OnClickListe
                     protected void onFailure(Throwable e) {
 
                         OrderListFragment.this.error(e);
+                        if (page > 1 && OrderListFragment.this.page == page) {
+                            OrderListFragment.this.page = page - 1;
+                        }
                         if (page == 1) {
                             smartFreshLayout.finishRefresh();
                         } else {
@@ -293,13 +302,14 @@ public class OrderListFragment extends BaseFragment implements View.OnClickListe
                 // The inactive header is greyed so that only one sort is shown as active.
                 mOrderListReverseIv.setImageResource(com.dalmeren.businesstravel.R.mipmap.sort_false_grey);
                 mOrderListReverseTv.setTextColor(getResources().getColor(com.dalmeren.businesstravel.R.color.color_D0D0D0));
+                page = 1;
                 requestData(page, limit, orderType, orderReserveType, searchContent, sortContent, sortType);
                 break;
             case R.id.fragment_order_list_reverse://排序订单 1：正序 2：倒序
                 clickDeparture = 0;
 
-                // Starts from 1, so without a departure tap in between, the first tap here gives 2
-                // (descending).
+                // Starts from 0, so the first tap here gives 1 (ascending), the opposite of the
+                // first load's descending order.
                 clickReverse++;
                 sortContent = "2";
                 if (clickReverse % 2 == 1) {
@@ -312,6 +322,7 @@ public class OrderListFragment extends BaseFragment implements View.OnClickListe
                 mOrderListReverseTv.setTextColor(getResources().getColor(com.dalmeren.businesstravel.R.color.color_EF9133));
                 mOrderListDepartureIv.setImageResource(com.dalmeren.businesstravel.R.mipmap.sort_false_grey);
                 mOrderListDepartureTv.setTextColor(getResources().getColor(com.dalmeren.businesstravel.R.color.color_D0D0D0));
+                page = 1;
                 requestData(page, limit, orderType, orderReserveType, searchContent, sortContent, sortType);
 
                 break;
