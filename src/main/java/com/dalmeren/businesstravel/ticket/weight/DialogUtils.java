@@ -71,8 +71,8 @@ public class DialogUtils {
     Dialog customDialog;
 
     /**
-     * overStand and id are fields of the singleton, so they are not reset when a new reason dialog
-     * opens. A value picked earlier stays until another item is tapped.
+     * overStand and id are fields of the singleton; each new reason dialog resets them, so a
+     * confirm before any pick prompts for a reason.
      */
     private String overStand = null;
     private int id = 0;
@@ -128,6 +128,8 @@ public class DialogUtils {
                                        final boolean isCancle,
                                        final DialogStringBackTwo callback) {
         customDialog = new Dialog(activity, R.style.CenterDialogStyle);
+        overStand = null;
+        id = 0;
         View mView = View.inflate(activity, R.layout.dialog_overstandard, null);
         customDialog.setContentView(mView);
         customDialog.setCanceledOnTouchOutside(isCancle);
@@ -852,13 +854,16 @@ public class DialogUtils {
             mSeatType = gson.fromJson(seatTypeSp,
                     new TypeToken<List<TicketListDateBean>>() {}.getType());
         }
+        if (mSeatType == null) {
+            mSeatType = new ArrayList<>();
+        }
         List<String> seatTypeList2 = new ArrayList<>();
         if (seatTypeList != null && seatTypeList.size() > 0) {
             seatTypeList2.addAll(seatTypeList);
         }
 
         // Seat-type defaults are built only from a non-empty seatTypeList. With an empty list,
-        // mSeatType stays as loaded or as left by an earlier call.
+        // mSeatType stays as loaded or as left by an earlier call, or empty if neither exists.
         if (seatTypeList2.size() > 0) {
             if (mSeatType == null || mSeatType.size() <= 0) {
                 mSeatType = new ArrayList<>();
