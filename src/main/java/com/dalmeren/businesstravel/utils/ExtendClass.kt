@@ -142,7 +142,7 @@ class ExtendClass {
            // Only the first option whose value is "4" or "5" is consulted.
            return list?.filter {
                it.value == "4" || it.value == "5"
-           }?.get(0)?.default_info != null
+           }?.firstOrNull()?.default_info != null
        }
 
        /**
@@ -151,7 +151,7 @@ class ExtendClass {
        fun getInvoiceRiseManagementInfo(list: ArrayList<ReceiptOptionInfo>?): InvoiceRiseManagementInfo? {
            return list?.filter {
                it?.value == "4" || it?.value == "5"
-           }?.get(0)?.default_info
+           }?.firstOrNull()?.default_info
        }
 
        /**
@@ -354,6 +354,13 @@ class ExtendClass {
                        return "明天"
                    }
                }
+               //判断是否是跨年的明天
+               val tomorrow = currentDate.clone() as Calendar
+               tomorrow.add(Calendar.DAY_OF_YEAR, 1)
+               if (calendar1.get(Calendar.YEAR) == tomorrow.get(Calendar.YEAR)
+                   && calendar1.get(Calendar.DAY_OF_YEAR) == tomorrow.get(Calendar.DAY_OF_YEAR)) {
+                   return "明天"
+               }
            }
            // isShowToday also picks the weekday style: true gives "周X", and false gives "星期X".
            return getWeek(day, isShowToday)
@@ -382,6 +389,13 @@ class ExtendClass {
                    if (calendar1.get(Calendar.DAY_OF_YEAR) - currentDate.get(Calendar.DAY_OF_YEAR) == 1) {
                        return "明天"
                    }
+               }
+               //判断是否是跨年的明天
+               val tomorrow = currentDate.clone() as Calendar
+               tomorrow.add(Calendar.DAY_OF_YEAR, 1)
+               if (calendar1.get(Calendar.YEAR) == tomorrow.get(Calendar.YEAR)
+                   && calendar1.get(Calendar.DAY_OF_YEAR) == tomorrow.get(Calendar.DAY_OF_YEAR)) {
+                   return "明天"
                }
            }
            // Unlike getDay, this always uses the long "星期X" weekday form.
