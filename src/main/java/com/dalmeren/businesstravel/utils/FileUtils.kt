@@ -34,7 +34,7 @@ object FileUtils {
         try {
             val start = path.lastIndexOf("/")
             val end = path.lastIndexOf(".")
-            if (start != -1 && end != -1) {
+            if (start != -1 && end != -1 && end > start) {
                 return path.substring(end)
             }
         } catch (e: java.lang.Exception) {
