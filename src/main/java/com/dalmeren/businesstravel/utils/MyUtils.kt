@@ -28,6 +28,8 @@ object MyUtils {
                     // A null airline is sent as an empty code.
                     ImageUtil.displayImage(it,getPictureUrl(airline ?: ""))
                 }
+            } finally {
+                try { ins?.close() } catch (e: Exception) {}
             }
         }
     }
@@ -43,6 +45,8 @@ object MyUtils {
                 bitmap=BitmapFactory.decodeStream(ins)
             } catch (e: Exception) {
                 // Missing asset: return null
+            } finally {
+                try { ins?.close() } catch (e: Exception) {}
             }
         return bitmap
     }
