@@ -110,8 +110,8 @@ public class PopupWindowUtils {
 
     /**
      * Compares the booked cabin's price with the first re-verified price. Any exception, such as
-     * an unparsable discount or an empty verify list, is caught and printed, and no choice is
-     * reported.
+     * an unparsable discount or an empty verify list, is caught and printed, nothing is shown and
+     * cancel (0) is reported.
      */
     public static void showPlaneVerifyPrice(Activity activity, View parent, CabinInfosBean bean,
                                             PlaneVerifyPriceResponse priceResponse,
@@ -124,7 +124,6 @@ public class PopupWindowUtils {
             final PopupWindow popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT, true);
             popupWindow.setOutsideTouchable(false);
-            popupWindow.showAtLocation(parent, Gravity.CENTER, -2, -2);
             TextView o_price_tv = view.findViewById(R.id.o_price_tv);
             TextView n_price_tv = view.findViewById(R.id.n_price_tv);
             // Discounts are in 折 units, where 10 means full price; for example "8.5" shows as
@@ -152,8 +151,10 @@ public class PopupWindowUtils {
                 listener.onChoose(1);
                 popupWindow.dismiss();
             });
+            popupWindow.showAtLocation(parent, Gravity.CENTER, -2, -2);
         } catch (Exception e) {
             e.printStackTrace();
+            listener.onChoose(0);
         }
 
     }
@@ -167,8 +168,8 @@ public class PopupWindowUtils {
                                                 PlaneVerifyPriceResponse priceResponse,
                                                 ChoosePriceListener listener) {
         try {
-            // A Context that is not an Activity fails this cast; the outer catch then swallows it
-            // and nothing is shown.
+            // A Context that is not an Activity fails this cast; the outer catch then prints it,
+            // reports cancel and nothing is shown.
             if (context == null || ((Activity) context).isFinishing()) {
                 return;
             }
@@ -176,7 +177,6 @@ public class PopupWindowUtils {
             final PopupWindow popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT, true);
             popupWindow.setOutsideTouchable(false);
-            popupWindow.showAtLocation(parent, Gravity.CENTER, -2, -2);
             double bPrice = Double.parseDouble(bean.getPrice());
             double bOtherPrice = Double.parseDouble(otherBean.getPrice());
             double bNPrice;
@@ -276,8 +276,10 @@ public class PopupWindowUtils {
                 listener.onChoose(1);
                 popupWindow.dismiss();
             });
+            popupWindow.showAtLocation(parent, Gravity.CENTER, -2, -2);
         } catch (Exception e) {
             e.printStackTrace();
+            listener.onChoose(0);
         }
 
     }
