@@ -21,7 +21,7 @@ object ShowAirlineUtils {
         try {
             // Tries the bundled asset "<airline>.gif" first. Any failure, such as a missing asset,
             // falls back to the remote logo for that airline code.
-            iv.setImageBitmap(BitmapFactory.decodeStream(am.open("$airline.gif")))
+            iv.setImageBitmap(am.open("$airline.gif").use { BitmapFactory.decodeStream(it) })
         } catch (e: java.lang.Exception) {  //assets中没有航司的logo
             ImageUtil.displayImage(iv, getPictureUrl(airline ?: ""))
         }
