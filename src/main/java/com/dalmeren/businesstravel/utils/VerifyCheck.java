@@ -20,7 +20,7 @@ public class VerifyCheck {
             return false;
         }
         // Matching runs on the trimmed string, so leading and trailing spaces do not make it fail.
-        Pattern pattern = Pattern.compile("^([a-zA-Z0-9_.\u4e00-\u9fa5]{2,16})+$");
+        Pattern pattern = Pattern.compile("^([a-zA-Z0-9_.\u4e00-\u9fa5]{2,16})$");
         Matcher matcher = pattern.matcher(account.trim());
         if (!matcher.matches()) {
             return false;
@@ -104,7 +104,7 @@ public class VerifyCheck {
         if (null == email || "".equals(email.trim())) {
             return false;
         }
-        Pattern pattern = Pattern.compile("^([a-zA-Z0-9]*[-_]?[a-zA-Z0-9]+)*@([a-zA-Z0-9]*[-_]?[a-zA-Z0-9]+)+[\\\\.][A-Za-z]{2,3}([\\\\.][A-Za-z]{2})?$");
+        Pattern pattern = Pattern.compile("^([-_]?[a-zA-Z0-9])*@([-_]?[a-zA-Z0-9])+[\\\\.][A-Za-z]{2,3}([\\\\.][A-Za-z]{2})?$");
         Matcher matcher = pattern.matcher(email.trim());
         if (!matcher.matches()) {
             return false;
@@ -178,9 +178,16 @@ public class VerifyCheck {
                 SimpleDateFormat formatyear = new SimpleDateFormat("yyyyMMdd");
                 Date date = formatyear.parse(year);
                 Date nowDate = new Date(System.currentTimeMillis());
-                long m = nowDate.getTime() - date.getTime();
-                // Age is counted in whole 365-day years, with no allowance for leap days.
-                long age = m / 1000 / (365 * 24 * 60 * 60);
+                Calendar now = Calendar.getInstance();
+                now.setTime(nowDate);
+                Calendar birth = Calendar.getInstance();
+                birth.setTime(date);
+                // Age is counted in whole calendar years, so leap days are taken into account.
+                long age = now.get(Calendar.YEAR) - birth.get(Calendar.YEAR);
+                birth.add(Calendar.YEAR, (int) age);
+                if (birth.after(now)) {
+                    age--;
+                }
                 LogUtil.e("isIdCardOfAgeVerify", "年龄为" + age);
                 if (age >= 18) {
                     return true;
