@@ -69,7 +69,11 @@ object ViewCaptureUtil {
         // Expects a data URI such as "data:image/png;base64,…". Only the part after the first
         // comma is decoded, and input without a comma returns null. BitmapFactory returns null for
         // bytes it cannot decode.
-        val decodedBytes = Base64.decode(base64String.split(",").getOrNull(1)?:return null, Base64.DEFAULT)
+        val decodedBytes = try {
+            Base64.decode(base64String.split(",").getOrNull(1)?:return null, Base64.DEFAULT)
+        } catch (e: IllegalArgumentException) {
+            return null
+        }
         val decodedBitmap = BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.size)
         return decodedBitmap
     }
