@@ -118,11 +118,13 @@ public class DialogUtils {
 
     /**
      * Confirm passes the chosen reason and its id but does not dismiss, so the caller must call
-     * dismissDialog. overStand and id are not reset here. A confirm before any pick uses the
-     * values left by an earlier dialog.
+     * dismissDialog. overStand and id are reset on each show, so a confirm before any pick
+     * prompts for a reason.
      */
     public void showOverStandardDialog(Activity activity, DialogOverStandardAdapter adapter, boolean isShow, DialogStringBackTwo goToPay) {
         customDialog = new Dialog(activity, R.style.CenterDialogStyle);
+        overStand = null;
+        id = 0;
         View view = View.inflate(activity, R.layout.dialog_over_standard_layout, null);
         customDialog.setContentView(view);
         customDialog.setCanceledOnTouchOutside(isShow);
@@ -855,7 +857,7 @@ public class DialogUtils {
                             for (TrainInfo listBean : trainInfos) {
                                 LogUtil.i(TAG, "showAdvanceFilteringDialog: listBean");
                                 ArrayList<SeatInfo> seat_list = listBean.getSeat_list();
-                                // 结果标记：先由有票/标准筛选决定，之后任一类有选中项且匹配时置为 true
+                                // 结果标记：由有票/标准筛选决定，不通过的车次直接跳过，各类筛选须全部满足
                                 boolean flag1 = true;
                                 // 优先考虑有无票的搜索
                                 if (ticketOnly) {
@@ -882,10 +884,10 @@ public class DialogUtils {
                                     }
                                 }
 
-                                // 只看标准时覆盖有票的结果
-                                if (standardOnly) {
-                                    // This assignment discards the result of the ticket check, so
-                                    // with both toggles on only the standard check counts.
+                                // 只看标准时在有票结果之上继续筛选
+                                if (standardOnly && flag1) {
+                                    // Runs only when the ticket check passed, so with both
+                                    // toggles on both checks must pass.
                                     flag1 = false;
                                     if (seat_list != null) {
                                         if (!seat_list.isEmpty()) {
@@ -902,6 +904,9 @@ public class DialogUtils {
                                     }
                                 }
 
+                                if (!flag1) {
+                                    continue;
+                                }
                                 // 筛选车次类型 G,C 高铁；D 动车；Z,T,K 普通；L,Y,O 其他
                                 String trainType = listBean.getTrain_type();
                                 // Train type is an OR over the selected entries. The train passes
@@ -1016,7 +1021,7 @@ public class DialogUtils {
                                         boolean flag = trainListDateInfo.isSelected();
                                         if (flag) {
                                             seatTypeFlag = false;
-                                            for (SeatInfo seatInfo : seat_list) {
+                                            for (SeatInfo seatInfo : seat_list != null ? seat_list : new ArrayList<SeatInfo>()) {
                                                 String seatValue = seatInfo.getSeat_type_name();
                                                 boolean flagTmp = trainListDateInfo.getValueString().equals(seatValue);
                                                 if (flagTmp) {
@@ -1048,10 +1053,7 @@ public class DialogUtils {
                                     }
                                 }
                                 // Reaching here means every category with a selection matched the
-                                // train. flag1 is false only when ticketOnly or standardOnly
-                                // cleared it and no category with a selection matched, because any
-                                // category match sets it back to true. If no category has a
-                                // selection, the ticket and standard checks alone decide.
+                                // train, and the ticket and standard checks already passed above.
                                 if (!flag1) {
                                     continue;
                                 }
