@@ -111,6 +111,9 @@ public class DownLoadNewFile {
             }
             try (OutputStream out = resolver.openOutputStream(uri)) {
                 return out != null && copy(in, out);
+            } catch (IOException e) {
+                resolver.delete(uri, null, null);
+                throw e;
             }
         }
         File dir = Environment.getExternalStoragePublicDirectory(
@@ -118,8 +121,12 @@ public class DownLoadNewFile {
         if (!dir.exists() && !dir.mkdirs()) {
             return false;
         }
-        try (OutputStream out = new FileOutputStream(new File(dir, name))) {
+        File file = new File(dir, name);
+        try (OutputStream out = new FileOutputStream(file)) {
             return copy(in, out);
+        } catch (IOException e) {
+            file.delete();
+            throw e;
         }
     }
 
