@@ -122,6 +122,11 @@ public class FileDownloadManager {
     }
 
     private void finish(File apk) {
+        // If the screen is gone, leave aa.apk for the main screen to pick up later.
+        if (context instanceof Activity
+                && (((Activity) context).isFinishing() || ((Activity) context).isDestroyed())) {
+            return;
+        }
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
