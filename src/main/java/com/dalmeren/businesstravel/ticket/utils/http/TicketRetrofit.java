@@ -31,7 +31,7 @@ public final class TicketRetrofit extends BaseNetWorkerRetrofit<TicketService> {
      * The constructor is private, so an instance exists only through builder(), which also sets
      * this field that every method below reads.
      */
-    public static TicketRetrofit retrofit;
+    public static volatile TicketRetrofit retrofit;
 
     /**
      * Creates the instance against UrlConfig.BaseHostUrl on the first call while the field is
@@ -40,7 +40,9 @@ public final class TicketRetrofit extends BaseNetWorkerRetrofit<TicketService> {
     public static TicketRetrofit builder() {
         if (retrofit == null) {
             synchronized (UserRetrofit.class) {
-                retrofit = new TicketRetrofit(UrlConfig.BaseHostUrl);
+                if (retrofit == null) {
+                    retrofit = new TicketRetrofit(UrlConfig.BaseHostUrl);
+                }
             }
         }
 
