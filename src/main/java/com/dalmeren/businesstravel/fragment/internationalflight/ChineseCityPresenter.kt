@@ -31,7 +31,7 @@ class ChineseCityPresenter:BasePresenterImpl<ChineseCityContract.View>(),Chinese
                 }
 
                 override fun onFailure(e: Throwable?) {
-
+                    ToastUtil.showLong("服务端异常，请稍后再试")
                 }
             })
     }
