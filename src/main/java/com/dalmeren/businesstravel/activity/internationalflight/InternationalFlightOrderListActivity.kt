@@ -160,11 +160,12 @@ class InternationalFlightOrderListActivity : BaseMvpActivity<InternationalFlight
 
     override fun finishRefresh() {
         // Error paths call this only to stop the active indicator; the current rows are left as
-        // they are.
+        // they are, and a failed further page is asked again next time.
         if (pageNum == 1) {
             binding.refreshLayout.finishRefresh()
         } else {
             binding.refreshLayout.finishLoadMore()
+            pageNum--
         }
     }
 
