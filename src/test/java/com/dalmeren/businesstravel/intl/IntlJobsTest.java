@@ -775,6 +775,26 @@ public class IntlJobsTest {
         assertTrue(has(picker, "机场") && !has(picker, "邻近"));
     }
 
+    /** D1: 仅看直飞 ticked in the filter, the filter closed unapplied and opened again: it still counts that one. */
+    @Test
+    public void d1TheFilterOpenedAgainCountsTheNonStopTicked() {
+        InternationalFlightHomeActivity home = openFlightHome();
+        pickCity(home, R.id.arrive_city_tv, "东京");
+        home.findViewById(R.id.search_btn).performClick();
+        InternationPlanListActivity list = AppDriver.follow(InternationPlanListActivity.class);
+        AppDriver.waitUntil("the flights", () -> items(list, R.id.recycle_view) == 2);
+        list.findViewById(R.id.screen_tv).performClick();
+        AppDriver.waitUntil("the filter", () -> AppDriver.showing(R.id.look_non_stop) != null);
+        AppDriver.showing(R.id.look_non_stop).performClick();
+        assertEquals("筛选项（1）", ((TextView) AppDriver.showing(R.id.selected_tv)).getText().toString());
+        AppDriver.showing(R.id.close).performClick();
+        AppDriver.waitUntil("the filter closed", () -> AppDriver.showing(R.id.look_non_stop) == null);
+
+        list.findViewById(R.id.screen_tv).performClick();
+        AppDriver.waitUntil("the filter again", () -> AppDriver.showing(R.id.selected_tv) != null);
+        assertEquals("筛选项（1）", ((TextView) AppDriver.showing(R.id.selected_tv)).getText().toString());
+    }
+
     /** Opens the city picker from the field, taps the city and hands its answer back. */
     private static void pickCity(Activity from, int field, String city) {
         AppDriver.pause();
