@@ -577,7 +577,7 @@ class InternationalHotelListActivity :
                 rightValue: Float,
                 isFromUser: Boolean
             ) {
-                val left = leftValue.toInt()
+                val left = if (leftValue > 1000) 1000 else leftValue.toInt()
                 var right = rightValue.toInt()
                 // The right value is capped at 1000, so any drag into the 1000–1100 stretch reads
                 // as 1000. A range of 1000..1100 therefore reports "1000-1000", which is shown as
