@@ -7,7 +7,7 @@ class PriceRangeListener constructor(val activity: HotelListActivity) : OnRangeC
 
     override fun onRangeChanged(view: RangeSeekBar?, leftValue: Float, rightValue: Float, isFromUser: Boolean) {
         // Fractions are dropped, so a left value of 99.7 becomes 99.
-        val left = leftValue.toInt()
+        val left = if (leftValue > 1000) 1000 else leftValue.toInt()
         // 右侧超过1000时按1000处理
         val right = if (rightValue > 1000) {
             1000
