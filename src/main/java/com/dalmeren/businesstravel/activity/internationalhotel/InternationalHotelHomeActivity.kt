@@ -694,7 +694,7 @@ class InternationalHotelHomeActivity : BaseMvpActivity<InternationalHotelHomeCon
     override fun showHotelNewStandardResponse(response: InternationalHotelStandardResponse?) {
         _binding.standardGroup?.visibility = View.VISIBLE
         mResponse = response
-        _binding.standardTv?.text = "差旅标准：${mResponse?.travel_msg}"
+        _binding.standardTv?.text = "差旅标准：${mResponse?.travel_msg ?: ""}"
         _binding.standardTv?.setTextColor(ContextCompat.getColor(this, R.color.black))
     }
 
