@@ -105,6 +105,7 @@ class HotelRoomOutAdapter(
         binding.cancel?.text = changeText
         // 状态为 0 的房型置灰
         if (hotelRoom.status == "0") {
+            setVisibility(true, helper.itemView)
             binding.roomType.setTextColor(ContextCompat.getColor(mContext, R.color.color_c3c3c3))
             binding.roomPrice?.setTextColor(ContextCompat.getColor(mContext, R.color.color_c3c3c3))
             binding.roomArea?.setTextColor(ContextCompat.getColor(mContext, R.color.color_c3c3c3))
