@@ -40,8 +40,8 @@ class InternationalHotelOrderListAdapter(var data: ArrayList<InternationalHotelO
             mContext.startActivity(Intent(mContext, InternationalHotelOrderDetailActivity::class.java).putExtra("hotel_order_id", info?.order_id))
         }
 
-        // Sets button visibility and labels per status; a status not listed here leaves whatever a
-        // recycled holder last showed.
+        // Sets button visibility and labels per status; a status not listed here hides both
+        // buttons, so a recycled holder shows none of its last order's.
         when (info?.order_status) {
             "01" -> {
                 binding.cancelOrder?.visibility = View.VISIBLE
@@ -73,6 +73,10 @@ class InternationalHotelOrderListAdapter(var data: ArrayList<InternationalHotelO
                 binding.payGo?.visibility = View.GONE
                 binding.payGo?.text = "重新预订"
 
+            }
+            else -> {
+                binding.cancelOrder?.visibility = View.GONE
+                binding.payGo?.visibility = View.GONE
             }
         }
         if (info?.order_status == "02") {
