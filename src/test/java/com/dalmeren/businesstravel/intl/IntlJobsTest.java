@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -386,6 +388,26 @@ public class IntlJobsTest {
         filter.findViewById(R.id.show_result).performClick();
         AppDriver.waitUntil("the filtered list", () -> has(list, "价格/星级(2)"));
         AppDriver.waitUntil("both hotels", () -> data(list, R.id.hotel_lists_recycle_view).size() == 2);
+    }
+
+    /** F1: the price bar's left thumb dragged to the top end (over 1000, where the right one stands) reads ¥1000以上. */
+    @Test
+    public void theLeftPriceThumbDraggedToTheTopReadsAbove1000() {
+        InternationalHotelListActivity list = searchHotels();
+        list.findViewById(R.id.price_sort_text).performClick();
+        View filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        // The popup is not laid out here: the bar gets a phone's width, and a finger drags the left thumb across it.
+        View bar = filter.findViewById(R.id.seek_bar);
+        bar.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        bar.layout(0, 0, 1080, bar.getMeasuredHeight());
+        long down = SystemClock.uptimeMillis();
+        float y = bar.getHeight() / 2f;
+        for (float[] step : new float[][]{{MotionEvent.ACTION_DOWN, 0}, {MotionEvent.ACTION_MOVE, 1080}, {MotionEvent.ACTION_UP, 1080}}) {
+            MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), (int) step[0], step[1], y, 0);
+            bar.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        assertEquals("¥1000以上", ((TextView) filter.findViewById(R.id.price)).getText().toString());
     }
 
     /** F3: the order list's 待支付 tab lists a booking not yet paid. */
