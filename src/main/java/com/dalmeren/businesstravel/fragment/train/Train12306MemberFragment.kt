@@ -25,6 +25,7 @@ import com.dalmeren.businesstravel.config.Global
 import com.dalmeren.businesstravel.databinding.TrainFragment12306MemberBinding
 import com.dalmeren.businesstravel.fragment.common.CommonDialogFragment
 import com.dalmeren.businesstravel.manager.UserManager
+import com.dalmeren.businesstravel.utils.StringUtils
 import com.dalmeren.businesstravel.utils.ToastUtil
 import java.io.Serializable
 
@@ -33,6 +34,8 @@ class Train12306MemberFragment : BaseMvpFragment<Train12306MemberContract.View, 
     var mPresenter : Train12306MemberPresenter? = null
 
     private var mChooseIds = StringBuilder("")
+
+    private var mInitApplied = false
 
     private lateinit var mActivity :Train12306MemberActivity
 
@@ -111,7 +114,7 @@ class Train12306MemberFragment : BaseMvpFragment<Train12306MemberContract.View, 
             // mChooseIds is a comma-separated id string such as "a1,b2,". Re-marking items whose
             // id appears in it keeps selections across a reload after add, edit or delete.
             if (mChooseIds.toString().isNotEmpty() && it.member_id != null){
-                if (mChooseIds.toString().contains(it.member_id!!)){
+                if (StringUtils.isListedId(mChooseIds, it.member_id)){
                     it.isChecked = true
                 }
             }
@@ -172,9 +175,9 @@ class Train12306MemberFragment : BaseMvpFragment<Train12306MemberContract.View, 
                     }
 
                 } else {
-                    // Only the id text is cut out and its comma stays, so "a1,b2," becomes ",b2,"
+                    // The whole id entry is removed with its comma, so "a1,b2," becomes "b2,"
                     // after removing "a1".
-                    if (bean?.member_id != null) mChooseIds = StringBuilder(mChooseIds.toString().replace(bean?.member_id!!, ""))
+                    if (bean?.member_id != null) mChooseIds = StringBuilder(mChooseIds.split(",").filter { it != bean?.member_id }.joinToString(","))
                     mActivity.removeMember("12306",bean?.member_id)
                 }
 
@@ -192,13 +195,14 @@ class Train12306MemberFragment : BaseMvpFragment<Train12306MemberContract.View, 
         }
 
         // When the activity supplies initial ids, they replace mChooseIds and every matching
-        // passenger is marked and added to the activity. This runs on every call, not only the
-        // first.
-        if (!mActivity.mInitIds.isNullOrEmpty()){
+        // passenger is marked and added to the activity. This runs only for the first loaded
+        // list.
+        if (!mInitApplied && !mActivity.mInitIds.isNullOrEmpty() && response?.common_passenger_list != null){
+            mInitApplied = true
             mChooseIds = StringBuilder(mActivity.mInitIds.toString())
             for (bean in response?.common_passenger_list?: arrayListOf()){
                 if (bean.member_id!=null){
-                    if (mActivity.mInitIds.toString().contains(bean.member_id!!)){
+                    if (StringUtils.isListedId(mActivity.mInitIds, bean.member_id)){
                         bean.isChecked = true
                         mActivity.addMember(mActivity.m12306_PASSENGER,bean?.member_id,bean?.uuid,bean.passenger_name,bean.id_no,bean.type,bean.id_type,bean.phone,bean.passenger_type)
                     }
@@ -232,7 +236,7 @@ class Train12306MemberFragment : BaseMvpFragment<Train12306MemberContract.View, 
     fun removeMember(member_id: String){
         // Clears the id from the selection string and unchecks only the first adapter item with
         // that member_id.
-        mChooseIds = StringBuilder(mChooseIds.toString().replace(member_id, ""))
+        mChooseIds = StringBuilder(mChooseIds.split(",").filter { it != member_id }.joinToString(","))
         mAdapter?.data?.let { data ->
             data.firstOrNull { member_id == it.member_id }?.isChecked = false
             mAdapter?.notifyDataSetChanged()
