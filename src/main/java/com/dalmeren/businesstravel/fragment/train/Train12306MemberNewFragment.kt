@@ -25,6 +25,7 @@ import com.dalmeren.businesstravel.config.Global
 import com.dalmeren.businesstravel.databinding.TrainFragment12306MemberBinding
 import com.dalmeren.businesstravel.fragment.common.CommonDialogFragment
 import com.dalmeren.businesstravel.manager.UserManager
+import com.dalmeren.businesstravel.utils.StringUtils
 import com.dalmeren.businesstravel.utils.ToastUtil
 import java.io.Serializable
 
@@ -37,9 +38,11 @@ class Train12306MemberNewFragment : BaseMvpFragment<Train12306MemberContract.Vie
     private var mAdapter: Train12306MemberAdapter? = null
     /**
      * Selected member_ids joined as "id1,id2,". Items are appended with a trailing comma and
-     * removed with replace.
+     * removed as whole entries.
      */
     private var mChooseIds = StringBuilder("")
+
+    private var mInitApplied = false
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -87,10 +90,9 @@ class Train12306MemberNewFragment : BaseMvpFragment<Train12306MemberContract.Vie
                 // becomes "Li138…", so it can still be stored in mChooseIds and matched later.
                 info.member_id = info.passenger_name + info.phone
             }
-            // After a reload, rows are re-checked from mChooseIds. Membership is tested with
-            // contains on the comma-joined string, not by splitting it.
+            // After a reload, rows are re-checked from mChooseIds, comparing whole ids.
             if (mChooseIds.toString().isNotEmpty()) {
-                if (info.member_id != null && mChooseIds.toString().contains(info.member_id!!)) {
+                if (info.member_id != null && StringUtils.isListedId(mChooseIds, info.member_id)) {
                     info.isChecked = true
                 }
             }
@@ -185,10 +187,10 @@ class Train12306MemberNewFragment : BaseMvpFragment<Train12306MemberContract.Vie
                 }
 
             } else {
-                // replace removes every occurrence of the id's text but leaves its comma behind.
+                // The whole id entry is removed with its comma.
                 item?.member_id?.let {
                     mChooseIds =
-                        StringBuilder(mChooseIds.toString().replace(it, ""))
+                        StringBuilder(mChooseIds.split(",").filter { id -> id != it }.joinToString(","))
                 }
                 mActivity.removeMember("12306", item?.member_id)
             }
@@ -199,11 +201,13 @@ class Train12306MemberNewFragment : BaseMvpFragment<Train12306MemberContract.Vie
         }
 
         //判断页面是否带入了已选乘客
-        if (mActivity.mInitIds?.isNotEmpty() == true) {
+        // Only the first loaded list takes the preset ids; later reloads keep the user's choice.
+        if (!mInitApplied && mActivity.mInitIds?.isNotEmpty() == true && response?.common_passenger_list != null) {
+            mInitApplied = true
             mChooseIds = StringBuilder(mActivity.mInitIds.toString())
             for (info in response?.common_passenger_list ?: emptyList()) {
                 info.member_id?.let {
-                    if (mActivity.mInitIds.toString().contains(it)) {
+                    if (StringUtils.isListedId(mActivity.mInitIds, it)) {
                         info.isChecked = true
                         mActivity.addMemberNew(
                             mActivity.m12306_PASSENGER,
@@ -323,8 +327,8 @@ class Train12306MemberNewFragment : BaseMvpFragment<Train12306MemberContract.Vie
      * argument is cleared.
      */
     fun removeMember(member_id: String) {
-        // Leaves the id's trailing comma in place.
-        mChooseIds = StringBuilder(mChooseIds.toString().replace(member_id, ""))
+        // Takes out the whole id entry with its comma.
+        mChooseIds = StringBuilder(mChooseIds.split(",").filter { it != member_id }.joinToString(","))
         val data: MutableList<Common12306PassengerInfo> = mAdapter?.data ?: return
         for (info in data) {
             if (member_id == info.member_id) {
