@@ -363,6 +363,52 @@ public class TrainJobsTest {
     }
 
     /**
+     * A 12306 traveller on the booking form comes checked in the picker; unchecked there, he stays
+     * out when the picker's 12306 list reloads after 新增 (the reload took the form's travellers
+     * again and chose him back).
+     */
+    @Test
+    public void g2ATravellerUncheckedInThe12306PickerStaysOutAfterAnAdd() {
+        addTo12306Account("钱七", "110101199005060036", "13900000036");
+        TrainReserveActivity reserve = reserveTomorrow();
+        RecyclerView people = travellers(reserve);
+        reserve.findViewById(R.id.login_layout).performClick();
+        login12306(reserve);
+        reserve.findViewById(R.id.add_member_tv).performClick();
+        Intent toPicker = AppDriver.nextStarted();
+        FragmentActivity picker = AppDriver.launch(toPicker);
+        picker.findViewById(R.id.member_12306_tv).performClick();
+        AppDriver.click(picker, "钱七");
+        picker.findViewById(R.id.confirm_tv).performClick();
+        AppDriver.waitUntil("the confirmed choice", picker::isFinishing);
+        shadowOf(reserve).receiveResult(toPicker, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        AppDriver.waitUntil("钱七 on the form", () -> AppDriver.listShows(people, "钱七"));
+
+        reserve.findViewById(R.id.add_member_tv).performClick();
+        FragmentActivity again = AppDriver.launch(AppDriver.nextStarted());
+        again.findViewById(R.id.member_12306_tv).performClick();
+        TextView chosen = again.findViewById(R.id.choose_num_tv);
+        // The picker's choice is the form's travellers: 钱七 alone now.
+        AppDriver.waitUntil("钱七 chosen", () -> "已选（1）人".equals(chosen.getText().toString()));
+        AppDriver.click(again, "钱七");
+        assertEquals("已选（0）人", chosen.getText().toString());
+        View page = again.getSupportFragmentManager().findFragmentByTag("f1").getView();
+        page.findViewById(R.id.add_member_tv).performClick();
+        Intent toAdd = AppDriver.nextStarted();
+        AddOrUpdate12306Activity add = AppDriver.launch(toAdd);
+        ((TextView) add.findViewById(R.id.name_passenger)).setText("孙八");
+        ((TextView) add.findViewById(R.id.card_text1)).setText("110101198808080044");
+        ((TextView) add.findViewById(R.id.phone_et)).setText("13900000044");
+        tap(add.findViewById(R.id.confirm_12306));
+        confirmNotice(add);
+        AppDriver.waitUntil("the traveller added", add::isFinishing);
+        shadowOf(again).receiveResult(toAdd, Activity.RESULT_OK, shadowOf(add).getResultIntent());
+        RecyclerView rows = page.findViewById(R.id.rv);
+        AppDriver.waitUntil("孙八 in the 12306 list", () -> AppDriver.listShows(rows, "孙八"));
+        assertEquals("已选（0）人", chosen.getText().toString());
+    }
+
+    /**
      * The train home's 12306账号: logs zhangsan12306 in and adds a traveller with an ID card to the
      * account (继续新增); 12306 checks him and the form closes. Returns the account's travellers.
      */
