@@ -409,6 +409,34 @@ public class TrainJobsTest {
     }
 
     /**
+     * 一等座 is over C100's standard, so its booking asks a reason. A reason picked and the ask
+     * cancelled, the next ask starts with none picked: 确定 asks for one (the cancelled pick was
+     * sent with the order).
+     */
+    @Test
+    public void g2AnOverStandardSeatAsksItsReasonAfreshAfterACancel() {
+        TrainGradeListActivity grades = firstTrainTomorrow(searchTo("上海", null));
+        RecyclerView gradeRows = grades.findViewById(R.id.grade_rv);
+        AppDriver.waitUntil("the seat grades", () -> gradeRows.getChildCount() == 2);
+        gradeRows.getChildAt(1).findViewById(R.id.expand_tv).performClick();
+        TrainReserveActivity reserve = proceed(grades, TrainReserveActivity.class);
+        RecyclerView people = travellers(reserve);
+        pickFirst(reserve, reserve.findViewById(R.id.rl_pro));
+        pickFirst(reserve, people.getChildAt(0).findViewById(R.id.tv_costcenter));
+        ((TextView) reserve.findViewById(R.id.ed_matter)).setText("拜访华东客户");
+        tap(reserve.findViewById(R.id.tv_next));
+        AppDriver.waitUntil("the reasons", () -> AppDriver.showing(R.id.rv_overstand) != null
+                && ((RecyclerView) AppDriver.showing(R.id.rv_overstand)).getChildCount() > 0);
+        ((RecyclerView) AppDriver.showing(R.id.rv_overstand)).getChildAt(0).performClick();
+        AppDriver.showing(R.id.tv_cancle).performClick();
+        tap(reserve.findViewById(R.id.tv_next));
+        AppDriver.waitUntil("the reasons again", () -> AppDriver.showing(R.id.rv_overstand) != null);
+        AppDriver.showing(R.id.tv_right).performClick();
+        assertEquals("请选择超标原因", ShadowToast.getTextOfLatestToast());
+        assertEquals("下一步", ((TextView) reserve.findViewById(R.id.tv_next)).getText().toString());
+    }
+
+    /**
      * The train home's 12306账号: logs zhangsan12306 in and adds a traveller with an ID card to the
      * account (继续新增); 12306 checks him and the form closes. Returns the account's travellers.
      */
