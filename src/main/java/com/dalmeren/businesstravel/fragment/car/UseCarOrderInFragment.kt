@@ -118,6 +118,7 @@ class UseCarOrderInFragment : BaseFragment() {
                 ?.setBackgroundResource(R.mipmap.sort_false_grey)
         }
 
+        page = 1
         getUseCarOrderList(page)
 
         view?.findViewById<LinearLayout>(R.id.fragment_order_list_departure)?.setOnClickListener {
@@ -275,6 +276,17 @@ class UseCarOrderInFragment : BaseFragment() {
                             this@UseCarOrderInFragment.view?.findViewById<SmartRefreshLayout>(R.id.smart_refresh_layout)
                                 ?.finishLoadMore()
                         }
+                    } else {
+                        if (currentPage == 1) {
+                            this@UseCarOrderInFragment.view?.findViewById<SmartRefreshLayout>(R.id.smart_refresh_layout)
+                                ?.finishRefresh()
+                        } else {
+                            this@UseCarOrderInFragment.view?.findViewById<SmartRefreshLayout>(R.id.smart_refresh_layout)
+                                ?.finishLoadMore()
+                            // The refused page is requested again on the next load-more.
+                            if (page == currentPage) page = currentPage - 1
+                        }
+                        ToastUtil.showShort("加载失败，请稍后再试")
                     }
                 }
 
@@ -288,6 +300,8 @@ class UseCarOrderInFragment : BaseFragment() {
                     } else {
                         this@UseCarOrderInFragment.view?.findViewById<SmartRefreshLayout>(R.id.smart_refresh_layout)
                             ?.finishLoadMore()
+                        // The failed page is requested again on the next load-more.
+                        if (page == currentPage) page = currentPage - 1
                     }
                     ToastUtil.showShort("网络异常，请稍后再试")
                 }
