@@ -12,6 +12,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -460,6 +462,56 @@ public class CarJobsTest {
         AppDriver.waitUntil("the cancelled order", () -> action.getVisibility() != View.VISIBLE);
     }
 
+
+    /**
+     * H5's order list after a pull up at its end (there is no further page) and a look at the
+     * 已取消 tab: the 全部 page, built again when the person comes back, lists the order again.
+     */
+    @Test
+    public void h5OrdersAreListedAgainAfterAPullAtTheEndAndAnotherTab() {
+        NewMainActivity main = AppDriver.mainScreen();
+        orderRide(main, "南站", "北京南站");
+        cancelRide(AppDriver.follow(CarStatusNewActivity.class));
+        NewMyFragment my = tab(main, R.id.home_rb4, NewMyFragment.class);
+        my.requireView().findViewById(R.id.use_car_tv).performClick();
+        UseCarOrderListActivity list = AppDriver.follow(UseCarOrderListActivity.class);
+        RecyclerView pages = (RecyclerView) ((ViewGroup) list.findViewById(R.id.common_order_list_viewpager)).getChildAt(0);
+        AppDriver.waitUntil("the orders", () -> allPageShows(pages, "北京南站") && !AppDriver.showsDialog(list));
+        pullUp(AppDriver.row(pages, 0).findViewById(R.id.order_list));
+        AppDriver.waitUntil("the end of the list", () -> !AppDriver.showsDialog(list));
+        View tabs = list.findViewById(R.id.common_order_list_tablayout);
+        AppDriver.touch(find(tabs, "已取消"));
+        AppDriver.waitUntil("the 全部 page gone", () -> pages.findViewHolderForAdapterPosition(0) == null);
+        AppDriver.touch(find(tabs, "全部"));
+        AppDriver.waitUntil("the 全部 page again", () -> pages.findViewHolderForAdapterPosition(0) != null);
+        AppDriver.waitUntil("its orders", () -> !AppDriver.showsDialog(list));
+        assertTrue(allPageShows(pages, "北京南站"));
+    }
+
+    /** Whether the 全部 page (the first of the order list's pages) lists an order showing the text. */
+    static boolean allPageShows(RecyclerView pages, String text) {
+        RecyclerView.ViewHolder page = pages.findViewHolderForAdapterPosition(0);
+        if (page == null) return false;
+        RecyclerView orders = page.itemView.findViewById(R.id.order_list);
+        return orders != null && orders.getAdapter() != null
+                && AppDriver.viewTexts(orders).stream().anyMatch(t -> t.contains(text));
+    }
+
+    /** Pulls the list (at its end) up, as a finger does, far enough to load its next page. */
+    static void pullUp(View list) {
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        float x = at[0] + list.getWidth() / 2f;
+        float y = at[1] + list.getHeight() * 3 / 4f;
+        float step = 150 * list.getResources().getDisplayMetrics().density;
+        long down = SystemClock.uptimeMillis();
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < actions.length; i++) {
+            MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), actions[i], x, y - Math.min(i, 2) * step, 0);
+            list.getRootView().dispatchTouchEvent(event);
+            event.recycle();
+        }
+    }
 
     /** Chooses the passenger among the frequent travellers, as the 用车人 entry offers them. */
     static void choosePassenger(Activity home, String name) {
