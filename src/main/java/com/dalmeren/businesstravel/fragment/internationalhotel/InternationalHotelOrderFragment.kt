@@ -473,11 +473,13 @@ class InternationalHotelOrderFragment : BaseMvpFragment<InternationalHotelOrderC
     }
 
     override fun showError() {
-        // A failed request only stops the indicator. The current rows stay on screen.
+        // A failed request only stops the indicator. The current rows stay on screen, and a failed
+        // further page is asked again next time.
         if (page == 1) {
             _binding.smartRefreshLayout.finishRefresh()
         } else {
             _binding.smartRefreshLayout.finishLoadMore()
+            page--
         }
     }
 
