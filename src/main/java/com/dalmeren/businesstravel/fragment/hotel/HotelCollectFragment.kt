@@ -414,6 +414,8 @@ class HotelCollectFragment : BaseFragment() {
                         _binding!!.smartRefreshLayout?.finishRefresh()
                     } else {
                         _binding!!.smartRefreshLayout?.finishLoadMore()
+                        // The failed page is requested again on the next load-more.
+                        if (this@HotelCollectFragment.page == page) this@HotelCollectFragment.page = page - 1
                     }
                 }
             })
@@ -443,6 +445,8 @@ class HotelCollectFragment : BaseFragment() {
                         _binding!!.smartRefreshLayout?.finishRefresh()
                     } else {
                         _binding!!.smartRefreshLayout?.finishLoadMore()
+                        // The failed page is requested again on the next load-more.
+                        if (this@HotelCollectFragment.page == page) this@HotelCollectFragment.page = page - 1
                     }
                 }
             })
