@@ -46,7 +46,7 @@ class InvoiceRecordPresenter :BasePresenterImpl<InvoiceRecordContract.View>(),In
             }
 
             override fun onFailure(e: Throwable) {
-
+                mView?.error()
             }
         })
     }
