@@ -2158,13 +2158,16 @@ public class TrainReserveActivity extends BaseActivity {
                                 insuranceChoose = t.getData().getInsurance_choose();
                             }
 
-                            // The contact list is replaced with the single contact from the
+                            // Unless a change order already shows the original order's contacts,
+                            // the contact list is replaced with the single contact from the
                             // server, and the adapter is rebuilt around that new list.
-                            contactsList = new ArrayList<>();
+                            if (!isChangeOrder || reserveContactsAdapter.getData().isEmpty()) {
+                                contactsList = new ArrayList<>();
 
-                            contactsList.add(new ContactsInfo(t.getData().getContacts_name(), t.getData().getContacts_phone()));
+                                contactsList.add(new ContactsInfo(t.getData().getContacts_name(), t.getData().getContacts_phone()));
 
-                            initContacts();
+                                initContacts();
+                            }
 
                             cb = findViewById(R.id.cb);
 
@@ -2617,7 +2620,11 @@ public class TrainReserveActivity extends BaseActivity {
             e.getMember_id();
         }
         upAllPrice();
+        while (selectList.size() > adtNum + childNum) {
+            selectList.remove(0);
+        }
         initSeat();
+        upDataSeat();
         // Berth counts reset after every delete: all remaining passengers go to lower, for example
         // three passengers give 3/0/0.
         down_number.setText(String.valueOf(mTrainReservePeopleAdapter.getData().size()));
@@ -2771,19 +2778,19 @@ public class TrainReserveActivity extends BaseActivity {
                                 if (check_out_fill_passenger.isEmpty() || chooseMemberList.isEmpty()) {
                                     chooseMemberList = check_out_fill_passenger;
                                 } else {
-                                    StringBuilder str1 = new StringBuilder();
+                                    StringBuilder str1 = new StringBuilder(",");
                                     //取出已选出行人的id
                                     for (int i = 0; i < chooseMemberList.size(); i++) {
                                         str1.append(chooseMemberList.get(i).getMember_id()).append(",");
                                     }
                                     //判断老的id是否包含新的 如果不包含则添加这一条出差人
                                     for (int i = 0; i < check_out_fill_passenger.size(); i++) {
-                                        // 判断是否已存在，是在逗号拼接的已选 id 字符串上用 String.contains 匹配，不是逐个比较 id。
-                                        if (!str1.toString().contains(check_out_fill_passenger.get(i).getMember_id())) {
+                                        // 判断是否已存在：在前后都带逗号的已选 id 字符串上匹配 ",id,"，只有整个 id 相同才算存在。
+                                        if (!str1.toString().contains("," + check_out_fill_passenger.get(i).getMember_id() + ",")) {
                                             chooseMemberList.add(check_out_fill_passenger.get(i));
                                         }
                                     }
-                                    StringBuilder newStr = new StringBuilder();
+                                    StringBuilder newStr = new StringBuilder(",");
                                     // 这里只是同一个列表对象的别名，不是拷贝，所以上面新加的乘客也会参与下面的移除判断。
                                     ArrayList<CommonPassengerBookInfo> chooseMemberListOld = chooseMemberList;
                                     //新数据中不包含的出行人先标记, 再从列表中移除
@@ -2791,7 +2798,7 @@ public class TrainReserveActivity extends BaseActivity {
                                         newStr.append(check_out_fill_passenger.get(i).getMember_id()).append(",");
                                     }
                                     for (int i = 0; i < chooseMemberListOld.size(); i++) {
-                                        if (!newStr.toString().contains(chooseMemberListOld.get(i).getMember_id())) {
+                                        if (!newStr.toString().contains("," + chooseMemberListOld.get(i).getMember_id() + ",")) {
                                             // checked
                                             // 在这里用作"服务端已不再返回"的标记，被标记的乘客会在下面被过滤掉，并且对象上的标记不会清除。
                                             chooseMemberListOld.get(i).setChecked(true);
@@ -5362,6 +5369,8 @@ public class TrainReserveActivity extends BaseActivity {
         if (requestCode == 1000) {
             if (resultCode == RESULT_OK && data == null) {
                 clearPassenger();
+                upAllPrice();
+                initSeat();
             }
         }
         if (requestCode == 1001) {
@@ -5436,8 +5445,8 @@ public class TrainReserveActivity extends BaseActivity {
                     // When the passengers did not come from an approval, the member that was just
                     // edited is swapped into the confirmed certificate ids. The first id found
                     // anywhere in the comma-joined old UUID list is replaced by the new
-                    // certificate UUID. Matching is by substring on that joined string, and
-                    // mMemberBean must be non-null on this path.
+                    // certificate UUID. Matching is by substring on that joined string. Without a
+                    // chooser result (mMemberBean null) there are no ids to swap.
                     if (mExamineBean == null) {
                         UpdateMemberResponse updateMemberResponse = (UpdateMemberResponse) data.getSerializableExtra("data");
                         ArrayList<String> oldIds = updateMemberResponse.getOld_certificate_uuid();
@@ -5446,7 +5455,7 @@ public class TrainReserveActivity extends BaseActivity {
                             stringBuilder.append(oldIds.get(i)).append(",");
                         }
 
-                        if (mMemberBean.getConfirm_certificate_ids() != null && !mMemberBean.getConfirm_certificate_ids().isEmpty()) {
+                        if (mMemberBean != null && mMemberBean.getConfirm_certificate_ids() != null && !mMemberBean.getConfirm_certificate_ids().isEmpty()) {
                             for (int i = 0; i < mMemberBean.getConfirm_certificate_ids().size(); i++) {
                                 if (stringBuilder.toString().contains(mMemberBean.getConfirm_certificate_ids().get(i))) {
                                     mMemberBean.getConfirm_certificate_ids().set(i, updateMemberResponse.getCertificate_uuid());
