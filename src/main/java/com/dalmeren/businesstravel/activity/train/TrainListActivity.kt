@@ -226,10 +226,9 @@ class TrainListActivity : NewBaseBindingActivity() {
         }else{
             _binding.titleName?.setText("$startCity-$arriveCity")
         }
-        // This runs after the change-order branch, so it decides the final visibility of
-        // titleRight.
+        // This runs after the change-order branch, which keeps titleRight hidden.
         if (CommonSpUtil.getCommonBaseData()?.is_show_travel_standards != "0"&& isPersonal!= 1) {
-            _binding.titleRight.visibility = View.VISIBLE
+            if (!isChangeOrder) _binding.titleRight.visibility = View.VISIBLE
         } else {
             _binding.titleRight.visibility = View.GONE
         }
@@ -563,9 +562,10 @@ class TrainListActivity : NewBaseBindingActivity() {
         }
         var info = DateInfo(minDate, dayOfWeek, minDate.equals(startDate))
         beanList?.add(info)
-        // Walks day by day until maxDate. If maxDate is never reached, for example when it is
-        // earlier than the start, the loop stops after 365 extra days.
-        if (minDate != maxDate) {
+        // Walks day by day until maxDate. An end date before the start also yields a single entry.
+        // If maxDate is never reached, the loop stops after 365 extra days.
+        val endBeforeStart = try { sdf.parse(maxDate).before(sdf.parse(minDate)) } catch (e: Exception) { false }
+        if (minDate != maxDate && !endBeforeStart) {
             for (i in 0..364) {
                 val dayAfter = DateUtils.getDayAfter(cDate)
                 var week = ""
