@@ -1069,6 +1069,14 @@ public class PlaneDoubleListActivity extends BaseActivity implements View.OnClic
         beanList2.add(addBean);
         // If minDate equals maxDate, the calendar has that single day. Otherwise it adds up to 365
         // following days, at most 366 entries, stopping once maxDate itself has been added.
+        // An end date before the first entry also yields a single entry.
+        try {
+            if (new SimpleDateFormat("yyyy-MM-dd").parse(maxDate).before(new SimpleDateFormat("yyyy-MM-dd").parse(minDate))) {
+                return;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         if (!TextUtils.equals(minDate, maxDate)) {
             for (int i = 0; i < 365; i++) {
                 //获取下一天
