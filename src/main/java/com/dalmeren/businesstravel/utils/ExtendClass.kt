@@ -355,17 +355,20 @@ class ExtendClass {
                    }
                }
                //判断是否是跨年的明天
-               val tomorrow = currentDate.clone() as Calendar
-               tomorrow.add(Calendar.DAY_OF_YEAR, 1)
-               if (calendar1.get(Calendar.YEAR) == tomorrow.get(Calendar.YEAR)
-                   && calendar1.get(Calendar.DAY_OF_YEAR) == tomorrow.get(Calendar.DAY_OF_YEAR)) {
-                   return "明天"
-               }
+               if (isNextDay(calendar1, currentDate)) return "明天"
            }
            // isShowToday also picks the weekday style: true gives "周X", and false gives "星期X".
            return getWeek(day, isShowToday)
        }
 
+
+       /** Whether day is the calendar day after today, across a year's end too. */
+       private fun isNextDay(day: Calendar, today: Calendar): Boolean {
+           val tomorrow = today.clone() as Calendar
+           tomorrow.add(Calendar.DAY_OF_YEAR, 1)
+           return day.get(Calendar.YEAR) == tomorrow.get(Calendar.YEAR)
+                   && day.get(Calendar.DAY_OF_YEAR) == tomorrow.get(Calendar.DAY_OF_YEAR)
+       }
 
        /**
         * 将日期转化为"今天",”明天“,周几
@@ -391,12 +394,7 @@ class ExtendClass {
                    }
                }
                //判断是否是跨年的明天
-               val tomorrow = currentDate.clone() as Calendar
-               tomorrow.add(Calendar.DAY_OF_YEAR, 1)
-               if (calendar1.get(Calendar.YEAR) == tomorrow.get(Calendar.YEAR)
-                   && calendar1.get(Calendar.DAY_OF_YEAR) == tomorrow.get(Calendar.DAY_OF_YEAR)) {
-                   return "明天"
-               }
+               if (isNextDay(calendar1, currentDate)) return "明天"
            }
            // Unlike getDay, this always uses the long "星期X" weekday form.
            return getWeek(day, false)

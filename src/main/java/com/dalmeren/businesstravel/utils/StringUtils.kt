@@ -16,6 +16,11 @@ class StringUtils{
         fun isListedId(joined: CharSequence?, id: String?): Boolean =
             !id.isNullOrEmpty() && joined?.split(",")?.contains(id) == true
 
+        /** joined without the whole id entry, so removing "a1" from "a1,b2," gives "b2,". */
+        @JvmStatic
+        fun withoutId(joined: CharSequence, id: String?): String =
+            joined.split(",").filter { it != id }.joinToString(",")
+
         /**
          * Parses local time in the "yyyy-MM-dd HH:mm:ss" format, using the default time zone, and
          * returns epoch milliseconds. Text that does not parse returns 0.

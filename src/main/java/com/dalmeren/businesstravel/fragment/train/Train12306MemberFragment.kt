@@ -177,7 +177,7 @@ class Train12306MemberFragment : BaseMvpFragment<Train12306MemberContract.View, 
                 } else {
                     // The whole id entry is removed with its comma, so "a1,b2," becomes "b2,"
                     // after removing "a1".
-                    if (bean?.member_id != null) mChooseIds = StringBuilder(mChooseIds.split(",").filter { it != bean?.member_id }.joinToString(","))
+                    if (bean?.member_id != null) mChooseIds = StringBuilder(StringUtils.withoutId(mChooseIds, bean?.member_id))
                     mActivity.removeMember("12306",bean?.member_id)
                 }
 
@@ -236,7 +236,7 @@ class Train12306MemberFragment : BaseMvpFragment<Train12306MemberContract.View, 
     fun removeMember(member_id: String){
         // Clears the id from the selection string and unchecks only the first adapter item with
         // that member_id.
-        mChooseIds = StringBuilder(mChooseIds.split(",").filter { it != member_id }.joinToString(","))
+        mChooseIds = StringBuilder(StringUtils.withoutId(mChooseIds, member_id))
         mAdapter?.data?.let { data ->
             data.firstOrNull { member_id == it.member_id }?.isChecked = false
             mAdapter?.notifyDataSetChanged()

@@ -190,7 +190,7 @@ class Train12306MemberNewFragment : BaseMvpFragment<Train12306MemberContract.Vie
                 // The whole id entry is removed with its comma.
                 item?.member_id?.let {
                     mChooseIds =
-                        StringBuilder(mChooseIds.split(",").filter { id -> id != it }.joinToString(","))
+                        StringBuilder(StringUtils.withoutId(mChooseIds, it))
                 }
                 mActivity.removeMember("12306", item?.member_id)
             }
@@ -328,7 +328,7 @@ class Train12306MemberNewFragment : BaseMvpFragment<Train12306MemberContract.Vie
      */
     fun removeMember(member_id: String) {
         // Takes out the whole id entry with its comma.
-        mChooseIds = StringBuilder(mChooseIds.split(",").filter { it != member_id }.joinToString(","))
+        mChooseIds = StringBuilder(StringUtils.withoutId(mChooseIds, member_id))
         val data: MutableList<Common12306PassengerInfo> = mAdapter?.data ?: return
         for (info in data) {
             if (member_id == info.member_id) {

@@ -285,7 +285,7 @@ class TrainAppMemberFragment : BaseMvpFragment<TrainAppMemberContract.View, Trai
                         // Removes the whole id entry from mChooseIds. Removing "a" from "a,b,"
                         // gives "b,".
                         item?.member_id?.let { id ->
-                            mChooseIds = StringBuilder(mChooseIds.split(",").filter { it != id }.joinToString(","))
+                            mChooseIds = StringBuilder(StringUtils.withoutId(mChooseIds, id))
                         }
                         mActivity.removeMember("app", item?.member_id)
                     }
@@ -365,7 +365,7 @@ class TrainAppMemberFragment : BaseMvpFragment<TrainAppMemberContract.View, Trai
                         )
                     } else {
                         item?.member_id?.let { id ->
-                            mChooseIds = StringBuilder(mChooseIds.split(",").filter { it != id }.joinToString(","))
+                            mChooseIds = StringBuilder(StringUtils.withoutId(mChooseIds, id))
                         }
                         mActivity.removeMember("app", item?.member_id)
                     }
@@ -649,7 +649,7 @@ class TrainAppMemberFragment : BaseMvpFragment<TrainAppMemberContract.View, Trai
     fun removeMember(member_id: String) {
         // Unchecks the member in both lists without calling mActivity.removeMember, unlike the
         // click paths. Removes the whole id entry as those paths do.
-        mChooseIds = StringBuilder(mChooseIds.split(",").filter { it != member_id }.joinToString(","))
+        mChooseIds = StringBuilder(StringUtils.withoutId(mChooseIds, member_id))
         if (oftenMemberList != null) {
             for (i in oftenMemberList!!.indices) {
                 if (member_id == oftenMemberList!![i].member_id) {

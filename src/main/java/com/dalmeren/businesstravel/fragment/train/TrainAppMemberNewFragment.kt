@@ -118,7 +118,7 @@ class TrainAppMemberNewFragment : BaseMvpFragment<TrainAppMemberNewContract.View
             // checked against it.
             if (oftenMemberList?.get(i.toInt())?.checked == true) {
                 if (oftenMemberList?.get(i.toInt())?.member_id != null) {
-                    mChooseIds.replace(0, mChooseIds.length, mChooseIds.split(",").filter { it != oftenMemberList?.get(i.toInt())?.member_id!! }.joinToString(","))
+                    mChooseIds.replace(0, mChooseIds.length, StringUtils.withoutId(mChooseIds, oftenMemberList?.get(i.toInt())?.member_id!!))
                 }
                 mActivity.removeMember("app", oftenMemberList?.get(i.toInt())?.member_id)
             } else {
@@ -245,7 +245,7 @@ class TrainAppMemberNewFragment : BaseMvpFragment<TrainAppMemberNewContract.View
             if (childrenList?.get(i.toInt())?.checked == true) {
                 if (childrenList?.get(i.toInt())?.member_id != null) {
                     mChooseIds.replace(0, mChooseIds.length,
-                        mChooseIds.split(",").filter { it != childrenList?.get(i.toInt())?.member_id!! }.joinToString(","))
+                        StringUtils.withoutId(mChooseIds, childrenList?.get(i.toInt())?.member_id!!))
                 }
                 mActivity.removeMember("app", childrenList?.get(i.toInt())?.member_id)
             } else {
@@ -516,7 +516,7 @@ class TrainAppMemberNewFragment : BaseMvpFragment<TrainAppMemberNewContract.View
     fun removeMember(member_id: String) {
 
         // Deletes the whole id entry from the chosen ids.
-        mChooseIds.replace(0, mChooseIds.length, mChooseIds.split(",").filter { it != member_id }.joinToString(","))
+        mChooseIds.replace(0, mChooseIds.length, StringUtils.withoutId(mChooseIds, member_id))
         oftenMemberList?.let {
             for (index in 0 until it.size) {
                 if (member_id == it[index].member_id) {
