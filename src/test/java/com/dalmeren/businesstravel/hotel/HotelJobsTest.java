@@ -118,6 +118,12 @@ public class HotelJobsTest {
         // The guests' answer may come before the booking's (its room, and the book_uuid that the
         // standard check after 下一步 sends); the layout shows no room name before it.
         AppDriver.waitUntil("the booking", () -> ((TextView) reserve.findViewById(R.id.room_type)).getText().toString().contains(room));
+        // Before 06:00 the calendar starts yesterday and the form leaves the arrival time to the guest.
+        if (((TextView) reserve.findViewById(R.id.time_in)).getText().length() == 0) {
+            reserve.findViewById(R.id.time_in).performClick();
+            AppDriver.waitUntil("the arrival times", () -> dialogRoot().findViewById(R.id.recycle_view) != null);
+            AppDriver.touch(AppDriver.row(dialogRoot().findViewById(R.id.recycle_view), 0));
+        }
         return reserve;
     }
 
