@@ -560,7 +560,8 @@ class PlaneSingleListActivity : NewBaseBindingActivity() {
             week, false
         )
         beanList?.add(dateInfo)
-        if (minDate == maxDate) return
+        // An end date before the first entry also yields a single entry.
+        if (minDate == maxDate || try { SimpleDateFormat("yyyy-MM-dd").parse(maxDate).before(SimpleDateFormat("yyyy-MM-dd").parse(minDate)) } catch (e: Exception) { false }) return
         // Adds at most 365 days after the first entry and stops once maxDate is reached. If
         // maxDate is never matched, the list ends with 366 entries.
         for (i in 0..364) {
