@@ -194,7 +194,7 @@ class CheckPhoneNewActivity : NewBaseBindingActivity() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseResponseObserver<AddOrUpdatePassengerResponse>() {
                 override fun onFailure(e: Throwable) {
-                    dismissProDialog()
+                    error(e)
                 }
 
                 @SuppressLint("NotifyDataSetChanged")
