@@ -28,6 +28,7 @@ class CheckPhonePresenter : BasePresenterImpl<CheckPhoneContract.View>(), CheckP
 			}
 			
 			override fun onFailure(e: Throwable) {
+				ToastUtil.showShort("网络异常，请稍后再试")
 			}
 			
 		})
