@@ -115,15 +115,7 @@ public class TrainJobsTest {
     static TrainOrderDetailActivity bookTomorrow() {
         TrainReserveActivity reserve = reserveTomorrow();
         RecyclerView people = travellers(reserve);
-        reserve.findViewById(R.id.add_member_tv).performClick();
-        Intent toPicker = AppDriver.nextStarted();
-        Activity picker = AppDriver.launch(toPicker);
-        AppDriver.waitUntil("the frequent travellers", () -> AppDriver.find(picker.getWindow().getDecorView(), "王五") != null);
-        AppDriver.click(picker, "王五");
-        picker.findViewById(R.id.confirm_tv).performClick();
-        AppDriver.waitUntil("the confirmed choice", picker::isFinishing);
-        shadowOf(reserve).receiveResult(toPicker, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
-        AppDriver.waitUntil("the two travellers", () -> people.getChildCount() == 2);
+        addWangWu(reserve, people);
         // The company asks for a project and each traveller's cost centre on business trips
         // (train_project and train_cost_center "0").
         pickFirst(reserve, reserve.findViewById(R.id.rl_pro));
@@ -151,15 +143,28 @@ public class TrainJobsTest {
         return proceed(reserve, TrainOrderDetailActivity.class);
     }
 
-    /** Tomorrow in the list's day strip, then the seat grades of its first train. */
-    private static TrainGradeListActivity firstTrainTomorrow(TrainListActivity list) {
+    /** Adds 王五 from the frequent travellers to the booking form beside 张三. */
+    private static void addWangWu(TrainReserveActivity reserve, RecyclerView people) {
+        reserve.findViewById(R.id.add_member_tv).performClick();
+        Intent toPicker = AppDriver.nextStarted();
+        Activity picker = AppDriver.launch(toPicker);
+        AppDriver.waitUntil("the frequent travellers", () -> AppDriver.find(picker.getWindow().getDecorView(), "王五") != null);
+        AppDriver.click(picker, "王五");
+        picker.findViewById(R.id.confirm_tv).performClick();
+        AppDriver.waitUntil("the confirmed choice", picker::isFinishing);
+        shadowOf(reserve).receiveResult(toPicker, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        AppDriver.waitUntil("the two travellers", () -> people.getChildCount() == 2);
+    }
+
+    /** The day so many days ahead in the list's day strip, then the seat grades of its first train. */
+    private static TrainGradeListActivity firstTrain(TrainListActivity list, int ahead) {
         RecyclerView days = list.findViewById(R.id.date);
-        days.scrollToPosition(1);
-        AppDriver.waitUntil("tomorrow in the day strip", () -> days.findViewHolderForAdapterPosition(1) != null);
-        days.findViewHolderForAdapterPosition(1).itemView.performClick();
-        String tomorrow = java.time.LocalDate.now().plusDays(1).toString();
-        AppDriver.waitUntil("tomorrow's trains", () -> !list.getDatas().isEmpty()
-                && list.getDatas().get(0).getFrom_time().startsWith(tomorrow));
+        days.scrollToPosition(ahead);
+        AppDriver.waitUntil("the day in the day strip", () -> days.findViewHolderForAdapterPosition(ahead) != null);
+        days.findViewHolderForAdapterPosition(ahead).itemView.performClick();
+        String day = java.time.LocalDate.now().plusDays(ahead).toString();
+        AppDriver.waitUntil("the day's trains", () -> !list.getDatas().isEmpty()
+                && list.getDatas().get(0).getFrom_time().startsWith(day));
         RecyclerView rows = list.findViewById(R.id.recycle);
         AppDriver.waitUntil("the rows", () -> rows.getChildCount() > 0);
         rows.getChildAt(0).performClick();
@@ -170,7 +175,7 @@ public class TrainJobsTest {
     /** The booking form of the first seat grade of the first train to 上海 tomorrow. */
     private static TrainReserveActivity reserveTomorrow() {
         TrainListActivity list = searchTo("上海", null);
-        TrainGradeListActivity grades = firstTrainTomorrow(list);
+        TrainGradeListActivity grades = firstTrain(list, 1);
         RecyclerView gradeRows = grades.findViewById(R.id.grade_rv);
         AppDriver.waitUntil("the seat grades", () -> gradeRows.getChildCount() == 2);
         // C100's standard for 高铁 is 二等座 (只做提醒): 一等座 is marked 超标, 二等座 is not.
@@ -292,7 +297,7 @@ public class TrainJobsTest {
         pickArrival(home, "广州", "guangzhou");
         home.findViewById(R.id.search_btn).performClick();
         TrainListActivity list = AppDriver.follow(TrainListActivity.class);
-        TrainGradeListActivity grades = firstTrainTomorrow(list);
+        TrainGradeListActivity grades = firstTrain(list, 1);
         RecyclerView gradeRows = grades.findViewById(R.id.grade_rv);
         AppDriver.waitUntil("the seat grades", () -> gradeRows.getChildCount() > 0);
         gradeRows.getChildAt(0).findViewById(R.id.expand_tv).performClick();
@@ -324,6 +329,30 @@ public class TrainJobsTest {
         AppDriver.showing(R.id.confirm_pay).performClick();
         AppDriver.waitUntil("the payment", screen::isFinishing);
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /**
+     * Seats 1A and 1F chosen for 张三 and 王五, then 王五 deleted: one seat stays chosen for the one
+     * traveller (the form kept both, 2/1, and sent a seat for nobody).
+     */
+    @Test
+    public void g2ATravellerRemovedAfterTheSeatsAreChosenLeavesOneSeat() {
+        // The first train to 上海 two days out, whose form no other test opens.
+        TrainGradeListActivity grades = firstTrain(searchTo("上海", null), 2);
+        RecyclerView gradeRows = grades.findViewById(R.id.grade_rv);
+        AppDriver.waitUntil("the seat grades", () -> gradeRows.getChildCount() > 0);
+        gradeRows.getChildAt(0).findViewById(R.id.expand_tv).performClick();
+        TrainReserveActivity reserve = proceed(grades, TrainReserveActivity.class);
+        RecyclerView people = travellers(reserve);
+        addWangWu(reserve, people);
+        reserve.findViewById(R.id.img_seattwo_one_a).performClick();
+        reserve.findViewById(R.id.img_seattwo_one_f).performClick();
+        TextView chosen = reserve.findViewById(R.id.tvselect_num);
+        assertEquals("2/2", chosen.getText().toString());
+        people.getChildAt(1).findViewById(R.id.img_delete).performClick();
+        people.getChildAt(1).findViewById(R.id.btnDelete).performClick();
+        AppDriver.waitUntil("one traveller", () -> people.getChildCount() == 1);
+        assertEquals("1/1", chosen.getText().toString());
     }
 
     /**
@@ -415,7 +444,7 @@ public class TrainJobsTest {
      */
     @Test
     public void g2AnOverStandardSeatAsksItsReasonAfreshAfterACancel() {
-        TrainGradeListActivity grades = firstTrainTomorrow(searchTo("上海", null));
+        TrainGradeListActivity grades = firstTrain(searchTo("上海", null), 1);
         RecyclerView gradeRows = grades.findViewById(R.id.grade_rv);
         AppDriver.waitUntil("the seat grades", () -> gradeRows.getChildCount() == 2);
         gradeRows.getChildAt(1).findViewById(R.id.expand_tv).performClick();
