@@ -297,6 +297,8 @@ public class TrainJobsTest {
         pickArrival(home, "广州", "guangzhou");
         home.findViewById(R.id.search_btn).performClick();
         TrainListActivity list = AppDriver.follow(TrainListActivity.class);
+        // Today's trains first (as searchTo waits): tapped before, today's answer may land last.
+        AppDriver.waitUntil("the trains", () -> ((RecyclerView) list.findViewById(R.id.recycle)).getChildCount() > 0);
         TrainGradeListActivity grades = firstTrain(list, 1);
         RecyclerView gradeRows = grades.findViewById(R.id.grade_rv);
         AppDriver.waitUntil("the seat grades", () -> gradeRows.getChildCount() > 0);
