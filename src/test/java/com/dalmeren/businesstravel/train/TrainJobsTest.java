@@ -67,7 +67,11 @@ public class TrainJobsTest {
      * and taking the first match when one is given, else among the hot cities (from the stand-in).
      */
     static TrainListActivity searchTo(String city, String pinyin) {
-        TrainHomeActivity home = trainHome();
+        return search(trainHome(), city, pinyin);
+    }
+
+    /** The train list to city from the given search form, once it shows today's trains. */
+    static TrainListActivity search(TrainHomeActivity home, String city, String pinyin) {
         pickArrival(home, city, pinyin);
         home.findViewById(R.id.search_btn).performClick();
         TrainListActivity list = AppDriver.follow(TrainListActivity.class);
@@ -294,12 +298,8 @@ public class TrainJobsTest {
         TrainHomeActivity home = AppDriver.follow(TrainHomeActivity.class);
         AppDriver.waitUntil("the search form", () -> home.findViewById(R.id.search_btn) != null);
         // To 广州, whose seats no other test books.
-        pickArrival(home, "广州", "guangzhou");
-        home.findViewById(R.id.search_btn).performClick();
-        TrainListActivity list = AppDriver.follow(TrainListActivity.class);
-        // Today's trains first (as searchTo waits): tapped before, today's answer may land last.
-        AppDriver.waitUntil("the trains", () -> ((RecyclerView) list.findViewById(R.id.recycle)).getChildCount() > 0);
-        TrainGradeListActivity grades = firstTrain(list, 1);
+        // Today's trains first: tapped before, today's answer may land last.
+        TrainGradeListActivity grades = firstTrain(search(home, "广州", "guangzhou"), 1);
         RecyclerView gradeRows = grades.findViewById(R.id.grade_rv);
         AppDriver.waitUntil("the seat grades", () -> gradeRows.getChildCount() > 0);
         gradeRows.getChildAt(0).findViewById(R.id.expand_tv).performClick();
