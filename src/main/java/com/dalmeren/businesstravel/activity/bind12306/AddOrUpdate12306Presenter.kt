@@ -106,7 +106,7 @@ class AddOrUpdate12306Presenter: BasePresenterImpl<AddOrUpdate12306Contract.View
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseResponseObserver<CheckPhoneStatusResponse>() {
                     override fun onSuccess(resBean: BaseResponse<CheckPhoneStatusResponse>?) {
-                        (mContext as AddOrUpdate12306Activity).dismissProDialog()
+                        mContext.dismissProDialog()
                         // Any other code, or a null response, shows ret_msg as a toast instead of
                         // calling the view.
                         if ( "10000" == resBean?.ret_code) {
@@ -123,7 +123,7 @@ class AddOrUpdate12306Presenter: BasePresenterImpl<AddOrUpdate12306Contract.View
                     }
 
                     override fun onFailure(e: Throwable) {
-                        (mContext as AddOrUpdate12306Activity).dismissProDialog()
+                        mContext.dismissProDialog()
                         ToastUtil.showShort("网络异常，请稍后再试")
                     }
                 })
