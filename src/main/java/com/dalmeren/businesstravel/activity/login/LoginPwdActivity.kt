@@ -267,17 +267,17 @@ class LoginPwdActivity : BaseMvpActivity<LoginPwdContract.View, LoginPwdPresente
         rv.layoutManager = LinearLayoutManager(mContext)
         rv.adapter = sortAdapter
         sortAdapter.setOnItemClickListener { _, _, position ->
-            _binding.accountEt.setText((list[position] as LoginAccountPasswordInfo).account)
-            _binding.accountEt.setSelection((list[position] as LoginAccountPasswordInfo).account?.length ?: 0)
-            _binding.pwdEt.setText((list[position] as LoginAccountPasswordInfo).password)
+            _binding.accountEt.setText(list[position].account)
+            _binding.accountEt.setSelection(list[position].account?.length ?: 0)
+            _binding.pwdEt.setText(list[position].password)
             isChecked = true
             _binding.agreementCb.setImageResource(R.mipmap.check_true_round)
             popupWindow?.dismiss()
         }
         sortAdapter.setOnItemLongClickListener { _, _, position ->
             CommonSpUtil.deleteLoginPasswordAccount(
-                (list[position] as LoginAccountPasswordInfo).account ?: "",
-                (list[position] as LoginAccountPasswordInfo).password ?: ""
+                list[position].account ?: "",
+                list[position].password ?: ""
             )
             sortAdapter.replaceData(CommonSpUtil.getLoginPasswordList())
             true
