@@ -289,7 +289,7 @@ class PwdResetActivity : NewBaseBindingActivity() {
                             // the chosen company id re-runs resetPwd, which re-reads and
                             // re-validates every field.
                             if ("-1" == (resBean.data as? LoginResponse)?.result_code) {
-                                val rows = (resBean.data as LoginResponse).multi_login_infos
+                                val rows = resBean.data.multi_login_infos
                                 val loginSelectCompanyDialogFragment =
                                     LoginSelectCompanyDialogFragment.newInstance(
                                         rows,
