@@ -38,7 +38,7 @@ class Register12306Presenter: BasePresenterImpl<Register12306Contract.View>(), R
                             "1230601"->{
                                 // If data or secret_code is missing, an empty string is passed and
                                 // navigation still happens.
-                                val loginResponse = resBean.data as Login12306Response?
+                                val loginResponse = resBean.data
                                 mView?.goToControl(loginResponse?.secret_code?:"",resBean.ret_msg?:"")
 
                             }
