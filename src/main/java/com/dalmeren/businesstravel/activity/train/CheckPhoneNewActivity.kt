@@ -85,7 +85,7 @@ class CheckPhoneNewActivity : NewBaseBindingActivity() {
                 finish()
             }
         }
-        timer?.let { (it as CountDownTimer).start() }
+        timer?.let { it.start() }
         _binding.tvBlack.setOnClickListener {
             // This collects the names of passengers whose phone is not yet verified, each followed
             // by a comma. The substring below drops the last comma and runs only when at least one
