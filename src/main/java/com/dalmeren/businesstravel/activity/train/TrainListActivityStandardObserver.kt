@@ -14,7 +14,7 @@ import com.dalmeren.businesstravel.utils.LogUtil
 class TrainListActivityStandardObserver(private val activity: TrainListActivity) : BaseResponseObserver<TravelStandardResultBean>() {
     override fun onSuccess(resBean: BaseResponse<TravelStandardResultBean>?) {
         if (resBean?.data != null){
-            val fragment = TrainStandardNewFragment.newInstance(resBean.data as TravelStandardResultBean)
+            val fragment = TrainStandardNewFragment.newInstance(resBean.data)
             fragment.show(activity.supportFragmentManager,"")
         }else{
             LogUtil.i(NewBaseBindingActivity.TAG, "onSuccess: TravelStandardsResponse 为null")
