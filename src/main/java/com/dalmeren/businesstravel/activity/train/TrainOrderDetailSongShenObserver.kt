@@ -10,7 +10,7 @@ class TrainOrderDetailSongShenObserver(private val activity: TrainOrderDetailAct
         // Only "10000" reloads the order, even when data is null; data only adds a prompt toast.
         if ("10000" == resBean?.ret_code) {
             if (resBean.data != null) {
-                val data = resBean.data as SongShenResponse
+                val data = resBean.data
                 ToastUtil.showShort(data.prompt_msg)
             }
             activity.initData()
