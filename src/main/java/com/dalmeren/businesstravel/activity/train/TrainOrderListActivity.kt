@@ -156,7 +156,7 @@ class TrainOrderListActivity :NewBaseBindingActivity(){
                     if (resBean?.ret_code.equals("10000")) {
                         if(resBean?.data != null) {
                             val fragment = CommonDialogFragment.Builder().header((resBean?.data as AlertResponse).title?:"")
-                                .message((resBean?.data as AlertResponse).msg?:"")
+                                .message(resBean?.data.msg?:"")
                                 .setPositiveButton("知道了") {
                                 }
                                 .build()
