@@ -2541,7 +2541,7 @@ public class TrainReserveActivity extends BaseActivity {
             //校验手机号
             checkOutPeopleInfos.clear();
             CommonPassengerBookInfo bean = mTrainReservePeopleAdapter.getData().get(position);
-            bean.setMember_phone((String) result);
+            bean.setMember_phone(result);
             CheckOutPeopleInfo item = new CheckOutPeopleInfo();
             // The first certificate decides the name: these types always send member_name, others
             // send the English name when present, as they do for a passenger without certificates.
@@ -4315,7 +4315,7 @@ public class TrainReserveActivity extends BaseActivity {
             // Passenger ids are sent in the adapter's display order. Every adapter item must be a
             // CommonPassengerBookInfo, or the cast fails.
             for (int i = 0; i < mTrainReservePeopleAdapter.getData().size(); i++) {
-                p.add(((CommonPassengerBookInfo) mTrainReservePeopleAdapter.getData().get(i)).getMember_id());
+                p.add(mTrainReservePeopleAdapter.getData().get(i).getMember_id());
             }
             map.put("passenger_member_ids", p);
             map.put("member_id", UserManager.getUserId());
