@@ -429,7 +429,7 @@ class TrainRobSelectListActivity : NewBaseBindingActivity() {
                             seatList.addAll(seat_list)
                         }
 
-                        val trainList = (resBean?.data as TrainListResponse?)?.train_list
+                        val trainList = resBean?.data?.train_list
                         if (trainList != null && trainList.size > 0) {
                             datas.addAll(trainList)
 
@@ -462,7 +462,7 @@ class TrainRobSelectListActivity : NewBaseBindingActivity() {
                             datas[i].isSelectItem = selectStringTrainList?.contains(datas[i].train_code + "-" + datas[i].run_time)
                             // The response-level robticket value is copied onto every item, so
                             // each row can read it on its own.
-                            datas[i].robticket= (resBean?.data as TrainListResponse?)?.robticket
+                            datas[i].robticket= resBean?.data?.robticket
                             datas1.add(datas[i])
                         }
                         // datas is swapped for a fresh list. It must be handed to the adapter
