@@ -194,14 +194,14 @@ class OrderListFragment : BaseFragment(), OnRefreshListener, OnLoadMoreListener 
                                             "flag",
                                             "0"
                                         )
-                                            .putExtra("id",(resBean.data as TrainOrderDetailResponse).approval_info_list!![0].apply_id?:"")
-                                            .putExtra("h_id",(resBean.data as TrainOrderDetailResponse).approval_info_list!![0].handle_id?:"")
+                                            .putExtra("id",resBean.data.approval_info_list!![0].apply_id?:"")
+                                            .putExtra("h_id",resBean.data.approval_info_list!![0].handle_id?:"")
                                     )
                                 } else {
                                     PopupWindowUtils.chooseOrderApproval(
                                         activity,
                                         _binding?.fragmentOrderListEdittext,
-                                        (resBean.data as TrainOrderDetailResponse).approval_info_list
+                                        resBean.data.approval_info_list
                                     )
                                 }
                             }
@@ -273,16 +273,16 @@ class OrderListFragment : BaseFragment(), OnRefreshListener, OnLoadMoreListener 
                             // branch follows the page this request asked for even if the field has
                             // changed since.
                             if (page == 1) {
-                                if ((resBean.data as TrainOrderResponse?)?.order_list == null || (resBean.data as TrainOrderResponse?)?.order_list?.size == 0) {
+                                if (resBean.data?.order_list == null || resBean.data?.order_list?.size == 0) {
                                     _binding?.nullTv?.visibility = View.VISIBLE
                                 } else {
                                     _binding?.nullTv?.visibility = View.GONE
                                 }
                                 // When order_list is null, an empty list still replaces the rows,
                                 // so rows from an earlier query do not stay on screen.
-                                mOrderListAdapter?.replaceData((resBean.data as TrainOrderResponse?)?.order_list ?: ArrayList<TrainOrderListInfo>())
+                                mOrderListAdapter?.replaceData(resBean.data?.order_list ?: ArrayList<TrainOrderListInfo>())
                             } else if (page > 1) {
-                                mOrderListAdapter?.addData((resBean.data as TrainOrderResponse?)?.order_list ?: ArrayList<TrainOrderListInfo>())
+                                mOrderListAdapter?.addData(resBean.data?.order_list ?: ArrayList<TrainOrderListInfo>())
                             }
                         } else {
                             ToastUtil.showLong(resBean.ret_msg)
