@@ -162,7 +162,7 @@ public class TicketListActivity extends BaseActivity {
     @Override
     public void initView() {
         StatusBarUtil.setDarkMode(this);
-        StatusBarUtil.setColor(this, getResources().getColor(R.color.color_208cff), ((int) 0));
+        StatusBarUtil.setColor(this, getResources().getColor(R.color.color_208cff), 0);
         bind = ButterKnife.bind(this);
 
         mSdf = new SimpleDateFormat("MM/dd");
@@ -998,7 +998,7 @@ public class TicketListActivity extends BaseActivity {
     private void shoustopstation(int position) {
         // position comes from the adapter's current data, so it follows the sorted or filtered
         // order on screen, not datas.
-        TicketListBean.TrainListBean bookInfo = (TicketListBean.TrainListBean) mTicketListAdapter.getData().get(position);
+        TicketListBean.TrainListBean bookInfo = mTicketListAdapter.getData().get(position);
 
         showProDialog();
         Map<String, Object> hash = new HashMap<>();
