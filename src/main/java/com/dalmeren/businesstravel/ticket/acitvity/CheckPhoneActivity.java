@@ -299,8 +299,8 @@ public class CheckPhoneActivity extends BaseActivity {
                                     }).setNegativeButton("取消", R.drawable.bg_white_6_208cff_1_shape, R.color.color_208cff, () -> null)
                             .build().show(getSupportFragmentManager(), "");
                 } else {
-                    // -1 is Activity.RESULT_OK, telling the caller that every phone is verified.
-                    setResult(-1);
+                    // RESULT_OK tells the caller that every phone is verified.
+                    setResult(RESULT_OK);
                     finish();
                 }
                 break;
