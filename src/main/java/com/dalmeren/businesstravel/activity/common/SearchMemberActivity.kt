@@ -317,20 +317,20 @@ class SearchMemberActivity : NewBaseBindingActivity() {
         // Back also returns the selection with RESULT_OK, so leaving this way keeps changes
         // instead of discarding them.
         memberListInfo?.memberBeans = memberBeans
-        setResult(-1, Intent().putExtra("search", memberListInfo as Serializable))
+        setResult(RESULT_OK, Intent().putExtra("search", memberListInfo as Serializable))
         super.onBackPressed()
     }
 
     private fun initListener() {
         _binding.backIv.setOnClickListener {
             memberListInfo?.memberBeans = memberBeans
-            setResult(-1, Intent().putExtra("search", memberListInfo as Serializable))
+            setResult(RESULT_OK, Intent().putExtra("search", memberListInfo as Serializable))
             finish()
         }
 
         _binding.confirmTv.setOnClickListener {
             memberListInfo?.memberBeans = memberBeans
-            setResult(-1, Intent().putExtra("search", memberListInfo as Serializable))
+            setResult(RESULT_OK, Intent().putExtra("search", memberListInfo as Serializable))
             finish()
         }
 
