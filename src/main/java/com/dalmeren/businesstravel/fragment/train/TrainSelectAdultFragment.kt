@@ -50,8 +50,7 @@ class TrainSelectAdultFragment() : BaseDialogFragment() {
         // setStyle must run before super.onCreateDialog so the dialog is built with the no-title
         // style.
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.dialog)
-        val dialog = super.onCreateDialog(savedInstanceState)
-        return dialog
+        return super.onCreateDialog(savedInstanceState)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
