@@ -40,8 +40,7 @@ class TrainStandardNewFragment() : BaseDialogFragment() {
         // The style must be set before super.onCreateDialog builds the dialog, or it does not
         // apply.
         setStyle(STYLE_NO_TITLE, R.style.dialog)
-        val dialog = super.onCreateDialog(savedInstanceState)
-        return dialog
+        return super.onCreateDialog(savedInstanceState)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
