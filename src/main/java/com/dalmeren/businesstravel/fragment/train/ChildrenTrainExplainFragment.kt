@@ -28,8 +28,7 @@ class ChildrenTrainExplainFragment : BaseDialogFragment()  {
         // 去除 Dialog 默认的标题栏
         setStyle(STYLE_NO_TITLE, R.style.dialog)
         // setStyle must come before super.onCreateDialog for the no-title style to apply.
-        val dialog = super.onCreateDialog(savedInstanceState)
-        return dialog
+        return super.onCreateDialog(savedInstanceState)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
