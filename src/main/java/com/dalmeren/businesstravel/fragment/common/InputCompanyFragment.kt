@@ -34,8 +34,7 @@ class InputCompanyFragment : BaseDialogFragment() {
         // setStyle must run before super.onCreateDialog so that the no-title style and
         // R.style.dialog apply to the dialog being built.
         setStyle(STYLE_NO_TITLE, R.style.dialog)
-        val dialog = super.onCreateDialog(savedInstanceState)
-        return dialog
+        return super.onCreateDialog(savedInstanceState)
     }
 
     override fun onCreateView(
