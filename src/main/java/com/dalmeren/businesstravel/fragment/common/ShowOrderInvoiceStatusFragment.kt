@@ -31,8 +31,7 @@ class ShowOrderInvoiceStatusFragment : BaseDialogFragment() {
         setStyle(STYLE_NO_TITLE, R.style.dialog)
         // setStyle runs before super.onCreateDialog so the no-title style is applied to the dialog
         // being built.
-        val dialog = super.onCreateDialog(savedInstanceState)
-        return dialog
+        return super.onCreateDialog(savedInstanceState)
     }
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
