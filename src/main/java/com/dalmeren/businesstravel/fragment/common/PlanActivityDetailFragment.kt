@@ -41,8 +41,7 @@ class PlanActivityDetailFragment : BaseDialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // setStyle has to come before super.onCreateDialog for the style to take effect.
         setStyle(STYLE_NO_TITLE, R.style.dialog)
-        val dialog = super.onCreateDialog(savedInstanceState)
-        return dialog
+        return super.onCreateDialog(savedInstanceState)
     }
 
     override fun onCreateView(
