@@ -13,9 +13,9 @@ class TrainStandardObserver(activity:TrainGradeListActivity):BaseResponseObserve
     override fun onSuccess(resBean: BaseResponse<out Any>?) {
         // A null response or null data shows nothing.
         if (resBean?.data!=null){
-            var notSignFragment = TrainStandardNewFragment.newInstance((resBean.data as TravelStandardResultBean))
+            var standardFragment = TrainStandardNewFragment.newInstance((resBean.data as TravelStandardResultBean))
             val supportFragmentManager = activity!!.supportFragmentManager
-            notSignFragment!!.show(supportFragmentManager, "")
+            standardFragment!!.show(supportFragmentManager, "")
         }
     }
 
