@@ -301,82 +301,82 @@ public class ProjectListAdapter extends BaseExpandableListAdapter {
         String letter = letterList.get(groupPosition);
         switch (letter) {
             case "A":
-                bean = (ProjectResultBean.ProjectsBean.Bean) beanList.get(groupPosition).getA().get(childPosition);
+                bean = beanList.get(groupPosition).getA().get(childPosition);
                 break;
             case "B":
-                bean = (ProjectResultBean.ProjectsBean.Bean) beanList.get(groupPosition).getB().get(childPosition);
+                bean = beanList.get(groupPosition).getB().get(childPosition);
                 break;
             case "C":
-                bean = (ProjectResultBean.ProjectsBean.Bean) beanList.get(groupPosition).getC().get(childPosition);
+                bean = beanList.get(groupPosition).getC().get(childPosition);
                 break;
             case "D":
-                bean = (ProjectResultBean.ProjectsBean.Bean) beanList.get(groupPosition).getD().get(childPosition);
+                bean = beanList.get(groupPosition).getD().get(childPosition);
                 break;
             case "E":
-                bean = (ProjectResultBean.ProjectsBean.Bean) beanList.get(groupPosition).getE().get(childPosition);
+                bean = beanList.get(groupPosition).getE().get(childPosition);
                 break;
             case "F":
-                bean = (ProjectResultBean.ProjectsBean.Bean) beanList.get(groupPosition).getF().get(childPosition);
+                bean = beanList.get(groupPosition).getF().get(childPosition);
                 break;
             case "G":
-                bean = (ProjectResultBean.ProjectsBean.Bean) beanList.get(groupPosition).getG().get(childPosition);
+                bean = beanList.get(groupPosition).getG().get(childPosition);
                 break;
             case "H":
-                bean = (ProjectResultBean.ProjectsBean.Bean) beanList.get(groupPosition).getH().get(childPosition);
+                bean = beanList.get(groupPosition).getH().get(childPosition);
                 break;
             case "I":
-                bean = (ProjectResultBean.ProjectsBean.Bean) beanList.get(groupPosition).getI().get(childPosition);
+                bean = beanList.get(groupPosition).getI().get(childPosition);
                 break;
             case "J":
-                bean = (ProjectResultBean.ProjectsBean.Bean) beanList.get(groupPosition).getJ().get(childPosition);
+                bean = beanList.get(groupPosition).getJ().get(childPosition);
                 break;
             case "K":
-                bean = (ProjectResultBean.ProjectsBean.Bean) beanList.get(groupPosition).getK().get(childPosition);
+                bean = beanList.get(groupPosition).getK().get(childPosition);
                 break;
             case "L":
-                bean = (ProjectResultBean.ProjectsBean.Bean) beanList.get(groupPosition).getL().get(childPosition);
+                bean = beanList.get(groupPosition).getL().get(childPosition);
                 break;
             case "M":
-                bean = (ProjectResultBean.ProjectsBean.Bean) beanList.get(groupPosition).getM().get(childPosition);
+                bean = beanList.get(groupPosition).getM().get(childPosition);
                 break;
             case "N":
-                bean = (ProjectResultBean.ProjectsBean.Bean) beanList.get(groupPosition).getN().get(childPosition);
+                bean = beanList.get(groupPosition).getN().get(childPosition);
                 break;
             case "O":
-                bean = (ProjectResultBean.ProjectsBean.Bean) beanList.get(groupPosition).getO().get(childPosition);
+                bean = beanList.get(groupPosition).getO().get(childPosition);
                 break;
             case "P":
-                bean = (ProjectResultBean.ProjectsBean.Bean) beanList.get(groupPosition).getP().get(childPosition);
+                bean = beanList.get(groupPosition).getP().get(childPosition);
                 break;
             case "Q":
-                bean = (ProjectResultBean.ProjectsBean.Bean) beanList.get(groupPosition).getQ().get(childPosition);
+                bean = beanList.get(groupPosition).getQ().get(childPosition);
                 break;
             case "R":
-                bean = (ProjectResultBean.ProjectsBean.Bean) beanList.get(groupPosition).getR().get(childPosition);
+                bean = beanList.get(groupPosition).getR().get(childPosition);
                 break;
             case "S":
-                bean = (ProjectResultBean.ProjectsBean.Bean) beanList.get(groupPosition).getS().get(childPosition);
+                bean = beanList.get(groupPosition).getS().get(childPosition);
                 break;
             case "T":
-                bean = (ProjectResultBean.ProjectsBean.Bean) beanList.get(groupPosition).getT().get(childPosition);
+                bean = beanList.get(groupPosition).getT().get(childPosition);
                 break;
             case "U":
-                bean = (ProjectResultBean.ProjectsBean.Bean) beanList.get(groupPosition).getU().get(childPosition);
+                bean = beanList.get(groupPosition).getU().get(childPosition);
                 break;
             case "V":
-                bean = (ProjectResultBean.ProjectsBean.Bean) beanList.get(groupPosition).getV().get(childPosition);
+                bean = beanList.get(groupPosition).getV().get(childPosition);
                 break;
             case "W":
-                bean = (ProjectResultBean.ProjectsBean.Bean) beanList.get(groupPosition).getW().get(childPosition);
+                bean = beanList.get(groupPosition).getW().get(childPosition);
                 break;
             case "X":
-                bean = (ProjectResultBean.ProjectsBean.Bean) beanList.get(groupPosition).getX().get(childPosition);
+                bean = beanList.get(groupPosition).getX().get(childPosition);
                 break;
             case "Y":
-                bean = (ProjectResultBean.ProjectsBean.Bean) beanList.get(groupPosition).getY().get(childPosition);
+                bean = beanList.get(groupPosition).getY().get(childPosition);
                 break;
             case "Z":
-                bean = (ProjectResultBean.ProjectsBean.Bean) beanList.get(groupPosition).getZ().get(childPosition);
+                bean = beanList.get(groupPosition).getZ().get(childPosition);
                 break;
         }
         // Set on every call, since a recycled row still holds the previous project's name.
