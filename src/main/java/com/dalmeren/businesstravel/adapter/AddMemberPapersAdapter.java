@@ -191,7 +191,7 @@ public class AddMemberPapersAdapter extends BaseAdapter {
             paperTypeTv = (TextView) view.findViewById(R.id.paper_type_tv);
             validityTipsTv = (TextView) view.findViewById(R.id.validity_tips_tv);
             removeIv = (ImageView) view.findViewById(R.id.remove_iv);
-            paperPlaceLine = (View) view.findViewById(R.id.paper_place_line);
+            paperPlaceLine = view.findViewById(R.id.paper_place_line);
             paperPlaceLayout = (LinearLayout) view.findViewById(R.id.paper_place_layout);
             validityTv = (TextView) view.findViewById(R.id.validity_tv);
             paperNumEt = (EditText) view.findViewById(R.id.paper_num_et);
