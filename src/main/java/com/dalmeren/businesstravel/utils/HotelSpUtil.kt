@@ -30,7 +30,7 @@ class HotelSpUtil {
             } else {
                 Gson().fromJson(json, type)
             }
-            return list as ArrayList<POIInfo>
+            return list
         }
 
         fun clearHistory(ctx: Context, cityId: String) {
