@@ -211,7 +211,7 @@ public class DateRangeSelectActivity extends BaseActivity {
             intent.putExtra("text2", end_month+"月"+end_day+"日");
             intent.putExtra("week1", week1);
             intent.putExtra("week2", week2);
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
         } else {
             ToastUtil.showLong("请选择入住离店日期");
