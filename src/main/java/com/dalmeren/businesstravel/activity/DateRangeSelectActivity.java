@@ -188,8 +188,7 @@ public class DateRangeSelectActivity extends BaseActivity {
 
     public String formatDate(String format,Date date){
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(format);
-        String format1 = simpleDateFormat.format(date);
-        return format1;
+        return simpleDateFormat.format(date);
     }
 
 
