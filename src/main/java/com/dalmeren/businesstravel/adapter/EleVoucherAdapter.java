@@ -29,8 +29,7 @@ public class EleVoucherAdapter extends BaseQuickAdapter<PlaneOrderDetailResultBe
      * ticket.
      */
     public int[] getChoosePos(){
-        int[] position =new int[]{person,choosePos};
-        return position;
+        return new int[]{person,choosePos};
     }
 
     @Override
