@@ -119,8 +119,7 @@ public class NationCityListAdapter extends BaseAdapter {
         int viewType = getItemViewType(position);
         switch (viewType) {
             case 0:
-                View view = inflater.inflate(R.layout.layout_nation, parent, false);
-                return view;
+                return inflater.inflate(R.layout.layout_nation, parent, false);
             case 1:
                 View hotView = inflater.inflate(R.layout.cp_view_hot_nation, parent, false);
                 RecyclerView rv_hotCity = hotView.findViewById(R.id.hot_lv);
