@@ -74,8 +74,7 @@ object ViewCaptureUtil {
         } catch (e: IllegalArgumentException) {
             return null
         }
-        val decodedBitmap = BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.size)
-        return decodedBitmap
+        return BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.size)
     }
 
     /**
