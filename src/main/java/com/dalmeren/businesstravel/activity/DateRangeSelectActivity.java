@@ -192,20 +192,20 @@ public class DateRangeSelectActivity extends BaseActivity {
     }
 
 
-    private void setDayResult(String str, String str1) {
+    private void setDayResult(String start, String end) {
         if (!TextUtils.isEmpty(startDate) && !TextUtils.isEmpty(endDate)) {
-            int start_year = Integer.parseInt(str.split("-")[0]);
-            int start_month = Integer.parseInt(str.split("-")[1]);
-            int start_day = Integer.parseInt(str.split("-")[2]);
+            int start_year = Integer.parseInt(start.split("-")[0]);
+            int start_month = Integer.parseInt(start.split("-")[1]);
+            int start_day = Integer.parseInt(start.split("-")[2]);
 
-            int end_year = Integer.parseInt(str1.split("-")[0]);
-            int end_month = Integer.parseInt(str1.split("-")[1]);
-            int end_day = Integer.parseInt(str1.split("-")[2]);
+            int end_year = Integer.parseInt(end.split("-")[0]);
+            int end_month = Integer.parseInt(end.split("-")[1]);
+            int end_day = Integer.parseInt(end.split("-")[2]);
 
             Intent intent = new Intent();
 
-            intent.putExtra("date1", str);
-            intent.putExtra("date2", str1);
+            intent.putExtra("date1", start);
+            intent.putExtra("date2", end);
             intent.putExtra("text1", start_month+"月"+start_day+"日");
             intent.putExtra("text2", end_month+"月"+end_day+"日");
             intent.putExtra("week1", week1);
