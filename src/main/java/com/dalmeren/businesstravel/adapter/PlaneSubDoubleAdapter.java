@@ -41,17 +41,17 @@ public class PlaneSubDoubleAdapter extends BaseAdapter {
      */
     public void setData(List<PlaneTicketResultBean.CabinInfosBean> lists, String airline) {
         // 将舱位的数据进行重新排列
-        List<PlaneTicketResultBean.CabinInfosBean> l1 = new ArrayList<>();
-        List<PlaneTicketResultBean.CabinInfosBean> l2 = new ArrayList<>();
+        List<PlaneTicketResultBean.CabinInfosBean> yCabins = new ArrayList<>();
+        List<PlaneTicketResultBean.CabinInfosBean> otherCabins = new ArrayList<>();
         for (int i = 0; i < lists.size(); i++) {
             if (lists.get(i).getBase_cabin().contains("Y")) {
-                l1.add(lists.get(i));
+                yCabins.add(lists.get(i));
             } else {
-                l2.add(lists.get(i));
+                otherCabins.add(lists.get(i));
             }
         }
-        l1.addAll(l2);
-        this.lists = l1;
+        yCabins.addAll(otherCabins);
+        this.lists = yCabins;
         this.airline = airline;
         notifyDataSetChanged();
     }
