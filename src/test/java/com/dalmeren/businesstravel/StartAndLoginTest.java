@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs A1–A3: the splash and guide, password login, SMS-code login. */
+/** The splash and guide, password login, SMS-code login. */
 @RunWith(RobolectricTestRunner.class)
 public class StartAndLoginTest {
 
