@@ -42,7 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs A4–A8: register, reset and change the password, switch company, log out. */
+/** Register, reset and change the password, switch company, log out. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 
