@@ -46,7 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs B1–B5 and N1–N5: the home dashboard, points, coupons, messages, trips and the My tab. */
+/** The home dashboard, points, coupons, messages, trips and the My tab. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenJobsTest {
 
