@@ -57,7 +57,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** Jobs J1–J5 and K1–K4: travel applications, approvals, reimbursements and supplements. */
+/** Travel applications, approvals, reimbursements and supplements. */
 @RunWith(RobolectricTestRunner.class)
 public class ApprovalJobsTest {
 
