@@ -61,7 +61,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs H1–H6: car hailing, from the home tile 用车. */
+/** Car hailing, from the home tile 用车. */
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class CarJobsTest {
@@ -96,7 +96,7 @@ public class CarJobsTest {
     }
 
     /**
-     * H1 as far as the order: passenger, destination by search, the price list (car types within
+     * A ride as far as the order: passenger, destination by search, the price list (car types within
      * the standard chosen), the order form (cost centre, project, travel matter), then 叫车.
      */
     static void orderRide(NewMainActivity main, String word, String place) {
@@ -130,7 +130,7 @@ public class CarJobsTest {
         AppDriver.waitUntil("the cancelled ride", status::isFinishing);
     }
 
-    /** H1, then the rule that an unfinished ride blocks hailing another, then the ride cancelled. */
+    /** A ride ordered now, then the rule that an unfinished ride blocks hailing another, then the ride cancelled. */
     @Test
     public void h1RideNowIsOrderedBlocksAnotherAndIsCancelled() {
         NewMainActivity main = AppDriver.mainScreen();
@@ -147,7 +147,7 @@ public class CarJobsTest {
         cancelRide(status);
     }
 
-    /** H1's destination from the common addresses: one is added by search, kept, then chosen. */
+    /** The ride's destination from the common addresses: one is added by search, kept, then chosen. */
     @Test
     public void h1DestinationFromANewCommonAddress() {
         CarNewHomeActivity home = carHome(AppDriver.mainScreen());
@@ -180,7 +180,7 @@ public class CarJobsTest {
     }
 
     /**
-     * H1's 用车标准: the sheet shows the company's car standard (seed-car.json, C100) for the scene
+     * 用车标准: the sheet shows the company's car standard (seed-car.json, C100) for the scene
      * asked for, each limit beside what a ride over it may do: hours 07:00-23:00 (mode 3), car
      * types 1 and 2 (mode 1), cities 北京 and 上海 (mode 2); the limits it leaves open are not shown.
      */
@@ -464,7 +464,7 @@ public class CarJobsTest {
 
 
     /**
-     * H5's order list after a pull up at its end (there is no further page) and a look at the
+     * The order list after a pull up at its end (there is no further page) and a look at the
      * 已取消 tab: the 全部 page, built again when the person comes back, lists the order again.
      */
     @Test
