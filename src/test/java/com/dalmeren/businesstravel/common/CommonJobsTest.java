@@ -52,7 +52,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs M1–M6 and O1–O3: management entries, pickers, payment, web pages and PDF. */
+/** Management entries, pickers, payment, web pages and PDF. */
 @RunWith(RobolectricTestRunner.class)
 public class CommonJobsTest {
 
