@@ -67,7 +67,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs C1–C7: domestic flights, from the home tile 机票 to search, booking, orders and flight status. */
+/** Domestic flights, from the home tile 机票 to search, booking, orders and flight status. */
 @RunWith(RobolectricTestRunner.class)
 public class FlightJobsTest {
 
@@ -190,7 +190,7 @@ public class FlightJobsTest {
         return AppDriver.nextStarted();
     }
 
-    /** C3 + C4: booking the cheapest cabin creates an unpaid order on the server and goes to payment; the order offers cancel and pay, and no payment row. */
+    /** Booking the cheapest cabin creates an unpaid order on the server and goes to payment; the order offers cancel and pay, and no payment row. */
     @Test
     public void bookingCreatesTheOrderAndGoesToPayment() {
         Intent pay = book(searchOneWay(flightHome(), freshWeekday()));
@@ -209,7 +209,7 @@ public class FlightJobsTest {
     }
 
     /**
-     * C4: the flight home's 订单 lists the new order under 全部; its detail cancels it after the
+     * The flight home's 订单 lists the new order under 全部; its detail cancels it after the
      * prompt, and the server keeps it cancelled.
      */
     @Test
@@ -241,7 +241,7 @@ public class FlightJobsTest {
         assertFalse(AppDriver.texts(again).contains("立即支付"));
     }
 
-    /** C1 + C2: one-way search on the home form opens the list of the route's flights on the date. */
+    /** One-way search on the home form opens the list of the route's flights on the date. */
     @Test
     public void searchOneWayShowsTheFlightsOfTheRoute() {
         PlaneSingleListActivity list = searchOneWay(flightHome(), 3);
@@ -253,7 +253,7 @@ public class FlightJobsTest {
         assertTrue(AppDriver.texts(list).contains("中国国航 CA1501｜空客330｜有餐食"));
     }
 
-    /** C7: 航班动态 on the flight home finds a flight by its number and opens its status. */
+    /** 航班动态 on the flight home finds a flight by its number and opens its status. */
     @Test
     public void flightStatusByNumberOpensTheFlight() {
         FlightHomeActivity home = flightHome();
@@ -282,7 +282,7 @@ public class FlightJobsTest {
     }
 
     /**
-     * C1 + C2 round trip: both legs are searched on their own dates and listed side by side. The
+     * Round trip: both legs are searched on their own dates and listed side by side. The
      * outbound flight picked, the list moves over to the return leg, whose flight is picked in
      * turn, and the two are booked as one order, each tapped where a phone's screen shows it.
      */
@@ -393,7 +393,7 @@ public class FlightJobsTest {
     }
 
     /**
-     * C2 cabins, rule and luggage: a cabin's refund fee follows its fare class — a fifth of a
+     * Cabins, rule and luggage: a cabin's refund fee follows its fare class — a fifth of a
      * discounted fare, a twentieth of a full fare, before the last two hours — and a cabin above
      * the company's standard (8折) is marked over it.
      */
@@ -439,7 +439,7 @@ public class FlightJobsTest {
     }
 
     /**
-     * C3: the same flight booked again on its day is stopped as the same trip, naming the order's
+     * The same flight booked again on its day is stopped as the same trip, naming the order's
      * traveller; another flight that day is a similar trip that may go on. The form's insurance
      * cards show their product types.
      */
@@ -458,7 +458,7 @@ public class FlightJobsTest {
     }
 
     /**
-     * C3: the check looks at who flies, not who booked: 张三 books a flight for 王五 alone, then the
+     * The same-trip check looks at who flies, not who booked: 张三 books a flight for 王五 alone, then the
      * same flight that day for himself, and goes on to confirm with no double-booking notice.
      */
     @Test
@@ -477,7 +477,7 @@ public class FlightJobsTest {
         assertFalse(mine.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof PlaneTripOrderFragment));
     }
 
-    /** C1 from an agreed travel application: its route and day fill the form, whose search finds the route's flights. */
+    /** A search from an agreed travel application: its route and day fill the form, whose search finds the route's flights. */
     @Test
     public void anAgreedApplicationLeadsToTheFlightsOfItsRoute() {
         FlightHomeActivity home = flightHome();
@@ -495,7 +495,7 @@ public class FlightJobsTest {
         assertEquals("2027-01-10 08:00", ((PlaneSingleAdapter) flights.getAdapter()).getData().get(0).dpt_time);
     }
 
-    /** C5: a refund for an involuntary reason (航班延误或取消) carries no fee: the fare 820 and the tax 50 come back. */
+    /** A refund for an involuntary reason (航班延误或取消) carries no fee: the fare 820 and the tax 50 come back. */
     @Test
     public void anInvoluntaryRefundReturnsTheWholeFare() {
         PlaneOrderDetailActivity detail = issuedOrder();
@@ -595,7 +595,7 @@ public class FlightJobsTest {
     }
 
     /**
-     * C5: the refund of an issued ticket: the segment picked, the reason chosen, the fee (a fifth
+     * The refund of an issued ticket: the segment picked, the reason chosen, the fee (a fifth
      * of the discounted fare 820) shown before it goes; the order then shows the refund, 820 - 164
      * + 50 tax back, and offers no more refund.
      */
@@ -615,7 +615,7 @@ public class FlightJobsTest {
     }
 
     /**
-     * C5: the detail the refund was asked from reloads once the ticket is refunded, and then
+     * The detail the refund was asked from reloads once the ticket is refunded, and then
      * offers neither refund nor change, as a detail opened afresh does.
      */
     @Test
@@ -685,7 +685,7 @@ public class FlightJobsTest {
     }
 
     /**
-     * C4 + C5 with two travellers: 查看明细 of the paid order shows its fare and its 延误险, each for
+     * With two travellers: 查看明细 of the paid order shows its fare and its 延误险, each for
      * the two of them; one of them is picked on the refund screen, only that one's fee (164) is
      * asked, and the order then labels that one's ticket 退票完成 and the other's 已出票.
      */
@@ -715,7 +715,7 @@ public class FlightJobsTest {
     }
 
     /**
-     * C6: one of two travellers changes, for an involuntary reason, to the same flight on a later
+     * One of two travellers changes, for an involuntary reason, to the same flight on a later
      * weekday (same fare, no fee): the change order, with nothing to pay, holds that traveller only;
      * its detail confirms the change, which issues it, and the old order labels that traveller's
      * ticket 改签完成 and the other's 已出票.
@@ -765,7 +765,7 @@ public class FlightJobsTest {
     }
 
     /**
-     * C4 + N1: the detail of an issued order opens its ticket's e-voucher, a PDF of the order; the
+     * The detail of an issued order opens its ticket's e-voucher, a PDF of the order; the
      * trips tab lists the flight on its day, and the trip opens the order.
      */
     @Test
@@ -787,7 +787,7 @@ public class FlightJobsTest {
     }
 
     /**
-     * C4: a business booking above the standard (full-fare economy, 10折 over 8折) goes on with a
+     * A business booking above the standard (full-fare economy, 10折 over 8折) goes on with a
      * reason, is sent for approval on the pay screen instead of paid, and then waits in approval.
      */
     @Test
@@ -813,7 +813,7 @@ public class FlightJobsTest {
         assertFalse(AppDriver.texts(detail).contains("立即支付"));
     }
 
-    /** C3: zhaoliu, who has no papers, books a flight for himself; the form lists him and the confirmation shows him. */
+    /** zhaoliu, who has no papers, books a flight for himself; the form lists him and the confirmation shows him. */
     @Test
     public void aTravellerWithoutPapersGoesOnToTheConfirmation() {
         AppDriver.server();
