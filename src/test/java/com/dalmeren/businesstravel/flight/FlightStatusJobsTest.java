@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job C7: flight status (航班动态) — search, the flight's detail, follow, the follow list, unfollow. */
+/** Flight status (航班动态) — search, the flight's detail, follow, the follow list, unfollow. */
 @RunWith(RobolectricTestRunner.class)
 public class FlightStatusJobsTest {
 
@@ -81,7 +81,7 @@ public class FlightStatusJobsTest {
     }
 
     /**
-     * C7: a flight found by its number shows its state and weather; once followed it is in the status
+     * A flight found by its number shows its state and weather; once followed it is in the status
      * screen's follow list, opens from there without its follow card, and is on the follow list
      * screen, where 取消关注 takes it off.
      */
@@ -178,7 +178,7 @@ public class FlightStatusJobsTest {
     }
 
     /**
-     * C7 sub pages of the detail: the check-in tip, the plane (aircraft, seats) and its route map,
+     * Sub pages of the detail: the check-in tip, the plane (aircraft, seats) and its route map,
      * and the plan page with the flight's state and its place in the departure queue.
      */
     @Test
