@@ -44,7 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs E1–E6: domestic hotels, from the home tile 酒店 to booking, orders and early check-out. */
+/** Domestic hotels, from the home tile 酒店 to booking, orders and early check-out. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
 public class HotelJobsTest {
@@ -203,7 +203,7 @@ public class HotelJobsTest {
         assertFalse(AppDriver.texts(list).contains("北京国贸商务酒店"));
     }
 
-    /** E2: 地图 shows the map with the hotels' cards in place of the list; 列表 brings the list back. */
+    /** 地图 shows the map with the hotels' cards in place of the list; 列表 brings the list back. */
     @Test
     public void e2TheMapTakesThePlaceOfTheListAndBack() {
         HotelListActivity list = hotelList();
@@ -366,10 +366,10 @@ public class HotelJobsTest {
     }
 
     /**
-     * E2, E4, O1: on a business trip the home shows the city's standard; a room over it asks a
+     * On a business trip the home shows the city's standard; a room over it asks a
      * reason, as the standard says (超标需填写原因); the booking with its cost centre, project,
      * matter and reason is paid from the company's monthly account, and its detail shows it to
-     * stay, paid 月结, booked by 张三 of 技术部 (E5), with the project, matter and reason.
+     * stay, paid 月结, booked by 张三 of 技术部, with the project, matter and reason.
      */
     @Test
     public void e4ABusinessBookingOverTheStandardIsPaidFromTheMonthlyAccount() {
@@ -425,7 +425,7 @@ public class HotelJobsTest {
         assertTrue(AppDriver.texts(detail).containsAll(List.of("月结", "预订人：张三-技术部", "华东客户拓展", "拜访客户", "协议酒店满房")));
     }
 
-    /** E4: on a business booking the project and matter filled in stay when the room count is changed (and re-quoted). */
+    /** On a business booking the project and matter filled in stay when the room count is changed (and re-quoted). */
     @Test
     public void e4TheProjectAndMatterStayWhenTheRoomCountChanges() {
         HotelHomeActivity home = hotelHome();
@@ -451,7 +451,7 @@ public class HotelJobsTest {
         assertEquals("拜访客户", matter.getText().toString());
     }
 
-    /** E4: a colleague picked under 公司人员 becomes the room's guest; the guests show their documents by name. */
+    /** A colleague picked under 公司人员 becomes the room's guest; the guests show their documents by name. */
     @Test
     public void e4AColleagueFromTheCompanyListBecomesTheGuest() {
         Activity reserve = reserveAtGuomao();
@@ -477,7 +477,7 @@ public class HotelJobsTest {
         AppDriver.waitUntil("the colleague in the room", () -> AppDriver.listShows(rooms, "李四"));
     }
 
-    /** E5 (the tabs as the app labels them): a cancelled booking is listed under 已完成. */
+    /** With the tabs as the app labels them, a cancelled booking is listed under 已完成. */
     @Test
     public void e5ACancelledBookingIsListedUnderFinished() {
         submit(reserveAtGuomao());
