@@ -65,8 +65,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * International flights (D1 search and cabins, D2 booking to payment, D3 orders, D4 refund, D5
- * change) and international hotels (F1 search, F2 booking to payment, F3 orders), then rules they
+ * International flights (search and cabins, booking to payment, orders, refund,
+ * change) and international hotels (search, booking to payment, orders), then rules they
  * rest on.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -111,7 +111,7 @@ public class IntlJobsTest {
         assertEquals("新宿商务旅馆", ((InternationalHotelListInfo) data(list, R.id.hotel_lists_recycle_view).get(1)).getName_cn());
     }
 
-    /** F1: the sort panel drops down under the filter bar; price low to high puts the cheaper hotel first. */
+    /** The sort panel drops down under the filter bar; price low to high puts the cheaper hotel first. */
     @Test
     public void f1TheSortPanelOrdersTheHotelsByPrice() {
         InternationalHotelListActivity list = searchHotels();
@@ -140,7 +140,7 @@ public class IntlJobsTest {
     }
 
     /**
-     * F2 as 赵六, who has no papers: the booking form places him in room 1, and nothing the form
+     * Booking a hotel as 赵六, who has no papers: the booking form places him in room 1, and nothing the form
      * runs fails on his empty paper list (on a phone such a failure ends the app).
      */
     @Test
@@ -181,7 +181,7 @@ public class IntlJobsTest {
     }
 
     /**
-     * F3, F2: a paid stay's detail shows the trip's project and matter; 申请退房 while it may still
+     * A paid stay's detail shows the trip's project and matter; 申请退房 while it may still
      * be cancelled free refunds the whole stay (退款详情), listed under 退款单.
      */
     @Test
@@ -364,7 +364,7 @@ public class IntlJobsTest {
 
     // ---- rules the jobs rest on ----
 
-    /** D1: a flight with a transfer shows the transfer city and the wait there (11:50 to 13:30 in 香港). */
+    /** A flight with a transfer shows the transfer city and the wait there (11:50 to 13:30 in 香港). */
     @Test
     public void aTransferShowsItsCityAndTheWaitThere() {
         InternationalFlightHomeActivity home = openFlightHome();
@@ -375,7 +375,7 @@ public class IntlJobsTest {
         assertTrue(has(list, "香港") && has(list, "1h40m"));
     }
 
-    /** F1: two star levels picked together (the app sends "3、5") list the hotels of both. */
+    /** Two star levels picked together (the app sends "3、5") list the hotels of both. */
     @Test
     public void twoStarLevelsTogetherListTheHotelsOfBoth() {
         InternationalHotelListActivity list = searchHotels();
@@ -390,7 +390,7 @@ public class IntlJobsTest {
         AppDriver.waitUntil("both hotels", () -> data(list, R.id.hotel_lists_recycle_view).size() == 2);
     }
 
-    /** F1: the price bar's left thumb dragged to the top end (over 1000, where the right one stands) reads ¥1000以上. */
+    /** The price bar's left thumb dragged to the top end (over 1000, where the right one stands) reads ¥1000以上. */
     @Test
     public void theLeftPriceThumbDraggedToTheTopReadsAbove1000() {
         InternationalHotelListActivity list = searchHotels();
@@ -410,7 +410,7 @@ public class IntlJobsTest {
         assertEquals("¥1000以上", ((TextView) filter.findViewById(R.id.price)).getText().toString());
     }
 
-    /** F3: the order list's 待支付 tab lists a booking not yet paid. */
+    /** The order list's 待支付 tab lists a booking not yet paid. */
     @Test
     public void anUnpaidBookingIsListedUnderToPay() {
         ginzaRoomFilledIn().findViewById(R.id.next).performClick();
@@ -534,7 +534,7 @@ public class IntlJobsTest {
         assertEquals("请补充护照信息", ShadowToast.getTextOfLatestToast());
     }
 
-    /** D2: with no traveller chosen, the booker's ID card edited (typed again) and saved reloads the passengers. */
+    /** With no traveller chosen, the booker's ID card edited (typed again) and saved reloads the passengers. */
     @Test
     public void d2TheBookersDocumentEditedOnTheFormReloadsThePassengers() {
         InternationalPlaneReserveNewActivity reserve = tokyoBooking();
@@ -785,7 +785,7 @@ public class IntlJobsTest {
         return AppDriver.follow(InternationalFlightHomeActivity.class);
     }
 
-    /** D1: a search in the city picker lists the found city's own airports, each labelled 机场. */
+    /** A search in the city picker lists the found city's own airports, each labelled 机场. */
     @Test
     public void d1CitySearchLabelsTheCitysOwnAirports() {
         InternationalFlightHomeActivity home = openFlightHome();
@@ -797,7 +797,7 @@ public class IntlJobsTest {
         assertTrue(has(picker, "机场") && !has(picker, "邻近"));
     }
 
-    /** D1: 仅看直飞 ticked in the filter, the filter closed unapplied and opened again: it still counts that one. */
+    /** 仅看直飞 ticked in the filter, the filter closed unapplied and opened again: it still counts that one. */
     @Test
     public void d1TheFilterOpenedAgainCountsTheNonStopTicked() {
         InternationalFlightHomeActivity home = openFlightHome();
