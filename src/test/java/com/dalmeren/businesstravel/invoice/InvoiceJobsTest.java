@@ -59,7 +59,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs L1–L5: invoice titles, applying for invoices, issued invoices, my invoices. */
+/** Invoice titles, applying for invoices, issued invoices, my invoices. */
 @RunWith(RobolectricTestRunner.class)
 public class InvoiceJobsTest {
 
