@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs G1–G6: trains, from the home tile 火车 to search, booking, orders, refund, change and 12306. */
+/** Trains, from the home tile 火车 to search, booking, orders, refund, change and 12306. */
 // A tall screen: the generated layouts stack every view, and lists below a long notice (12306's
 // night maintenance) would get no room on a phone-sized one.
 @Config(qualifiers = "w411dp-h4000dp")
@@ -359,7 +359,7 @@ public class TrainJobsTest {
 
     /**
      * A traveller kept only in the 12306 account, picked from the picker's 12306账号 tab, reaches
-     * the booking form with her document and the booked order (whether G3 bound the account first
+     * the booking form with her document and the booked order (whether the account was bound first
      * or not).
      */
     @Test
