@@ -315,9 +315,7 @@ public class VerifyCheck {
         long diff = d1 - d2;
         // Whole 365-day years from date to idCardDate, truncated toward zero. The result is
         // negative when idCardDate is earlier.
-        int days = (int) (diff / (60 * 60 * 24 * 365));
-
-        return days;
+        return (int) (diff / (60 * 60 * 24 * 365));
     }
 
 
