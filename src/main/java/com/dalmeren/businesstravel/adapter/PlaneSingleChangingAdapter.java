@@ -206,10 +206,10 @@ public class PlaneSingleChangingAdapter extends BaseAdapter {
         holder.aTimeTv.setText(endTime);
         holder.durationTv.setText(duration);
         // Strips "国际" and "机场" from airport names before the terminal is appended.
-        String t1 = bean.getDpt_airport_name().replace("国际", "").replace("机场", "");
-        String t2 = bean.getArr_airport_name().replace("国际", "").replace("机场", "");
-        holder.dPortTv.setText(t1 + bean.getDpt_terminal());
-        holder.aPortTv.setText(t2 + bean.getArr_terminal());
+        String dptAirport = bean.getDpt_airport_name().replace("国际", "").replace("机场", "");
+        String arrAirport = bean.getArr_airport_name().replace("国际", "").replace("机场", "");
+        holder.dPortTv.setText(dptAirport + bean.getDpt_terminal());
+        holder.aPortTv.setText(arrAirport + bean.getArr_terminal());
         MyUtils.showAirlineLogo(mContext, holder.logoIv, bean.getAirline());
         String eat;
         if (bean.isIs_food()) {
