@@ -121,7 +121,7 @@ public class DialogUtils {
      * dismissDialog. overStand and id are reset on each show, so a confirm before any pick
      * prompts for a reason.
      */
-    public void showOverStandardDialog(Activity activity, DialogOverStandardAdapter adapter, boolean isShow, DialogStringBackTwo goToPay) {
+    public void showOverStandardDialog(Activity activity, DialogOverStandardAdapter adapter, boolean isShow, DialogStringBackTwo onConfirm) {
         customDialog = new Dialog(activity, R.style.CenterDialogStyle);
         overStand = null;
         id = 0;
@@ -161,7 +161,7 @@ public class DialogUtils {
         customDialog.findViewById(R.id.tv_right).setOnClickListener(v -> {
 
             // With a null callback, confirm does nothing, not even validation.
-            if (goToPay != null) {
+            if (onConfirm != null) {
                 if (TextUtils.isEmpty(overStand)) {
                     ToastUtil.showShort("请选择超标原因");
                 } else {
@@ -173,10 +173,10 @@ public class DialogUtils {
                             // From here overStand holds the typed text rather than 其他. A later
                             // confirm sends that text again without rereading the field.
                             overStand = reason;
-                            goToPay.ClickedRight(overStand, id);
+                            onConfirm.ClickedRight(overStand, id);
                         }
                     } else {
-                        goToPay.ClickedRight(overStand, id);
+                        onConfirm.ClickedRight(overStand, id);
                     }
 
 
@@ -188,7 +188,7 @@ public class DialogUtils {
     }
 
 
-    public void showBackTicketDialog(Activity activity, boolean isShow, String info, String price, String sunPrice, DialogStringBack goToPay) {
+    public void showBackTicketDialog(Activity activity, boolean isShow, String info, String price, String sunPrice, DialogStringBack onConfirm) {
         customDialog = new Dialog(activity, R.style.CenterDialogStyle);
         View view = View.inflate(activity, R.layout.dialog_back_ticket_layout, null);
         customDialog.setContentView(view);
@@ -213,16 +213,16 @@ public class DialogUtils {
         //确认按钮
         customDialog.findViewById(R.id.tv_right).setOnClickListener(v -> {
 
-            if (goToPay != null) {
+            if (onConfirm != null) {
                 // Dismiss runs before the callback, which receives null.
                 dismissDialog();
-                goToPay.ClickedRight(null);
+                onConfirm.ClickedRight(null);
             }
 
         });
     }
 
-    public void showCheckPhoneDialog(Activity activity, DialogCheckPhoneAdapter adapter, boolean isShow, DialogListBack goToPay) {
+    public void showCheckPhoneDialog(Activity activity, DialogCheckPhoneAdapter adapter, boolean isShow, DialogListBack onConfirm) {
         customDialog = new Dialog(activity, R.style.CenterDialogStyle);
         View view = View.inflate(activity, R.layout.dialog_checkphone, null);
         customDialog.setContentView(view);
@@ -252,7 +252,7 @@ public class DialogUtils {
         //确认按钮
         customDialog.findViewById(R.id.tv_right).setOnClickListener(v -> {
 
-            if (goToPay != null) {
+            if (onConfirm != null) {
                 List<CheckOutPeopleInfo> data = adapter.getData();
                 ArrayList<AddOrUpdatePassengerInfo> list = new ArrayList<>();
                 for (int i = 0; i < data.size(); i++) {
@@ -270,7 +270,7 @@ public class DialogUtils {
                 // Selected people are copied in list order. The dialog closes only when at least
                 // one is selected, after the callback. Otherwise it stays open with a prompt.
                 if (!list.isEmpty()) {
-                    goToPay.ClickedRight(list);
+                    onConfirm.ClickedRight(list);
                     dismissDialog();
                 } else {
                     ToastUtil.showShort("请选择核验人");
@@ -286,7 +286,7 @@ public class DialogUtils {
      * Confirm does not dismiss. The callback fires only when isPhoneNumber accepts the text, and
      * the caller must close the dialog.
      */
-    public void showUpPhoneDialog(Activity activity, boolean isShow, DialogStringBack goToPay) {
+    public void showUpPhoneDialog(Activity activity, boolean isShow, DialogStringBack onConfirm) {
         customDialog = new Dialog(activity, R.style.CenterDialogStyle);
         View view = View.inflate(activity, R.layout.dialog_upphone, null);
         customDialog.setContentView(view);
@@ -307,8 +307,8 @@ public class DialogUtils {
 
             String phone = ed_phone.getText().toString();
             if (StringUtils.Companion.isPhoneNumber(phone)) {
-                if (goToPay != null) {
-                    goToPay.ClickedRight(phone);
+                if (onConfirm != null) {
+                    onConfirm.ClickedRight(phone);
                 }
             } else {
                 ToastUtil.showShort("请输入正确的手机号！");
@@ -322,7 +322,7 @@ public class DialogUtils {
      * Takes a Context rather than an Activity. The adapter is shown as given, with no click
      * handling. Confirm dismisses first, then calls back with null.
      */
-    public void showPhoneFailDialog(Context activity, BaseQuickAdapter adapter, boolean isShow, DialogStringBack goToPay) {
+    public void showPhoneFailDialog(Context activity, BaseQuickAdapter adapter, boolean isShow, DialogStringBack onConfirm) {
         customDialog = new Dialog(activity, R.style.CenterDialogStyle);
         View view = View.inflate(activity, R.layout.dialog_phonefail, null);
         customDialog.setContentView(view);
@@ -343,8 +343,8 @@ public class DialogUtils {
         //确认按钮
         customDialog.findViewById(R.id.tv_right).setOnClickListener(v -> {
             dismissDialog();
-            if (goToPay != null) {
-                goToPay.ClickedRight(null);
+            if (onConfirm != null) {
+                onConfirm.ClickedRight(null);
 
             }
 
