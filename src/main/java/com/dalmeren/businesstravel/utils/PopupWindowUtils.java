@@ -181,8 +181,8 @@ public class PopupWindowUtils {
             double bOtherPrice = Double.parseDouble(otherBean.getPrice());
             double bNPrice;
             double bnOtherPrice;
-            double bd_d;
-            double bd_s;
+            double exactNewDiscount2;
+            double exactNewDiscount1;
             // The new prices come from two shapes: one verify entry per segment, or a single entry
             // whose segment_prices hold both legs at index 0 and 1.
             if (priceResponse.getVerify_price_infos().size() > 1) {
@@ -219,8 +219,8 @@ public class PopupWindowUtils {
             }
             TextView n_tv1 = view.findViewById(R.id.n_tv1);
             TextView n_tv2 = view.findViewById(R.id.n_tv2);
-            double nDiscount1;
-            double nDiscount2;
+            double oldDiscount1;
+            double oldDiscount2;
             // Separate entries carry their own discount; a single entry does not, so the discount
             // is derived from the old fare below.
             if (priceResponse.getVerify_price_infos().size() > 1) {
@@ -235,26 +235,24 @@ public class PopupWindowUtils {
                     n_tv2.setText("¥" + bnOtherPrice + "(" + priceResponse.getVerify_price_infos().get(1).getDiscount() + "折)");
                 }
             } else {
-                nDiscount1 = Double.parseDouble(bean.getDiscount());
-                nDiscount2 = Double.parseDouble(otherBean.getDiscount());
+                oldDiscount1 = Double.parseDouble(bean.getDiscount());
+                oldDiscount2 = Double.parseDouble(otherBean.getDiscount());
                 // new discount = new price / full price (old price / old discount * 10) * 10, truncated to one decimal
-                bd_s = (bNPrice / ((bPrice / nDiscount1) * 10)) * 10;
-                BigDecimal s_b = new BigDecimal(bd_s);
+                exactNewDiscount1 = (bNPrice / ((bPrice / oldDiscount1) * 10)) * 10;
                 // ROUND_DOWN truncates rather than rounds, so 9.07 shows as 9.0.
-                double s_d = s_b.setScale(1, BigDecimal.ROUND_DOWN).doubleValue();
-                bd_d = (bnOtherPrice / ((bOtherPrice / nDiscount2) * 10)) * 10;
-                BigDecimal b = new BigDecimal(bd_d);
-                double bd_s1 = b.setScale(1, BigDecimal.ROUND_DOWN).doubleValue();
+                double newDiscount1 = new BigDecimal(exactNewDiscount1).setScale(1, BigDecimal.ROUND_DOWN).doubleValue();
+                exactNewDiscount2 = (bnOtherPrice / ((bOtherPrice / oldDiscount2) * 10)) * 10;
+                double newDiscount2 = new BigDecimal(exactNewDiscount2).setScale(1, BigDecimal.ROUND_DOWN).doubleValue();
                 // 10 means the new price equals the full fare.
-                if (s_d == 10) {
+                if (newDiscount1 == 10) {
                     n_tv1.setText("¥" + bNPrice + "(全价)");
                 } else {
-                    n_tv1.setText("¥" + bNPrice + "(" + s_d + "折)");
+                    n_tv1.setText("¥" + bNPrice + "(" + newDiscount1 + "折)");
                 }
-                if (bd_s1 == 10) {
+                if (newDiscount2 == 10) {
                     n_tv2.setText("¥" + bnOtherPrice + "(全价)");
                 } else {
-                    n_tv2.setText("¥" + bnOtherPrice + "(" + bd_s1 + "折)");
+                    n_tv2.setText("¥" + bnOtherPrice + "(" + newDiscount2 + "折)");
                 }
             }
 
