@@ -291,14 +291,12 @@ class ExtendClass {
                // This returns true when a train of this class offers none of the seats flagged for
                // its class.
                if ("GDC".contains(it.train_type?:"")) {   //高铁
-                   val gdcPopList1 = seatTypeList.intersect(gdcPopList.toSet())
-                   if (gdcPopList1.isEmpty()) {
+                   if (seatTypeList.intersect(gdcPopList.toSet()).isEmpty()) {
                        return true
                    }
                }
                if ("KTZO".contains(it.train_type?:"")) {  //动车
-                   val gdcPopList1 = seatTypeList.intersect(ktPopList.toSet())
-                   if (gdcPopList1.isEmpty()) {
+                   if (seatTypeList.intersect(ktPopList.toSet()).isEmpty()) {
                        return true
                    }
                }
