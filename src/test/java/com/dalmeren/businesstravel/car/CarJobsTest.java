@@ -132,7 +132,7 @@ public class CarJobsTest {
 
     /** A ride ordered now, then the rule that an unfinished ride blocks hailing another, then the ride cancelled. */
     @Test
-    public void h1RideNowIsOrderedBlocksAnotherAndIsCancelled() {
+    public void rideNowIsOrderedBlocksAnotherAndIsCancelled() {
         NewMainActivity main = AppDriver.mainScreen();
         orderRide(main, "国贸", "国贸大厦");
         CarStatusNewActivity status = AppDriver.follow(CarStatusNewActivity.class);
@@ -149,7 +149,7 @@ public class CarJobsTest {
 
     /** The ride's destination from the common addresses: one is added by search, kept, then chosen. */
     @Test
-    public void h1DestinationFromANewCommonAddress() {
+    public void destinationFromANewCommonAddress() {
         CarNewHomeActivity home = carHome(AppDriver.mainScreen());
         choosePassenger(home, "张三");
         home.findViewById(R.id.my_end_destination).performClick();
@@ -185,7 +185,7 @@ public class CarJobsTest {
      * types 1 and 2 (mode 1), cities 北京 and 上海 (mode 2); the limits it leaves open are not shown.
      */
     @Test
-    public void h1StandardSheetShowsTheCompanysRules() {
+    public void standardSheetShowsTheCompanysRules() {
         CarNewHomeActivity home = carHome(AppDriver.mainScreen());
         TextView passenger = home.findViewById(R.id.choose_member);
         AppDriver.waitUntil("the passenger", () -> passenger.getText().toString().equals("张三"));
@@ -199,7 +199,7 @@ public class CarJobsTest {
     }
 
     @Test
-    public void h2RideReservedForTomorrowMorningWaitsForItsTimeAndIsCancelled() {
+    public void rideReservedForTomorrowMorningWaitsForItsTimeAndIsCancelled() {
         CarNewHomeActivity home = carHome(AppDriver.mainScreen());
         choosePassenger(home, "张三");
         home.findViewById(R.id.order_user_car).performClick();
@@ -233,7 +233,7 @@ public class CarJobsTest {
     }
 
     @Test
-    public void h2ReservationAfterTheStandardHoursIsFlagged() {
+    public void reservationAfterTheStandardHoursIsFlagged() {
         CarNewHomeActivity home = carHome(AppDriver.mainScreen());
         choosePassenger(home, "张三");
         home.findViewById(R.id.order_user_car).performClick();
@@ -281,7 +281,7 @@ public class CarJobsTest {
     }
 
     @Test
-    public void h3AirportPickupFindsTheFlightAndPricesTheRideFromItsAirport() {
+    public void airportPickupFindsTheFlightAndPricesTheRideFromItsAirport() {
         CarNewHomeActivity home = carHome(AppDriver.mainScreen());
         choosePassenger(home, "张三");
         home.findViewById(R.id.join_give_text).performClick();
@@ -318,7 +318,7 @@ public class CarJobsTest {
      * picker opens again.
      */
     @Test
-    public void h1PickupMovedBySearch() {
+    public void pickupMovedBySearch() {
         CarNewHomeActivity home = carHome(AppDriver.mainScreen());
         home.findViewById(R.id.my_start_address).performClick();
         pickPlace(home, "南站", "北京南站");
@@ -337,7 +337,7 @@ public class CarJobsTest {
     }
 
     @Test
-    public void h4RideInProgressTakesANewDestinationAndEndsInPayment() {
+    public void rideInProgressTakesANewDestinationAndEndsInPayment() {
         NewMainActivity main = AppDriver.mainScreen();
         orderRide(main, "国贸", "国贸大厦");
         CarStatusNewActivity status = AppDriver.follow(CarStatusNewActivity.class);
@@ -395,7 +395,7 @@ public class CarJobsTest {
      * passenger (his documents confirmed); he chooses 韩梅, and the partner page shows her.
      */
     @Test
-    public void h6PartnerRidePageShowsTheTravellerChosen() throws Exception {
+    public void partnerRidePageShowsTheTravellerChosen() throws Exception {
         HomeFirstAutoNaviActivity first = carFromMore("lintao", "Lintao2024", HomeFirstAutoNaviActivity.class);
         AppDriver.waitUntil("the preselected scene", () -> shows(first, "出差用车"));
         AppDriver.waitUntil("the passenger", () -> shows(first, "林涛"));
@@ -428,7 +428,7 @@ public class CarJobsTest {
 
     /** zhaoliu's company rides with the other partner: 更多 → 用车 opens its page with a token for him. */
     @Test
-    public void h6OtherPartnersPageOpensFromMore() {
+    public void otherPartnersPageOpensFromMore() {
         HomeCarDiDiActivity page = carFromMore("zhaoliu", "Zhaoliu2024", HomeCarDiDiActivity.class);
         WebView web = page.findViewById(R.id.web_view);
         AppDriver.waitUntil("the partner page", () -> shadowOf(web).getLastLoadedUrl() != null);
@@ -436,7 +436,7 @@ public class CarJobsTest {
     }
 
     @Test
-    public void h5OrdersAreListedAndAnOpenOneIsCancelledFromItsDetail() {
+    public void ordersAreListedAndAnOpenOneIsCancelledFromItsDetail() {
         NewMainActivity main = AppDriver.mainScreen();
         orderRide(main, "南站", "北京南站");
         // The status screen opens, then the person leaves it (its polling stops with it).
@@ -468,7 +468,7 @@ public class CarJobsTest {
      * 已取消 tab: the 全部 page, built again when the person comes back, lists the order again.
      */
     @Test
-    public void h5OrdersAreListedAgainAfterAPullAtTheEndAndAnotherTab() {
+    public void ordersAreListedAgainAfterAPullAtTheEndAndAnotherTab() {
         NewMainActivity main = AppDriver.mainScreen();
         orderRide(main, "南站", "北京南站");
         cancelRide(AppDriver.follow(CarStatusNewActivity.class));
