@@ -127,7 +127,7 @@ public class CommonJobsTest {
     }
 
     @Test
-    public void m1FrequentTravellersAreListedAddedEditedAndRemoved() {
+    public void frequentTravellersAreListedAddedEditedAndRemoved() {
         NewMainActivity main = managementTab();
         click(main.getWindow().getDecorView(), "我的常旅客");
         MyFrequentTravellerActivity list = AppDriver.follow(MyFrequentTravellerActivity.class);
@@ -197,7 +197,7 @@ public class CommonJobsTest {
 
     /** A colleague picked from 公司内部 is saved with his stored ID number, which the form shows masked. */
     @Test
-    public void m1AColleagueFromTheCompanyIsSavedWithHisStoredNumber() throws Exception {
+    public void aColleagueFromTheCompanyIsSavedWithHisStoredNumber() throws Exception {
         AppDriver.mainScreen();
         AddMemberAndEditActivity add = AppDriver.launch(new Intent(RuntimeEnvironment.getApplication(), AddMemberAndEditActivity.class)
                 .putExtra("personal", false).putExtra("left_num", 9));
@@ -213,7 +213,7 @@ public class CommonJobsTest {
     }
 
     @Test
-    public void m1AWrongOrAlreadyKeptDocumentNumberIsRefused() {
+    public void aWrongOrAlreadyKeptDocumentNumberIsRefused() {
         AppDriver.mainScreen();
         AddMemberAndEditActivity add = AppDriver.launch(new Intent(RuntimeEnvironment.getApplication(), AddMemberAndEditActivity.class)
                 .putExtra("personal", false).putExtra("left_num", 9));
@@ -236,7 +236,7 @@ public class CommonJobsTest {
     }
 
     @Test
-    public void m2ChooseTravellersFromFrequentListDepartmentsAndSearchForAFlight() {
+    public void chooseTravellersFromFrequentListDepartmentsAndSearchForAFlight() {
         AppDriver.mainScreen();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChooseMemberActivity.class)
                 .putExtra("size", 9).putExtra("personal", false).putExtra("page_from", "1");
@@ -271,7 +271,7 @@ public class CommonJobsTest {
 
     /** 赵六 keeps himself, without papers, as a frequent traveller; chosen by search, his row is ticked. */
     @Test
-    public void m2AFrequentTravellerWithoutPapersChosenBySearchIsTicked() throws Exception {
+    public void aFrequentTravellerWithoutPapersChosenBySearchIsTicked() throws Exception {
         AppDriver.server();
         AppDriver.grantPermissions();
         AppDriver.passwordLogin(AppDriver.launch(LoginPwdActivity.class), "zhaoliu", "Zhaoliu2024");
@@ -307,7 +307,7 @@ public class CommonJobsTest {
     }
 
     @Test
-    public void m3DeliveryAddressesAreListedAddedEditedAndDeleted() {
+    public void deliveryAddressesAreListedAddedEditedAndDeleted() {
         NewMainActivity main = managementTab();
         click(main.getWindow().getDecorView(), "配送地址");
         AddressManagementActivity list = AppDriver.follow(AddressManagementActivity.class);
@@ -358,7 +358,7 @@ public class CommonJobsTest {
     }
 
     @Test
-    public void m3AnAddressWithAWrongPhoneOrNoNameIsNotSaved() {
+    public void anAddressWithAWrongPhoneOrNoNameIsNotSaved() {
         AppDriver.mainScreen();
         AddNewAddressActivity add = AppDriver.launch(new Intent(RuntimeEnvironment.getApplication(), AddNewAddressActivity.class)
                 .putExtra("add_or_redact_address", "add_address"));
@@ -374,7 +374,7 @@ public class CommonJobsTest {
     }
 
     @Test
-    public void m4TravelStandardsShowTheCompanyRules() {
+    public void travelStandardsShowTheCompanyRules() {
         NewMainActivity main = managementTab();
         main.findViewById(R.id.all_standard_tv).performClick();
         AllStandardActivity standards = AppDriver.follow(AllStandardActivity.class);
@@ -389,7 +389,7 @@ public class CommonJobsTest {
     }
 
     @Test
-    public void m6CostCentreProjectAndDepartmentPickersHandBackTheChoice() {
+    public void costCentreProjectAndDepartmentPickersHandBackTheChoice() {
         AppDriver.mainScreen();
         AddMemberAndEditActivity form = AppDriver.launch(new Intent(RuntimeEnvironment.getApplication(), AddMemberAndEditActivity.class));
         form.findViewById(R.id.cost_center_tv).performClick();
@@ -461,7 +461,7 @@ public class CommonJobsTest {
     }
 
     @Test
-    public void o1MonthlyAccountPaysTheOrderAndOtherChannelsLeaveItUnpaid() {
+    public void monthlyAccountPaysTheOrderAndOtherChannelsLeaveItUnpaid() {
         AppDriver.mainScreen();
         CommonPayActivity pay = payScreen("PT1001", "553.00");
         pay.findViewById(R.id.wx_pay).performClick();
@@ -490,7 +490,7 @@ public class CommonJobsTest {
     }
 
     @Test
-    public void o1BankCardAsksToKeepTheCardThenOpensTheBankPageAndTheOrderStaysUnpaid() throws Exception {
+    public void bankCardAsksToKeepTheCardThenOpensTheBankPageAndTheOrderStaysUnpaid() throws Exception {
         AppDriver.server();
         AppDriver.grantPermissions();
         AppDriver.passwordLogin(AppDriver.launch(LoginPwdActivity.class), "lilei", "Lilei2024");
@@ -518,7 +518,7 @@ public class CommonJobsTest {
     }
 
     @Test
-    public void o1MonthPaySmsCheckNeedsTheCodeSentToTheBooker() {
+    public void monthPaySmsCheckNeedsTheCodeSentToTheBooker() {
         AppDriver.mainScreen();
         String before = AppDriver.server().lastSmsCode("13800000001");
         PayCheckActivity check = AppDriver.launch(new Intent(RuntimeEnvironment.getApplication(), PayCheckActivity.class));
@@ -536,7 +536,7 @@ public class CommonJobsTest {
     }
 
     @Test
-    public void m5TravelReportOpensTheReportPageOfTheMember() throws Exception {
+    public void travelReportOpensTheReportPageOfTheMember() throws Exception {
         NewMainActivity main = managementTab();
         click(main.getWindow().getDecorView(), "差旅报告");
         CommonWebViewAndJSActivity web = AppDriver.follow(CommonWebViewAndJSActivity.class);
@@ -550,7 +550,7 @@ public class CommonJobsTest {
     }
 
     @Test
-    public void o2WebPagesLoadTheirUrlAndTheBridgeOpensAppScreens() throws Exception {
+    public void webPagesLoadTheirUrlAndTheBridgeOpensAppScreens() throws Exception {
         AppDriver.mainScreen();
         String url = AppDriver.server().baseUrl() + "sdk_car/#/home";
         CommonWebViewAndJSActivity web = AppDriver.launch(new Intent(RuntimeEnvironment.getApplication(),
@@ -578,7 +578,7 @@ public class CommonJobsTest {
     }
 
     @Test
-    public void o3PdfIsDownloadedFromTheServerAndAMissingOneIsReported() throws Exception {
+    public void pdfIsDownloadedFromTheServerAndAMissingOneIsReported() throws Exception {
         AppDriver.mainScreen();
         String url = AppDriver.server().baseUrl() + "download/pdf?order_id=PT1001&kind=electronic_voucher&file=PT1001.pdf";
         NewPDFActivity pdf = AppDriver.launch(new Intent(RuntimeEnvironment.getApplication(), NewPDFActivity.class)
