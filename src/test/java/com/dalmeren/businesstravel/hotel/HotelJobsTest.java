@@ -128,7 +128,7 @@ public class HotelJobsTest {
     }
 
     @Test
-    public void e1SearchFormListsTheHotelsOfTheCity() {
+    public void searchFormListsTheHotelsOfTheCity() {
         HotelListActivity list = hotelList();
         List<String> texts = AppDriver.rowTexts(list.findViewById(R.id.hotel_lists_recycle_view));
         assertTrue(texts.contains("北京国贸商务酒店"));
@@ -137,7 +137,7 @@ public class HotelJobsTest {
     }
 
     @Test
-    public void e1KeywordSuggestionNarrowsTheListToThatHotel() {
+    public void keywordSuggestionNarrowsTheListToThatHotel() {
         HotelHomeActivity home = hotelHome();
         home.findViewById(R.id.hotel_condition_tv).performClick();
         Intent started = AppDriver.nextStarted();
@@ -154,7 +154,7 @@ public class HotelJobsTest {
     }
 
     @Test
-    public void e1AnotherCityPickedFromTheCityListIsSearched() {
+    public void anotherCityPickedFromTheCityListIsSearched() {
         HotelHomeActivity home = hotelHome();
         // The home locates the device (北京) and asks the city list for its id, which it then stores
         // as the hotel city: a pick made before that answer would be put back to 北京 by it.
@@ -179,7 +179,7 @@ public class HotelJobsTest {
     }
 
     @Test
-    public void e2SortingByPriceOrdersTheList() {
+    public void sortingByPriceOrdersTheList() {
         HotelListActivity list = hotelList();
         list.findViewById(R.id.intelligent_screening_layout).performClick();
         waitText(list, "价格由低到高");
@@ -192,7 +192,7 @@ public class HotelJobsTest {
     }
 
     @Test
-    public void e2APriceRangeNarrowsTheList() {
+    public void aPriceRangeNarrowsTheList() {
         HotelListActivity list = hotelList();
         click(list, "价格/星级");
         waitText(list, "¥200-300");
@@ -205,7 +205,7 @@ public class HotelJobsTest {
 
     /** 地图 shows the map with the hotels' cards in place of the list; 列表 brings the list back. */
     @Test
-    public void e2TheMapTakesThePlaceOfTheListAndBack() {
+    public void theMapTakesThePlaceOfTheListAndBack() {
         HotelListActivity list = hotelList();
         View rows = list.findViewById(R.id.hotel_lists_recycle_view);
         View map = list.findViewById(R.id.map_show_view);
@@ -234,7 +234,7 @@ public class HotelJobsTest {
     }
 
     @Test
-    public void e3OnABusinessTripPlansOverTheCityStandardAreMarked() {
+    public void onABusinessTripPlansOverTheCityStandardAreMarked() {
         HotelHomeActivity home = hotelHome();
         pickNight(home, 6);
         home.findViewById(R.id.query).performClick();
@@ -256,7 +256,7 @@ public class HotelJobsTest {
     }
 
     @Test
-    public void e2E3ListRowOpensTheDetailWithTheRoomsAndPlans() {
+    public void listRowOpensTheDetailWithTheRoomsAndPlans() {
         Activity detail = hotelDetail(hotelList(), "北京国贸商务酒店", "高级大床房");
         // The hotel's detail may answer after its rooms.
         waitText(detail, "北京市朝阳区建国门外大街1号");
@@ -274,7 +274,7 @@ public class HotelJobsTest {
     }
 
     @Test
-    public void e1E3AFavouriteMarkedOnTheDetailIsListedWithTheStayedHotels() {
+    public void aFavouriteMarkedOnTheDetailIsListedWithTheStayedHotels() {
         HotelHomeActivity home = hotelHome();
         waitText(home, "北京西站快捷酒店");
         Activity detail = hotelDetail(hotelList(home), "北京国贸商务酒店", "高级大床房");
@@ -312,7 +312,7 @@ public class HotelJobsTest {
     }
 
     @Test
-    public void e4BookingCreatesAnOrderWaitingForPayment() {
+    public void bookingCreatesAnOrderWaitingForPayment() {
         Activity reserve = reserveAtGuomao();
         // 因私: no application, project or matter rows.
         for (int trip : new int[]{R.id.examine_number, R.id.project, R.id.matter}) assertFalse(reserve.findViewById(trip).isShown());
@@ -372,7 +372,7 @@ public class HotelJobsTest {
      * stay, paid 月结, booked by 张三 of 技术部, with the project, matter and reason.
      */
     @Test
-    public void e4ABusinessBookingOverTheStandardIsPaidFromTheMonthlyAccount() {
+    public void aBusinessBookingOverTheStandardIsPaidFromTheMonthlyAccount() {
         HotelHomeActivity home = hotelHome();
         waitText(home, "每间夜不超过700元");
         // A night three weeks ahead, clear of the other tests' stays.
@@ -427,7 +427,7 @@ public class HotelJobsTest {
 
     /** On a business booking the project and matter filled in stay when the room count is changed (and re-quoted). */
     @Test
-    public void e4TheProjectAndMatterStayWhenTheRoomCountChanges() {
+    public void theProjectAndMatterStayWhenTheRoomCountChanges() {
         HotelHomeActivity home = hotelHome();
         waitText(home, "每间夜不超过700元");
         pickNight(home, 6);
@@ -453,7 +453,7 @@ public class HotelJobsTest {
 
     /** A colleague picked under 公司人员 becomes the room's guest; the guests show their documents by name. */
     @Test
-    public void e4AColleagueFromTheCompanyListBecomesTheGuest() {
+    public void aColleagueFromTheCompanyListBecomesTheGuest() {
         Activity reserve = reserveAtGuomao();
         RecyclerView rooms = reserve.findViewById(R.id.select_people_recycleview);
         rooms.getChildAt(0).performClick();
@@ -479,7 +479,7 @@ public class HotelJobsTest {
 
     /** With the tabs as the app labels them, a cancelled booking is listed under 已完成. */
     @Test
-    public void e5ACancelledBookingIsListedUnderFinished() {
+    public void aCancelledBookingIsListedUnderFinished() {
         submit(reserveAtGuomao());
         Activity detail = AppDriver.launch(new Intent(RuntimeEnvironment.getApplication(), HotelOrderDetailsActivity.class)
                 .putExtra("hotel_order_id", AppDriver.nextStarted().getStringExtra("order_id")));
@@ -522,7 +522,7 @@ public class HotelJobsTest {
     }
 
     @Test
-    public void e5OrdersAreListedAnUnpaidOneIsCancelledAndAClosedOneDeleted() {
+    public void ordersAreListedAnUnpaidOneIsCancelledAndAClosedOneDeleted() {
         Activity orders = orders();
         Activity detail = orderDetail(orders, "北京西站快捷酒店", "待付款");
         detail.findViewById(R.id.cancel).performClick();
@@ -536,7 +536,7 @@ public class HotelJobsTest {
     }
 
     @Test
-    public void e6EarlyCheckOutReturnsTheNightsOfAPaidStay() {
+    public void earlyCheckOutReturnsTheNightsOfAPaidStay() {
         Activity detail = orderDetail(orders(), "上海陆家嘴江景酒店", "待入住");
         detail.findViewById(R.id.cancel).performClick();
         Intent started = AppDriver.nextStarted();
@@ -550,7 +550,7 @@ public class HotelJobsTest {
     }
 
     @Test
-    public void e5TheTripsTabOpensTheOrderOfAnUpcomingStay() {
+    public void theTripsTabOpensTheOrderOfAnUpcomingStay() {
         NewMainActivity main = AppDriver.mainScreen();
         main.findViewById(R.id.home_rb5).performClick();
         waitText(main, "上海虹桥商旅酒店");
