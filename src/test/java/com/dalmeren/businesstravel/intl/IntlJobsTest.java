@@ -78,7 +78,7 @@ public class IntlJobsTest {
     }
 
     @Test
-    public void d1SearchBeijingToTokyoAndSeeTheCabins() {
+    public void searchBeijingToTokyoAndSeeTheCabins() {
         InternationalFlightHomeActivity home = openFlightHome();
         pickCity(home, R.id.arrive_city_tv, "东京");
         assertEquals("东京", ((TextView) home.findViewById(R.id.arrive_city_tv)).getText().toString());
@@ -105,7 +105,7 @@ public class IntlJobsTest {
     }
 
     @Test
-    public void f1SearchHotelsOfTheConfiguredCity() {
+    public void searchHotelsOfTheConfiguredCity() {
         InternationalHotelListActivity list = searchHotels();
         assertTrue(has(list, "东京银座大酒店"));
         assertEquals("新宿商务旅馆", ((InternationalHotelListInfo) data(list, R.id.hotel_lists_recycle_view).get(1)).getName_cn());
@@ -113,7 +113,7 @@ public class IntlJobsTest {
 
     /** The sort panel drops down under the filter bar; price low to high puts the cheaper hotel first. */
     @Test
-    public void f1TheSortPanelOrdersTheHotelsByPrice() {
+    public void theSortPanelOrdersTheHotelsByPrice() {
         InternationalHotelListActivity list = searchHotels();
         clickText(list, "智能排序");
         View panel = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
@@ -124,7 +124,7 @@ public class IntlJobsTest {
     }
 
     @Test
-    public void f2BookARoomAndGoToPayment() {
+    public void bookARoomAndGoToPayment() {
         InternationalHotelReserveActivity reserve = ginzaRoomFilledIn();
         String nights = ((TextView) reserve.findViewById(R.id.days)).getText().toString().replace("晚", "");
         int total = 1280 * Integer.parseInt(nights);
@@ -144,7 +144,7 @@ public class IntlJobsTest {
      * runs fails on his empty paper list (on a phone such a failure ends the app).
      */
     @Test
-    public void f2ABookerWithoutPapersIsPlacedInRoom1() {
+    public void aBookerWithoutPapersIsPlacedInRoom1() {
         List<Throwable> failures = new java.util.ArrayList<>();
         RxJavaPlugins.setErrorHandler(failures::add);
         try {
@@ -160,7 +160,7 @@ public class IntlJobsTest {
     }
 
     @Test
-    public void f3HotelOrderListAndCancel() {
+    public void hotelOrderListAndCancel() {
         // The hotel home's order entry (the My tab's 国际酒店订单 opens the same list).
         openHotelHome().findViewById(R.id.order).performClick();
         InternationalHotelOrderListActivity orders = AppDriver.follow(InternationalHotelOrderListActivity.class);
@@ -185,7 +185,7 @@ public class IntlJobsTest {
      * be cancelled free refunds the whole stay (退款详情), listed under 退款单.
      */
     @Test
-    public void f3APaidStayCheckedOutIsRefunded() {
+    public void aPaidStayCheckedOutIsRefunded() {
         InternationalHotelHomeActivity home = openHotelHome();
         LocalDate in = LocalDate.now().plusDays(5);
         home.findViewById(R.id.start_date).performClick();
@@ -217,7 +217,7 @@ public class IntlJobsTest {
     }
 
     @Test
-    public void d2BookForATravellerWithAPassportPayAndOpenTheItinerary() {
+    public void bookForATravellerWithAPassportPayAndOpenTheItinerary() {
         Intent payIntent = bookHongKong(1, reserve -> {
             // 航空意外险 ¥30/份 is bought once on a one-way trip: the total and its 明细 count it so.
             TextView total = reserve.findViewById(R.id.price_tv);
@@ -250,7 +250,7 @@ public class IntlJobsTest {
     }
 
     @Test
-    public void d3OrderListDetailAndCancel() {
+    public void orderListDetailAndCancel() {
         Intent payIntent = bookHongKong(1);
         String orderNo = payIntent.getStringExtra("order_id");
         // Leaving the payment screen leads to the order list.
@@ -276,7 +276,7 @@ public class IntlJobsTest {
     }
 
     @Test
-    public void d3ABusinessClassOrderAboveTheEconomyStandardIsSentForApprovalBeforePayment() {
+    public void aBusinessClassOrderAboveTheEconomyStandardIsSentForApprovalBeforePayment() {
         Intent payIntent = bookHongKong(2);
         assertTrue(payIntent.getBooleanExtra("go_submit", false));
         // 1600 fare + 110 tax + 20 service.
@@ -298,7 +298,7 @@ public class IntlJobsTest {
     }
 
     @Test
-    public void d4RefundTheIssuedTicket() {
+    public void refundTheIssuedTicket() {
         InternationalFlightOrderDetailActivity detail = payAndOpenTheOrder(bookHongKong(1));
         AppDriver.pause();
         detail.findViewById(R.id.refund_tv).performClick();
@@ -328,7 +328,7 @@ public class IntlJobsTest {
     }
 
     @Test
-    public void d5ChangeRequestFormThenChangeToAnotherFare() {
+    public void changeRequestFormThenChangeToAnotherFare() {
         InternationalFlightOrderDetailActivity detail = payAndOpenTheOrder(bookHongKong(1));
         AppDriver.pause();
         detail.findViewById(R.id.changing_tv).performClick();
@@ -536,7 +536,7 @@ public class IntlJobsTest {
 
     /** With no traveller chosen, the booker's ID card edited (typed again) and saved reloads the passengers. */
     @Test
-    public void d2TheBookersDocumentEditedOnTheFormReloadsThePassengers() {
+    public void theBookersDocumentEditedOnTheFormReloadsThePassengers() {
         InternationalPlaneReserveNewActivity reserve = tokyoBooking();
         RecyclerView passengers = reserve.findViewById(R.id.member_lv);
         RecyclerView.Adapter<?> before = passengers.getAdapter();
@@ -787,7 +787,7 @@ public class IntlJobsTest {
 
     /** A search in the city picker lists the found city's own airports, each labelled 机场. */
     @Test
-    public void d1CitySearchLabelsTheCitysOwnAirports() {
+    public void citySearchLabelsTheCitysOwnAirports() {
         InternationalFlightHomeActivity home = openFlightHome();
         AppDriver.pause();
         home.findViewById(R.id.arrive_city_tv).performClick();
@@ -799,7 +799,7 @@ public class IntlJobsTest {
 
     /** 仅看直飞 ticked in the filter, the filter closed unapplied and opened again: it still counts that one. */
     @Test
-    public void d1TheFilterOpenedAgainCountsTheNonStopTicked() {
+    public void theFilterOpenedAgainCountsTheNonStopTicked() {
         InternationalFlightHomeActivity home = openFlightHome();
         pickCity(home, R.id.arrive_city_tv, "东京");
         home.findViewById(R.id.search_btn).performClick();
