@@ -261,7 +261,7 @@ public class TrainJobsTest {
     }
 
     @Test
-    public void g1SearchFindsTheTrainsToThePickedCityAndTheirSeatGrades() {
+    public void searchFindsTheTrainsToThePickedCityAndTheirSeatGrades() {
         TrainListActivity list = searchTo("广州", "guangzhou");
         assertEquals("共1个车次", ((TextView) list.findViewById(R.id.title_count)).getText().toString());
         RecyclerView rows = list.findViewById(R.id.recycle);
@@ -308,7 +308,7 @@ public class TrainJobsTest {
     }
 
     @Test
-    public void g2BookingKeepsTheOrderAndOffersPayment() {
+    public void bookingKeepsTheOrderAndOffersPayment() {
         TrainOrderDetailActivity detail = bookTomorrow();
         AppDriver.waitUntil("the order", () -> AppDriver.texts(detail).contains("立即支付"));
         assertTrue(AppDriver.texts(detail).containsAll(List.of("车次:G101", "未支付", "1146.0")));
@@ -338,7 +338,7 @@ public class TrainJobsTest {
      * traveller (the form kept both, 2/1, and sent a seat for nobody).
      */
     @Test
-    public void g2ATravellerRemovedAfterTheSeatsAreChosenLeavesOneSeat() {
+    public void aTravellerRemovedAfterTheSeatsAreChosenLeavesOneSeat() {
         // The first train to 上海 two days out, whose form no other test opens.
         TrainGradeListActivity grades = firstTrain(searchTo("上海", null), 2);
         RecyclerView gradeRows = grades.findViewById(R.id.grade_rv);
@@ -363,7 +363,7 @@ public class TrainJobsTest {
      * or not).
      */
     @Test
-    public void g2ATravellerFromThe12306AccountIsBooked() {
+    public void aTravellerFromThe12306AccountIsBooked() {
         addTo12306Account("赵敏", "110101199203040027", "13900000027");
         // The booking form, logged in to 12306: its picker lists the account's travellers.
         TrainReserveActivity reserve = reserveTomorrow();
@@ -399,7 +399,7 @@ public class TrainJobsTest {
      * again and chose him back).
      */
     @Test
-    public void g2ATravellerUncheckedInThe12306PickerStaysOutAfterAnAdd() {
+    public void aTravellerUncheckedInThe12306PickerStaysOutAfterAnAdd() {
         addTo12306Account("钱七", "110101199005060036", "13900000036");
         TrainReserveActivity reserve = reserveTomorrow();
         RecyclerView people = travellers(reserve);
@@ -445,7 +445,7 @@ public class TrainJobsTest {
      * sent with the order).
      */
     @Test
-    public void g2AnOverStandardSeatAsksItsReasonAfreshAfterACancel() {
+    public void anOverStandardSeatAsksItsReasonAfreshAfterACancel() {
         TrainGradeListActivity grades = firstTrain(searchTo("上海", null), 1);
         RecyclerView gradeRows = grades.findViewById(R.id.grade_rv);
         AppDriver.waitUntil("the seat grades", () -> gradeRows.getChildCount() == 2);
@@ -576,7 +576,7 @@ public class TrainJobsTest {
     }
 
     @Test
-    public void g4AnUnpaidOrderIsListedShownAndCancelled() {
+    public void anUnpaidOrderIsListedShownAndCancelled() {
         TrainOrderDetailActivity detail = openOrder("G79");
         AppDriver.waitUntil("the payment button", () -> AppDriver.texts(detail).contains("立即支付"));
         tap(detail.findViewById(R.id.tv_cancle));
@@ -586,7 +586,7 @@ public class TrainJobsTest {
     }
 
     @Test
-    public void g5RefundShowsTheLossByTheRuleAndRefundsTheTicket() {
+    public void refundShowsTheLossByTheRuleAndRefundsTheTicket() {
         TrainOrderDetailActivity detail = openOrder("G1");
         AppDriver.waitUntil("the refund button", () -> detail.findViewById(R.id.tv_backticket).isShown());
         detail.findViewById(R.id.tv_backticket).performClick();
@@ -610,7 +610,7 @@ public class TrainJobsTest {
     }
 
     @Test
-    public void g6ChangeBooksTheNewTrainAndConfirmsTheChange() {
+    public void changeBooksTheNewTrainAndConfirmsTheChange() {
         TrainOrderDetailActivity detail = openOrder("G7");
         AppDriver.waitUntil("the change button", () -> detail.findViewById(R.id.tv_gaiqian).isShown());
         detail.findViewById(R.id.tv_gaiqian).performClick();
@@ -641,7 +641,7 @@ public class TrainJobsTest {
     }
 
     @Test
-    public void g3A12306AccountIsBoundAndAWrongPasswordRefused() {
+    public void a12306AccountIsBoundAndAWrongPasswordRefused() {
         Train12306MemberListActivity members = addTo12306Account("王五", "110101198506010015", "13900000005");
         // 王五 was added this month: deleting him is refused as the add screen says.
         members.findViewById(R.id.refresh).performClick();
