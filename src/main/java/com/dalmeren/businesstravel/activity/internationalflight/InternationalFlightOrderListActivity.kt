@@ -104,8 +104,8 @@ class InternationalFlightOrderListActivity : BaseMvpActivity<InternationalFlight
                     if (response?.ret_code == "10000") {
                         if (response.data != null) {
                             CommonDialogFragment.Builder()
-                                    .header((response.data as AlertResponse).title ?: "")
-                                    .message((response.data as AlertResponse).msg ?: "")
+                                    .header(response.data.title ?: "")
+                                    .message(response.data.msg ?: "")
                                     .setPositiveButton("知道了") {
 
                                     }
