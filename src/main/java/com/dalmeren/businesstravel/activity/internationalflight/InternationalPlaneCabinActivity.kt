@@ -114,7 +114,7 @@ class InternationalPlaneCabinActivity :
         _binding.rv.layoutManager = LinearLayoutManager(this@InternationalPlaneCabinActivity)
         topLayout?.findViewById<RecyclerView>(R.id.flight_rv)?.layoutManager = LinearLayoutManager(this@InternationalPlaneCabinActivity)
         topLayout?.findViewById<RecyclerView>(R.id.flight_rv)?.adapter =
-            InternationPlanCabinOutAdapter((mFlightDetail?.segments ?: ArrayList<SegmentResInfo>()) as ArrayList<SegmentResInfo>, mParameter?.flight_type ?: "")
+            InternationPlanCabinOutAdapter(mFlightDetail?.segments ?: ArrayList<SegmentResInfo>(), mParameter?.flight_type ?: "")
 
         // Choosing a fare writes its price into the flight detail and empties its segments before
         // the detail is passed on to the booking screen.
