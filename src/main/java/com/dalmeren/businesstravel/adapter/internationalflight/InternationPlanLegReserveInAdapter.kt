@@ -5,7 +5,6 @@ import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.dalmeren.businesstravel.R
-import com.dalmeren.businesstravel.bean.StopInfo
 import com.dalmeren.businesstravel.bean.respone.FlightsInfo
 import com.dalmeren.businesstravel.databinding.ItemInternationPlanLegInLayoutBinding
 import com.dalmeren.businesstravel.utils.ShowAirlineUtils
@@ -108,9 +107,9 @@ class InternationPlanLegReserveInAdapter(
             // Only the first stop-over is formatted. stop_times is minutes, e.g. 90 gives "1h30m".
             binding.stopStand.visibility = View.VISIBLE
             binding.stopDot.visibility = View.VISIBLE
-            binding.stopStand.text = "经停".plus((item?.stop_over_infos!![0] as StopInfo).stop_city).plus(
-                ((item.stop_over_infos[0] as StopInfo).stop_times ?: 0) / 60
-            ).plus("h".plus(((item.stop_over_infos[0] as StopInfo).stop_times ?: 0) % 60).plus("m"))
+            binding.stopStand.text = "经停".plus(item?.stop_over_infos!![0].stop_city).plus(
+                (item.stop_over_infos[0].stop_times ?: 0) / 60
+            ).plus("h".plus((item.stop_over_infos[0].stop_times ?: 0) % 60).plus("m"))
         }
 
         // The operating carrier line appears only for code-share flights that name a carrier.
