@@ -1568,9 +1568,8 @@ class InternationalPlaneReserveNewActivity : BaseMvpActivity<InternationalPlaneR
             }
         }
 
-        // RESULT_OK equals -1, so this fires under the same condition as the first block and
-        // leaves the list empty.
-        if (requestCode == 100 && resultCode == -1 && data == null) {
+        // This fires under the same condition as the first block and leaves the list empty.
+        if (requestCode == 100 && resultCode == Activity.RESULT_OK && data == null) {
             memberBean = null
             memberListInfo = null
             passengerAdapter?.replaceData(mutableListOf())
