@@ -176,11 +176,11 @@ class InternationalHotelOrderFragment : BaseMvpFragment<InternationalHotelOrderC
                 if (info?.order_status == "05") {
                     try {
                         //当前时间早于凌晨6:00
-                        val go6am =
+                        val before6am =
                             DateUtils.lessThan(nowDate.get(Calendar.HOUR_OF_DAY), nowDate.get(Calendar.MINUTE), 6)
                         // Before 6:00 the one-night stay runs from yesterday to today; from 6:00
                         // on, it runs from today to tomorrow.
-                        if (go6am) {
+                        if (before6am) {
                             in_time = DateUtils.getDayBefore(dateStart)
                             out_time = dateStart
                         } else {
@@ -188,10 +188,10 @@ class InternationalHotelOrderFragment : BaseMvpFragment<InternationalHotelOrderC
                             out_time = DateUtils.getDayAfter(dateStart)
                         }
 
-                        val CompareTime = DateUtils.stringToDate("yyyy-MM-dd", in_time)
+                        val inTimeBeforeToday = DateUtils.stringToDate("yyyy-MM-dd", in_time)
                             .compareTo(DateUtils.stringToDate("yyyy-MM-dd", dateStart)) < 0
-                        if (CompareTime) {
-                            if (go6am) {
+                        if (inTimeBeforeToday) {
+                            if (before6am) {
                                 in_time = DateUtils.getDayBefore(dateStart)
                             } else {
                                 out_time = DateUtils.getDayAfter(dateStart)
@@ -200,7 +200,7 @@ class InternationalHotelOrderFragment : BaseMvpFragment<InternationalHotelOrderC
                         } else if (DateUtils.stringToDate("yyyy-MM-dd", in_time)
                                 .compareTo(DateUtils.stringToDate("yyyy-MM-dd", dateStart)) == 0
                         ) {
-                            if (go6am) {
+                            if (before6am) {
                                 in_time = DateUtils.getDayBefore(dateStart)
                                 out_time = dateStart
                             }
@@ -217,13 +217,13 @@ class InternationalHotelOrderFragment : BaseMvpFragment<InternationalHotelOrderC
 
                     try {
                         //入住日期早于今天
-                        val CompareTime = DateUtils.stringToDate("yyyy-MM-dd", in_time)
+                        val inTimeBeforeToday = DateUtils.stringToDate("yyyy-MM-dd", in_time)
                             .compareTo(DateUtils.stringToDate("yyyy-MM-dd", dateStart)) < 0
                         // A past check-in is moved to tonight (one night) only from 6:00 on.
                         // Before 6:00 the order's dates are kept as they are.
-                        if (CompareTime) {
-                            val Compare = DateUtils.lessThan(nowDate.get(Calendar.HOUR_OF_DAY), nowDate.get(Calendar.MINUTE), 6)
-                            if (!Compare) {
+                        if (inTimeBeforeToday) {
+                            val before6am = DateUtils.lessThan(nowDate.get(Calendar.HOUR_OF_DAY), nowDate.get(Calendar.MINUTE), 6)
+                            if (!before6am) {
                                 in_time = dateStart
                                 out_time = DateUtils.getDayAfter(dateStart)
                             }
@@ -260,8 +260,7 @@ class InternationalHotelOrderFragment : BaseMvpFragment<InternationalHotelOrderC
             },
             {
                 //预订
-                val Intent = Intent(activity, InternationalHotelConfirmActivity::class.java)
-                startActivity(Intent)
+                startActivity(Intent(activity, InternationalHotelConfirmActivity::class.java))
             }
         )
 
