@@ -21,9 +21,9 @@ class InternationalCityFragment :
     private lateinit var _binding: FragmentInternationalCityBinding
     /**
      * Two header labels come first and the response's letters are appended. The letter bar scrolls
-     * to an entry's index in b, so adapter rows must follow this order.
+     * to an entry's index in letterBarLabels, so adapter rows must follow this order.
      */
-    var b = arrayListOf("历史", "热门")
+    var letterBarLabels = arrayListOf("历史", "热门")
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -46,23 +46,23 @@ class InternationalCityFragment :
     }
 
     override fun getAirportSucceed(response: AirportCitiesBean?) {
-        b = arrayListOf("历史", "热门")
+        letterBarLabels = arrayListOf("历史", "热门")
         if (response != null) {
             if (response.listFrist != null && response.listFrist.isNotEmpty()) {
                 val letter = response.listFrist
-                // b is reset to the two header labels first, so each response appends the
+                // letterBarLabels is reset to the two header labels first, so each response appends the
                 // letters once.
-                b.addAll(letter)
-                _binding.sideLetterBar.setLetterBar(b.toTypedArray())
+                letterBarLabels.addAll(letter)
+                _binding.sideLetterBar.setLetterBar(letterBarLabels.toTypedArray())
                 _binding.sideLetterBar.visibility = View.VISIBLE
             }
         }
         _binding.sideLetterBar.setOverlay(_binding.tvLetterOverlay)
         _binding.sideLetterBar.setOnLetterChangedListener { s ->
             //根据s查找其在集合中的位置
-            for (i in 0 until b.size) {
-                // A letter not in b leaves the list where it is.
-                if (b[i] == s) {
+            for (i in 0 until letterBarLabels.size) {
+                // A letter not in letterBarLabels leaves the list where it is.
+                if (letterBarLabels[i] == s) {
                     // A new LinearLayoutManager replaces the current one before each scroll.
                     _binding.recycleView.layoutManager = LinearLayoutManager(mContext)
                     _binding.recycleView.scrollToPosition(i)
@@ -73,7 +73,7 @@ class InternationalCityFragment :
         // A null response gives the adapter null hot and city lists. Unlike the Chinese list,
         // every pick is saved to history.
         val adapter = InternationalCityAdapter(
-            b,
+            letterBarLabels,
             SearchHistoryUtils.getSearchHistory("history_international_flight_city"),
             response?.hotInfos,
             response?.cityLists,
