@@ -888,8 +888,7 @@ class InternationalHotelReserveActivity : BaseMvpActivity<InternationalHotelRese
                 getRoomResult()
                 return
             } else {
-                val tt = response?.common_passenger_book_infos as ArrayList<CommonPassengerBookInfo>
-                chooseMemberList = tt
+                chooseMemberList = response?.common_passenger_book_infos as ArrayList<CommonPassengerBookInfo>
                 chooseMemberList?.forEach {
                     it.room_seq = "${selectRoomNumber+1}"
                     if(CommonSpUtil.getCommonBaseData()?.intl_hotel_cost_center_substitut == "0"){//代订人不带公共成本中心信息
