@@ -387,7 +387,7 @@ class InternationalHotelReserveActivity : BaseMvpActivity<InternationalHotelRese
                 .show(supportFragmentManager, "")
             return
         }
-        var s_2 = ""
+        var unplacedNames = ""
         chooseMemberList?.filter {
             if (isCommonOrder) {
                 // In common-order mode a room_seq below 1 marks an unplaced guest, so room_seq
@@ -397,7 +397,7 @@ class InternationalHotelReserveActivity : BaseMvpActivity<InternationalHotelRese
                 it.status == "0"
             }
         }?.forEach {
-            s_2 = s_2 + it.member_name + "、"
+            unplacedNames = unplacedNames + it.member_name + "、"
         }
         var id = false
         var name = ""
@@ -421,10 +421,10 @@ class InternationalHotelReserveActivity : BaseMvpActivity<InternationalHotelRese
             ToastUtil.showShort("请选择入住人")
             return
         } else {
-            if (s_2.isNotEmpty()) {
+            if (unplacedNames.isNotEmpty()) {
                 // Drops the trailing "、" separator.
-                s_2 = s_2.substring(0, s_2.length - 1)
-                ToastUtil.showShort("请为入住人$s_2" + "分配房间")
+                unplacedNames = unplacedNames.substring(0, unplacedNames.length - 1)
+                ToastUtil.showShort("请为入住人$unplacedNames" + "分配房间")
                 return
             } else {
                 mList?.forEach { checkedRoomList ->
@@ -521,21 +521,21 @@ class InternationalHotelReserveActivity : BaseMvpActivity<InternationalHotelRese
      * room 1 holding A then B gives "B,A", and an empty room gives "".
      */
     private fun orderDown() {
-        var s_1 = ""
+        var roomMemberIds = ""
         val orderPerson = ArrayList<String>()
         if (roomNumber > 0){
             for (index in 0 until roomNumber){
                 val list2 = mInternationalCustomerInfoList.filter {
                     it.room_number == (index+1).toString()
                 }
-                s_1 = ""
+                roomMemberIds = ""
                 list2.forEach {
-                    s_1 = "${it.member_id}," + s_1
+                    roomMemberIds = "${it.member_id}," + roomMemberIds
                 }
-                if (s_1.isNotEmpty()) {
-                    s_1 = s_1.substring(0, s_1.length - 1)
+                if (roomMemberIds.isNotEmpty()) {
+                    roomMemberIds = roomMemberIds.substring(0, roomMemberIds.length - 1)
                 }
-                orderPerson.add(s_1)
+                orderPerson.add(roomMemberIds)
             }
         }
         // Personal trips skip the policy check and order directly.
@@ -661,7 +661,7 @@ class InternationalHotelReserveActivity : BaseMvpActivity<InternationalHotelRese
             //普通选择人员
             memberListInfo?.memberBeans?.clear()
             selectPeopleMemberIds = ""
-            var s_2 = ""
+            var otherRoomMemberIds = ""
             chooseMemberList?.filter {
                 it.room_seq == (selectRoomNumber + 1).toString()
             }?.forEach {
@@ -682,9 +682,9 @@ class InternationalHotelReserveActivity : BaseMvpActivity<InternationalHotelRese
             chooseMemberList?.filter {
                 it.room_seq != (selectRoomNumber + 1).toString()
             }?.forEach {
-                s_2 += it.member_id + ","
+                otherRoomMemberIds += it.member_id + ","
             }
-            selectPeopleMemberIds += s_2
+            selectPeopleMemberIds += otherRoomMemberIds
             // With an approval id the preselection is refreshed, but no chooser is opened.
             if (mExamineId.isNotEmpty()) {
                 return
@@ -926,13 +926,13 @@ class InternationalHotelReserveActivity : BaseMvpActivity<InternationalHotelRese
 
         var window_flag = ""
         _binding.roomType.text = response?.room_name_cn ?: ""
-        var s_2 = ""
-        var s_3 = "" //房型
+        var bedTypes = ""
+        var bedTypeText = "" //房型
         response?.bed_type_list?.forEach {
             // Bed types are joined with "或". The trailing one is removed and two spaces are added.
-            s_2 += (it?.desc ?: "") + "或"
+            bedTypes += (it?.desc ?: "") + "或"
         }
-        if (s_2.isNotEmpty()) s_3 += s_2.substring(0, s_2.length - 1)+"  "
+        if (bedTypes.isNotEmpty()) bedTypeText += bedTypes.substring(0, bedTypes.length - 1)+"  "
         // Any code not listed here, "3" included, shows as unknown.
         when(response?.window_flag){
             "0" -> {
@@ -960,7 +960,7 @@ class InternationalHotelReserveActivity : BaseMvpActivity<InternationalHotelRese
                 window_flag = "未知"
             }
         }
-        _binding.breakfastText.text = "${s_3}${response?.floor ?: ""}  面积：${response?.room_area ?: ""}  窗户：${window_flag}"
+        _binding.breakfastText.text = "${bedTypeText}${response?.floor ?: ""}  面积：${response?.room_area ?: ""}  窗户：${window_flag}"
         var s: String = ""
         response?.hotel_policy?.let {
             if (it.isNotEmpty()) {
