@@ -91,8 +91,7 @@ class CarOrderDetailActivity : BaseActivity() {
                     // shows ret_msg instead.
                     if (resBean != null && resBean.ret_code == "10000") {
                         // Null data on success draws nothing and shows no message.
-                        val data = resBean.data as CarOrderDetailResponse?
-                        data?.run {
+                        resBean.data?.run {
                             initOrderDetail(this)
                         }
                     } else {
