@@ -27,7 +27,7 @@ class InvoiceRiseManagementPresenter : BasePresenterImpl<InvoiceRiseManagementCo
                 // With a null resBean this comparison is false, so the else branch toasts instead
                 // of calling the view.
                 if(resBean?.ret_code == "10000"){
-                    mView?.showInvoiceHeader(resBean?.data as InvoiceRiseManagementResponse?)
+                    mView?.showInvoiceHeader(resBean?.data)
                 }else{
                     // A null ret_msg becomes an empty string, so the toast call never receives
                     // null.
