@@ -217,8 +217,7 @@ class HotelHomeActivity : BaseMvpActivity<HotelHomeContract.View, HotelHomePrese
             // The response can arrive after the screen is closing, so the adapter is not attached
             // then.
             if (!isFinishing && !isDestroyed) {
-                val mBannerList = list ?: ArrayList()
-                _binding.banner.setAdapter(HomeBannerAdapter(mBannerList as ArrayList<AdvertListInfo>, 0))
+                _binding.banner.setAdapter(HomeBannerAdapter(list ?: ArrayList(), 0))
                 _binding.banner.setIndicator(RectangleIndicator(this)) //添加滚动指示器
                 _binding.banner.adapter?.setOnBannerListener(object : OnBannerListener<AdvertListInfo> {
                     override fun OnBannerClick(data: AdvertListInfo?, position: Int) {
