@@ -36,10 +36,10 @@ class NewHomesPresenter: BasePresenterImpl<NewHomesContract.View>(), NewHomesCon
                         // A null response fails this check and falls through to the toast with an
                         // empty message.
                         if ("10000" == resBean?.ret_code){
-                            mView?.showMessage((resBean.data as MessageNewResponse?)?.unread_message ?: false)
+                            mView?.showMessage(resBean.data?.unread_message ?: false)
                             // Stored globally for use elsewhere, and reset to "" when the field is
                             // absent, so an earlier value is not kept.
-                            Global.Common.HotelIntegral = (resBean.data as MessageNewResponse?)?.hotel_order_integral ?: ""
+                            Global.Common.HotelIntegral = resBean.data?.hotel_order_integral ?: ""
                         }else{
                             ToastUtil.showShort(resBean?.ret_msg ?: "")
                         }
@@ -107,7 +107,7 @@ class NewHomesPresenter: BasePresenterImpl<NewHomesContract.View>(), NewHomesCon
                 .subscribe(object : BaseResponseObserver<GetCouponResponse>(mView, false) {
                     override fun onSuccess(resBean: BaseResponse<out GetCouponResponse>?) {
                         if ("10000" == resBean?.ret_code) {
-                            mView?.showCouponResult(resBean.data as GetCouponResponse?)
+                            mView?.showCouponResult(resBean.data)
                         } else {
                             ToastUtil.showLong(resBean?.ret_msg)
                         }
@@ -128,7 +128,7 @@ class NewHomesPresenter: BasePresenterImpl<NewHomesContract.View>(), NewHomesCon
                         if ("10000" == resBean?.ret_code) {
                             // Returning here means only one of bindResult or showError reaches the
                             // view.
-                            mView?.bindResult(resBean.data as GetCouponResultResponse?)
+                            mView?.bindResult(resBean.data)
                             return
                         } else {
                             // Unlike the other calls, errors go to the view rather than a toast,
@@ -162,7 +162,7 @@ class NewHomesPresenter: BasePresenterImpl<NewHomesContract.View>(), NewHomesCon
                             mView?.showShopUrl((if (resBean == null) {
                                 ""
                             } else {
-                                resBean.data as String? ?: ""
+                                resBean.data ?: ""
                             })!!)
                         } else
                             ToastUtil.showLong(resBean?.ret_msg)
@@ -184,7 +184,7 @@ class NewHomesPresenter: BasePresenterImpl<NewHomesContract.View>(), NewHomesCon
                     // getUserConfig.
                     override fun onSuccess(resBean: BaseResponse<out LoginResponse>?) {
                         if ("10000" == resBean?.ret_code) {
-                            mView?.showCheckSucceed(resBean.data as LoginResponse?)
+                            mView?.showCheckSucceed(resBean.data)
 
                         } else
                             ToastUtil.showLong(resBean?.ret_msg)
@@ -206,7 +206,7 @@ class NewHomesPresenter: BasePresenterImpl<NewHomesContract.View>(), NewHomesCon
                         // server error alike; onFailure covers network errors.
                         mView?.dismissProDialog()
                         if ("10000" == resBean?.ret_code) {
-                            mView?.showLoginSucceed(resBean.data as LoginResponse?)
+                            mView?.showLoginSucceed(resBean.data)
                         } else
                             ToastUtil.showLong(resBean?.ret_msg)
                     }
@@ -230,7 +230,7 @@ class NewHomesPresenter: BasePresenterImpl<NewHomesContract.View>(), NewHomesCon
                         if ("10000" == resBean?.ret_code) {
                             // The login bean is handed back together with the config, so the view
                             // gets both in one call.
-                            mView?.showConfig(loginBean, resBean.data as UserConfigResponse?)
+                            mView?.showConfig(loginBean, resBean.data)
                         } else
                             ToastUtil.showLong(resBean?.ret_msg)
                     }
@@ -253,7 +253,7 @@ class NewHomesPresenter: BasePresenterImpl<NewHomesContract.View>(), NewHomesCon
                         if ("10000" == resBean?.ret_code) {
                             if (resBean.data != null)
                                 // A null h5_url is passed on as "".
-                                mView?.showActivity((resBean.data as AlertActivityResponse).h5_url ?: "")
+                                mView?.showActivity(resBean.data.h5_url ?: "")
                         }
 
                     }
