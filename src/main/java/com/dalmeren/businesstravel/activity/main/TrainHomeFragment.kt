@@ -512,15 +512,15 @@ class TrainHomeFragment : BaseFragment() {
                         if (((resBean.data as ExamineResponse?)?.count ?: 0) > 0 && isPersonal == 0) {
                             if (CommonSpUtil.getCommonBaseData()?.is_default_selected == "1") {
                                 showSelectExamine(
-                                    (resBean.data as ExamineResponse?)?.apply_details?.get(0)?.apply_detail_id
+                                    resBean.data?.apply_details?.get(0)?.apply_detail_id
                                         ?: "",
-                                    (resBean.data as ExamineResponse?)?.apply_details?.get(0)?.approval_number
+                                    resBean.data?.apply_details?.get(0)?.approval_number
                                         ?: "",
-                                    (resBean.data as ExamineResponse?)?.apply_details?.get(0)
+                                    resBean.data?.apply_details?.get(0)
                                 )
                             }
                             _binding.examineNumTv?.text =
-                                " ${(resBean.data as ExamineResponse?)?.count ?: 0} "
+                                " ${resBean.data?.count ?: 0} "
                             _binding.examineNumTv?.visibility = View.VISIBLE
                         } else {
                             _binding.examineNumTv?.visibility = View.GONE
@@ -567,15 +567,15 @@ class TrainHomeFragment : BaseFragment() {
                         if ((resBean.data as TravelStandardResultBean?)?.standard_open_status != true) {
                             _binding.standardTv?.text =
                                 "差旅标准：该业务差旅标准未启用"
-                        } else if ((resBean.data as TravelStandardResultBean?)?.standard_set_status != true) {
+                        } else if (resBean.data?.standard_set_status != true) {
                             _binding.standardTv?.text = "差旅标准：该业务未设置差旅标准"
                         } else {
-                            initStandard(resBean.data as TravelStandardResultBean?)
+                            initStandard(resBean.data)
                         }
                         // The detail dialog is shown only for a click on standardTv. Automatic
                         // refreshes just update the label.
                         if (isClick) {
-                            val fragment = TrainStandardNewFragment.newInstance(resBean.data as TravelStandardResultBean?)
+                            val fragment = TrainStandardNewFragment.newInstance(resBean.data)
                             fragment.show((activity as AppCompatActivity).supportFragmentManager, "")
                         }
                     } else {
