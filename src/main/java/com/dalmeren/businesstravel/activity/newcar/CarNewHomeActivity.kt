@@ -2247,7 +2247,7 @@ class CarNewHomeActivity : BaseMvpActivity<CarNewHomeContract.View, CarNewHomePr
                         if ((resBean.data as ExamineResponse?)?.count?:0 > 0){
                             // The count is padded with a space on each side, e.g. 3 shows as " 3
                             // ".
-                            _binding.examineNumTv.text = " "+(resBean.data as ExamineResponse?)?.count.toString()+" "
+                            _binding.examineNumTv.text = " "+resBean.data?.count.toString()+" "
                             _binding.examineNumTv.visibility = View.VISIBLE
                         }else{
                             _binding.examineNumTv.visibility = View.GONE
