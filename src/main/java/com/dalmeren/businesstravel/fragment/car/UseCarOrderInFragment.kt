@@ -249,11 +249,11 @@ class UseCarOrderInFragment : BaseFragment() {
                             // After this, showData holds the response's order list itself rather
                             // than a copy, while the adapter is given the same list.
                             showData =
-                                (resBean.data as UseCarListResponse?)?.results ?: ArrayList()
-                            mAdapter?.replaceData((resBean.data as UseCarListResponse?)?.results ?: ArrayList())
+                                resBean.data?.results ?: ArrayList()
+                            mAdapter?.replaceData(resBean.data?.results ?: ArrayList())
                             // The sort/filter bar is shown only when the first page has rows, so
                             // an empty result hides it.
-                            if ((resBean.data as UseCarListResponse?)?.results?.size ?: 0 > 0) {
+                            if (resBean.data?.results?.size ?: 0 > 0) {
                                 this@UseCarOrderInFragment.view?.findViewById<LinearLayout>(R.id.filtrate)?.apply {
                                     this.visibility = View.VISIBLE
                                 }
@@ -265,8 +265,8 @@ class UseCarOrderInFragment : BaseFragment() {
                         } else {
                             // Later pages extend both the cached list and the adapter, keeping
                             // their order in step for the sort taps.
-                            showData.addAll((resBean.data as UseCarListResponse?)?.results ?: ArrayList())
-                            mAdapter?.addData((resBean.data as UseCarListResponse?)?.results ?: ArrayList())
+                            showData.addAll(resBean.data?.results ?: ArrayList())
+                            mAdapter?.addData(resBean.data?.results ?: ArrayList())
                         }
 
                         if (currentPage == 1) {
