@@ -196,19 +196,19 @@ class UseCarOrderInFragment:BaseFragment() {
                             showData.clear()
                             // `showData` now points at the response list itself, so the `clear()`
                             // above only empties the old list.
-                            showData=(resBean.data as UseCarListResponse?)?.results?: ArrayList()
-                            mAdapter?.replaceData((resBean.data as UseCarListResponse?)?.results?: ArrayList())
+                            showData=resBean.data?.results?: ArrayList()
+                            mAdapter?.replaceData(resBean.data?.results?: ArrayList())
 
                             // The filter bar shows only when the first page returned at least one
                             // order.
-                            if ((resBean.data as UseCarListResponse?)?.results?.size?:0 > 0){
+                            if (resBean.data?.results?.size?:0 > 0){
                                 _binding.filtrate?.visibility=View.VISIBLE
                             }else{
                                 _binding.filtrate?.visibility=View.GONE
                             }
                         }else{
-                            showData.addAll(((resBean.data as UseCarListResponse?)?.results?: ArrayList()))
-                            mAdapter?.addData((resBean.data as UseCarListResponse?)?.results?: ArrayList())
+                            showData.addAll((resBean.data?.results?: ArrayList()))
+                            mAdapter?.addData(resBean.data?.results?: ArrayList())
                         }
 
                         // Stop whichever indicator matches the request, refresh for page 1 and
