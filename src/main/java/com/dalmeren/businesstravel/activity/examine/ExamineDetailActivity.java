@@ -115,10 +115,9 @@ public class ExamineDetailActivity extends BaseActivity implements View.OnClickL
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code 0 is the reject-reason screen started from btn_l, and -1 is
-        // Activity.RESULT_OK. The reason comes back in extra "str". It is shown in a confirmation
-        // dialog before status "4" (reject) is sent.
-        if(requestCode==0&&resultCode==-1){
+        // Request code 0 is the reject-reason screen started from btn_l. The reason comes back in
+        // extra "str". It is shown in a confirmation dialog before status "4" (reject) is sent.
+        if(requestCode==0&&resultCode==RESULT_OK){
             new CommonDialogFragment.Builder()
                     .message("确认驳回？\n驳回原因："+data.getStringExtra("str"))
                     .setNegativeButton("取消",
