@@ -113,7 +113,7 @@ public class MyExamineListActivity extends BaseActivity implements View.OnClickL
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
                 linePagerIndicator.setColors(getResources().getColor(com.dalmeren.businesstravel.R.color.color_208cff));
-                linePagerIndicator.setMode(1);
+                linePagerIndicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
 
                 return linePagerIndicator;
             }
