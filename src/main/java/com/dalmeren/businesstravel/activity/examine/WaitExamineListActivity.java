@@ -115,7 +115,7 @@ public class WaitExamineListActivity extends BaseActivity implements View.OnClic
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
                 linePagerIndicator.setColors(getResources().getColor(com.dalmeren.businesstravel.R.color.color_208cff));
-                linePagerIndicator.setMode(1);
+                linePagerIndicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
 
                 return linePagerIndicator;
             }
