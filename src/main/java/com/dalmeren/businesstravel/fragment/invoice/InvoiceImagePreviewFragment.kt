@@ -49,8 +49,7 @@ class InvoiceImagePreviewFragment : BaseDialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The style must be set before super.onCreateDialog, or the dialog is built without it.
         setStyle(STYLE_NO_TITLE, R.style.dialog);
-        val dialog = super.onCreateDialog(savedInstanceState);
-        return dialog
+        return super.onCreateDialog(savedInstanceState)
     }
 
     override fun onCreateView(
