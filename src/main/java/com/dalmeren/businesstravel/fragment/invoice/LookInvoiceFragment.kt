@@ -29,8 +29,7 @@ class LookInvoiceFragment : BaseDialogFragment() {
 
         setStyle(STYLE_NO_TITLE, R.style.dialog)
 
-        val dialog = super.onCreateDialog(savedInstanceState)
-        return dialog
+        return super.onCreateDialog(savedInstanceState)
     }
 
     companion object {
