@@ -40,8 +40,7 @@ class MakeInvoiceOrderFragment : BaseDialogFragment() {
         // The style must be set before super.onCreateDialog builds the dialog, or the dialog would
         // not use R.style.dialog.
         setStyle(STYLE_NO_TITLE, R.style.dialog)
-        val dialog = super.onCreateDialog(savedInstanceState)
-        return dialog
+        return super.onCreateDialog(savedInstanceState)
     }
 
     override fun onCreateView(
