@@ -24,8 +24,7 @@ class SelectInvoiceObjectFragment : BaseDialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Set before super.onCreateDialog so the style applies to the dialog created there.
         setStyle(STYLE_NO_TITLE, R.style.dialog);
-        val result = super.onCreateDialog(savedInstanceState)
-        return result
+        return super.onCreateDialog(savedInstanceState)
     }
 
     override fun onCreateView(
