@@ -41,9 +41,7 @@ class AirportSelectDateFragment : BaseDialogFragment() {
         // The style has to be set before super.onCreateDialog builds the dialog, or it is not
         // applied.
         setStyle(STYLE_NO_TITLE, R.style.dialog)
-        val view = super.onCreateDialog(savedInstanceState)
-
-        return view
+        return super.onCreateDialog(savedInstanceState)
     }
 
     override fun onCreateView (
