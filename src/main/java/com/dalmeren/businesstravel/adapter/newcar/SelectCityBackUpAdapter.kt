@@ -27,12 +27,11 @@ class SelectCityBackUpAdapter(
         with(HotelItemSelectCityLayoutBinding.bind(holder.itemView)) {
             // These two section keys are drawn as a three-column grid with side margins.
             if (item?.sp_key == "当前/历史" || item?.sp_key == "热门城市") {
-                val layoutParams = holder.itemView.layoutParams
-                val ceshi = (layoutParams as RecyclerView.LayoutParams)
+                val layoutParams = holder.itemView.layoutParams as RecyclerView.LayoutParams
                 // The margins are raw pixels, since RecyclerView.LayoutParams takes them in px.
-                ceshi.leftMargin = 30
-                ceshi.rightMargin = 76
-                holder.itemView.layoutParams = ceshi
+                layoutParams.leftMargin = 30
+                layoutParams.rightMargin = 76
+                holder.itemView.layoutParams = layoutParams
                 recycleView.layoutManager = GridLayoutManager(mContext, 3)
                 recycleView.adapter =
                     SelectBackUpHistoryAndHotAdapter(item?.lists ?: arrayListOf(),
@@ -40,13 +39,12 @@ class SelectCityBackUpAdapter(
                             onclickSelect.invoke(holder.adapterPosition,pos, item)
                         })
             } else {
-                val layoutParams = holder.itemView.layoutParams
-                val ceshi = (layoutParams as RecyclerView.LayoutParams)
+                val layoutParams = holder.itemView.layoutParams as RecyclerView.LayoutParams
                 // Holders are recycled between both kinds of section, so the grid margins and
                 // layout manager must be reset here.
-                ceshi.leftMargin = 0
-                ceshi.rightMargin = 0
-                holder.itemView.layoutParams = ceshi
+                layoutParams.leftMargin = 0
+                layoutParams.rightMargin = 0
+                holder.itemView.layoutParams = layoutParams
                 recycleView.layoutManager = LinearLayoutManager(mContext)
                 item?.apply {
                     // Sorts the section's own list in place by city_pinyin, so the stored data
