@@ -1479,11 +1479,11 @@ class CarNewHailingPriceListActivity : BaseMvpActivity<CarNewHailingPriceListCon
         // The overproof is attached only when a reason was chosen. With a null reason, the field
         // keeps the value given by the fresh object.
         if(overReason != null) {
-            val by = ViolationOverproof().apply {
+            val overproof = ViolationOverproof().apply {
                 id = overReason.id
                 description = overReason.description
             }
-            mCreateUserOrderParameter?.travel_violation_overproof = by
+            mCreateUserOrderParameter?.travel_violation_overproof = overproof
         }
         mCreateUserOrderParameter?.sence_type = mEstimatePriceParameter?.sence_type?:""
         // The casts require both objects to be Serializable at runtime. A null mSelectBean is
