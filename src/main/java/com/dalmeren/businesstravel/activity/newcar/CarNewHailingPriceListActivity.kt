@@ -603,17 +603,17 @@ class CarNewHailingPriceListActivity : BaseMvpActivity<CarNewHailingPriceListCon
             GaoDeBottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 when (newState) {
-                    1 -> {
+                    GaoDeBottomSheetBehavior.STATE_DRAGGING -> {
                         Log.e("aaaaaa", "====用户正在向上或者向下拖动")
                     }
-                    3 -> {
+                    GaoDeBottomSheetBehavior.STATE_EXPANDED -> {
                         Log.e("aaaaaa", "====处于完全展开的状态")
 
                     }
                     // Collapsed state: fits the route points into the map area above the sheet.
                     // Padding is 90 on left and right and 230 on top, and the bottom padding
                     // equals the peek height. It is posted with a 200 ms delay.
-                    4 -> {
+                    GaoDeBottomSheetBehavior.STATE_COLLAPSED -> {
                         Log.e("aaaaaa", "====默认的折叠状态")
                         val builder = LatLngBounds.Builder()
                         builder.apply {
@@ -638,17 +638,17 @@ class CarNewHailingPriceListActivity : BaseMvpActivity<CarNewHailingPriceListCon
                         }, 200)
 
                     }
-                    5 -> {
+                    GaoDeBottomSheetBehavior.STATE_HIDDEN -> {
                         Log.e("aaaaaa", "====下滑动完全隐藏")
 
                     }
-                    2 -> {
+                    GaoDeBottomSheetBehavior.STATE_SETTLING -> {
                         Log.e("aaaaaa", "====视图从脱离手指自由滑动到最终停下的这一小段时间")
 
                     }
                     // Middle state: same fit as when collapsed, but the bottom padding equals the
                     // middle height.
-                    6 -> {
+                    GaoDeBottomSheetBehavior.STATE_MIDDLE -> {
                         //这里就是中间状态的回调
                         val builder = LatLngBounds.Builder()
                         builder.apply {
@@ -992,11 +992,11 @@ class CarNewHailingPriceListActivity : BaseMvpActivity<CarNewHailingPriceListCon
         _binding.priceTv.text = "请选择至少1种车型"
 
         if (response?.icar_type_info_bean_list.isNullOrEmpty() && response?.fixed_price_bean == null) {
-            // State 4 is used when there is neither a fixed-price group nor any car type group,
-            // and state 6 otherwise.
-            behavior?.state = 4
+            // The collapsed state is used when there is neither a fixed-price group nor any car
+            // type group, and the middle state otherwise.
+            behavior?.state = GaoDeBottomSheetBehavior.STATE_COLLAPSED
         } else {
-            behavior?.state = 6
+            behavior?.state = GaoDeBottomSheetBehavior.STATE_MIDDLE
         }
 
         if (response?.icar_type_info_bean_list.isNullOrEmpty()) {
