@@ -1169,7 +1169,7 @@ class CreateSupplementActivity : BaseMvpActivity<CreateSupplementContract.View, 
         } catch (e: IOException) {
             e.printStackTrace()
         }
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             imageUri = FileProvider.getUriForFile(
                 this,
                 "com.changfunfly.businesstravel.fileprovider", outputImage
