@@ -113,7 +113,7 @@ class AddOrRedactInvoiceRiseActivity : BaseMvpActivity<AddOrRedactInvoiceRiseCon
             // On SDK 35 and above the height is the screen height minus the status bar and title
             // heights and 69dp, plus ScreenUtils' status height, minus the navigation height.
             // Below 35 it is simply the screen height minus 130dp.
-            popHeight = if(Build.VERSION.SDK_INT >= 35){
+            popHeight = if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM){
                 ScreenUtils.getScreenHeight(this) - statusBarHeight - titleTvHeight - ScreenUtils.dip2px(69f, this) + ScreenUtils.getStatusHeight(this) - ScreenUtils.getNavigationHeight(this)
             }else{
                 ScreenUtils.getScreenHeight(this) - PixelUtil.dp2px(130f)
@@ -122,7 +122,7 @@ class AddOrRedactInvoiceRiseActivity : BaseMvpActivity<AddOrRedactInvoiceRiseCon
         // Same formula as the status-bar post; keep the two in step if either changes.
         _binding.titleTv.post{
             titleTvHeight = _binding.titleTv.height
-            popHeight = if(Build.VERSION.SDK_INT >= 35){
+            popHeight = if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM){
                 ScreenUtils.getScreenHeight(this) - statusBarHeight - titleTvHeight - ScreenUtils.dip2px(69f, this) + ScreenUtils.getStatusHeight(this) - ScreenUtils.getNavigationHeight(this)
             }else{
                 ScreenUtils.getScreenHeight(this) - PixelUtil.dp2px(130f)
