@@ -130,7 +130,7 @@ class ApplyInvoiceRecordActivity :BaseMvpActivity<ApplyInvoiceRecordContract.Vie
             // Each of the three posts recomputes popHeight because their run order is not fixed;
             // whichever runs last sees all three measured heights. Below API 35 only the screen
             // height minus 80dp is used.
-            popHeight = if (Build.VERSION.SDK_INT >= 35) {
+            popHeight = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                 ScreenUtils.getScreenHeight(this) - titleHeight - openInvoiceDateHeight - statusBarHeight - ScreenUtils.getNavigationHeight(this)
             } else {
                 ScreenUtils.getScreenHeight(this)- PixelUtil.dp2px(80f)
@@ -139,7 +139,7 @@ class ApplyInvoiceRecordActivity :BaseMvpActivity<ApplyInvoiceRecordContract.Vie
 
         _binding.titleTv.post {
             titleHeight = _binding.titleTv.height
-            popHeight = if (Build.VERSION.SDK_INT >= 35) {
+            popHeight = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                 ScreenUtils.getScreenHeight(this) - titleHeight - openInvoiceDateHeight - statusBarHeight - ScreenUtils.getNavigationHeight(this)
             } else {
                 ScreenUtils.getScreenHeight(this)- PixelUtil.dp2px(80f)
@@ -150,7 +150,7 @@ class ApplyInvoiceRecordActivity :BaseMvpActivity<ApplyInvoiceRecordContract.Vie
             // The filter row height is taken from aboutFiltrateLayout, the container measured
             // here.
             openInvoiceDateHeight = _binding.aboutFiltrateLayout.height
-            popHeight = if (Build.VERSION.SDK_INT >= 35) {
+            popHeight = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                 ScreenUtils.getScreenHeight(this) - titleHeight - openInvoiceDateHeight - statusBarHeight - ScreenUtils.getNavigationHeight(this)
             } else {
                 ScreenUtils.getScreenHeight(this)- PixelUtil.dp2px(80f)
@@ -194,7 +194,7 @@ class ApplyInvoiceRecordActivity :BaseMvpActivity<ApplyInvoiceRecordContract.Vie
 
         // From API 24 the popup is placed by window coordinates; older versions drop it below
         // aboutFiltrateLayout.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             val location = IntArray(2)
             _binding.aboutFiltrateLayout.getLocationInWindow(location)
             mAIFiltratePop?.showAtLocation(
