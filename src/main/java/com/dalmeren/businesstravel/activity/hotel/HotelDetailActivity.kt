@@ -698,10 +698,10 @@ class HotelDetailActivity : NewBaseBindingActivity() {
                     // On any other ret_code the existing adapter and lists stay as they were.
                     if (resBean?.ret_code == "10000") {
                         mHotelRoomPriceResponse = resBean.data as HotelRoomPriceResponse?
-                        if ((resBean.data as HotelRoomPriceResponse?)?.room_infos.isNullOrEmpty()) {
+                        if (resBean.data?.room_infos.isNullOrEmpty()) {
                             isNoDataForNormal = true
                         }
-                        if ((resBean.data as HotelRoomPriceResponse?)?.room_infos_no_aggr.isNullOrEmpty()) {
+                        if (resBean.data?.room_infos_no_aggr.isNullOrEmpty()) {
                             isNoDataForNoAggregate = true
                         }
                         showNoRecordView(isNoDataForNormal && isNoDataForNoAggregate)
@@ -721,7 +721,7 @@ class HotelDetailActivity : NewBaseBindingActivity() {
                                     memberBean,
                                     mHotelDetailResponse?.hotel_phone ?: "",
                                     (mHotelDetailResponse?.lat ?: "") + "," + mHotelDetailResponse?.lng,
-                                    (resBean.data as HotelRoomPriceResponse?)?.city_id ?: ""
+                                    resBean.data?.city_id ?: ""
                                 ),
                                 { position, list, isClose ->
                                     onclickItem(position, list, isClose)
@@ -747,7 +747,7 @@ class HotelDetailActivity : NewBaseBindingActivity() {
                             )
                         _binding.roomList.adapter = mAdapter
                         // 可预订房间列表
-                        mHotelRoomList = (resBean.data as HotelRoomPriceResponse?)?.room_infos ?: java.util.ArrayList()
+                        mHotelRoomList = resBean.data?.room_infos ?: java.util.ArrayList()
                         mAdapter?.setNewData(mHotelRoomList ?: arrayListOf())
                         // The first pass uses the list screen's invoice character and always hides
                         // empty rooms, whatever chips are shown.
@@ -764,9 +764,9 @@ class HotelDetailActivity : NewBaseBindingActivity() {
                             true
                         )
                         mRatePlanInfoList =
-                            (resBean.data as HotelRoomPriceResponse?)?.room_infos_no_aggr ?: java.util.ArrayList()
+                            resBean.data?.room_infos_no_aggr ?: java.util.ArrayList()
                         mRatePlanInfoForFiltrateList =
-                            (resBean.data as HotelRoomPriceResponse?)?.room_infos_no_aggr ?: java.util.ArrayList()
+                            resBean.data?.room_infos_no_aggr ?: java.util.ArrayList()
                         // Non-aggregated plans get the same filters as the rooms, except free
                         // cancel, which is passed as false here.
                         filterNoAggr(
