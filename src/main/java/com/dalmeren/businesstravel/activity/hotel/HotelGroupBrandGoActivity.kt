@@ -411,7 +411,7 @@ class HotelGroupBrandGoActivity : NewBaseBindingActivity() {
                     // Only ret_code "10000" counts as success. Any other code shows the server's
                     // message and ends the refresh or load-more state.
                     if (resBean?.ret_code == "10000") {
-                        val response = resBean.data as HotelListResponse?
+                        val response = resBean.data
                         if (response != null)
                             response.hotel_list?.let {
                                 // Page 1 replaces the list, which covers both the first load and
@@ -430,7 +430,7 @@ class HotelGroupBrandGoActivity : NewBaseBindingActivity() {
                         // Load-more is turned off only when the adapter holds exactly total_counts
                         // items. A missing or non-numeric total counts as 0, so an empty first
                         // page also turns it off.
-                        if (mHotelListAdapter?.data?.size == ((resBean.data as HotelListResponse?)?.total_counts?.toIntOrNull() ?: 0)) {
+                        if (mHotelListAdapter?.data?.size == (resBean.data?.total_counts?.toIntOrNull() ?: 0)) {
                             _binding.smartRefreshLayout.setEnableLoadMore(false)
                         } else {
                             _binding.smartRefreshLayout.setEnableLoadMore(true)
