@@ -153,11 +153,11 @@ class HotelMyOrderListActivity : NewBaseBindingActivity() {
                                 // as empty text.
                                 CommonDialogFragment.Builder()
                                     .header(
-                                        (resBean?.data as AlertResponse).title
+                                        resBean.data.title
                                             ?: ""
                                     )
                                     .message(
-                                        (resBean?.data as AlertResponse).msg
+                                        resBean.data.msg
                                             ?: ""
                                     )
                                     .setPositiveButton("知道了") {
