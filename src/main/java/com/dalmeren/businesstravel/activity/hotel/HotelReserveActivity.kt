@@ -1294,11 +1294,11 @@ class HotelReserveActivity : BaseMvpActivity<HotelReserveContract.View, HotelRes
                         intent.putExtra("order_type", "hotel_pay_type")
                         intent.putExtra(
                             "order_detail",
-                            (resBean.data as HotelOrderDetailResponse?)?.hotel_order as Serializable?
+                            resBean.data?.hotel_order as Serializable?
                         )
                         // go_submit is only set for order_status "00"; otherwise the pay screen
                         // gets no such extra.
-                        if ("00" == (resBean.data as HotelOrderDetailResponse?)?.hotel_order?.order_status) {
+                        if ("00" == resBean.data?.hotel_order?.order_status) {
                             intent.putExtra("go_submit", true)
                         }
                         startActivity(intent)
