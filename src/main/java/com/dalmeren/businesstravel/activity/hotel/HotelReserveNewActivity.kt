@@ -1202,10 +1202,10 @@ class HotelReserveNewActivity : BaseMvpActivity<HotelReserveNewContract.View, Ho
                             startActivity(Intent(this@HotelReserveNewActivity, CommonPayNewActivity::class.java)
                                     .putExtra("order_id",(t.data as HotelOrderDetailResponse?)?.hotel_order?.order_id)
                                     .putExtra("order_type", "hotel_pay_type")
-                                    .putExtra("order_detail", (t.data as HotelOrderDetailResponse?)?.hotel_order as Serializable?)
+                                    .putExtra("order_detail", t.data?.hotel_order as Serializable?)
                                     .apply {
                                         // go_submit is added only when the order status is "00".
-                                        if ("00"==(t.data as HotelOrderDetailResponse?)?.hotel_order?.order_status){
+                                        if ("00"==t.data?.hotel_order?.order_status){
                                             putExtra("go_submit", true)
                                         }
                                     })
