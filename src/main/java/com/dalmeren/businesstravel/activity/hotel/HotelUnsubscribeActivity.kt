@@ -232,7 +232,7 @@ class HotelUnsubscribeActivity : NewBaseBindingActivity() {
                         isAllRefundFlag = (resBean.data as HotelUnsubscribeResponse?)?.all_refund_flag == "1"
                         // A missing room_list becomes an empty list, so the adapter shows nothing
                         // and submit is blocked.
-                        unOrderList = (resBean.data as HotelUnsubscribeResponse?)?.room_list ?: ArrayList()
+                        unOrderList = resBean.data?.room_list ?: ArrayList()
 
                         // Every night starts out selected, so an untouched submit asks to refund
                         // all of them.
