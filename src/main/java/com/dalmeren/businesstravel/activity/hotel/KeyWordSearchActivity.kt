@@ -217,7 +217,7 @@ class KeyWordSearchActivity: NewBaseBindingActivity() {
                     // Only ret_code "10000" counts as success. Any other code falls back to the
                     // default panel and toasts ret_msg.
                     if (resBean?.ret_code == "10000") {
-                        if ((resBean.data as HotelSuggestResponse?)?.keyword_result.isNullOrEmpty()&&(resBean.data as HotelSuggestResponse?)?.recommend_keyword_result.isNullOrEmpty()) {
+                        if ((resBean.data as HotelSuggestResponse?)?.keyword_result.isNullOrEmpty()&&resBean.data?.recommend_keyword_result.isNullOrEmpty()) {
                             _binding.recycleView.visibility = View.GONE
                             _binding.scrollView.visibility = View.VISIBLE
                         } else {
@@ -228,15 +228,15 @@ class KeyWordSearchActivity: NewBaseBindingActivity() {
                             // is one section. With only recommendations, an empty placeholder goes
                             // at index 0 and the recommendations go at index 1 under the city
                             // name, or under the fallback text when that lookup yields null.
-                            if (!(resBean.data as HotelSuggestResponse).keyword_result.isNullOrEmpty()&&!(resBean.data as HotelSuggestResponse).recommend_keyword_result.isNullOrEmpty()){
-                                list.add(0,HotelSuggestAndRecommendInfo("当前城市及周边查询结果",(resBean.data as HotelSuggestResponse).keyword_result))
-                                list.add(1,HotelSuggestAndRecommendInfo("为您推荐其他城市查询结果",(resBean.data as HotelSuggestResponse).recommend_keyword_result))
+                            if (!(resBean.data as HotelSuggestResponse).keyword_result.isNullOrEmpty()&&!resBean.data.recommend_keyword_result.isNullOrEmpty()){
+                                list.add(0,HotelSuggestAndRecommendInfo("当前城市及周边查询结果",resBean.data.keyword_result))
+                                list.add(1,HotelSuggestAndRecommendInfo("为您推荐其他城市查询结果",resBean.data.recommend_keyword_result))
                             } else {
-                                if (!(resBean.data as HotelSuggestResponse).keyword_result.isNullOrEmpty()){
-                                    list.add(0,HotelSuggestAndRecommendInfo("当前城市及周边查询结果",(resBean.data as HotelSuggestResponse).keyword_result))
+                                if (!resBean.data.keyword_result.isNullOrEmpty()){
+                                    list.add(0,HotelSuggestAndRecommendInfo("当前城市及周边查询结果",resBean.data.keyword_result))
                                 } else {
                                     list.add(0,HotelSuggestAndRecommendInfo("",ArrayList()))
-                                    list.add(1,HotelSuggestAndRecommendInfo(kv.decodeString("hotel_city","")?.extractChinese() ?: "没有找到符合条件的结果，为您推荐其他城市查询结果",(resBean.data as HotelSuggestResponse).recommend_keyword_result))
+                                    list.add(1,HotelSuggestAndRecommendInfo(kv.decodeString("hotel_city","")?.extractChinese() ?: "没有找到符合条件的结果，为您推荐其他城市查询结果",resBean.data.recommend_keyword_result))
                                 }
                             }
                             // The adapter is rebuilt on every response and receives the field's
@@ -286,8 +286,8 @@ class KeyWordSearchActivity: NewBaseBindingActivity() {
                     if (resBean?.ret_code == "10000") {
                         // hot_list feeds the grid. A category tap filters the same response's
                         // data_list by the tapped name.
-                        _binding.mainRecyclerview.adapter = KeywordSearchAdapter((resBean.data as HotelLoadPOIResponse?)?.hot_list as ArrayList<HotelLoadInfo>? ?: ArrayList(), onTopClick = {name, type_id ->
-                            onClick(name, (resBean.data as HotelLoadPOIResponse?)?.data_list as ArrayList<HotelLoadInfo>? ?: ArrayList(), type_id )
+                        _binding.mainRecyclerview.adapter = KeywordSearchAdapter((resBean.data as HotelLoadPOIResponse?)?.hot_list ?: ArrayList(), onTopClick = {name, type_id ->
+                            onClick(name, resBean.data?.data_list ?: ArrayList(), type_id )
                         }, onItemClick = { id, name , type  ->
                             onItemClick(id, name , type )
                         })
