@@ -1820,7 +1820,7 @@ class HotelListActivity : BaseMvpActivity<HotelListContract.View, HotelListPrese
 
         // Uses the first entry's poi_list. An empty list or a missing poi_list gives an empty
         // third column.
-        val poiList = (mRangesInfo?.firstOrNull()?.poi_list as? ArrayList<POIInfo>) ?: arrayListOf()
+        val poiList = mRangesInfo?.firstOrNull()?.poi_list ?: arrayListOf()
         poiList.forEach { it.type_id = mRangesInfo?.firstOrNull()?.type_id }
         mFiltrateMoreThreeAdapter = HotelListFiltrateMoreThreeAdapter(poiList) { info, index, name,type ->
             onclickThree(info, index, name,type)
