@@ -31,7 +31,7 @@ class HotelOrderDetailPersonAdapter(data: ArrayList<RoomAndPeople>) :
         // If hotel_customer_infos is null or is not an ArrayList, the nested list is empty. A new
         // adapter is built on every bind.
         var adapter = HotelOrderDetailInPersonAdapter(
-            (item?.hotel_customer_infos as? ArrayList<HotelCustomer>) ?: arrayListOf<HotelCustomer>()
+            item?.hotel_customer_infos ?: arrayListOf<HotelCustomer>()
         )
         binding.recycleView.adapter = adapter
     }
