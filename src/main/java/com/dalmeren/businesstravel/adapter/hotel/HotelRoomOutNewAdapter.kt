@@ -96,7 +96,7 @@ class HotelRoomOutNewAdapter(
         // The inner adapter is rebuilt on every bind. It takes mHotelRoomForPeople as it is at
         // that moment, so setHotelRoomForPeople must run before binding.
         val adapter = HotelRoomInNewAdapter(
-            insideList as java.util.ArrayList<RatePlanInfoNew>, HotelRoomOutInfo(
+            insideList, HotelRoomOutInfo(
                 item?.room_base?.room_name ?: "",
                 windowDesc = item?.room_base?.window_name ?: "",
                 floor = item?.room_base?.room_floor ?: "",
