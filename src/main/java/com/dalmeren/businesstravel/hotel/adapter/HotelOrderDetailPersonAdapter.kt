@@ -19,7 +19,7 @@ class HotelOrderDetailPersonAdapter(private val data: ArrayList<RoomAndPeople>) 
         // recycled row held.
         helper.itemView.findViewById<RecyclerView>(R.id.recycle_view)?.layoutManager = LinearLayoutManager(mContext)
         // A null or non-ArrayList guest list shows as an empty inner list.
-        val hotelOrderDetailInPersonAdapter = HotelOrderDetailInPersonAdapter(item?.hotel_customer_infos as? ArrayList ?: arrayListOf())
+        val hotelOrderDetailInPersonAdapter = HotelOrderDetailInPersonAdapter(item?.hotel_customer_infos ?: arrayListOf())
         helper.itemView.findViewById<RecyclerView>(R.id.recycle_view)?.adapter = hotelOrderDetailInPersonAdapter
     }
     override fun getData(): ArrayList<RoomAndPeople> {
