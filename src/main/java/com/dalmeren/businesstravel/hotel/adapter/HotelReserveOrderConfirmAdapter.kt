@@ -15,7 +15,7 @@ class HotelReserveOrderConfirmAdapter(private val data: ArrayList<RoomAndPeople>
         holder.getView<RecyclerView>(R.id.recycle_view)?.layoutManager = LinearLayoutManager(mContext)
         // A new inner adapter and layout manager are built on every bind. Guests that are null or
         // not an ArrayList show as an empty list.
-        val mInAdapter : HotelReserveOrderInConfirmAdapter = HotelReserveOrderInConfirmAdapter((item?.hotel_customer_infos as? ArrayList) ?: arrayListOf())
+        val mInAdapter : HotelReserveOrderInConfirmAdapter = HotelReserveOrderInConfirmAdapter(item?.hotel_customer_infos ?: arrayListOf())
         holder.getView<RecyclerView>(R.id.recycle_view)?.adapter = mInAdapter
     }
 
