@@ -2528,9 +2528,8 @@ class HotelReserveActivity : BaseMvpActivity<HotelReserveContract.View, HotelRes
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        // -1 is Activity.RESULT_OK. Every branch returns, so only one request code is handled per
-        // result.
-        if (resultCode == -1 && requestCode == 1001) {
+        // Every branch returns, so only one request code is handled per result.
+        if (resultCode == RESULT_OK && requestCode == 1001) {
             mExamineId = data?.getStringExtra("id") ?: ""
             mExamineBean = data?.getSerializableExtra("data") as ApplyDetailsInfo?
 
@@ -2588,7 +2587,7 @@ class HotelReserveActivity : BaseMvpActivity<HotelReserveContract.View, HotelRes
             return
         }
 
-        if (resultCode == -1 && requestCode == 104) {
+        if (resultCode == RESULT_OK && requestCode == 104) {
             // Both lists are read from the same extra, and the selected tab index defaults to 0.
             selectCouponList =
                 data?.getSerializableExtra("select_discount_coupon") as ArrayList<DisCountCouponListInfo>? ?: ArrayList()
@@ -2612,7 +2611,7 @@ class HotelReserveActivity : BaseMvpActivity<HotelReserveContract.View, HotelRes
             return
         }
 
-        if (resultCode == -1 && requestCode == 103) {
+        if (resultCode == RESULT_OK && requestCode == 103) {
             if (data != null) {
                 _binding.selectNoAddressLayout.visibility = View.GONE
                 _binding.addressLayout.visibility = View.VISIBLE
@@ -2650,7 +2649,7 @@ class HotelReserveActivity : BaseMvpActivity<HotelReserveContract.View, HotelRes
             return
         }
 
-        if (resultCode == -1 && requestCode == 101) {
+        if (resultCode == RESULT_OK && requestCode == 101) {
             // "-1" is kept as the project id when the result carries no id.
             projectId = data?.getStringExtra("id") ?: "-1"
             projectName = data?.getStringExtra("name") ?: ""
@@ -2658,7 +2657,7 @@ class HotelReserveActivity : BaseMvpActivity<HotelReserveContract.View, HotelRes
             return
         }
 
-        if (requestCode == 102 && resultCode == -1) {
+        if (requestCode == 102 && resultCode == RESULT_OK) {
             // The cost center is written to the member at roomsIndex and peopleIndex, so both must
             // already point at the member being edited. Nothing is written while the adapter has
             // no data.
@@ -2674,7 +2673,7 @@ class HotelReserveActivity : BaseMvpActivity<HotelReserveContract.View, HotelRes
             return
         }
 
-        if (resultCode == -1 && requestCode == 100) {
+        if (resultCode == RESULT_OK && requestCode == 100) {
             // A null Intent here means the current room's occupants were removed instead of newly
             // chosen.
             if (data != null) {
@@ -2707,7 +2706,7 @@ class HotelReserveActivity : BaseMvpActivity<HotelReserveContract.View, HotelRes
             return
         }
 
-        if (resultCode == -1 && requestCode == 181) {
+        if (resultCode == RESULT_OK && requestCode == 181) {
             if (data != null) {
                 selectInvoiceRiseInfo = data.getSerializableExtra("select_invoice_info") as  InvoiceRiseManagementInfo?
                 _binding.selectNoInvoiceLayout.visibility = View.GONE
