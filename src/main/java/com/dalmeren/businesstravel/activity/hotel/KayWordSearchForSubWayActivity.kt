@@ -158,10 +158,9 @@ class KayWordSearchForSubWayActivity : NewBaseBindingActivity() {
             )
         )
         mHotelMoreSecondAdapter?.setIndex(ins)
-        // -1 equals Activity.RESULT_OK. The caller reads the station id and name plus a fixed
-        // search type.
+        // The caller reads the station id and name plus a fixed search type.
         setResult(
-            -1,
+            RESULT_OK,
             intent.putExtra("search_id", info.id).putExtra("search_name", info.name)
                 .putExtra("search_type", "9")
         )
