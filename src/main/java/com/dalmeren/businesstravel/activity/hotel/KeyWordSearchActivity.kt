@@ -3,6 +3,7 @@ package com.dalmeren.businesstravel.activity.hotel
 import android.content.Intent
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.KeyEvent
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.recyclerview.widget.GridLayoutManager
@@ -160,10 +161,9 @@ class KeyWordSearchActivity: NewBaseBindingActivity() {
         })
         _binding.recycleView.layoutManager = LinearLayoutManager(this)
 
-        // Key code 66 with action 1 is Android's enter key on release, so this block runs once per
-        // press.
+        // Runs on the enter key's release, so once per press.
         _binding.topLayout.searchEt.setOnKeyListener { v, keyCode, event ->
-            if (keyCode == 66 && event?.action == 1) {
+            if (keyCode == KeyEvent.KEYCODE_ENTER && event?.action == KeyEvent.ACTION_UP) {
                 //按下回车键时触发的动作
                 val imm = this
                     .getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
