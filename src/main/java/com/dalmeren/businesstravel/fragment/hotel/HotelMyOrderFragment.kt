@@ -287,12 +287,10 @@ class HotelMyOrderFragment : BaseFragment() {
                             showData = resBean.data?.results ?: arrayListOf()
                             mAdapter?.replaceData(resBean.data?.results ?: arrayListOf())
                             if (resBean.data?.results?.size ?: 0 > 0) {
-                                // 0 and 8 are View.VISIBLE and View.GONE, passed as raw ints,
-                                // hence the WrongConstant suppression. The filter bar shows only
-                                // while at least one order is listed.
-                                _binding.filtrate?.visibility = 0
+                                // The filter bar shows only while at least one order is listed.
+                                _binding.filtrate?.visibility = View.VISIBLE
                             } else {
-                                _binding.filtrate?.visibility = 8
+                                _binding.filtrate?.visibility = View.GONE
                             }
                         } else {
                             showData.addAll(resBean.data?.results ?: arrayListOf())
@@ -340,9 +338,9 @@ class HotelMyOrderFragment : BaseFragment() {
                         // at bind time for the delete callback matches its new index.
                         mAdapter?.notifyItemRangeChanged(0, mAdapter?.data?.size ?: 0)
                         if (mAdapter?.data?.size ?: 0 > 0) {
-                            _binding.filtrate?.visibility = 0
+                            _binding.filtrate?.visibility = View.VISIBLE
                         } else {
-                            _binding.filtrate?.visibility = 8
+                            _binding.filtrate?.visibility = View.GONE
                         }
                     }
                 }
