@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.text.Html
 import android.util.Log
 import android.view.View
+import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -213,8 +214,8 @@ class HotelSynopsisAndPolicy3Activity : BaseMvpActivity<HotelSynopsisAndPolicyCo
                         descView1?.closeDesc?.visibility = View.VISIBLE
                         descView1?.moreDescLayout?.visibility = View.GONE
                         val lp = descView1?.desc?.layoutParams as ConstraintLayout.LayoutParams
-                        // -2 is WRAP_CONTENT, which lets the description grow to its full height.
-                        lp.height = -2
+                        // WRAP_CONTENT lets the description grow to its full height.
+                        lp.height = ViewGroup.LayoutParams.WRAP_CONTENT
                         descView1?.desc?.layoutParams = lp
                     }
                     isExpandable = !isExpandable
@@ -230,7 +231,7 @@ class HotelSynopsisAndPolicy3Activity : BaseMvpActivity<HotelSynopsisAndPolicyCo
                         descView1?.closeDesc?.visibility = View.VISIBLE
                         descView1?.moreDescLayout?.visibility = View.GONE
                         val lp = descView1?.desc?.layoutParams as ConstraintLayout.LayoutParams
-                        lp.height = -2
+                        lp.height = ViewGroup.LayoutParams.WRAP_CONTENT
                         descView1?.desc?.layoutParams = lp
                     }
                     isExpandable = !isExpandable
@@ -238,8 +239,7 @@ class HotelSynopsisAndPolicy3Activity : BaseMvpActivity<HotelSynopsisAndPolicyCo
             })
         }
 
-        // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height.
-        val params = ConsecutiveScrollerLayout.LayoutParams(-1, -2)
+        val params = ConsecutiveScrollerLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         val titleLayout: View = descView1!!.root
 
         // 设置topView可以滚动
@@ -296,7 +296,7 @@ class HotelSynopsisAndPolicy3Activity : BaseMvpActivity<HotelSynopsisAndPolicyCo
             }
             isShowMoreFacility = !isShowMoreFacility
         }
-        val params1 = ConsecutiveScrollerLayout.LayoutParams(-1, -2)
+        val params1 = ConsecutiveScrollerLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         val titleLayout1: View = descView2!!.root
         // 设置topView可以滚动
         //父View将会优先于子View处理滑动
@@ -312,7 +312,7 @@ class HotelSynopsisAndPolicy3Activity : BaseMvpActivity<HotelSynopsisAndPolicyCo
         descView3?.policyRecyclerView?.adapter = HotelPolicyOutNewAdapter(
             (data?.hotel_policy_list ?: arrayListOf())
         )
-        val params2 = ConsecutiveScrollerLayout.LayoutParams(-1, -2)
+        val params2 = ConsecutiveScrollerLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         val titleLayout2: View = descView3!!.root
         // 设置topView可以滚动
         //父View将会优先于子View处理滑动
