@@ -38,8 +38,7 @@ class HotelReserveOrderConfirmFragment : BaseDialogFragment() {
         // setStyle must run before super.onCreateDialog, because the base dialog reads the style
         // while it is built; calling it afterwards would not restyle the dialog.
         setStyle(STYLE_NO_TITLE, R.style.dialog)
-        val dialog = super.onCreateDialog(savedInstanceState)
-        return dialog
+        return super.onCreateDialog(savedInstanceState)
     }
 
     override fun onCreateView(
