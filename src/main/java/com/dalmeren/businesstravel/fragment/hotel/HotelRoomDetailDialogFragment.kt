@@ -66,8 +66,7 @@ class HotelRoomDetailDialogFragment : BaseDialogFragment() {
         // setStyle must run before super.onCreateDialog, because the dialog is built with the
         // style and theme set at that point.
         setStyle(STYLE_NO_TITLE, R.style.dialog)
-        val dialog = super.onCreateDialog(savedInstanceState)
-        return dialog
+        return super.onCreateDialog(savedInstanceState)
     }
 
     @SuppressLint("SetTextI18n")
