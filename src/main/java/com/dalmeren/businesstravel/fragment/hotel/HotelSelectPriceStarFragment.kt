@@ -36,8 +36,7 @@ class HotelSelectPriceStarFragment : BaseDialogFragment() {
         // The style has to be set before super.onCreateDialog builds the dialog, or it will not
         // apply.
         setStyle(STYLE_NO_TITLE, R.style.dialog)
-        val dialog = super.onCreateDialog(savedInstanceState)
-        return dialog
+        return super.onCreateDialog(savedInstanceState)
     }
 
     override fun onCreateView(
