@@ -36,9 +36,7 @@ class HotelStarDescFragment : BaseDialogFragment() {
     companion object {
         fun newInstance()
                 : HotelStarDescFragment {
-            val hotelSelectTimeFragment = HotelStarDescFragment()
-
-            return hotelSelectTimeFragment
+            return HotelStarDescFragment()
         }
     }
 
