@@ -231,7 +231,7 @@ class HotelListActivity : BaseMvpActivity<HotelListContract.View, HotelListPrese
 
     private var recycleViewHeight: Int = 0
 
-    private var getZoomB=10f//地图放大缩小系数
+    private var mapZoom=10f//地图放大缩小系数
 
     private var isShowSmallMap = true //是否显示小地图
 
@@ -1215,8 +1215,8 @@ class HotelListActivity : BaseMvpActivity<HotelListContract.View, HotelListPrese
                     isFirstShowBigMap=false
                 }
                     // The zoom is read right after the camera animation is requested and kept in
-                    // getZoomB.
-                    getZoomB = mAMap?.cameraPosition?.zoom ?: 0.0F
+                    // mapZoom.
+                    mapZoom = mAMap?.cameraPosition?.zoom ?: 0.0F
                 }
             }
         } catch (e: Exception) {
@@ -1480,9 +1480,9 @@ class HotelListActivity : BaseMvpActivity<HotelListContract.View, HotelListPrese
             override fun onCameraChangeFinish(p0: CameraPosition?) {
                 // A zoom change only records the new zoom. Only a pan at an unchanged zoom reloads
                 // hotels around the new center.
-                if (getZoomB != p0?.zoom) {
+                if (mapZoom != p0?.zoom) {
                     // A null camera position stores zoom 0.
-                    getZoomB = p0?.zoom ?: 0f
+                    mapZoom = p0?.zoom ?: 0f
                 }else{
                     // isFirstDistance is false until the first camera settle ends, so that first
                     // settle never triggers a reload. Business-district mode never reloads here.
