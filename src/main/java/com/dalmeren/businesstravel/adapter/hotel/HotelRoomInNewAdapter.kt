@@ -57,8 +57,7 @@ class HotelRoomInNewAdapter(data: ArrayList<RatePlanInfoNew>, private val mHotel
             binding.isSelect.visibility = View.GONE
 
         //积分标签
-        val tag1 = !item?.integral_desc.isNullOrEmpty()
-        if (tag1) {
+        if (!item?.integral_desc.isNullOrEmpty()) {
             binding.integralNumber.visibility = View.VISIBLE
             binding.integralNumber.text = item?.integral_desc ?: ""
         } else
@@ -78,8 +77,7 @@ class HotelRoomInNewAdapter(data: ArrayList<RatePlanInfoNew>, private val mHotel
         else {
             // A room count that isn't a number counts as 0, so it is shown as is. "5" shows "剩5间",
             // while "12" hides the view.
-            val tag3 = (item?.room_nums?.toIntOrNull() ?: 0) <= 9
-            if (tag3) {
+            if ((item?.room_nums?.toIntOrNull() ?: 0) <= 9) {
                 binding.numTv.text = "剩" + (item?.room_nums ?: "") + "间"
 
                 binding.numTv.visibility = View.VISIBLE
