@@ -416,7 +416,7 @@ class HotelReserveActivity : BaseMvpActivity<HotelReserveContract.View, HotelRes
             } else {
                 startActivityForResult(
                     Intent(mContext, ProjectListNewActivity::class.java)
-                        .putExtra("hotel_go_project", hotelInPersonId), 101
+                        .putExtra("hotel_go_project", hotelInPersonId), PROJECT_REQ
                 )
             }
         }
@@ -611,7 +611,7 @@ class HotelReserveActivity : BaseMvpActivity<HotelReserveContract.View, HotelRes
             selectInfo?.let { info ->
                 intent.putExtra("select_info", info)
             }
-            startActivityForResult(intent, 103)
+            startActivityForResult(intent, SelectAddress)
         }
         
         /// 选择邮寄方式
@@ -732,7 +732,7 @@ class HotelReserveActivity : BaseMvpActivity<HotelReserveContract.View, HotelRes
                         )
                         .putExtra(
                             "select_coupon_tab_index", selectCouponIndex
-                        ), 104
+                        ), SelectCoupon
                 )
             }
             
@@ -833,7 +833,7 @@ class HotelReserveActivity : BaseMvpActivity<HotelReserveContract.View, HotelRes
             selectInvoiceRiseInfo?.let {
                 intent.putExtra("select_invoice_info", it)
             }
-            startActivityForResult(intent, 181)
+            startActivityForResult(intent, SelectInvoiceRise)
         }
         // This opens the same picker with the same request code 181 as the selected-invoice
         // layout.
@@ -844,7 +844,7 @@ class HotelReserveActivity : BaseMvpActivity<HotelReserveContract.View, HotelRes
             selectInvoiceRiseInfo?.let {
                 intent.putExtra("select_invoice_info", it)
             }
-            startActivityForResult(intent, 181)
+            startActivityForResult(intent, SelectInvoiceRise)
         }
         getSelectOpenInvoice()
         
@@ -2405,7 +2405,7 @@ class HotelReserveActivity : BaseMvpActivity<HotelReserveContract.View, HotelRes
      */
     private fun selectCost() {
        // Request code 102 identifies this selection when its result returns.
-       startActivityForResult(Intent(this, CostCenterActivity::class.java), 102)
+       startActivityForResult(Intent(this, CostCenterActivity::class.java), SELECT_COST_CENTER_REQ)
     }
 
     /**
@@ -2587,7 +2587,7 @@ class HotelReserveActivity : BaseMvpActivity<HotelReserveContract.View, HotelRes
             return
         }
 
-        if (resultCode == RESULT_OK && requestCode == 104) {
+        if (resultCode == RESULT_OK && requestCode == SelectCoupon) {
             // Both lists are read from the same extra, and the selected tab index defaults to 0.
             selectCouponList =
                 data?.getSerializableExtra("select_discount_coupon") as ArrayList<DisCountCouponListInfo>? ?: ArrayList()
@@ -2611,7 +2611,7 @@ class HotelReserveActivity : BaseMvpActivity<HotelReserveContract.View, HotelRes
             return
         }
 
-        if (resultCode == RESULT_OK && requestCode == 103) {
+        if (resultCode == RESULT_OK && requestCode == SelectAddress) {
             if (data != null) {
                 _binding.selectNoAddressLayout.visibility = View.GONE
                 _binding.addressLayout.visibility = View.VISIBLE
@@ -2649,7 +2649,7 @@ class HotelReserveActivity : BaseMvpActivity<HotelReserveContract.View, HotelRes
             return
         }
 
-        if (resultCode == RESULT_OK && requestCode == 101) {
+        if (resultCode == RESULT_OK && requestCode == PROJECT_REQ) {
             // "-1" is kept as the project id when the result carries no id.
             projectId = data?.getStringExtra("id") ?: "-1"
             projectName = data?.getStringExtra("name") ?: ""
@@ -2657,7 +2657,7 @@ class HotelReserveActivity : BaseMvpActivity<HotelReserveContract.View, HotelRes
             return
         }
 
-        if (requestCode == 102 && resultCode == RESULT_OK) {
+        if (requestCode == SELECT_COST_CENTER_REQ && resultCode == RESULT_OK) {
             // The cost center is written to the member at roomsIndex and peopleIndex, so both must
             // already point at the member being edited. Nothing is written while the adapter has
             // no data.
@@ -2673,7 +2673,7 @@ class HotelReserveActivity : BaseMvpActivity<HotelReserveContract.View, HotelRes
             return
         }
 
-        if (resultCode == RESULT_OK && requestCode == 100) {
+        if (resultCode == RESULT_OK && requestCode == CHOOSE_MEMBER_REQUEST) {
             // A null Intent here means the current room's occupants were removed instead of newly
             // chosen.
             if (data != null) {
@@ -2706,7 +2706,7 @@ class HotelReserveActivity : BaseMvpActivity<HotelReserveContract.View, HotelRes
             return
         }
 
-        if (resultCode == RESULT_OK && requestCode == 181) {
+        if (resultCode == RESULT_OK && requestCode == SelectInvoiceRise) {
             if (data != null) {
                 selectInvoiceRiseInfo = data.getSerializableExtra("select_invoice_info") as  InvoiceRiseManagementInfo?
                 _binding.selectNoInvoiceLayout.visibility = View.GONE
