@@ -390,7 +390,7 @@ class HotelReserveNewActivity : BaseMvpActivity<HotelReserveNewContract.View, Ho
             }
             startActivityForResult(Intent(mContext , ProjectListNewActivity::class.java)
                 .putExtra("hotel_go_project" , hotelInPersonId),
-                101)
+                PROJECT_REQ)
         }
         _binding.hotelName.text = mParameterInfo?.hotel_name ?: ""
         // When today differs from the calendar start date, the arrival text is cleared and the
@@ -572,7 +572,7 @@ class HotelReserveNewActivity : BaseMvpActivity<HotelReserveNewContract.View, Ho
             if (selectInfo != null) {
                 intent.putExtra("select_info", selectInfo)
             }
-            startActivityForResult(intent, 103)
+            startActivityForResult(intent, SelectAddress)
         }
 
         _binding.reimbursementLayout.visibility = View.VISIBLE
@@ -753,7 +753,7 @@ class HotelReserveNewActivity : BaseMvpActivity<HotelReserveNewContract.View, Ho
             if (selectInvoiceRiseInfo != null) {
                 intent.putExtra("select_invoice_info", selectInvoiceRiseInfo)
             }
-            startActivityForResult(intent, 181)
+            startActivityForResult(intent, SelectInvoiceRise)
         }
         _binding.invoiceDescText.setOnClickListener {
             val intent = Intent(this, InvoiceRiseManagementActivity::class.java)
@@ -762,7 +762,7 @@ class HotelReserveNewActivity : BaseMvpActivity<HotelReserveNewContract.View, Ho
             if (selectInvoiceRiseInfo != null) {
                 intent.putExtra("select_invoice_info", selectInvoiceRiseInfo)
             }
-            startActivityForResult(intent, 181)
+            startActivityForResult(intent, SelectInvoiceRise)
         }
         _binding.selectNoInvoiceLayout.setOnClickListener {
             val intent = Intent(this, InvoiceRiseManagementActivity::class.java)
@@ -771,7 +771,7 @@ class HotelReserveNewActivity : BaseMvpActivity<HotelReserveNewContract.View, Ho
             if (selectInvoiceRiseInfo != null) {
                 intent.putExtra("select_invoice_info", selectInvoiceRiseInfo)
             }
-            startActivityForResult(intent, 181)
+            startActivityForResult(intent, SelectInvoiceRise)
         }
 
         // 获取开票配置
@@ -1290,7 +1290,7 @@ class HotelReserveNewActivity : BaseMvpActivity<HotelReserveNewContract.View, Ho
             intent.putExtra("page_from", "3")
             // Request code 100 is also used by onClick, so both results return through the same
             // code.
-            startActivityForResult(intent, 100)
+            startActivityForResult(intent, ADD_MEMBER_REQ)
 
         } else {
             // This path groups people by status rather than room_seq.
@@ -1347,7 +1347,7 @@ class HotelReserveNewActivity : BaseMvpActivity<HotelReserveNewContract.View, Ho
 
         intent.putExtra("personal", isPersonal)
         intent.putExtra("page_from", "3")
-        startActivityForResult(intent, 100)
+        startActivityForResult(intent, ADD_MEMBER_REQ)
     }
 
     private fun onSelect(selectMember: ArrayList<CommonPassengerBookInfo>) {
@@ -2382,7 +2382,7 @@ class HotelReserveNewActivity : BaseMvpActivity<HotelReserveNewContract.View, Ho
 
     private fun selectCost() {
         // Request code 102 identifies the cost center result when it comes back.
-        startActivityForResult(Intent(this, CostCenterActivity::class.java), 102)
+        startActivityForResult(Intent(this, CostCenterActivity::class.java), SELECT_COST_CENTER_REQ)
     }
 
     private fun showConfirmDialog() {
@@ -2520,7 +2520,7 @@ class HotelReserveNewActivity : BaseMvpActivity<HotelReserveNewContract.View, Ho
             }
         }
         // 添加地址
-        else if (resultCode == Activity.RESULT_OK && requestCode == 103) {
+        else if (resultCode == Activity.RESULT_OK && requestCode == SelectAddress) {
             if (data != null) {
                 _binding.addressLayout.visibility = View.VISIBLE
                 _binding.mailName.visibility = View.VISIBLE
@@ -2556,12 +2556,12 @@ class HotelReserveNewActivity : BaseMvpActivity<HotelReserveNewContract.View, Ho
         }
 
         //选择的项目返回结果
-        else if (resultCode == Activity.RESULT_OK && requestCode == 101) {
+        else if (resultCode == Activity.RESULT_OK && requestCode == PROJECT_REQ) {
             // "-1" is both the initial value and the value used when no id is returned.
             projectId = data?.getStringExtra("id") ?: "-1"
             projectName = data?.getStringExtra("name") ?: ""
             _binding.project.text = data?.getStringExtra("name") ?: ""
-        } else if (requestCode == 102 && resultCode == Activity.RESULT_OK) { //选择成本中心返回的数据
+        } else if (requestCode == SELECT_COST_CENTER_REQ && resultCode == Activity.RESULT_OK) { //选择成本中心返回的数据
             // roomsIndex and peopleIndex must point at an existing room and member, or get()
             // throws.
             if (mAdapter?.data?.isNotEmpty() == true) {
@@ -2574,7 +2574,7 @@ class HotelReserveNewActivity : BaseMvpActivity<HotelReserveNewContract.View, Ho
             }
         }
         //选择常用成员
-        else if (resultCode == Activity.RESULT_OK && requestCode == 100) {
+        else if (resultCode == Activity.RESULT_OK && requestCode == ADD_MEMBER_REQ) {
             if (data != null) {
                 // A non-null result must carry both extras, because these non-null casts throw
                 // otherwise.
@@ -2604,7 +2604,7 @@ class HotelReserveNewActivity : BaseMvpActivity<HotelReserveNewContract.View, Ho
                 }
 
             }
-        } else if (resultCode == Activity.RESULT_OK && requestCode == 181) {
+        } else if (resultCode == Activity.RESULT_OK && requestCode == SelectInvoiceRise) {
             if (data != null) {
                 selectInvoiceRiseInfo = data.getSerializableExtra(
                     "select_invoice_info"
