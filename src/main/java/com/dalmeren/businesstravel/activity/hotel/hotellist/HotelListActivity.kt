@@ -1354,7 +1354,7 @@ class HotelListActivity : BaseMvpActivity<HotelListContract.View, HotelListPrese
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == REQUEST_CODE_SELECT_DATE && resultCode == Activity.RESULT_OK) {
             // This must be worked out before inTime and outTime are overwritten below. A missing
             // extra counts as "", so an empty stored date plus a missing extra reads as unchanged.
             var dateChanged: Boolean = !(inTime == data?.getStringExtra("date1") ?: "" && outTime == data?.getStringExtra("date2") ?: "")
@@ -1377,7 +1377,7 @@ class HotelListActivity : BaseMvpActivity<HotelListContract.View, HotelListPrese
             if (dateChanged) {
                 EventBus.getDefault().post("hotel_refresh_time_for_list_and_home")
             }
-        } else if (requestCode == 101 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == REQUEST_CODE_SEARCH_KEY_WORD && resultCode == Activity.RESULT_OK) {
             keywordName = data?.getStringExtra("search_name") ?: ""
             keywordId = data?.getStringExtra("search_id") ?: ""
             keywordType = data?.getStringExtra("search_type") ?: ""
