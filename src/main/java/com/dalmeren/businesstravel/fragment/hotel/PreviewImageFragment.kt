@@ -22,11 +22,11 @@ class PreviewImageFragment :BaseFragment(){
          * The URL goes into arguments so it is restored when the system recreates the fragment.
          */
         fun newInstance(image_url:String): PreviewImageFragment {
-            val roomViewPageFragment = PreviewImageFragment()
+            val fragment = PreviewImageFragment()
             val bundle = Bundle()
             bundle.putString("image_url", image_url)
-            roomViewPageFragment.arguments = bundle
-            return roomViewPageFragment
+            fragment.arguments = bundle
+            return fragment
         }
     }
 
