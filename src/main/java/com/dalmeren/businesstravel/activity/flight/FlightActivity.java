@@ -141,8 +141,8 @@ public class FlightActivity extends BaseActivity implements View.OnClickListener
         followLayout = (LinearLayout) findViewById(R.id.follow_layout);
         followTv = (TextView) findViewById(R.id.follow_tv);
         rg = (RadioGroup) findViewById(R.id.rg);
-        v1 = (View) findViewById(R.id.v1);
-        v2 = (View) findViewById(R.id.v2);
+        v1 = findViewById(R.id.v1);
+        v2 = findViewById(R.id.v2);
         flightNumLayout = (LinearLayout) findViewById(R.id.flight_num_layout);
         flightCityLayout = (LinearLayout) findViewById(R.id.flight_city_layout);
         flightNumEt = (EditText) findViewById(R.id.flight_num_et);
