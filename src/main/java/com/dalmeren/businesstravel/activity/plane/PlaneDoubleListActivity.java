@@ -3932,7 +3932,7 @@ public class PlaneDoubleListActivity extends BaseActivity implements View.OnClic
      */
     private void showCabinLowPrice(CabinInfosBean bean, PlaneSearchResponse.FlightInfosBean flightBean, int type) {
         lowLayout.setVisibility(View.VISIBLE);
-        View outside = (View) findViewById(R.id.outside);
+        View outside = findViewById(R.id.outside);
         ImageView close = (ImageView) findViewById(R.id.close);
         outside.setOnClickListener(v -> {
             lowLayout.setVisibility(View.GONE);
@@ -3973,7 +3973,7 @@ public class PlaneDoubleListActivity extends BaseActivity implements View.OnClic
                     lowPriceTwoFlight = "";
                 }
                 PopupWindowUtils.chooseLowPriceReason(mContext, backIv, 1, index -> {
-                    String reason = (String) CommonSpUtil.Companion.getCommonBaseData().getLow_price_flights_reasons().get(index);
+                    String reason = CommonSpUtil.Companion.getCommonBaseData().getLow_price_flights_reasons().get(index);
                     lowPriceReason(reason, flightBean, cabin, type);
                 });
             } else {
