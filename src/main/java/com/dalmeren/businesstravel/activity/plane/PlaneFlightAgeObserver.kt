@@ -14,23 +14,23 @@ class PlaneFlightAgeObserver(private val type: String, private val activity: Pla
     override fun onSuccess(resBean: BaseResponse<FlightAgeResponse>?) {
         try {
             if (resBean != null && resBean.ret_code == "10000") {
-                if (resBean.data != null && !TextUtils.isEmpty((resBean.data as FlightAgeResponse).aircraft_age)) {
+                if (resBean.data != null && !TextUtils.isEmpty(resBean.data.aircraft_age)) {
                     if ("first" == type) {
                         // Stored ready for display, e.g. age "8" becomes " | 8年".
-                        activity.mFlightG5Info?.first_age = " | " + (resBean.data as FlightAgeResponse).aircraft_age + "年"
+                        activity.mFlightG5Info?.first_age = " | " + resBean.data.aircraft_age + "年"
                         // Puts the updated info object back on the first data_2 row before
                         // refreshing.
                         activity.mFlightCathayDetailOutAdapter?.data?.get(0)?.flight = activity.mFlightG5Info
                         activity.mFlightCathayDetailOutAdapter?.notifyDataSetChanged()
                     } else if ("two" == type) {
-                        activity.mFlightG5Info?.two_age = " | " + (resBean.data as FlightAgeResponse).aircraft_age + "年"
+                        activity.mFlightG5Info?.two_age = " | " + resBean.data.aircraft_age + "年"
                         activity.mFlightCathayDetailOutAdapter?.data?.get(0)?.flight = activity.mFlightG5Info
                         activity.mFlightCathayDetailOutAdapter?.notifyDataSetChanged()
                     }
 
                     // Runs for every type, so row seg is updated even when type matches neither
                     // branch.
-                    activity.flightAdapter?.data?.get(seg)?.age = (resBean.data as FlightAgeResponse).aircraft_age
+                    activity.flightAdapter?.data?.get(seg)?.age = resBean.data.aircraft_age
                     activity.flightAdapter?.notifyDataSetChanged()
                 }
             }
