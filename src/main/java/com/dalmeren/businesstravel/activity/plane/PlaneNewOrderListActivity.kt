@@ -127,7 +127,7 @@ class PlaneNewOrderListActivity : NewBaseBindingActivity() {
                         if (resBean.data != null) {
                             CommonDialogFragment.Builder().header((resBean.data as AlertResponse).title ?: "")
                                 .message(
-                                    (resBean.data as AlertResponse).msg ?: ""
+                                    resBean.data.msg ?: ""
                                 ).setPositiveButton("知道了") {}.build().show(supportFragmentManager, "")
                         }
                     } else {
