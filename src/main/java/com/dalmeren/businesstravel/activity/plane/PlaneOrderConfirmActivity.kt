@@ -787,7 +787,7 @@ class PlaneOrderConfirmActivity : BaseMvpActivity<PlaneOrderConfirmContract.View
                         // had.
                         if (resBean.data != null && !TextUtils.isEmpty((resBean.data as FlightAgeResponse).aircraft_age)) {
                             flightAdapter?.data?.get(seg)?.age =
-                                (resBean.data as FlightAgeResponse).aircraft_age ?: ""
+                                resBean.data.aircraft_age ?: ""
                             flightAdapter?.notifyDataSetChanged()
                         }
                     }
