@@ -857,7 +857,7 @@ class PlaneOrderDetailActivity : NewBaseBindingActivity() {
                             // The reply can arrive after the activity has finished. Showing a
                             // dialog fragment then would fail, so the stops are dropped.
                             if (!isFinishing && !isDestroyed) {
-                                val baggageFragment = PlaneStopFragment.newInstance((resBean.data as PlaneStopResponse).flight_stop_infos)
+                                val baggageFragment = PlaneStopFragment.newInstance(resBean.data.flight_stop_infos)
                                 baggageFragment.show(supportFragmentManager, "")
                             }
                         }else{
@@ -1318,10 +1318,10 @@ class PlaneOrderDetailActivity : NewBaseBindingActivity() {
                         // ibe_change_fee is the current fare difference and rule_change_fee is the
                         // quoted one. If data is absent, both read null and compare equal, so the
                         // flow goes to payment.
-                        if ((resBean?.data as VerifyChangingFeeResponse?)?.ibe_change_fee == (resBean?.data as VerifyChangingFeeResponse?)?.rule_change_fee) {
+                        if ((resBean?.data as VerifyChangingFeeResponse?)?.ibe_change_fee == resBean?.data?.rule_change_fee) {
                             // When the fees match and are zero, there is nothing to pay, so the
                             // change is confirmed directly.
-                            if ((resBean?.data as VerifyChangingFeeResponse?)?.ibe_change_fee == 0) {
+                            if (resBean?.data?.ibe_change_fee == 0) {
                                 confirmChanging0()
                             } else {
                                 goPayActivity()
@@ -1329,15 +1329,15 @@ class PlaneOrderDetailActivity : NewBaseBindingActivity() {
                         } else {
                             // When the fees differ, the in-page dialog shows both prices in the
                             // accent colour and makes the service number tap-to-call.
-                            _binding.priceTv.text = "${(resBean?.data as VerifyChangingFeeResponse?)?.ibe_change_fee}"
+                            _binding.priceTv.text = "${resBean?.data?.ibe_change_fee}"
                             _binding.verifyDialog.visibility = View.VISIBLE
                             _binding.changeTv.text = SimpleText.from(
                                 "由于航司价格变动，您本次的改签差价发生变化" +
-                                        "原价:¥${(resBean?.data as VerifyChangingFeeResponse?)?.rule_change_fee}，现价:¥${(resBean?.data as VerifyChangingFeeResponse?)?.ibe_change_fee}，" +
+                                        "原价:¥${resBean?.data?.rule_change_fee}，现价:¥${resBean?.data?.ibe_change_fee}，" +
                                         "请选择继续按照现价改签或取消改签。" +
                                         "若有疑问请联系客服:${Global.Common.SERVICE_TEL_PHONE}"
-                            ).all("¥${(resBean?.data as VerifyChangingFeeResponse?)?.rule_change_fee}").textColor(R.color.color_ef6e33)
-                                .all("¥${(resBean?.data as VerifyChangingFeeResponse?)?.ibe_change_fee}")
+                            ).all("¥${resBean?.data?.rule_change_fee}").textColor(R.color.color_ef6e33)
+                                .all("¥${resBean?.data?.ibe_change_fee}")
                                 .textColor(R.color.color_ef6e33)
                                 .all(Global.Common.SERVICE_TEL_PHONE).textColor(R.color.color_208cff)
                                 .onClick(_binding.changeTv) { _, _, _ ->
