@@ -452,7 +452,7 @@ public class PlaneReserveActivity extends BaseActivity implements View.OnClickLi
         send_mail_recycle_view = findViewById(R.id.send_mail_recycle_view);
         send_mail_recycle_view.setLayoutManager(new LinearLayoutManager(this));
         mInvoiceMailSendAdapter = new InvoiceMailSendAdapter(new ArrayList<>(), (index, s) -> {
-            ((InvoiceMailSendInfo) mInvoiceMailSendAdapter.getData().get(index)).setMemberMail(s);
+            mInvoiceMailSendAdapter.getData().get(index).setMemberMail(s);
             return null;
         },true);
         send_mail_recycle_view.setAdapter(mInvoiceMailSendAdapter);
@@ -3612,7 +3612,7 @@ public class PlaneReserveActivity extends BaseActivity implements View.OnClickLi
                     public void onSuccess(BaseResponse<? extends FlightAgeResponse> response) {
                         if (response.getRet_code().equals("10000") && response.getData() != null) {
                             if (!TextUtils.isEmpty(response.getData().getAircraft_age())) {
-                                ((SegmentListInfo) flightAdapter.getData().get(position)).setAge(response.getData().getAircraft_age());
+                                flightAdapter.getData().get(position).setAge(response.getData().getAircraft_age());
                                 flightAdapter.notifyDataSetChanged();
                             }
                         }
