@@ -98,7 +98,6 @@ import com.dalmeren.businesstravel.bean.request.SamePassengerInfo
 import com.dalmeren.businesstravel.bean.request.SameTripOrderRequest
 import com.dalmeren.businesstravel.bean.request.SameTripSegments
 import com.dalmeren.businesstravel.bean.respone.PlaneStandardCheckResultBean
-import com.dalmeren.businesstravel.bean.respone.ViolationReasonsInfo
 import com.dalmeren.businesstravel.fragment.plane.PlaneTripOrderFragment
 import com.dalmeren.businesstravel.utils.PopupWindowUtils
 import com.dalmeren.businesstravel.utils.extractEnglish
@@ -1668,7 +1667,7 @@ class PlaneReserveNewActivity : NewBaseBindingActivity(), View.OnClickListener {
                     reimbursementVoucherSwitch =
                         (resBean.data as SelectOpenInvoiceConfigResponse).receipt_method
                     listForOpenSelect = ArrayList()
-                    listForOpenSelect = (resBean.data as SelectOpenInvoiceConfigResponse)
+                    listForOpenSelect = resBean.data
                         .receipt_option_list as ArrayList<ReceiptOptionInfo>
                     // Only a receipt_method of "2" lets the row pick from the options. Any other
                     // value, including null, falls through to the fixed branch, which forces the
@@ -1806,10 +1805,10 @@ class PlaneReserveNewActivity : NewBaseBindingActivity(), View.OnClickListener {
                 if ("10000" == responseBean?.ret_code) {
                     // A null payload or a null or empty stop list returns without a message, so
                     // the user sees nothing happen.
-                    if (responseBean?.data == null || (responseBean.data as PlaneStopResponse).flight_stop_infos == null || (responseBean.data as PlaneStopResponse).flight_stop_infos.isEmpty()) {
+                    if (responseBean?.data == null || (responseBean.data as PlaneStopResponse).flight_stop_infos == null || responseBean.data.flight_stop_infos.isEmpty()) {
                         return
                     }
-                    val fragment = PlaneStopFragment.newInstance((responseBean.data as PlaneStopResponse).flight_stop_infos)
+                    val fragment = PlaneStopFragment.newInstance(responseBean.data.flight_stop_infos)
                     fragment.show(supportFragmentManager, "")
                 } else {
                     ToastUtil.showShort(responseBean?.ret_msg)
@@ -2587,7 +2586,7 @@ class PlaneReserveNewActivity : NewBaseBindingActivity(), View.OnClickListener {
                         // When the same-trip dialog is shown, its callback continues exactly as
                         // the branch without it does, so both paths must stay in step.
                         if (ExtendClass.showSameTrip(resBean.data as SimilarAndSameTripOrderResponse?)) {
-                            PlaneTripOrderFragment.newInstance(resBean.data!! as SimilarAndSameTripOrderResponse) {
+                            PlaneTripOrderFragment.newInstance(resBean.data!!) {
                                 if (isPersonal) {
                                     jumpToOrderConfirmActivity(false, 0, null)
                                 } else {
@@ -2707,19 +2706,19 @@ class PlaneReserveNewActivity : NewBaseBindingActivity(), View.OnClickListener {
                                             -2 -> jumpToOrderConfirmActivity(true, -2, reason)
                                             else -> jumpToOrderConfirmActivity(
                                                 true,
-                                                (resBean.data as PlaneStandardCheckResultBean).violation_reasons!![position].id!!,
-                                                ((resBean.data as PlaneStandardCheckResultBean).violation_reasons!![position] as ViolationReasonsInfo).reason
+                                                resBean.data.violation_reasons!![position].id!!,
+                                                resBean.data.violation_reasons!![position].reason
                                             )
                                         }
                                     },
-                                    (resBean.data as PlaneStandardCheckResultBean).violation_reasons,
-                                    (resBean.data as PlaneStandardCheckResultBean).violation_reason
+                                    resBean.data.violation_reasons,
+                                    resBean.data.violation_reason
                                 )
                             } else {//不可预订
                                 CommonDialogFragment.Builder()
                                     .setCancelable(false)
                                     .header("超标提示")
-                                    .message((resBean.data as PlaneStandardCheckResultBean).violation_reminder)
+                                    .message(resBean.data.violation_reminder)
                                     .setPositiveButton(
                                         getString(R.string.i_know),
                                         R.drawable.bg_208cff_6_shape,
@@ -3828,7 +3827,7 @@ class PlaneReserveNewActivity : NewBaseBindingActivity(), View.OnClickListener {
                         // flight_order must be a valid index into the adapter data. The age is
                         // written onto that segment, then the whole list is redrawn.
                         if (resBean.data != null && !TextUtils.isEmpty(((resBean.data) as FlightAgeResponse).aircraft_age)) {
-                            (flightAdapter!!.data[flight_order] as SegmentListInfo).age = ((resBean.data) as FlightAgeResponse).aircraft_age
+                            (flightAdapter!!.data[flight_order] as SegmentListInfo).age = resBean.data.aircraft_age
                             flightAdapter!!.notifyDataSetChanged()
                         }
                     }
