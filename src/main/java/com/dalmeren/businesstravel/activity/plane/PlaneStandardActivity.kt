@@ -85,7 +85,7 @@ class PlaneStandardActivity : NewBaseTransparentActivity() {
                                     return
                                 }
                                 val isSelect =
-                                    (resBean.data as TravelStandardResultBean?)?.passenger_permit == false
+                                    resBean.data?.passenger_permit == false
                                 if (isSelect) {
                                     _binding.mainLayout.visibility = View.GONE
                                     _binding.nullTv.visibility = View.VISIBLE
@@ -93,14 +93,14 @@ class PlaneStandardActivity : NewBaseTransparentActivity() {
                                     return
                                 }
                                 val isSet =
-                                    (resBean.data as TravelStandardResultBean?)?.standard_set_status == false
+                                    resBean.data?.standard_set_status == false
                                 if (isSet) {
                                     _binding.mainLayout.visibility = View.GONE
                                     _binding.nullTv.visibility = View.VISIBLE
                                     _binding.nullTv.text ="该业务未设置差旅标准"
                                     return
                                 }
-                                initData(resBean.data as TravelStandardResultBean?)
+                                initData(resBean.data)
                             } else {
                                 initData(resBean.data as TravelStandardResultBean?)
                             }
