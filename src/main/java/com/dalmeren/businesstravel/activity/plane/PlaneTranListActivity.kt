@@ -725,7 +725,7 @@ class PlaneTranListActivity : NewBaseBindingActivity() {
                             ToastUtil.showLong("此航班无可售舱位")
                         } else {
                             if (flightAdapterLeft != null) {
-                                flightAdapterLeft?.setSubDate(if ((resBean?.data as PlaneCabinResponse?) != null) (resBean?.data as PlaneCabinResponse?)?.cabin_infos else null, 0)
+                                flightAdapterLeft?.setSubDate(if ((resBean?.data as PlaneCabinResponse?) != null) resBean?.data?.cabin_infos else null, 0)
                             }
                         }
                     } else {
@@ -768,7 +768,7 @@ class PlaneTranListActivity : NewBaseBindingActivity() {
                             ToastUtil.showLong("此航班无可售舱位")
                         } else {
                             if (flightAdapterRight != null) {
-                                flightAdapterRight?.setSubDate(if ((resBean?.data as PlaneCabinResponse?) != null) (resBean?.data as PlaneCabinResponse?)?.cabin_infos else null, 0)
+                                flightAdapterRight?.setSubDate(if ((resBean?.data as PlaneCabinResponse?) != null) resBean?.data?.cabin_infos else null, 0)
                             }
                         }
                     } else {
