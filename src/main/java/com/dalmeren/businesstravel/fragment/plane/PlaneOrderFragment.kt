@@ -120,13 +120,13 @@ class PlaneOrderFragment : BaseFragment(), PlaneOrderListActivity.OnTypeChangeLi
                                             Intent(activity, ExamineDetailActivity::class.java)
                                                 .putExtra("flag", "0")
                                                 .putExtra(
-                                                    "id", (resBean.data as PlaneOrderDetailResponse)
+                                                    "id", resBean.data
                                                         .air_ticket_order_info?.air_ticket_order_approval_info_list?.get(
                                                             0
                                                         )?.apply_id ?: ""
                                                 )
                                                 .putExtra(
-                                                    "h_id", (resBean.data as PlaneOrderDetailResponse)
+                                                    "h_id", resBean.data
                                                         .air_ticket_order_info?.air_ticket_order_approval_info_list?.get(
                                                             0
                                                         )?.handle_id ?: ""
@@ -136,7 +136,7 @@ class PlaneOrderFragment : BaseFragment(), PlaneOrderListActivity.OnTypeChangeLi
                                         PopupWindowUtils.chooseOrderApproval(
                                             activity,
                                             _binding?.orderList,
-                                            (resBean.data as PlaneOrderDetailResponse).air_ticket_order_info?.air_ticket_order_approval_info_list
+                                            resBean.data.air_ticket_order_info?.air_ticket_order_approval_info_list
                                         )
                                     }
 
@@ -264,12 +264,12 @@ class PlaneOrderFragment : BaseFragment(), PlaneOrderListActivity.OnTypeChangeLi
                         if (page == 1) {
                             _binding?.smartRefreshLayout?.finishRefresh()
                             mAdapter?.replaceData(
-                                (resBean.data as PlanOrderResponse?)?.air_ticket_order_list_infos
+                                resBean.data?.air_ticket_order_list_infos
                                     ?: ArrayList()
                             )
                         } else {
                             mAdapter?.addData(
-                                (resBean.data as PlanOrderResponse?)?.air_ticket_order_list_infos
+                                resBean.data?.air_ticket_order_list_infos
                                     ?: ArrayList()
                             )
                             _binding?.smartRefreshLayout?.finishLoadMore()
@@ -278,8 +278,8 @@ class PlaneOrderFragment : BaseFragment(), PlaneOrderListActivity.OnTypeChangeLi
                         // differs from the number of rows held. With count "45" and a limit of 20,
                         // pages 1 and 2 leave 20 and 40 rows, so more is allowed; page 3 brings it
                         // to 45 and load-more stops. A null, empty or "0" count also stops it.
-                        if (((resBean.data as PlanOrderResponse?)?.count
-                                ?: "").isNotEmpty() && (resBean.data as PlanOrderResponse?)?.count != null && (resBean.data as PlanOrderResponse?)?.count!!.toInt() != 0 && (resBean.data as PlanOrderResponse?)?.count!!.toInt() != mAdapter?.data?.size
+                        if ((resBean.data?.count
+                                ?: "").isNotEmpty() && resBean.data?.count != null && resBean.data?.count!!.toInt() != 0 && resBean.data?.count!!.toInt() != mAdapter?.data?.size
                         ) {
                             _binding?.smartRefreshLayout?.setNoMoreData(false)
                         } else {
