@@ -120,7 +120,7 @@ class PlaneDoubleLowPriceActivity : NewBaseTransparentActivity() {
                 intent.putExtra("cabin", cabinBean)
                 intent.putExtra("agreement", agreement)
                 intent.putExtra("low_price_text", lowPriceReason)
-                setResult(-1, intent)
+                setResult(Activity.RESULT_OK, intent)
                 finish()
             } else {
                 PopupWindowUtils.chooseLowPriceReason(mContext as Activity, _binding.logoIv, 0) {
@@ -491,7 +491,7 @@ class PlaneDoubleLowPriceActivity : NewBaseTransparentActivity() {
                 intent.putExtra("cabin", bean)
                 intent.putExtra("agreement", it.cabin_infos[0].isIs_agreement)
                 intent.putExtra("low_price_text", lowPriceReason)
-                setResult(-1, intent)
+                setResult(Activity.RESULT_OK, intent)
                 finish()
             } else {
                 PopupWindowUtils.chooseLowPriceReason(mContext as Activity, _binding.logoIv, 0) { index ->
@@ -750,7 +750,7 @@ class PlaneDoubleLowPriceActivity : NewBaseTransparentActivity() {
                         intent.putExtra("cabin", cabinBean)
                         intent.putExtra("agreement", agreement)
                         intent.putExtra("low_price_text", lowPriceReason)
-                        setResult(-1, intent)
+                        setResult(Activity.RESULT_OK, intent)
                         finish()
                     } else {
                         ToastUtil.showLong(resBean.ret_msg)
@@ -791,7 +791,7 @@ class PlaneDoubleLowPriceActivity : NewBaseTransparentActivity() {
                         // The agreement flag is taken from the tapped flight's first cabin.
                         intent.putExtra("agreement", flightbean.cabin_infos[0].isIs_agreement)
                         intent.putExtra("low_price_text", lowPriceReason)
-                        setResult(-1, intent)
+                        setResult(Activity.RESULT_OK, intent)
                         finish()
                     } else {
                         ToastUtil.showLong(resBean.ret_msg)
