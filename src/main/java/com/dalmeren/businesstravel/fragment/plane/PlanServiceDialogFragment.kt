@@ -47,8 +47,7 @@ class PlanServiceDialogFragment : DialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val view = inflater.inflate(R.layout.fragment_plan_service_dialog_layout, container, true)
-        return view
+        return inflater.inflate(R.layout.fragment_plan_service_dialog_layout, container, true)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
