@@ -40,8 +40,7 @@ class PlanRefundAndBaggageFragment : DialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val view = inflater.inflate(R.layout.fragment_plan_refund_and_baggage_layout, container, true)
-        return view
+        return inflater.inflate(R.layout.fragment_plan_refund_and_baggage_layout, container, true)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
