@@ -54,8 +54,7 @@ var position:Int=-1
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val view = inflater.inflate(R.layout.fragment_popup_change_paper_layout, container, true)
-        return view
+        return inflater.inflate(R.layout.fragment_popup_change_paper_layout, container, true)
     }
 
 
