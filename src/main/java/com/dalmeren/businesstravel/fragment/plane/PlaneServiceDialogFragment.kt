@@ -38,8 +38,7 @@ class PlaneServiceDialogFragment: BaseDialogFragment() {
         // setStyle has to run before super.onCreateDialog, because the dialog built there takes
         // the theme set at that moment.
         setStyle(STYLE_NO_TITLE,R.style.dialog)
-        val dialog= super.onCreateDialog(savedInstanceState)
-        return dialog
+        return super.onCreateDialog(savedInstanceState)
     }
 
     override fun onCreateView(
