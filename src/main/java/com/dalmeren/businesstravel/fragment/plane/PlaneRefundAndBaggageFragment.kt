@@ -28,8 +28,7 @@ class PlaneRefundAndBaggageFragment:BaseDialogFragment() {
         // setStyle has to run before super.onCreateDialog, because the dialog built there takes
         // the theme set at that moment.
         setStyle(STYLE_NO_TITLE,R.style.dialog)
-        val dialog= super.onCreateDialog(savedInstanceState)
-        return dialog
+        return super.onCreateDialog(savedInstanceState)
     }
 
     override fun onCreateView(
