@@ -137,8 +137,7 @@ class PlaneFollowActivity : NewBaseBindingActivity() {
                         if ("10000" == responseBean.ret_code) {
                             // A null data payload leaves followLists null, and initData then shows
                             // an empty list.
-                            val response = responseBean.data
-                            followLists = response?.flight_dynamics_follows
+                            followLists = responseBean.data?.flight_dynamics_follows
                             initData()
                         } else {
                             ToastUtil.showLong(responseBean.ret_msg)
