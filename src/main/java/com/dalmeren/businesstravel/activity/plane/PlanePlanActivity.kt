@@ -128,38 +128,38 @@ class PlanePlanActivity : NewBaseBindingActivity() {
      */
     private fun initData(){
         val arrayList = ArrayList<Fragment>()
-        val planePlanFragment0 = Bundle()
+        val stateAndFactorArgs = Bundle()
         // The state and factor pages share this one Bundle, so both get the response plus the item
         // passed into this activity.
-        planePlanFragment0.putSerializable("data",resultBean)
-        planePlanFragment0.putSerializable("result",varItemInfoBean)
+        stateAndFactorArgs.putSerializable("data",resultBean)
+        stateAndFactorArgs.putSerializable("result",varItemInfoBean)
 
-        val planePlanFragment1 = Bundle()
-        planePlanFragment1.putSerializable("data",resultBean)
+        val departureAirportArgs = Bundle()
+        departureAirportArgs.putSerializable("data",resultBean)
         // The two airport pages differ only in type, 1 or 2.
-        planePlanFragment1.putInt("type",1)
+        departureAirportArgs.putInt("type",1)
 
-        val planePlanFragment2 = Bundle()
-        planePlanFragment2.putSerializable("data",resultBean)
-        planePlanFragment2.putInt("type",2)
+        val arrivalAirportArgs = Bundle()
+        arrivalAirportArgs.putSerializable("data",resultBean)
+        arrivalAirportArgs.putInt("type",2)
 
-        val planePlanFragment = FlightStateFragment()
-        planePlanFragment.arguments = planePlanFragment0
-        val planePlanFragment3 = FlightFactorFragment()
-        planePlanFragment3.arguments = planePlanFragment0
-        val planePlanFragment4 = FlightAirportFragment()
-        planePlanFragment4.arguments = planePlanFragment1
-        val planePlanFragment5 = FlightAirportFragment()
-        planePlanFragment5.arguments = planePlanFragment2
-        arrayList.add(planePlanFragment)
-        arrayList.add(planePlanFragment3)
-        arrayList.add(planePlanFragment4)
-        arrayList.add(planePlanFragment5)
-        val setAdapter = VpAdapter(supportFragmentManager, arrayList)
+        val stateFragment = FlightStateFragment()
+        stateFragment.arguments = stateAndFactorArgs
+        val factorFragment = FlightFactorFragment()
+        factorFragment.arguments = stateAndFactorArgs
+        val departureAirportFragment = FlightAirportFragment()
+        departureAirportFragment.arguments = departureAirportArgs
+        val arrivalAirportFragment = FlightAirportFragment()
+        arrivalAirportFragment.arguments = arrivalAirportArgs
+        arrayList.add(stateFragment)
+        arrayList.add(factorFragment)
+        arrayList.add(departureAirportFragment)
+        arrayList.add(arrivalAirportFragment)
+        val vpAdapter = VpAdapter(supportFragmentManager, arrayList)
         // A limit of 4 covers more than the three neighbours of any page, so all four fragments
         // stay built while switching tabs.
         _binding.viewPage.setOffscreenPageLimit(4)
-        _binding.viewPage.adapter = setAdapter
+        _binding.viewPage.adapter = vpAdapter
         _binding.viewPage.currentItem = 0
 
     }
