@@ -628,7 +628,7 @@ public class PlaneReserveActivity extends BaseActivity implements View.OnClickLi
                     intent.putExtra("examine",mExamineBean);
                     // Request codes used on this screen: 1 cost center, 2 passenger edit, 5
                     // gov-ticket picker, 180 mail address, 181 invoice title, 1956 approval form.
-                    startActivityForResult(intent,2);
+                    startActivityForResult(intent, EDIT_MEMBER_REQ);
                     return null;
                 }
                 ,(pos,phone)->{
@@ -640,7 +640,7 @@ public class PlaneReserveActivity extends BaseActivity implements View.OnClickLi
                     // This remembers which passenger the chosen cost center belongs to. -1 means
                     // none.
                     costPosition = position;
-                    startActivityForResult(new Intent(mContext, CostCenterActivity.class), 1);
+                    startActivityForResult(new Intent(mContext, CostCenterActivity.class), SELECT_COST_CENTER_REQ);
                     return null;
                 },
                 //删除
@@ -931,7 +931,7 @@ public class PlaneReserveActivity extends BaseActivity implements View.OnClickLi
                         }).build().show(getSupportFragmentManager(), "");
                 return;
             }
-            startActivityForResult(new Intent(mContext,PlaneGovBankListActivity.class).putExtra("type",mGovType),5);
+            startActivityForResult(new Intent(mContext,PlaneGovBankListActivity.class).putExtra("type",mGovType),GOV_BANK_REQ);
         });
         initListener();
         getMemberList("");
@@ -970,7 +970,7 @@ public class PlaneReserveActivity extends BaseActivity implements View.OnClickLi
             if (selectInfo != null) {
                 intent.putExtra("select_info", selectInfo);
             }
-            startActivityForResult(intent, 180);
+            startActivityForResult(intent, selectAddress);
         });
 
         //选择发票抬头
@@ -981,7 +981,7 @@ public class PlaneReserveActivity extends BaseActivity implements View.OnClickLi
             if (selectInvoiceRiseInfo != null) {
                 intent.putExtra("select_invoice_info", selectInvoiceRiseInfo);
             }
-            startActivityForResult(intent,181);
+            startActivityForResult(intent,SelectInvoiceRise);
         });
 
         //选择报销凭证类型
@@ -1074,7 +1074,7 @@ public class PlaneReserveActivity extends BaseActivity implements View.OnClickLi
             if (selectInvoiceRiseInfo != null) {
                 intent.putExtra("select_invoice_info", selectInvoiceRiseInfo);
             }
-            startActivityForResult(intent, 181);
+            startActivityForResult(intent, SelectInvoiceRise);
         });
 
 
@@ -3018,7 +3018,7 @@ public class PlaneReserveActivity extends BaseActivity implements View.OnClickLi
                         intent.putExtra("plan_fee_bottom_detail_type_for_insurance", bean);
                     }
                     // Request codes 0, 3 and 4 tell the results apart in onActivityResult.
-                    startActivityForResult(intent, 4);
+                    startActivityForResult(intent, DETAIL_REQ);
                 }
                 break;
             case R.id.add_member_layout:
@@ -3031,7 +3031,7 @@ public class PlaneReserveActivity extends BaseActivity implements View.OnClickLi
                     intent.putExtra("member_choose", memberListInfo);
                 }
                 intent.putExtra("personal", isPersonal);
-                startActivityForResult(intent, 0);
+                startActivityForResult(intent, ADD_MEMBER_REQ);
                 break;
             case R.id.project_tv:
                 // Projects are listed per chosen traveller, so the list opens only after at least
@@ -3045,7 +3045,7 @@ public class PlaneReserveActivity extends BaseActivity implements View.OnClickLi
 
                 intent = new Intent(mContext,ProjectListNewActivity.class);
                 intent.putExtra("data", bean);
-                startActivityForResult(intent, 3);
+                startActivityForResult(intent, PROJECT_REQ);
                 break;
             default:
                 break;
@@ -3860,7 +3860,7 @@ public class PlaneReserveActivity extends BaseActivity implements View.OnClickLi
 
         // RESULT_OK with no intent from the member screen means the selection was cleared. The
         // block below only runs when an intent is present, so the two never both run.
-        if (requestCode == 0 && resultCode == RESULT_OK && data == null) {
+        if (requestCode == ADD_MEMBER_REQ && resultCode == RESULT_OK && data == null) {
             //选择成员返回 清空
             memberBean = null;
             memberListInfo = null;
@@ -3871,7 +3871,7 @@ public class PlaneReserveActivity extends BaseActivity implements View.OnClickLi
         // 选择页回调
         if (data != null && resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 0:
+                case ADD_MEMBER_REQ:
                     // 添加成员回调
                     memberBean = (ChooseMemberResponse) data.getSerializableExtra("member");
                     memberListInfo = (MemberListInfo) data.getSerializableExtra("member_choose");
@@ -3881,7 +3881,7 @@ public class PlaneReserveActivity extends BaseActivity implements View.OnClickLi
                     getMemberList("");
 
                     break;
-                case 1:
+                case SELECT_COST_CENTER_REQ:
                     // 费用中心选择回调
                     if (costPosition == -1) {
                         return;
@@ -3892,7 +3892,7 @@ public class PlaneReserveActivity extends BaseActivity implements View.OnClickLi
                     memberAdapter.setExamineId(mExamineId);
 
                     break;
-                case 2:
+                case EDIT_MEMBER_REQ:
                     //修改联系人信息回调
                     if (mExamineBean == null && memberBean != null && memberBean.getConfirm_certificate_ids() != null) {
                         //更改Id
@@ -3920,7 +3920,7 @@ public class PlaneReserveActivity extends BaseActivity implements View.OnClickLi
                     chooseMemberList = new ArrayList<>();
                     getMemberList("edit");
                     break;
-                case 5:
+                case GOV_BANK_REQ:
                     //发票抬头回调
                     if (mGovType == 0) {
                         mGovCompany = data.getStringExtra("bank");
@@ -3931,13 +3931,13 @@ public class PlaneReserveActivity extends BaseActivity implements View.OnClickLi
                     }
 
                     break;
-                case 3:
+                case PROJECT_REQ:
                     projectId = data.getStringExtra("id");
                     projectTv.setText(data.getStringExtra("name"));
                     break;
             }
         }
-        if (requestCode == 4 && resultCode == RESULT_OK && data != null) {
+        if (requestCode == DETAIL_REQ && resultCode == RESULT_OK && data != null) {
             //刷新数据
             String a = data.getStringExtra("btn");
             // The "btn" extra must be present whenever this screen returns an intent; only "r"
@@ -3949,7 +3949,7 @@ public class PlaneReserveActivity extends BaseActivity implements View.OnClickLi
         }
 
 
-        if (requestCode == 180 && resultCode == RESULT_OK) {
+        if (requestCode == selectAddress && resultCode == RESULT_OK) {
             if (data != null) {
                 selectInfo = (AddressManageInfo) data.getSerializableExtra("select_info");
                 select_no_address_layout.setVisibility(View.GONE);
@@ -3992,7 +3992,7 @@ public class PlaneReserveActivity extends BaseActivity implements View.OnClickLi
 
         }
 
-        if (requestCode == 181 && resultCode == RESULT_OK) {
+        if (requestCode == SelectInvoiceRise && resultCode == RESULT_OK) {
             if (data != null) {
                 selectInvoiceRiseInfo = (InvoiceRiseManagementInfo) data.getSerializableExtra("select_invoice_info");
                 select_no_invoice_layout.setVisibility(View.GONE);
