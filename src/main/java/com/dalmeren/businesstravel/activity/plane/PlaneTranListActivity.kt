@@ -1200,7 +1200,7 @@ class PlaneTranListActivity : NewBaseBindingActivity() {
         )
         intent.putExtra("price", verify)
         // Request code 100 equals Go_To_Reserve and is handled in onActivityResult.
-        startActivityForResult(intent,100)
+        startActivityForResult(intent, Go_To_Reserve)
     }
 
     private fun getPlaneStop(flt_no: String, dpt_date: String) {
@@ -1365,7 +1365,7 @@ class PlaneTranListActivity : NewBaseBindingActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // Request 100 is the reserve screen (Go_To_Reserve). A result code of 0 is
         // Activity.RESULT_CANCELED, after which the view returns to the first leg.
-        if (requestCode == 100 && resultCode == Activity.RESULT_CANCELED) {
+        if (requestCode == Go_To_Reserve && resultCode == Activity.RESULT_CANCELED) {
             _binding.hsv.fullScroll(View.FOCUS_LEFT)
         }
         // Request 0 is the detail screen opened from detailTvS. On RESULT_OK it repeats the
