@@ -860,7 +860,7 @@ class PlaneSingleListActivity : NewBaseBindingActivity() {
             }
             // Request code 1000 tells the date result apart from the filter result, which uses
             // 100.
-            startActivityForResult(intent, 1000)
+            startActivityForResult(intent, DATE_SELECT_REQ)
         }
         //筛选
         _binding.screenLayout.setOnClickListener {
@@ -1882,7 +1882,7 @@ class PlaneSingleListActivity : NewBaseBindingActivity() {
             doScreen()
         }
 
-        if (requestCode == 1000 && resultCode == RESULT_OK && data != null){
+        if (requestCode == DATE_SELECT_REQ && resultCode == RESULT_OK && data != null){
             // The new date must be stored before the search runs, because the search reads
             // startDate.
             startDate = data.getStringExtra("date")
