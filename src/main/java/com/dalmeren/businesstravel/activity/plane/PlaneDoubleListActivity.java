@@ -885,7 +885,7 @@ public class PlaneDoubleListActivity extends BaseActivity implements View.OnClic
                         intent.putExtra("max", mExamineBean.getE_time());
                     }
 
-                    startActivityForResult(intent, 1002);
+                    startActivityForResult(intent, DATE_SELECT_RANGE);
                 } else {
                     // Order matters here: record the date, mark it, scroll both rows, refresh the
                     // labels, and only then search.
@@ -939,7 +939,7 @@ public class PlaneDoubleListActivity extends BaseActivity implements View.OnClic
                         intent.putExtra("min", DateUtils.getDayBeforeN(mExamineBean.getS_time(),day));
                         intent.putExtra("max", DateUtils.getDayAfterN(mExamineBean.getE_time(),day));
                     }
-                    startActivityForResult(intent, 1002);
+                    startActivityForResult(intent, DATE_SELECT_RANGE);
                 } else {
                     mReturnDateStr = beanList2.get(i).getDate();
                     calendarAdapter2.setSelect(i);
@@ -2447,7 +2447,7 @@ public class PlaneDoubleListActivity extends BaseActivity implements View.OnClic
                         intent.putExtra("min", toDateStr);
                         intent.putExtra("max", cDate);
                     }
-                    startActivityForResult(intent, 1000);
+                    startActivityForResult(intent, DATE_SELECT_REQ1);
                     break;
                 }
             case R.id.calendar_header_iv2:
@@ -2467,7 +2467,7 @@ public class PlaneDoubleListActivity extends BaseActivity implements View.OnClic
                         intent.putExtra("min", toDateStr);
                         intent.putExtra("max", cDate);
                     }
-                    startActivityForResult(intent, 1001);
+                    startActivityForResult(intent, DATE_SELECT_REQ2);
                     break;
                 }
             case R.id.price_cost_tv:
@@ -4280,21 +4280,21 @@ public class PlaneDoubleListActivity extends BaseActivity implements View.OnClic
             // Request code 1000 changes the outbound date, 1001 the return date, and 1002 both.
             // Each clears that leg's selection with setSelectDate(null, n) before searching it
             // again.
-            if (requestCode == 1000) {
+            if (requestCode == DATE_SELECT_REQ1) {
                 mStartDateStr = data.getStringExtra("date");
                 showDate();
                 setSelectDate(null,1);
                 setShowDate();
                 searchFirstPlane();
             }
-            if (requestCode == 1001) {
+            if (requestCode == DATE_SELECT_REQ2) {
                 mReturnDateStr = data.getStringExtra("date");
                 showDate();
                 setSelectDate(null,2);
                 setShowDate();
                 searchSecondPlane();
             }
-            if (requestCode == 1002) {
+            if (requestCode == DATE_SELECT_RANGE) {
                 mStartDateStr = data.getStringExtra("date1");
                 mReturnDateStr = data.getStringExtra("date2");
                 showDate();
