@@ -16,6 +16,7 @@ import com.dalmeren.businesstravel.utils.CommonSpUtil
 import com.dalmeren.businesstravel.utils.ExtendClass
 import com.dalmeren.businesstravel.utils.ToastUtil
 import com.dalmeren.businesstravel.utils.extractChinese
+import com.dalmeren.businesstravel.config.Global
 
 class ChangeRequestFormActivity : BaseMvpActivity<ChangeRequestFormContract.View, ChangeRequestFormPresenter>(), ChangeRequestFormContract.View {
 
@@ -95,7 +96,7 @@ class ChangeRequestFormActivity : BaseMvpActivity<ChangeRequestFormContract.View
                     // A row without a date opens the picker on the current time.
                     intent.putExtra("selectDate",
                         if(startDate.isEmpty()) ExtendClass.timeDate(System.currentTimeMillis().toString()) else (startDate))
-                    intent.putExtra("selectDayNumber", 365)
+                    intent.putExtra("selectDayNumber", Global.Common.PLAN_CALENDAR_DAYS)
                     startActivityForResult(intent, DATE)
                 },
                 {
