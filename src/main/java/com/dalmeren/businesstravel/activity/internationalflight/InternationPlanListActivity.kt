@@ -292,7 +292,7 @@ class InternationPlanListActivity : BaseMvpActivity<InternationPlanListContract.
             if ( mParameter.flight_type == "3") {
                 intent = Intent(mContext, DateSelectSingleActivity::class.java)
                 intent.putExtra("selectDate", mParameter.segments?.get(0)?.dpt_date?:"")
-                intent.putExtra("selectDayNumber", 365)
+                intent.putExtra("selectDayNumber", Global.Common.PLAN_CALENDAR_DAYS)
                 if (mExamineId.isNotEmpty()) {
                     // 审批限制类型为1时，只能在审批单起止日期内选择
                     val approvalLimitTime = CommonSpUtil.getCommonBaseData()?.approval_limit_time
@@ -325,7 +325,7 @@ class InternationPlanListActivity : BaseMvpActivity<InternationPlanListContract.
             if ( mParameter.flight_type == "3") {
                 intent = Intent(mContext, DateSelectSingleActivity::class.java)
                 intent.putExtra("selectDate", mParameter.segments?.get(1)?.dpt_date?:"")
-                intent.putExtra("selectDayNumber", 365)
+                intent.putExtra("selectDayNumber", Global.Common.PLAN_CALENDAR_DAYS)
                 if (mExamineId.isNotEmpty()) {
                     // 审批限制类型为1时，只能在审批单起止日期内选择
                     val approvalLimitTime = CommonSpUtil.getCommonBaseData()?.approval_limit_time
@@ -628,7 +628,7 @@ class InternationPlanListActivity : BaseMvpActivity<InternationPlanListContract.
         _binding.calendarIv.setOnClickListener {
             val intent = Intent(mContext, DateSelectSingleActivity::class.java)
             intent.putExtra("selectDate", mDateStrSingle)
-            intent.putExtra("selectDayNumber", 365)
+            intent.putExtra("selectDayNumber", Global.Common.PLAN_CALENDAR_DAYS)
             if (mExamineId.isNotEmpty()) {
                 // 审批限制类型为1时，只能在审批单起止日期内选择
                 val approvalLimitTime = CommonSpUtil.getCommonBaseData()?.approval_limit_time
@@ -732,7 +732,7 @@ class InternationPlanListActivity : BaseMvpActivity<InternationPlanListContract.
         val intent = Intent(mContext, DateSelectRangeActivity::class.java)
         intent.putExtra("selectDate1", startDate)
         intent.putExtra("selectDate2", endDate)
-        intent.putExtra("selectDayNumber", 365)
+        intent.putExtra("selectDayNumber", Global.Common.PLAN_CALENDAR_DAYS)
         intent.putExtra("showStartText", "去程")
         intent.putExtra("showEndText", "返程")
         intent.putExtra("isRepetition", true)
