@@ -42,6 +42,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.Calendar
 import org.greenrobot.eventbus.EventBus
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 class InternationPlaneChangingActivity : NewBaseBindingActivity() {
     companion object{
@@ -160,7 +161,7 @@ class InternationPlaneChangingActivity : NewBaseBindingActivity() {
                         override fun onSuccess(resBean: BaseResponse<*>?) {
                             dismissProDialog()
                             // "10000" is treated as success. Any other code only shows ret_msg.
-                            if ("10000" == resBean?.ret_code) {
+                            if (SUCCESS_RESPONSE == resBean?.ret_code) {
                                 val fragment = CommonDialogFragment.Builder()
                                     .header("改签提醒")
                                     .setCancelable(false)
@@ -254,7 +255,7 @@ class InternationPlaneChangingActivity : NewBaseBindingActivity() {
             val intent = Intent(this, DateSelectSingleActivity::class.java)
             intent.putExtra("selectDate", mDate)
             // The picker opens on the current mDate and offers 365 days.
-            intent.putExtra("selectDayNumber", 365)
+            intent.putExtra("selectDayNumber", Global.Common.PLAN_CALENDAR_DAYS)
             startActivityForResult(intent, 0)
         }
 
@@ -442,7 +443,7 @@ class InternationPlaneChangingActivity : NewBaseBindingActivity() {
             .subscribe(object : BaseResponseObserver<Any?>() {
                 override fun onSuccess(resBean: BaseResponse<*>?) {
                     dismissProDialog()
-                    if ("10000" == resBean?.ret_code) {
+                    if (SUCCESS_RESPONSE == resBean?.ret_code) {
                         // Private orders skip the approval query. Other orders go on only when the
                         // approval response has can_order true.
                         if (mOrderBean?.air_ticket_order_info?.is_private == true) {
@@ -487,7 +488,7 @@ class InternationPlaneChangingActivity : NewBaseBindingActivity() {
                     // The cast runs before the ret_code check, so data is read even for a failed
                     // response.
                     approvalResponse = resBean?.data as ChangingApprovalResponse?
-                    if ("10000" == resBean?.ret_code) {
+                    if (SUCCESS_RESPONSE == resBean?.ret_code) {
                         if (approvalResponse?.can_order == true) {
                             chooseReason()
                         } else {
@@ -519,7 +520,7 @@ class InternationPlaneChangingActivity : NewBaseBindingActivity() {
             .subscribe(object : BaseResponseObserver<Any?>() {
                 override fun onSuccess(resBean: BaseResponse<*>?) {
                     dismissProDialog()
-                    if ("10000" == resBean?.ret_code) {
+                    if (SUCCESS_RESPONSE == resBean?.ret_code) {
                         val planeChangingResponse = resBean?.data as ChangeRefundResponse?
                         // 原因选择的切换
                         listForReason = planeChangingResponse?.refund_or_change_reasons
