@@ -47,6 +47,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 /**
  * DEPRECATION covers startActivityForResult and getSerializableExtra, which this screen uses for
@@ -436,7 +437,7 @@ class InternationalFlightHomeActivity : NewBaseBindingActivity() {
                 override fun onSuccess(resBean: BaseResponse<AlertResponse>?) {
                     // Only ret_code "10000" with non-null data shows the dialog. Any other code
                     // toasts ret_msg, or an empty string.
-                    if ("10000" == resBean?.ret_code) {
+                    if (SUCCESS_RESPONSE == resBean?.ret_code) {
                         if (resBean.data != null) {
                             CommonDialogFragment.Builder()
                                 .header(resBean.data?.title ?: "")
@@ -468,7 +469,7 @@ class InternationalFlightHomeActivity : NewBaseBindingActivity() {
                 override fun onSuccess(resBean: BaseResponse<ExamineResponse>?) {
                     // A ret_code other than "10000" leaves the badge and the form selection as
                     // they were.
-                    if ("10000" == resBean?.ret_code) {
+                    if (SUCCESS_RESPONSE == resBean?.ret_code) {
                         val count = resBean.data?.count ?: 0
                         // A form is auto-applied only in business mode and only when
                         // is_default_selected is "1". The badge shows the count either way.
@@ -667,7 +668,7 @@ class InternationalFlightHomeActivity : NewBaseBindingActivity() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseResponseObserver<Any>() {
                 override fun onSuccess(resBean: BaseResponse<Any>?) {
-                    if ("10000" == resBean?.ret_code) {
+                    if (SUCCESS_RESPONSE == resBean?.ret_code) {
 
                     }
                 }
@@ -969,7 +970,7 @@ class InternationalFlightHomeActivity : NewBaseBindingActivity() {
         if (endDate == null){
             val intent = Intent(this@InternationalFlightHomeActivity, DateSelectSingleActivity::class.java)
             intent.putExtra("selectDate",startDate)
-            intent.putExtra("selectDayNumber",365)
+            intent.putExtra("selectDayNumber",Global.Common.PLAN_CALENDAR_DAYS)
             if (mExamineId.isNotEmpty() && "1" == CommonSpUtil.getCommonBaseData()?.approval_limit_time){
                 intent.putExtra("min",mExamineBean?.s_time ?: "")
                 intent.putExtra("max",mExamineBean?.e_time ?: "")
@@ -985,7 +986,7 @@ class InternationalFlightHomeActivity : NewBaseBindingActivity() {
             val intent = Intent(this@InternationalFlightHomeActivity, DateSelectRangeActivity::class.java)
             intent.putExtra("selectDate1",startDate)
             intent.putExtra("selectDate2",endDate)
-            intent.putExtra("selectDayNumber",365)
+            intent.putExtra("selectDayNumber",Global.Common.PLAN_CALENDAR_DAYS)
             intent.putExtra("showStartText","去程")
             intent.putExtra("showEndText","返程")
             intent.putExtra("isRepetition",true)
