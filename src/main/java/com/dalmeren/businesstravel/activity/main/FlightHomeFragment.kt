@@ -58,6 +58,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 @BindEventBus
 class FlightHomeFragment : BaseFragment() {
@@ -798,7 +799,7 @@ class FlightHomeFragment : BaseFragment() {
         if (endDate == null) {//单日
             val intent = Intent(mContext, DateSelectSingleActivity::class.java)
             intent.putExtra("selectDate", startDate)//默认选中的时间
-            intent.putExtra("selectDayNumber", 365)
+            intent.putExtra("selectDayNumber", Global.Common.PLAN_CALENDAR_DAYS)
             // Mode "1" limits picking to the form's start through end dates. Mode "3" widens that
             // by approval_limit_date days on each side; for example, 2 gives two days before the
             // start through two days after the end.
@@ -815,7 +816,7 @@ class FlightHomeFragment : BaseFragment() {
             val intent = Intent(mContext, DateSelectRangeActivity::class.java)
             intent.putExtra("selectDate1", startDate)//默认选中的时间
             intent.putExtra("selectDate2", endDate)//默认选中的时间
-            intent.putExtra("selectDayNumber", 365) //可选日期范围
+            intent.putExtra("selectDayNumber", Global.Common.PLAN_CALENDAR_DAYS) //可选日期范围
             intent.putExtra("showStartText", "去程")
             intent.putExtra("showEndText", "返程")
             intent.putExtra("isRepetition", true)
@@ -848,7 +849,7 @@ class FlightHomeFragment : BaseFragment() {
         if (endDate == null) {//单日
             val intent = Intent(mContext, DateSelectSingleActivity::class.java)
             intent.putExtra("selectDate", startDate)//默认选中的时间
-            intent.putExtra("selectDayNumber", 365)
+            intent.putExtra("selectDayNumber", Global.Common.PLAN_CALENDAR_DAYS)
             intent.putExtra("min", startDateTemp)
             if (mExamineId.isNotEmpty() && CommonSpUtil.getCommonBaseData()?.approval_limit_time == "1") {
                 intent.putExtra("min", mExamineBean?.s_time ?: "")
@@ -929,7 +930,7 @@ class FlightHomeFragment : BaseFragment() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseResponseObserver<ExamineResponse>() {
                 override fun onSuccess(resBean: BaseResponse<ExamineResponse>?) {
-                    if ("10000" == resBean?.ret_code) {
+                    if (SUCCESS_RESPONSE == resBean?.ret_code) {
                         // A missing count is treated as 0. The badge and the optional
                         // auto-selection apply only to business trips.
                         val count = resBean.data?.count ?: 0
@@ -980,7 +981,7 @@ class FlightHomeFragment : BaseFragment() {
             .subscribe(object : BaseResponseObserver<TravelStandardResultBean>() {
                 override fun onSuccess(resBean: BaseResponse<TravelStandardResultBean>?) {
                     // Only a ret_code of "10000" shows the row; any other code hides it.
-                    if ("10000" == resBean?.ret_code) {
+                    if (SUCCESS_RESPONSE == resBean?.ret_code) {
                         _binding.standardLayout.visibility = View.VISIBLE
                         val bean = resBean.data
                         if (bean?.standard_open_status == false) {
