@@ -44,6 +44,8 @@ import java.io.Serializable
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
+import com.dalmeren.businesstravel.config.Global
 
 class PlaneActivity : NewBaseBindingActivity() {
     private lateinit var _binding: ActivityFlightBinding
@@ -237,7 +239,7 @@ class PlaneActivity : NewBaseBindingActivity() {
         // The current mDate is sent as the preselected date with a 365-day range. The result comes
         // back under request code 0.
         intent.putExtra("selectDate", mDate)
-        intent.putExtra("selectDayNumber", 365)
+        intent.putExtra("selectDayNumber", Global.Common.PLAN_CALENDAR_DAYS)
         startActivityForResult(intent, 0)
     }
 
@@ -453,7 +455,7 @@ class PlaneActivity : NewBaseBindingActivity() {
                     baseResponse?.let {
                         // "10000" is the only ret_code treated as success. Any other code shows
                         // ret_msg, and a null response shows a generic server error.
-                        if ("10000" == baseResponse.ret_code) {
+                        if (SUCCESS_RESPONSE == baseResponse.ret_code) {
                             resultBean = baseResponse.data
                             val intent = Intent(mContext, PlaneListActivity::class.java)
                             if (mType == 1) {
@@ -526,7 +528,7 @@ class PlaneActivity : NewBaseBindingActivity() {
                 override fun onSuccess(baseResponse: BaseResponse<out Any?>?) {
                     dismissProDialog()
                     baseResponse?.let {
-                        if ("10000" == baseResponse.ret_code) {
+                        if (SUCCESS_RESPONSE == baseResponse.ret_code) {
                             followListResultBean = baseResponse.data as FlightFollowListResponse?
                             followLists = followListResultBean?.flight_dynamics_follows
                             // A non-null follow list switches the header to a solid background
@@ -652,7 +654,7 @@ class PlaneActivity : NewBaseBindingActivity() {
                 override fun onSuccess(resBean: BaseResponse<out Any?>?) {
                     dismissProDialog()
                     resBean?.let {
-                        if ("10000" == resBean.ret_code) {
+                        if (SUCCESS_RESPONSE == resBean.ret_code) {
                             ToastUtil.showLong("取消成功")
                             // The follow list is reloaded from the server instead of removing the
                             // item locally, so the shown items and followLists stay in step.
