@@ -61,6 +61,7 @@ import static java.util.Calendar.MINUTE;
 import static java.util.Calendar.MONTH;
 import static java.util.Calendar.SECOND;
 import static java.util.Calendar.YEAR;
+import static com.dalmeren.businesstravel.config.Global.Common.SUCCESS_RESPONSE;
 
 /**
  * Screen for picking which passengers and flight segments of an existing plane order to change,
@@ -451,7 +452,7 @@ public class PlaneChangingActivity extends BaseActivity implements View.OnClickL
                     public void onSuccess(BaseResponse<? extends CheckChangeRefundResponse> t) {
                         dismissProDialog();
                         // "10000" is the success code here and in the other calls below.
-                        if ("10000".equals(t.getRet_code())) {
+                        if (SUCCESS_RESPONSE.equals(t.getRet_code())) {
                             // Only lists of size 1 or 2 update the flags. Any other size keeps the
                             // previous values.
                             if (t.getData().getCheck_change_and_refund_info_list().size() == 1){
@@ -508,7 +509,7 @@ public class PlaneChangingActivity extends BaseActivity implements View.OnClickL
                         // Kept even on a non-success code, and later forwarded as the "approval"
                         // extra.
                         approvalResponse = t.getData();
-                        if ("10000".equals(t.getRet_code())) {
+                        if (SUCCESS_RESPONSE.equals(t.getRet_code())) {
                             if (approvalResponse.getCan_order()){
                                 chooseReason();
                             } else {
@@ -544,7 +545,7 @@ public class PlaneChangingActivity extends BaseActivity implements View.OnClickL
                     @Override
                     public void onSuccess(BaseResponse<? extends ChangeRefundResponse> t) {
                         dismissProDialog();
-                        if ("10000".equals(t.getRet_code())) {
+                        if (SUCCESS_RESPONSE.equals(t.getRet_code())) {
                             // Must be assigned before select() below, since the tab listener
                             // filters this list.
                             listForReason = t.getData().getRefund_or_change_reasons();
@@ -589,7 +590,7 @@ public class PlaneChangingActivity extends BaseActivity implements View.OnClickL
                     Intent intent1 = new Intent(mContext, DateSelectRangeActivity.class);
                     intent1.putExtra("selectDate1",mDate);
                     intent1.putExtra("selectDate2",mDate2);
-                    intent1.putExtra("selectDayNumber",365);
+                    intent1.putExtra("selectDayNumber",Global.Common.PLAN_CALENDAR_DAYS);
                     intent1.putExtra("showStartText","去程");
                     intent1.putExtra("showEndText","返程");
                     intent1.putExtra("isRepetition",true);
@@ -597,7 +598,7 @@ public class PlaneChangingActivity extends BaseActivity implements View.OnClickL
                 } else {
                     Intent intent = new Intent(mContext, DateSelectSingleActivity.class);
                     intent.putExtra("selectDate",mDate);
-                    intent.putExtra("selectDayNumber",365);
+                    intent.putExtra("selectDayNumber",Global.Common.PLAN_CALENDAR_DAYS);
                     startActivityForResult(intent,0);
                 }
                 break;
@@ -606,7 +607,7 @@ public class PlaneChangingActivity extends BaseActivity implements View.OnClickL
                     Intent intent1 = new Intent(mContext, DateSelectRangeActivity.class);
                     intent1.putExtra("selectDate1",mDate);
                     intent1.putExtra("selectDate2",mDate2);
-                    intent1.putExtra("selectDayNumber",365);
+                    intent1.putExtra("selectDayNumber",Global.Common.PLAN_CALENDAR_DAYS);
                     intent1.putExtra("showStartText","去程");
                     intent1.putExtra("showEndText","返程");
                     intent1.putExtra("isRepetition",true);
@@ -615,7 +616,7 @@ public class PlaneChangingActivity extends BaseActivity implements View.OnClickL
                     Intent intent = new Intent(mContext, DateSelectSingleActivity.class);
                     // A single pick for the second date fills only mDate2, through request code 1.
                     intent.putExtra("selectDate",mDate2);
-                    intent.putExtra("selectDayNumber",365);
+                    intent.putExtra("selectDayNumber",Global.Common.PLAN_CALENDAR_DAYS);
                     startActivityForResult(intent,1);
                 }
                 break;
