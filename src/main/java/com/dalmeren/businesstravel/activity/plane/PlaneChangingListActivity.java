@@ -63,6 +63,7 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
+import static com.dalmeren.businesstravel.config.Global.Common.SUCCESS_RESPONSE;
 
 /**
  * Flight list for rebooking (改签) an existing air order. It searches flights for a chosen day,
@@ -405,7 +406,7 @@ public class PlaneChangingListActivity extends BaseActivity implements View.OnCl
                             // "10000" is success. "40001" shows the server message and closes the
                             // screen. Any other code shows the empty view while the old list stays
                             // in the adapter.
-                            if ("10000".equals(t.getRet_code())) {
+                            if (SUCCESS_RESPONSE.equals(t.getRet_code())) {
                                 // An empty result also clears the ListView's own item listener and
                                 // swaps in the empty view. beans and finalList keep their previous
                                 // contents.
@@ -551,7 +552,7 @@ public class PlaneChangingListActivity extends BaseActivity implements View.OnCl
                     public void onSuccess(@Nullable BaseResponse<? extends PlaneCabinResponse> t) {
                         dismissProDialog();
                         if (t != null) {
-                            if ("10000".equals(t.getRet_code())) {
+                            if (SUCCESS_RESPONSE.equals(t.getRet_code())) {
                                 if (t.getData().getCabin_infos().isEmpty()) {
                                     ToastUtil.showLong("此航班无可售舱位");
                                     return;
@@ -589,7 +590,7 @@ public class PlaneChangingListActivity extends BaseActivity implements View.OnCl
                     public void onSuccess(@Nullable BaseResponse<? extends PlaneStopResponse> t) {
                         dismissProDialog();
                         if (t != null) {
-                            if ("10000".equals(t.getRet_code())) {
+                            if (SUCCESS_RESPONSE.equals(t.getRet_code())) {
                                 PlaneStopFragment fragment = PlaneStopFragment.Companion.newInstance(t.getData().getFlight_stop_infos());
                                 fragment.show(getSupportFragmentManager(), "");
                             } else {
@@ -616,7 +617,7 @@ public class PlaneChangingListActivity extends BaseActivity implements View.OnCl
                     @Override
                     public void onSuccess(@Nullable BaseResponse<? extends AndBaggageMessageResponse> t) {
                         dismissProDialog();
-                        if ("10000".equals(t.getRet_code())) {
+                        if (SUCCESS_RESPONSE.equals(t.getRet_code())) {
                             PlaneRefundAndBaggageFragment planeRuleFragment = PlaneRefundAndBaggageFragment.Companion.newInstance(t.getData());
                             planeRuleFragment.show(getSupportFragmentManager(), "");
                         } else {
@@ -655,7 +656,7 @@ public class PlaneChangingListActivity extends BaseActivity implements View.OnCl
                     public void onSuccess(@Nullable BaseResponse<? extends PlaneRuleResponse> t) {
                         dismissProDialog();
                         if (t != null) {
-                            if ("10000".equals(t.getRet_code())) {
+                            if (SUCCESS_RESPONSE.equals(t.getRet_code())) {
                                 getLuggage(t.getData(), bean, cabinBean);
                             } else {
                                 ToastUtil.showLong(t.getRet_msg());
@@ -687,7 +688,7 @@ public class PlaneChangingListActivity extends BaseActivity implements View.OnCl
                     public void onSuccess(@Nullable BaseResponse<? extends PlaneLuggageResponse> t1) {
                         dismissProDialog();
                         if (t1 != null) {
-                            if ("10000".equals(t1.getRet_code())) {
+                            if (SUCCESS_RESPONSE.equals(t1.getRet_code())) {
                                 Intent intent = new Intent(mContext, PlaneRuleLuggageActivity.class);
                                 intent.putExtra("rule", t);
                                 if (t1.getData() != null) {
@@ -722,7 +723,7 @@ public class PlaneChangingListActivity extends BaseActivity implements View.OnCl
                     @Override
                     public void onSuccess(@Nullable BaseResponse<? extends ArrayList<FlightNoticeResponse>> t) {
                         if (t != null) {
-                            if ("10000".equals(t.getRet_code())) {
+                            if (SUCCESS_RESPONSE.equals(t.getRet_code())) {
                                 if (t.getData().size() > 0) {
                                     noticeBeans = t.getData();
                                     noticeBeansForNotice = new ArrayList<>();
@@ -771,7 +772,7 @@ public class PlaneChangingListActivity extends BaseActivity implements View.OnCl
                 // plus 365 days.
                 Intent intent1 = new Intent(mContext, DateSelectSingleActivity.class);
                 intent1.putExtra("selectDate", mDateStr);
-                intent1.putExtra("selectDayNumber", 365);
+                intent1.putExtra("selectDayNumber", Global.Common.PLAN_CALENDAR_DAYS);
                 intent1.putExtra("min", toDateStr);
                 intent1.putExtra("max", cDate);
                 intent1.putExtra("title", "选择改签日期");
