@@ -85,6 +85,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import com.dalmeren.businesstravel.bean.respone.FlightAgeResponse;
 import com.dalmeren.businesstravel.bean.respone.FlightSearchResultBean;
 import java.io.Serializable;
+import static com.dalmeren.businesstravel.config.Global.Common.SUCCESS_RESPONSE;
 
 /**
  * Two-column list for a two-leg trip: fields and views ending in 1 belong to the first (outbound)
@@ -871,7 +872,7 @@ public class PlaneDoubleListActivity extends BaseActivity implements View.OnClic
                     Intent intent = new Intent(mContext, DateSelectRangeActivity.class);
                     intent.putExtra("selectDate1", mStartDateStr);
                     intent.putExtra("selectDate2", mReturnDateStr);
-                    intent.putExtra("selectDayNumber", 365);
+                    intent.putExtra("selectDayNumber", Global.Common.PLAN_CALENDAR_DAYS);
                     intent.putExtra("showStartText", "去程");
                     intent.putExtra("showEndText", "返程");
                     intent.putExtra("isRepetition", true);
@@ -919,7 +920,7 @@ public class PlaneDoubleListActivity extends BaseActivity implements View.OnClic
                     Intent intent = new Intent(mContext, DateSelectRangeActivity.class);
                     intent.putExtra("selectDate1", mStartDateStr);
                     intent.putExtra("selectDate2", mReturnDateStr);
-                    intent.putExtra("selectDayNumber", 365);
+                    intent.putExtra("selectDayNumber", Global.Common.PLAN_CALENDAR_DAYS);
                     intent.putExtra("showStartText", "去程");
                     intent.putExtra("showEndText", "返程");
                     intent.putExtra("isRepetition", true);
@@ -1516,7 +1517,7 @@ public class PlaneDoubleListActivity extends BaseActivity implements View.OnClic
                         PlaneDoubleListActivity.this.dismissProDialog();
                         if (baseResponse != null) {
                             String returnCode = baseResponse.getRet_code();
-                            if ("10000".equals(returnCode)) {
+                            if (SUCCESS_RESPONSE.equals(returnCode)) {
                                 // A null list and an empty list are handled the same way: show the
                                 // empty view and return, leaving beans2, the uuid list and
                                 // adapter2 as they were.
@@ -1647,7 +1648,7 @@ public class PlaneDoubleListActivity extends BaseActivity implements View.OnClic
                         PlaneDoubleListActivity.this.dismissProDialog();
                         if (baseResponse != null) {
                             String returnCode = baseResponse.getRet_code();
-                            if ("10000".equals(returnCode)) {//成功返回详情数据结构
+                            if (SUCCESS_RESPONSE.equals(returnCode)) {//成功返回详情数据结构
                                 // An empty cabin list only shows a message; no row is expanded and
                                 // showPosition keeps its old value.
                                 if (0 == baseResponse.getData().getCabin_infos().size()) {
@@ -1758,7 +1759,7 @@ public class PlaneDoubleListActivity extends BaseActivity implements View.OnClic
                         PlaneDoubleListActivity.this.dismissProDialog();
                         if (baseResponse != null) {
                             String returnCode = baseResponse.getRet_code();
-                            if ("10000".equals(returnCode)) {//成功返回详情数据结构
+                            if (SUCCESS_RESPONSE.equals(returnCode)) {//成功返回详情数据结构
                                 if (0 == baseResponse.getData().getCabin_infos().size()) {
                                     ToastUtil.showLong("此航班无可售舱位");
                                     return;
@@ -1833,7 +1834,7 @@ public class PlaneDoubleListActivity extends BaseActivity implements View.OnClic
             public void onSuccess(BaseResponse<? extends PlaneStopResponse> response) {
                 dismissProDialog();
                 if (response != null) {
-                    if ("10000".equals(response.getRet_code())) {
+                    if (SUCCESS_RESPONSE.equals(response.getRet_code())) {
                         PlaneStopFragment.Companion.newInstance(response.getData().getFlight_stop_infos()).show(getSupportFragmentManager(), "");
                     } else {
                         ToastUtil.showLong(response.getRet_msg());
@@ -1862,7 +1863,7 @@ public class PlaneDoubleListActivity extends BaseActivity implements View.OnClic
             @Override
             public void onSuccess(BaseResponse<? extends AndBaggageMessageResponse> response) {
                 dismissProDialog();
-                if ("10000".equals(response.getRet_code())) {
+                if (SUCCESS_RESPONSE.equals(response.getRet_code())) {
                     PlaneRefundAndBaggageFragment.Companion.newInstance(response.getData()).show(getSupportFragmentManager(), "");
                 } else {
                     ToastUtil.showShort(response.getRet_msg());
@@ -1902,7 +1903,7 @@ public class PlaneDoubleListActivity extends BaseActivity implements View.OnClic
         Retrofit.Companion.getRetrofit().planeRule(ruleRequestBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseResponseObserver<PlaneRuleResponse>() {
             @Override
             public void onSuccess(BaseResponse<? extends PlaneRuleResponse> response) {
-                if ("10000".equals(response.getRet_code())) {
+                if (SUCCESS_RESPONSE.equals(response.getRet_code())) {
                     getLuggage(response.getData(), flightInfosBean, cabinInfosBean);// 调行李额
                 } else {
                     dismissProDialog();
@@ -1930,7 +1931,7 @@ public class PlaneDoubleListActivity extends BaseActivity implements View.OnClic
             public void onSuccess(BaseResponse<? extends PlaneLuggageResponse> response) {
                 dismissProDialog();
                 if (response != null) {
-                    if ("10000".equals(response.getRet_code())) {
+                    if (SUCCESS_RESPONSE.equals(response.getRet_code())) {
                         Intent intent = new Intent(mContext, PlaneRuleLuggageActivity.class);
                         intent.putExtra("rule", ruleResponse);
                         // The "luggage" extra may be absent, so the receiving screen must handle
@@ -2003,7 +2004,7 @@ public class PlaneDoubleListActivity extends BaseActivity implements View.OnClic
                 @Override
                 public void onSuccess(BaseResponse<? extends PlaneSearchResponse> response) {
                     if (response != null) {
-                        if ("10000".equals(response.getRet_code())) {
+                        if (SUCCESS_RESPONSE.equals(response.getRet_code())) {
 
                             // The return list is loaded only once, the first time it is empty. On
                             // that path the progress dialog is not dismissed here.
@@ -2179,7 +2180,7 @@ public class PlaneDoubleListActivity extends BaseActivity implements View.OnClic
             @Override
             public void onSuccess(BaseResponse<? extends PlaneVerifyPriceResponse> response) {
                 dismissProDialog();
-                if ("10000".equals(response.getRet_code())) {
+                if (SUCCESS_RESPONSE.equals(response.getRet_code())) {
                     // The sum of the two leg prices is compared exactly with the parsed quoted
                     // price. For example, 500 + 300 matches "800" or "800.0", but "800.5" falls
                     // through to the price-difference popup.
@@ -2436,7 +2437,7 @@ public class PlaneDoubleListActivity extends BaseActivity implements View.OnClic
                     //日历选择
                     Intent intent = new Intent(mContext, DateSelectSingleActivity.class);
                     intent.putExtra("selectDate", mStartDateStr);
-                    intent.putExtra("selectDayNumber", 365);
+                    intent.putExtra("selectDayNumber", Global.Common.PLAN_CALENDAR_DAYS);
                     // With an approval id and limit mode "1" or "3", the picker is held to
                     // toDateStr..cDate.
                     if(!TextUtils.isEmpty(mExamineId)&& "1". equals(CommonSpUtil.Companion.getCommonBaseData().getApproval_limit_time())) {
@@ -2455,7 +2456,7 @@ public class PlaneDoubleListActivity extends BaseActivity implements View.OnClic
                 {
                     Intent intent = new Intent(mContext, DateSelectSingleActivity.class);
                     intent.putExtra("selectDate", mReturnDateStr);
-                    intent.putExtra("selectDayNumber", 365);
+                    intent.putExtra("selectDayNumber", Global.Common.PLAN_CALENDAR_DAYS);
                     // The return date cannot be earlier than the chosen departure date. With an
                     // approval, the approval window replaces this lower bound.
                     intent.putExtra("min", mStartDateStr);
@@ -3852,7 +3853,7 @@ public class PlaneDoubleListActivity extends BaseActivity implements View.OnClic
                         if (resp != null) {
                             // Only ret code "10000" is handled. Other codes are ignored, and only
                             // a null response shows the toast.
-                            if ("10000".equals(resp.getRet_code())) {
+                            if (SUCCESS_RESPONSE.equals(resp.getRet_code())) {
                                 if (resp.getData().size() > 0) {
                                     noticeBeans = resp.getData();
                                     noticeBeansForNotice = new ArrayList<>();
@@ -4005,7 +4006,7 @@ public class PlaneDoubleListActivity extends BaseActivity implements View.OnClic
                     @Override
                     public void onSuccess(BaseResponse<?> BaseResponse) {
                         dismissProDialog();
-                        if ("10000".equals(BaseResponse.getRet_code())){
+                        if (SUCCESS_RESPONSE.equals(BaseResponse.getRet_code())){
                             if (myPosition==1){
                                 // The agreement flag passed on comes from the cabin itself, not
                                 // from the extra kept in firstAgreement.
@@ -4033,7 +4034,7 @@ public class PlaneDoubleListActivity extends BaseActivity implements View.OnClic
                 .subscribe(new BaseResponseObserver<FlightAgeResponse>() {
                     @Override
                     public void onSuccess(BaseResponse<? extends FlightAgeResponse> o) {
-                        if (o.getRet_code().equals("10000")){
+                        if (o.getRet_code().equals(SUCCESS_RESPONSE)){
                             if (o.getData()!=null
                                     &&!TextUtils.isEmpty(o.getData().getAircraft_age())){
                                 // A position refers to finalList1 when that list is non-null and
@@ -4088,7 +4089,7 @@ public class PlaneDoubleListActivity extends BaseActivity implements View.OnClic
                     @Override
                     public void onSuccess(BaseResponse<? extends FlightSearchResultBean> o) {
                         dismissProDialog();
-                        if ("10000".equals(o.getRet_code())) {
+                        if (SUCCESS_RESPONSE.equals(o.getRet_code())) {
                             // A null flight list shows a toast, while an empty list returns
                             // without any message.
                             if (o != null&&o.getData() != null&&o.getData().getFlst()!=null) {
