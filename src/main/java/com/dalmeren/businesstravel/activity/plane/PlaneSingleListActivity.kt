@@ -56,6 +56,7 @@ import com.dalmeren.businesstravel.bean.Configer
 import java.util.ArrayList
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 @BindEventBus
 class PlaneSingleListActivity : NewBaseBindingActivity() {
@@ -634,7 +635,7 @@ class PlaneSingleListActivity : NewBaseBindingActivity() {
                     _binding.singleRecyclerView.visibility = View.GONE
 
                     if (resBean != null) {
-                        if ("10000" == resBean.ret_code) {
+                        if (SUCCESS_RESPONSE == resBean.ret_code) {
                             // The result counts as empty only when both the direct and the
                             // transfer lists are null or empty. Transfer options are then fetched
                             // separately, except when homeSource is 1.
@@ -800,7 +801,7 @@ class PlaneSingleListActivity : NewBaseBindingActivity() {
                     if (resBean != null) {
                         // Only "10000" counts as success. Any other code shows the server's own
                         // message.
-                        if ("10000" == resBean.ret_code) {
+                        if (SUCCESS_RESPONSE == resBean.ret_code) {
                             // When the response has no stop list, no sheet and no message are
                             // shown.
                             if ((resBean.data as PlaneStopResponse?)?.flight_stop_infos != null) {
@@ -839,7 +840,7 @@ class PlaneSingleListActivity : NewBaseBindingActivity() {
             val intent = Intent(mContext, DateSelectSingleActivity::class.java)
             intent.putExtra("selectDate", startDate)
             //选择时间范围添加上限
-            intent.putExtra("selectDayNumber", 365)
+            intent.putExtra("selectDayNumber", Global.Common.PLAN_CALENDAR_DAYS)
             // A booking tied to an approval (bean loaded and id non-empty) narrows the picker to
             // toDateStr..cDate when the approval limit mode is "1" or "3". Any other mode keeps
             // only the 365-day cap.
@@ -1677,7 +1678,7 @@ class PlaneSingleListActivity : NewBaseBindingActivity() {
         Retrofit.getRetrofit()!!.getFlightNotice(dep, arr).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(object : BaseResponseObserver<ArrayList<FlightNoticeResponse>>() {
                     override fun onSuccess(resBean: BaseResponse<out ArrayList<FlightNoticeResponse>>?) {
-                        if ("10000" == resBean?.ret_code) {
+                        if (SUCCESS_RESPONSE == resBean?.ret_code) {
                             // Elvis binds tighter than >, so a null list counts as empty.
                             if (resBean.data?.size ?: 0 > 0) {
                                 noticeBeans = resBean.data
@@ -1758,7 +1759,7 @@ class PlaneSingleListActivity : NewBaseBindingActivity() {
                         // Only ret_code "10000" counts as success. On success the second transfer
                         // query always follows, even with no plans. The progress dialog stays up
                         // until that query finishes, and is dismissed here only on failure.
-                        if ("10000" == resBean?.ret_code) {
+                        if (SUCCESS_RESPONSE == resBean?.ret_code) {
                             if (resBean.data?.transfer_plans != null && resBean.data!!.transfer_plans.size > 0) {
                                 // Type 1 takes the FlightTransferResponse1 result and type 2 the
                                 // FlightTransferResponse result. The unused argument is null.
@@ -1789,7 +1790,7 @@ class PlaneSingleListActivity : NewBaseBindingActivity() {
         Retrofit.getRetrofit()!!.planeTransPlan(bean).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(object : BaseResponseObserver<FlightTransferResponse?>() {
                     override fun onSuccess(resBean: BaseResponse<out FlightTransferResponse?>?) {
-                        if ("10000" == resBean?.ret_code) {
+                        if (SUCCESS_RESPONSE == resBean?.ret_code) {
                             val tSize = resBean.data?.transfer_flight_infos?.size?:0
                             if (tSize > 0) {
                                 setTransferData(2, null, resBean.data)
