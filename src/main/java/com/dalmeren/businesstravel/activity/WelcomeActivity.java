@@ -32,6 +32,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
+import static com.dalmeren.businesstravel.config.Global.Common.SUCCESS_RESPONSE;
 
 public class WelcomeActivity extends FragmentActivity {
     private ImageView mImage;
@@ -120,7 +121,7 @@ public class WelcomeActivity extends FragmentActivity {
                     protected void onSuccess(ResponseBean<UserConfigResponse> model) {
                         // When ret_code is not "10000", nothing is stored and the previous global
                         // config stays in place.
-                        if (model == null || !"10000".equals(model.getRet_code())) {
+                        if (model == null || !SUCCESS_RESPONSE.equals(model.getRet_code())) {
                             return;
                         }
                         mUserConfigResultBean = model.getData();
@@ -154,7 +155,7 @@ public class WelcomeActivity extends FragmentActivity {
                                    }
                                    // With no usable advert, the app navigates at once instead of
                                    // waiting for the fallback timer.
-                                   if (!"10000".equals(model.getRet_code()) || model.getData().isEmpty()) {
+                                   if (!SUCCESS_RESPONSE.equals(model.getRet_code()) || model.getData().isEmpty()) {
                                        jumpToMainActivity();
                                        return;
                                    }
