@@ -7,6 +7,7 @@ import com.dalmeren.businesstravel.http.Retrofit
 import com.dalmeren.businesstravel.utils.ToastUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 class AddNewAddressPresenter : BasePresenterImpl<AddNewAddressContract.View>(),
     AddNewAddressContract.Presenter {
@@ -37,7 +38,7 @@ class AddNewAddressPresenter : BasePresenterImpl<AddNewAddressContract.View>(),
                         // Only ret_code "10000" counts as success. Any other code shows the
                         // server's ret_msg and leaves the screen open. A null response shows an
                         // empty toast.
-                        if (resBean?.ret_code == "10000") {
+                        if (resBean?.ret_code == SUCCESS_RESPONSE) {
                             mView?.showSucceed()
                         } else {
                             ToastUtil.showShort(resBean?.ret_msg ?: "")
@@ -59,7 +60,7 @@ class AddNewAddressPresenter : BasePresenterImpl<AddNewAddressContract.View>(),
                     override fun onSuccess(resBean: BaseResponse<out Any>?) {
                         // This uses the same success rule as save: "10000" closes the screen
                         // through showSucceed, and anything else only shows ret_msg.
-                        if (resBean?.ret_code == "10000") {
+                        if (resBean?.ret_code == SUCCESS_RESPONSE) {
                             mView?.showSucceed()
                         } else {
                             ToastUtil.showShort(resBean?.ret_msg ?: "")

@@ -8,6 +8,7 @@ import com.dalmeren.businesstravel.http.Retrofit
 import com.dalmeren.businesstravel.utils.ToastUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 class AddressManagementPresenter : BasePresenterImpl<AddressManagementContract.View>(), AddressManagementContract.Presenter {
     override fun getMailAddressList() {
@@ -15,7 +16,7 @@ class AddressManagementPresenter : BasePresenterImpl<AddressManagementContract.V
             override fun onSuccess(resBean: BaseResponse<AddressManageResponse?>?) {
                 // Only "10000" counts as success; any other code shows ret_msg (blank if null) and
                 // leaves the current list unchanged.
-                if (resBean?.ret_code == "10000") {
+                if (resBean?.ret_code == SUCCESS_RESPONSE) {
                     mView?.showAddressList(resBean.data)
                 } else {
                     ToastUtil.showShort(resBean?.ret_msg ?: "")
