@@ -16,6 +16,7 @@ import com.dalmeren.businesstravel.utils.ToastUtil
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 /**
  * Each request runs on the io scheduler and delivers on the main thread, so View callbacks may
@@ -33,7 +34,7 @@ class AddOrUpdate12306Presenter: BasePresenterImpl<AddOrUpdate12306Contract.View
                         // A null response has a null ret_code and so falls through to the else
                         // branch.
                         when(resBean?.ret_code){
-                            "10000"->{
+                            SUCCESS_RESPONSE->{
                                 // Only the first returned passenger is reported; a null or empty
                                 // list ends the call with no callback and no message.
                                 resBean.data?.passenger_list?.let {
@@ -75,7 +76,7 @@ class AddOrUpdate12306Presenter: BasePresenterImpl<AddOrUpdate12306Contract.View
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(object :BaseResponseObserver<Login12306Response>(mView){
                     override fun onSuccess(resBean: BaseResponse<Login12306Response>?) {
                         when(resBean?.ret_code){
-                            "10000"->{
+                            SUCCESS_RESPONSE->{
                                 mView?.deleteSucceed()
                             }
                             "1230601" ->{
@@ -109,7 +110,7 @@ class AddOrUpdate12306Presenter: BasePresenterImpl<AddOrUpdate12306Contract.View
                         mContext.dismissProDialog()
                         // Any other code, or a null response, shows ret_msg as a toast instead of
                         // calling the view.
-                        if ( "10000" == resBean?.ret_code) {
+                        if ( SUCCESS_RESPONSE == resBean?.ret_code) {
                             resBean.data?.passenger_list?.let {
                                 if (it.isNotEmpty()){
                                     // Only the first checked passenger is passed on; an empty list

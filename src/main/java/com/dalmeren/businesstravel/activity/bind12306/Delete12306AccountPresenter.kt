@@ -9,6 +9,7 @@ import com.dalmeren.businesstravel.http.Retrofit
 import com.dalmeren.businesstravel.utils.ToastUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 class Delete12306AccountPresenter : BasePresenterImpl<Delete12306AccountContract.View>(), Delete12306AccountContract.Presenter{
     override fun get12306PassengerList(
@@ -25,7 +26,7 @@ class Delete12306AccountPresenter : BasePresenterImpl<Delete12306AccountContract
             override fun onSuccess(resBean: BaseResponse<out Any>?) {
                 // A null response falls through to else.
                 when(resBean?.ret_code){
-                    "10000"->{
+                    SUCCESS_RESPONSE->{
                         // Missing data or a missing list becomes an empty list, so the view still
                         // gets a fresh adapter.
                         mView?.setDataList((resBean.data as Common12306PassengerResponse?)?.common_passenger_list ?: mutableListOf())
@@ -73,7 +74,7 @@ class Delete12306AccountPresenter : BasePresenterImpl<Delete12306AccountContract
         val baseResponseObserver = object : BaseResponseObserver<Any>(mView) {
             override fun onSuccess(resBean: BaseResponse<out Any>?) {
                 when(resBean?.ret_code){
-                    "10000"->{
+                    SUCCESS_RESPONSE->{
                         mView?.deleteSucceed()
                     }
                     "1230601"->{

@@ -7,6 +7,7 @@ import com.dalmeren.businesstravel.http.Retrofit
 import com.dalmeren.businesstravel.utils.ToastUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 class RandomCheckPresenter : BasePresenterImpl<RandomCheckContract.View>(),
     RandomCheckContract.Presenter {
@@ -24,7 +25,7 @@ class RandomCheckPresenter : BasePresenterImpl<RandomCheckContract.View>(),
                 override fun onSuccess(resBean: BaseResponse<Any?>?) {
                     // Only ret_code "10000" counts as success. Any other code, or a null response,
                     // shows ret_msg as a long toast instead.
-                    if (resBean?.ret_code == "10000"){
+                    if (resBean?.ret_code == SUCCESS_RESPONSE){
                         mView?.removeRiskSucceed()
                     }else{
                         ToastUtil.showLong(resBean?.ret_msg)
