@@ -7,6 +7,7 @@ import com.dalmeren.businesstravel.http.Retrofit
 import com.dalmeren.businesstravel.utils.ToastUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 class BusTicketPresenter : BasePresenterImpl<BusTicketContract.View>(), BusTicketContract.Presenter {
     override fun applyBusTicket(from_city: String, to_city: String, from_date: String, number_of_bus: String, telephone: String, member_id: String, is_need_car: Boolean) {
@@ -19,7 +20,7 @@ class BusTicketPresenter : BasePresenterImpl<BusTicketContract.View>(), BusTicke
             override fun onSuccess(resBean: BaseResponse<Any>?) {
                 // Only ret_code "10000" counts as success; any other code, or a null body, shows
                 // ret_msg as a toast, falling back to empty text.
-                if (resBean?.ret_code == "10000") {
+                if (resBean?.ret_code == SUCCESS_RESPONSE) {
                     mView?.showSucceedData()
                 } else {
                     ToastUtil.showShort(resBean?.ret_msg?:"")
