@@ -24,6 +24,7 @@ import com.dalmeren.businesstravel.utils.ToastUtil
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 /**
  * 网约车订单详情
@@ -89,7 +90,7 @@ class CarOrderDetailActivity : BaseActivity() {
                     dismissProDialog()
                     // Only ret_code "10000" counts as success. Any other code, or a null response,
                     // shows ret_msg instead.
-                    if (resBean != null && resBean.ret_code == "10000") {
+                    if (resBean != null && resBean.ret_code == SUCCESS_RESPONSE) {
                         // Null data on success draws nothing and shows no message.
                         resBean.data?.run {
                             initOrderDetail(this)

@@ -32,6 +32,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 import org.json.JSONObject
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 class HomeCarActivity : BaseActivity() {
     var longitude = ""
@@ -143,7 +144,7 @@ class HomeCarActivity : BaseActivity() {
                     .subscribe(object : HotelBaseResponseObserver<UseCarResponse>() {
                         override fun onSuccess(resBean: BaseResponse<UseCarResponse>?) {
                             dismissProDialog()
-                            if (resBean?.ret_code == "10000") {
+                            if (resBean?.ret_code == SUCCESS_RESPONSE) {
                                 token = resBean?.data?.token ?: ""
                                 findViewById<WebView>(R.id.web_view).loadUrl("${UrlConfig.UseCarUrl}cfsl?token=${token}")
                             } else {
@@ -164,7 +165,7 @@ class HomeCarActivity : BaseActivity() {
                     .subscribe(object : HotelBaseResponseObserver<UseCarResponse>() {
                         override fun onSuccess(resBean: BaseResponse<UseCarResponse>?) {
                             dismissProDialog()
-                            if (resBean?.ret_code == "10000") {
+                            if (resBean?.ret_code == SUCCESS_RESPONSE) {
                                 authData = resBean?.data?.auth_data ?: ""
                                 findViewById<WebView>(R.id.web_view).loadUrl("${UrlConfig.UseCarUrl}cfslcars#/")
                             } else {
