@@ -9,6 +9,7 @@ import com.dalmeren.businesstravel.utils.ToastUtil
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 /**
  * Presenter for the approval list and for decomposing an approval. Every reply is delivered on the
@@ -23,7 +24,7 @@ class ChooseExaminePresenter : BasePresenterImpl<ChooseExamineContract.View>(), 
                     override fun onSuccess(resBean: BaseResponse<ExamineResponse>?) {
                         // Only "10000" counts as success. Any other code, or a null reply, shows
                         // `ret_msg` as a toast instead of calling the view.
-                        if (resBean?.ret_code == "10000") {
+                        if (resBean?.ret_code == SUCCESS_RESPONSE) {
                             // A success reply must carry data, because casting a null data to
                             // `ExamineResponse` throws.
                             mView?.showExamine(resBean.data as ExamineResponse)
@@ -48,7 +49,7 @@ class ChooseExaminePresenter : BasePresenterImpl<ChooseExamineContract.View>(), 
         Retrofit.getRetrofit()!!.applyDecomposition(approval_num, apply_detail_id, operation_member_id)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : BaseResponseObserver<Any>(mView){
                 override fun onSuccess(resBean: BaseResponse<Any>?) {
-                    if (resBean?.ret_code == "10000") {
+                    if (resBean?.ret_code == SUCCESS_RESPONSE) {
                         mView?.applyDecompositionSucceed()
                     } else {
                         ToastUtil.showShort(resBean?.ret_msg)

@@ -52,6 +52,7 @@ import java.util.Objects;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import static com.dalmeren.businesstravel.config.Global.Common.SUCCESS_RESPONSE;
 
 /**
  * Picks travellers from frequent passengers and department employees, up to personSize. Both lists
@@ -386,7 +387,7 @@ public class ChooseMember2Activity extends BaseActivity implements View.OnClickL
                     public void onSuccess(BaseResponse<? extends MemberListResponse> data) {
                         dismissProDialog();
                         if (data != null) {
-                            if ("10000".equals(data.getRet_code())) {
+                            if (SUCCESS_RESPONSE.equals(data.getRet_code())) {
                                 Letters = data.getData().getFirst_py();
                                 oftenMemberList = data.getData().getCommon_passenger_book_infos();
 
@@ -1018,7 +1019,7 @@ public class ChooseMember2Activity extends BaseActivity implements View.OnClickL
                         public void onSuccess(BaseResponse<? extends ChooseMemberResponse> data) {
                             dismissProDialog();
                             if (data != null) {
-                                if ("10000".equals(data.getRet_code())) {
+                                if (SUCCESS_RESPONSE.equals(data.getRet_code())) {
                                     // "examine" callers get only the selection back. Others also
                                     // get the server response.
                                     if (TextUtils.equals(from, "examine")) {
@@ -1070,7 +1071,7 @@ public class ChooseMember2Activity extends BaseActivity implements View.OnClickL
                     public void onSuccess(BaseResponse<?> data) {
                         dismissProDialog();
                         if (data != null) {
-                            if ("10000".equals(data.getRet_code())) {
+                            if (SUCCESS_RESPONSE.equals(data.getRet_code())) {
                                 ToastUtil.showShort("删除成功");
                                 oftenMemberList.remove(position);
                                 lvAdapter.setData(oftenMemberList);

@@ -53,6 +53,8 @@ import java.util.Objects;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import static com.dalmeren.businesstravel.config.Global.Common.SUCCESS_RESPONSE;
+import static com.dalmeren.businesstravel.config.Global.Common.TOKEN_RESPONSE;
 
 /**
  * 选择本司人员（常用，部门员工）
@@ -453,7 +455,7 @@ public class ChooseMemberActivity1 extends BaseActivity implements View.OnClickL
                         if (baseResponse != null) {
                             // "10000" means success and "99012" leads to login(). Any other code
                             // shows the server's message.
-                            if ("10000".equals(baseResponse.getRet_code())) {
+                            if (SUCCESS_RESPONSE.equals(baseResponse.getRet_code())) {
 
                                 Letters = baseResponse.getData().getFirst_py();
 
@@ -499,7 +501,7 @@ public class ChooseMemberActivity1 extends BaseActivity implements View.OnClickL
 
                                 searchTv.setOnClickListener(ChooseMemberActivity1.this);
                                 confirmTv.setOnClickListener(ChooseMemberActivity1.this);
-                            } else if ("99012".equals(baseResponse.getRet_code())) {
+                            } else if (TOKEN_RESPONSE.equals(baseResponse.getRet_code())) {
                                 login();
                             } else {
                                 ToastUtil.showShort(baseResponse.getRet_msg());
@@ -1174,7 +1176,7 @@ public class ChooseMemberActivity1 extends BaseActivity implements View.OnClickL
                         public void onSuccess(BaseResponse<? extends ChooseMemberResponse> baseResponse) {
                             dismissProDialog();
                             if (baseResponse != null) {
-                                if ("10000".equals(baseResponse.getRet_code())) {
+                                if (SUCCESS_RESPONSE.equals(baseResponse.getRet_code())) {
                                     // For "examine" only the selection is returned. Other callers
                                     // also get the confirm response as "member".
                                     if (TextUtils.equals(from, "examine")) {
@@ -1189,7 +1191,7 @@ public class ChooseMemberActivity1 extends BaseActivity implements View.OnClickL
                                         setResult(RESULT_OK, intent);
                                         finish();
                                     }
-                                } else if ("99012".equals(baseResponse.getRet_code())) {
+                                } else if (TOKEN_RESPONSE.equals(baseResponse.getRet_code())) {
                                     login();
                                 } else {
                                     ToastUtil.showShort(baseResponse.getRet_msg());
@@ -1233,7 +1235,7 @@ public class ChooseMemberActivity1 extends BaseActivity implements View.OnClickL
                     public void onSuccess(BaseResponse<?> baseResponse) {
                         dismissProDialog();
                         if (baseResponse != null) {
-                            if ("10000".equals(baseResponse.getRet_code())) {
+                            if (SUCCESS_RESPONSE.equals(baseResponse.getRet_code())) {
                                 ToastUtil.showShort("删除成功");
                                 // Uses the position captured when the delete dialog opened. A
                                 // checked member is also dropped from the selection.
@@ -1244,7 +1246,7 @@ public class ChooseMemberActivity1 extends BaseActivity implements View.OnClickL
                                     removeMemberList(memberId);
                                 }
 
-                            } else if ("99012".equals(baseResponse.getRet_code())) {
+                            } else if (TOKEN_RESPONSE.equals(baseResponse.getRet_code())) {
                                 login();
                             } else {
                                 ToastUtil.showShort(baseResponse.getRet_msg());

@@ -12,6 +12,7 @@ import com.dalmeren.businesstravel.utils.ToastUtil
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 /**
  * Each call keeps its non-request arguments in the observer closure and passes them back to the
@@ -26,7 +27,7 @@ class ChooseMemberNewPresenter : BasePresenterImpl<ChooseMemberNewContract.View>
                     override fun onSuccess(resBean: BaseResponse<MemberListResponse>?) {
                         // Only "10000" counts as success. Other codes, or a null reply, just show
                         // `ret_msg` as a toast.
-                        if (resBean?.ret_code == "10000") {
+                        if (resBean?.ret_code == SUCCESS_RESPONSE) {
                             // A null data on a success reply makes this cast throw.
                             mView?.showFrequentDate(resBean.data as MemberListResponse, id)
                         } else {
@@ -48,7 +49,7 @@ class ChooseMemberNewPresenter : BasePresenterImpl<ChooseMemberNewContract.View>
         Retrofit.getRetrofit()!!.queryCompanyDepartment(contact_member_id, is_private, business_type, department_id)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : BaseResponseObserver<CompanyDepartmentResponse>(mView, !isClick) {
                     override fun onSuccess(resBean: BaseResponse<CompanyDepartmentResponse>?) {
-                        if (resBean?.ret_code == "10000") {
+                        if (resBean?.ret_code == SUCCESS_RESPONSE) {
                             // `department_id`, `depart_name` and `isClick` are the values captured
                             // when the call was made, not values taken from the reply.
                             mView?.showCompanyDepartment(resBean.data as CompanyDepartmentResponse, department_id, depart_name, isClick)
@@ -72,7 +73,7 @@ class ChooseMemberNewPresenter : BasePresenterImpl<ChooseMemberNewContract.View>
                     override fun onSuccess(resBean: BaseResponse<ChooseMemberResponse>?) {
                         // Only "10000" counts as success, and the reply must carry non-null data
                         // for this cast.
-                        if (resBean?.ret_code == "10000") {
+                        if (resBean?.ret_code == SUCCESS_RESPONSE) {
                             mView?.showConfirmData(resBean.data as ChooseMemberResponse)
                         } else {
                             ToastUtil.showShort(resBean?.ret_msg)
@@ -91,7 +92,7 @@ class ChooseMemberNewPresenter : BasePresenterImpl<ChooseMemberNewContract.View>
         Retrofit.getRetrofit()!!.removeMember(commonId)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : BaseResponseObserver<Any>(mView) {
                     override fun onSuccess(resBean: BaseResponse<Any>?) {
-                        if (resBean?.ret_code == "10000") {
+                        if (resBean?.ret_code == SUCCESS_RESPONSE) {
                             // `position` is the index captured at call time. It is not looked up
                             // again when the reply arrives.
                             mView?.removeSucceed(memberId, position, checked)

@@ -10,6 +10,7 @@ import com.dalmeren.businesstravel.http.Retrofit
 import com.dalmeren.businesstravel.utils.ToastUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 class ChooseMemberPresenter : BasePresenterImpl<ChooseMemberContract.View>(), ChooseMemberContract.Presenter {
 
@@ -25,7 +26,7 @@ class ChooseMemberPresenter : BasePresenterImpl<ChooseMemberContract.View>(), Ch
                 override fun onSuccess(resBean: BaseResponse<MemberListResponse>?) {
                     // Only ret_code "10000" reaches the view; any other code shows the server's
                     // ret_msg as a toast and leaves the view unchanged.
-                    if (resBean?.ret_code == "10000") {
+                    if (resBean?.ret_code == SUCCESS_RESPONSE) {
                         mView?.showData(resBean.data, id)
                     } else {
                         ToastUtil.showShort(resBean?.ret_msg)
@@ -45,7 +46,7 @@ class ChooseMemberPresenter : BasePresenterImpl<ChooseMemberContract.View>(), Ch
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseResponseObserver<ChooseMemberResponse>(mView) {
                 override fun onSuccess(resBean: BaseResponse<ChooseMemberResponse>?) {
-                    if (resBean?.ret_code == "10000") {
+                    if (resBean?.ret_code == SUCCESS_RESPONSE) {
                         mView?.showConfirmData(resBean.data)
                     } else {
                         ToastUtil.showShort(resBean?.ret_msg)
@@ -66,7 +67,7 @@ class ChooseMemberPresenter : BasePresenterImpl<ChooseMemberContract.View>(), Ch
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseResponseObserver<Any>(mView) {
                 override fun onSuccess(resBean: BaseResponse<Any>?) {
-                    if (resBean?.ret_code == "10000") {
+                    if (resBean?.ret_code == SUCCESS_RESPONSE) {
                         mView?.removeSucceed(memberId, position, checked)
                     } else {
                         ToastUtil.showShort(resBean?.ret_msg)

@@ -15,6 +15,7 @@ import com.dalmeren.businesstravel.manager.UserManager
 import com.dalmeren.businesstravel.utils.ToastUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 /**
  * Presenter for the shared payment screen. Each call runs on Schedulers.io() and delivers to the
@@ -32,7 +33,7 @@ class CommonPayNewPresenter: BasePresenterImpl<CommonPayNewContract.View> (), Co
                 override fun onSuccess(resBean: BaseResponse<*>?) {
                     // ret_code "10000" is the only value treated as success in this class. A null
                     // resBean falls into the else branch.
-                    if(resBean?.ret_code == "10000"){
+                    if(resBean?.ret_code == SUCCESS_RESPONSE){
                         // This is a nullable cast: null data reaches the view as null. Data of any
                         // other type throws ClassCastException inside onSuccess.
                         mView?.showPayAuth(resBean.data as PaymentAuthorityResponse?)
@@ -61,7 +62,7 @@ class CommonPayNewPresenter: BasePresenterImpl<CommonPayNewContract.View> (), Co
                     // Unlike the other pay calls, a null body here shows the network toast rather
                     // than the server one.
                     if (resBean != null){
-                        if(resBean.ret_code == "10000"){
+                        if(resBean.ret_code == SUCCESS_RESPONSE){
                             ToastUtil.showShort("支付成功")
                             // A success toast is shown before paySucceed, so it appears even if
                             // the view is already gone.
@@ -90,7 +91,7 @@ class CommonPayNewPresenter: BasePresenterImpl<CommonPayNewContract.View> (), Co
             .subscribe(object : BaseResponseObserver<Any>(mView) {
                 override fun onSuccess(resBean: BaseResponse<*>?) {
                     if (resBean != null){
-                        if(resBean.ret_code == "10000"){
+                        if(resBean.ret_code == SUCCESS_RESPONSE){
                             // On success the server's ret_msg is handed to bankPay as its payload,
                             // not shown as an error. On failure the same field goes to bankHint.
                             mView?.bankPay(resBean.ret_msg)
@@ -118,7 +119,7 @@ class CommonPayNewPresenter: BasePresenterImpl<CommonPayNewContract.View> (), Co
             .subscribe(object : BaseResponseObserver<String>(mView) {
                 override fun onSuccess(resBean: BaseResponse<String>?) {
                     if (resBean != null){
-                        if(resBean.ret_code == "10000"){
+                        if(resBean.ret_code == SUCCESS_RESPONSE){
                             // The whole response is passed on, not just data, so the view reads
                             // the fields itself.
                             mView?.payAliShow(resBean)
@@ -145,7 +146,7 @@ class CommonPayNewPresenter: BasePresenterImpl<CommonPayNewContract.View> (), Co
             .subscribe(object : BaseResponseObserver<Any>(mView) {
                 override fun onSuccess(resBean: BaseResponse<*>?) {
                     if (resBean != null){
-                        if(resBean.ret_code == "10000"){
+                        if(resBean.ret_code == SUCCESS_RESPONSE){
                             mView?.wxShow(resBean.data as WxPayResponse?)
                         }else{
                             mView?.showError(resBean.ret_msg)
@@ -170,7 +171,7 @@ class CommonPayNewPresenter: BasePresenterImpl<CommonPayNewContract.View> (), Co
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseResponseObserver<Any>(mView) {
                 override fun onSuccess(resBean: BaseResponse<*>?) {
-                    if (resBean?.ret_code == "10000"){
+                    if (resBean?.ret_code == SUCCESS_RESPONSE){
                         mView?.showOrderDetail(resBean.data as CarOrderDetailResponse?)
                     }else{
                         ToastUtil.showShort(resBean?.ret_msg)
@@ -193,7 +194,7 @@ class CommonPayNewPresenter: BasePresenterImpl<CommonPayNewContract.View> (), Co
                 // Only the failure branch restores the pay button. On success it stays as it was
                 // while orderCheckSucceed takes over.
                 override fun onSuccess(resBean: BaseResponse<*>?) {
-                    if (resBean?.ret_code == "10000"){
+                    if (resBean?.ret_code == SUCCESS_RESPONSE){
                         mView?.orderCheckSucceed()
                     }else{
                         // A null body reports both code and message as "" rather than null.
@@ -215,7 +216,7 @@ class CommonPayNewPresenter: BasePresenterImpl<CommonPayNewContract.View> (), Co
             .subscribe(object : BaseResponseObserver<Any>(mView) {
                 // Same contract as orderCheck. Only the success callback differs.
                 override fun onSuccess(resBean: BaseResponse<*>?) {
-                    if (resBean?.ret_code == "10000"){
+                    if (resBean?.ret_code == SUCCESS_RESPONSE){
                         mView?.internationalHotelOrderCheckSucceed()
                     }else{
                         mView?.orderCheckFailure(resBean?.ret_code ?: "",resBean?.ret_msg ?: "")
@@ -236,7 +237,7 @@ class CommonPayNewPresenter: BasePresenterImpl<CommonPayNewContract.View> (), Co
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseResponseObserver<Any>(mView) {
                 override fun onSuccess(resBean: BaseResponse<*>?) {
-                    if (resBean?.ret_code == "10000"){
+                    if (resBean?.ret_code == SUCCESS_RESPONSE){
                         mView?.examineSucceed()
                     }else{
                         ToastUtil.showShort(resBean?.ret_msg)
@@ -260,7 +261,7 @@ class CommonPayNewPresenter: BasePresenterImpl<CommonPayNewContract.View> (), Co
                 // response with null data, or with is_pay false or null, is still reported as a
                 // failure.
                 override fun onSuccess(resBean: BaseResponse<*>?) {
-                    if (resBean?.ret_code == "10000"){
+                    if (resBean?.ret_code == SUCCESS_RESPONSE){
                         if ((resBean.data as PlanePayVerifyResponse?)?.is_pay == true) {
                             mView?.flightVerifySucceed()
                         }else{
@@ -292,7 +293,7 @@ class CommonPayNewPresenter: BasePresenterImpl<CommonPayNewContract.View> (), Co
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseResponseObserver<Any>(mView) {
                 override fun onSuccess(resBean: BaseResponse<*>?) {
-                    if (resBean?.ret_code == "10000"){
+                    if (resBean?.ret_code == SUCCESS_RESPONSE){
                         if ((resBean.data as PlanePayVerifyResponse?)?.is_pay == true) {
                             mView?.flightVerifySucceed()
                         }else{
@@ -319,7 +320,7 @@ class CommonPayNewPresenter: BasePresenterImpl<CommonPayNewContract.View> (), Co
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseResponseObserver<Any>(mView) {
                 override fun onSuccess(resBean: BaseResponse<*>?) {
-                    if (resBean?.ret_code == "10000"){
+                    if (resBean?.ret_code == SUCCESS_RESPONSE){
                         mView?.showUnionPayData(resBean?.data as GoUnionPayResponse?)
                     }else{
                         ToastUtil.showShort(resBean?.ret_msg ?: "")
@@ -341,7 +342,7 @@ class CommonPayNewPresenter: BasePresenterImpl<CommonPayNewContract.View> (), Co
                 // Only status "TRADE_SUCCESS" counts as paid. Any other status, null data, a
                 // non-10000 code or a network error all end in showUnionPayFail.
                 override fun onSuccess(resBean: BaseResponse<*>?) {
-                    if (resBean?.ret_code == "10000"){
+                    if (resBean?.ret_code == SUCCESS_RESPONSE){
                         var data = (resBean?.data as UnionPayStatusResponse?)
 
                         if ("TRADE_SUCCESS" == data?.status){
@@ -371,7 +372,7 @@ class CommonPayNewPresenter: BasePresenterImpl<CommonPayNewContract.View> (), Co
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseResponseObserver<Any>(mView) {
                 override fun onSuccess(resBean: BaseResponse<*>?) {
-                    if (resBean?.ret_code == "10000"){
+                    if (resBean?.ret_code == SUCCESS_RESPONSE){
                         // data is expected to be a String. A null value reaches the view as "",
                         // and any other type throws ClassCastException.
                         mView?.showYBPaySucceed(resBean?.data as String? ?: "")

@@ -15,6 +15,7 @@ import com.dalmeren.businesstravel.manager.UserManager
 import com.dalmeren.businesstravel.utils.ToastUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 /**
  * Presenter for the shared pay screen. Each call runs its request on the io scheduler and delivers
@@ -35,7 +36,7 @@ class CommonPayPresenter : BasePresenterImpl<CommonPayContract.View>(),CommonPay
                         // Comparing against a non-null literal lets Kotlin smart-cast resBean to
                         // non-null inside this branch, which is why resBean.data needs no safe
                         // call. A null response falls to the else branch.
-                        if (resBean?.ret_code == "10000"){
+                        if (resBean?.ret_code == SUCCESS_RESPONSE){
                             mView?.showPayAuth(resBean.data)
                         }else{
                             ToastUtil.showShort(resBean?.ret_msg?:"")
@@ -60,7 +61,7 @@ class CommonPayPresenter : BasePresenterImpl<CommonPayContract.View>(),CommonPay
                 override fun onSuccess(resBean: BaseResponse<Any>?) {
                     // A null body is reported as a network problem rather than passed to the view.
                     if (resBean!= null){
-                        if (resBean.ret_code == "10000"){
+                        if (resBean.ret_code == SUCCESS_RESPONSE){
                             ToastUtil.showShort("支付成功")
                             mView?.paySucceed()
                         }else{
@@ -84,7 +85,7 @@ class CommonPayPresenter : BasePresenterImpl<CommonPayContract.View>(),CommonPay
             .subscribe(object : BaseResponseObserver<Any>(mView) {
                 override fun onSuccess(resBean: BaseResponse<Any>?) {
                     if (resBean != null){
-                        if (resBean.ret_code == "10000"){
+                        if (resBean.ret_code == SUCCESS_RESPONSE){
                             // On success the view receives ret_msg, not data. The server reply
                             // message is what bankPay consumes.
                             mView?.bankPay(resBean.ret_msg)
@@ -109,7 +110,7 @@ class CommonPayPresenter : BasePresenterImpl<CommonPayContract.View>(),CommonPay
             .subscribe(object : BaseResponseObserver<String>(mView) {
                 override fun onSuccess(resBean: BaseResponse<String>?) {
                     if (resBean != null){
-                        if (resBean.ret_code == "10000"){
+                        if (resBean.ret_code == SUCCESS_RESPONSE){
                             // The whole response is passed on, not just data, so payAliShow reads
                             // the string payload itself.
                             mView?.payAliShow(resBean)
@@ -135,7 +136,7 @@ class CommonPayPresenter : BasePresenterImpl<CommonPayContract.View>(),CommonPay
             .subscribe(object : BaseResponseObserver<WxPayResponse>(mView) {
                 override fun onSuccess(resBean: BaseResponse<WxPayResponse>?) {
                     if (resBean != null){
-                        if (resBean.ret_code == "10000"){
+                        if (resBean.ret_code == SUCCESS_RESPONSE){
                             mView?.wxShow(resBean.data)
                         }else{
                             mView?.showError(resBean.ret_msg)
@@ -159,7 +160,7 @@ class CommonPayPresenter : BasePresenterImpl<CommonPayContract.View>(),CommonPay
                 override fun onSuccess(resBean: BaseResponse<CarOrderDetailResponse>?) {
 
                     // A null response also lands in the else branch.
-                    if (resBean?.ret_code == "10000"){
+                    if (resBean?.ret_code == SUCCESS_RESPONSE){
 
                         mView?.showOrderDetail(resBean.data)
                     }else{
@@ -185,7 +186,7 @@ class CommonPayPresenter : BasePresenterImpl<CommonPayContract.View>(),CommonPay
                     // The early return on success skips showPayButtonClick, so the button stays in
                     // whatever state the caller left it while the next step proceeds. Only
                     // failures and network errors hand it back.
-                    if (resBean?.ret_code == "10000"){
+                    if (resBean?.ret_code == SUCCESS_RESPONSE){
                         mView?.orderCheckSucceed()
                         return
                     } else{
@@ -209,7 +210,7 @@ class CommonPayPresenter : BasePresenterImpl<CommonPayContract.View>(),CommonPay
                 // Same early-return rule as orderCheck. Success leaves the button untouched, and
                 // failures share orderCheckFailure with the domestic check.
                 override fun onSuccess(resBean: BaseResponse<Any>?) {
-                    if (resBean?.ret_code == "10000"){
+                    if (resBean?.ret_code == SUCCESS_RESPONSE){
                         mView?.internationalHotelOrderCheckSucceed()
                         return
                     } else{
@@ -232,7 +233,7 @@ class CommonPayPresenter : BasePresenterImpl<CommonPayContract.View>(),CommonPay
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseResponseObserver<Any>(mView) {
                 override fun onSuccess(resBean: BaseResponse<Any>?) {
-                    if (resBean?.ret_code == "10000"){
+                    if (resBean?.ret_code == SUCCESS_RESPONSE){
                         mView?.examineSucceed()
                     }else{
                         ToastUtil.showShort(resBean?.ret_msg)
@@ -257,7 +258,7 @@ class CommonPayPresenter : BasePresenterImpl<CommonPayContract.View>(),CommonPay
                     // Verification passes only when the request succeeds and data reports is_pay
                     // true. A missing data object compares as not true and is treated as a
                     // failure.
-                    if (resBean?.ret_code == "10000"){
+                    if (resBean?.ret_code == SUCCESS_RESPONSE){
                         if (resBean.data?.is_pay == true){
                             mView?.flightVerifySucceed()
                             // As with orderCheck, a pass returns without calling
@@ -290,7 +291,7 @@ class CommonPayPresenter : BasePresenterImpl<CommonPayContract.View>(),CommonPay
                 override fun onSuccess(resBean: BaseResponse<PlanePayVerifyResponse>?) {
                     // Same two-step rule as flightPayVerify: ret_code "10000" and is_pay true
                     // are both required.
-                    if (resBean?.ret_code == "10000"){
+                    if (resBean?.ret_code == SUCCESS_RESPONSE){
                         if (resBean.data?.is_pay == true){
                             mView?.flightVerifySucceed()
                             return
@@ -315,7 +316,7 @@ class CommonPayPresenter : BasePresenterImpl<CommonPayContract.View>(),CommonPay
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseResponseObserver<GoUnionPayResponse>(mView) {
                 override fun onSuccess(resBean: BaseResponse<GoUnionPayResponse>?) {
-                    if (resBean?.ret_code == "10000"){
+                    if (resBean?.ret_code == SUCCESS_RESPONSE){
                         mView?.showUnionPayData(resBean.data)
                     }else{
                         ToastUtil.showShort(resBean?.ret_msg?:"")
@@ -339,7 +340,7 @@ class CommonPayPresenter : BasePresenterImpl<CommonPayContract.View>(),CommonPay
                 override fun onSuccess(resBean: BaseResponse<UnionPayStatusResponse>?) {
 
 
-                    if (resBean?.ret_code == "10000"){
+                    if (resBean?.ret_code == SUCCESS_RESPONSE){
                         // Only the exact status "TRADE_SUCCESS" counts as paid. Any other status,
                         // null data, an error code or a network failure all end in
                         // showUnionPayFail.
@@ -372,7 +373,7 @@ class CommonPayPresenter : BasePresenterImpl<CommonPayContract.View>(),CommonPay
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseResponseObserver<String>(mView) {
                 override fun onSuccess(resBean: BaseResponse<String>?) {
-                    if (resBean?.ret_code == "10000"){
+                    if (resBean?.ret_code == SUCCESS_RESPONSE){
                         // A null data string is passed to the view as empty rather than null.
                         mView?.showYBPaySucceed(resBean.data?:"")
                     }else{

@@ -8,6 +8,7 @@ import com.dalmeren.businesstravel.http.Retrofit
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 class CommonPaySuccessPresenter : BasePresenterImpl<CommonPaySuccessContract.View>(),
     CommonPaySuccessContract.Presenter {
@@ -18,7 +19,7 @@ class CommonPaySuccessPresenter : BasePresenterImpl<CommonPaySuccessContract.Vie
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseResponseObserver<HotelCityResponse>(mView) {
                 override fun onSuccess(resBean: BaseResponse<HotelCityResponse>?) {
-                    if (resBean?.ret_code == "10000") {
+                    if (resBean?.ret_code == SUCCESS_RESPONSE) {
                         mView?.showHotelCityListData(resBean!!.data!!)
                     }
                 }

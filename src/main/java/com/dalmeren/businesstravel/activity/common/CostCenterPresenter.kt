@@ -9,6 +9,7 @@ import com.dalmeren.businesstravel.utils.ToastUtil
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 class CostCenterPresenter : BasePresenterImpl<CostCenterContract.View>(),
     CostCenterContract.Presenter {
@@ -23,7 +24,7 @@ class CostCenterPresenter : BasePresenterImpl<CostCenterContract.View>(),
                 override fun onSuccess(resBean: BaseResponse<CostCenterResponse?>?) {
                     // Only ret_code "10000" reaches the view. Any other code, or a null response,
                     // shows ret_msg (or "") as a toast and leaves the list unchanged.
-                    if (resBean?.ret_code.equals("10000")) {
+                    if (resBean?.ret_code.equals(SUCCESS_RESPONSE)) {
                         mView?.showResult(resBean?.data)
                     } else {
                         ToastUtil.showShort(resBean?.ret_msg ?: "")

@@ -8,6 +8,7 @@ import com.dalmeren.businesstravel.http.Retrofit
 import com.dalmeren.businesstravel.utils.ToastUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 class DepartmentPresenter : BasePresenterImpl<DepartmentContract.View>(), DepartmentContract.Presenter{
 
@@ -20,7 +21,7 @@ class DepartmentPresenter : BasePresenterImpl<DepartmentContract.View>(), Depart
                 override fun onSuccess(resBean: BaseResponse<*>?) {
                     // Only ret_code "10000" is success; any other code, or a null response, toasts
                     // ret_msg.
-                    if (resBean?.ret_code.equals("10000")) {
+                    if (resBean?.ret_code.equals(SUCCESS_RESPONSE)) {
                         if (mView != null) {
                             // data must be a DepartmentResponse or null, otherwise the cast
                             // throws.

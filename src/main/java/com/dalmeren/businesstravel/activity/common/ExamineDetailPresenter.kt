@@ -8,6 +8,7 @@ import com.dalmeren.businesstravel.http.Retrofit
 import com.dalmeren.businesstravel.utils.ToastUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 class ExamineDetailPresenter : BasePresenterImpl<ExamineDetailContract.View>(),
     ExamineDetailContract.Presenter {
@@ -18,7 +19,7 @@ class ExamineDetailPresenter : BasePresenterImpl<ExamineDetailContract.View>(),
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseResponseObserver<ExamineDetailResponse>(mView) {
                     override fun onSuccess(resBean: BaseResponse<ExamineDetailResponse?>?) {
-                        if (resBean?.ret_code == "10000") {
+                        if (resBean?.ret_code == SUCCESS_RESPONSE) {
                             mView?.showDetail(resBean.data)
                         } else {
                             ToastUtil.showShort(resBean?.ret_msg?:"")
@@ -39,7 +40,7 @@ class ExamineDetailPresenter : BasePresenterImpl<ExamineDetailContract.View>(),
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseResponseObserver<Any>(mView) {
                 override fun onSuccess(resBean: BaseResponse<Any?>?) {
-                    if (resBean?.ret_code == "10000") {
+                    if (resBean?.ret_code == SUCCESS_RESPONSE) {
                         mView?.operationSucceed()
                     } else {
                         ToastUtil.showShort(resBean?.ret_msg)

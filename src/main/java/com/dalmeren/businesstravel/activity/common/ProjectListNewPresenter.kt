@@ -11,6 +11,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 import java.util.ArrayList
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 class ProjectListNewPresenter : BasePresenterImpl<ProjectListNewContract.View>(), ProjectListNewContract.Presenter {
 
@@ -24,7 +25,7 @@ class ProjectListNewPresenter : BasePresenterImpl<ProjectListNewContract.View>()
                     override fun onSuccess(resBean: BaseResponse<ProjectResponse>?) {
                         // Only ret_code "10000" counts as success; any other code shows ret_msg,
                         // or an empty toast when ret_msg is missing.
-                        if (resBean?.ret_code?.equals("10000") == true) {
+                        if (resBean?.ret_code?.equals(SUCCESS_RESPONSE) == true) {
                             resBean?.let {
                                 // data may be null; showResult accepts null and leaves the list
                                 // empty.

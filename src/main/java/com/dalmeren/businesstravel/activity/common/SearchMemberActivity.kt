@@ -35,6 +35,7 @@ import com.jaychang.st.SimpleText
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.io.Serializable
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 /*
 搜索出行人/入住人
@@ -391,7 +392,7 @@ class SearchMemberActivity : NewBaseBindingActivity() {
                     resBean?.apply {
                         // Only ret_code "10000" counts as success. Other codes show ret_msg, and a
                         // null body shows a generic server error.
-                        if ("10000" == ret_code) {
+                        if (SUCCESS_RESPONSE == ret_code) {
                             // Each response replaces beans. Checked flags set on earlier results
                             // are not carried over, apart from the ids match below.
                             beans = (data as SearchMemberResultResponse?)?.passenger_results
