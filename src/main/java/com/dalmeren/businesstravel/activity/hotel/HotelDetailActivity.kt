@@ -61,6 +61,7 @@ import java.text.SimpleDateFormat
 import java.util.ArrayList
 
 import org.greenrobot.eventbus.EventBus
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 class HotelDetailActivity : NewBaseBindingActivity() {
     private lateinit var _binding: HotelActivityHotelDetailLayoutBinding
@@ -618,7 +619,7 @@ class HotelDetailActivity : NewBaseBindingActivity() {
                     // The flag and both icons change only on "10000". Any other reply or a failure
                     // puts the icons back to not collected. "operation_collect" is posted so other
                     // screens can refresh.
-                    if (resBean?.ret_code == "10000") {
+                    if (resBean?.ret_code == SUCCESS_RESPONSE) {
                         ToastUtil.showShort("收藏成功")
                         EventBus.getDefault().post("operation_collect")
                         mHotelDetailResponse?.collection_flag = "1"
@@ -648,7 +649,7 @@ class HotelDetailActivity : NewBaseBindingActivity() {
                     dismissProDialog()
                     // Mirrors collectHotel: the flag changes only on "10000", and anything else
                     // keeps both icons showing as collected.
-                    if (resBean?.ret_code == "10000") {
+                    if (resBean?.ret_code == SUCCESS_RESPONSE) {
                         ToastUtil.showShort("取消收藏成功")
                         EventBus.getDefault().post("operation_collect")
                         mHotelDetailResponse?.collection_flag = "0"
@@ -696,7 +697,7 @@ class HotelDetailActivity : NewBaseBindingActivity() {
                 override fun onSuccess(resBean: HotelBaseResponse<Any>?) {
                     dismissProDialog()
                     // On any other ret_code the existing adapter and lists stay as they were.
-                    if (resBean?.ret_code == "10000") {
+                    if (resBean?.ret_code == SUCCESS_RESPONSE) {
                         mHotelRoomPriceResponse = resBean.data as HotelRoomPriceResponse?
                         if (resBean.data?.room_infos.isNullOrEmpty()) {
                             isNoDataForNormal = true
@@ -828,7 +829,7 @@ class HotelDetailActivity : NewBaseBindingActivity() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : HotelBaseResponseObserver<Any>() {
                 override fun onSuccess(resBean: HotelBaseResponse<Any>?) {
-                    if (resBean?.ret_code == "10000") {
+                    if (resBean?.ret_code == SUCCESS_RESPONSE) {
                         // A null payload is replaced with an empty response so later reads get
                         // defaults instead of null.
                         mHotelDetailResponse = resBean.data as HotelDetailResponse? ?: HotelDetailResponse()
@@ -1257,7 +1258,7 @@ class HotelDetailActivity : NewBaseBindingActivity() {
                 HotelBaseResponseObserver<Any>() {
                 override fun onSuccess(resBean: HotelBaseResponse<Any>?) {
                     dismissProDialog()
-                    if (resBean?.ret_code == "10000") {
+                    if (resBean?.ret_code == SUCCESS_RESPONSE) {
                         HotelNewStandardDialogFragment.newInstance(resBean?.data as HotelNewStandardResponse?)
                             .show(supportFragmentManager, "standard")
                     } else {

@@ -48,6 +48,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 
 import org.greenrobot.eventbus.EventBus
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 /**
  * Shows the hotels of one hotel group. The city, dates and trip type come from the key-value
@@ -410,7 +411,7 @@ class HotelGroupBrandGoActivity : NewBaseBindingActivity() {
                     dismissProDialog()
                     // Only ret_code "10000" counts as success. Any other code shows the server's
                     // message and ends the refresh or load-more state.
-                    if (resBean?.ret_code == "10000") {
+                    if (resBean?.ret_code == SUCCESS_RESPONSE) {
                         val response = resBean.data
                         if (response != null)
                             response.hotel_list?.let {

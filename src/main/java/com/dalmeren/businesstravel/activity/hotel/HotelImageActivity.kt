@@ -19,6 +19,7 @@ import com.dalmeren.businesstravel.utils.ToastUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.EventBus
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 class HotelImageActivity: NewBaseBindingActivity() {
     private lateinit var _binding: HotelActivityHotelImageLayoutBinding
@@ -95,7 +96,7 @@ class HotelImageActivity: NewBaseBindingActivity() {
                     dismissProDialog()
                     // "10000" is the only success code here. The flag flips only then, so a failed
                     // request leaves the state as it was.
-                    if (resBean?.ret_code == "10000") {
+                    if (resBean?.ret_code == SUCCESS_RESPONSE) {
                         ToastUtil.showShort("收藏成功")
                         // Tells EventBus subscribers that the collection changed so other screens
                         // can refresh.
@@ -125,7 +126,7 @@ class HotelImageActivity: NewBaseBindingActivity() {
             .subscribe(object : BaseResponseObserver<Any?>() {
                 public override fun onSuccess(resBean: BaseResponse<Any?>?) {
                     dismissProDialog()
-                    if (resBean?.ret_code == "10000") {
+                    if (resBean?.ret_code == SUCCESS_RESPONSE) {
                         ToastUtil.showShort("取消收藏成功")
                         EventBus.getDefault().post("operation_collect")
                         collectionFlag = "0"

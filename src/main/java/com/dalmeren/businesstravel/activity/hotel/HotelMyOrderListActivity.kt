@@ -23,6 +23,7 @@ import io.reactivex.schedulers.Schedulers
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 /**
  * getString below is an EventBus subscriber and receives every posted String while this activity
@@ -147,7 +148,7 @@ class HotelMyOrderListActivity : NewBaseBindingActivity() {
                 BaseResponseObserver<AlertResponse>() {
                 override fun onSuccess(resBean: BaseResponse<AlertResponse>?) {
                     when (resBean?.ret_code) {
-                        "10000" -> {
+                        SUCCESS_RESPONSE -> {
                             if (resBean?.data != null) {
                                 // Assumes data is an AlertResponse. A missing title or msg shows
                                 // as empty text.

@@ -269,8 +269,7 @@ class HotelOrderPayActivity : BaseActivity() {
                 .subscribe(object : HotelBaseResponseObserver<PaymentAuthorityResponse>() {
                     override fun onSuccess(resBean: BaseResponse<out PaymentAuthorityResponse>?) {
                         dismissProDialog()
-                        // Success here is the literal "10000", not SUCCESS_RESPONSE.
-                        if (resBean?.ret_code == "10000") {
+                        if (resBean?.ret_code == SUCCESS_RESPONSE) {
                             findViewById<RadioButton>(R.id.rb1).visibility =
                                     if (resBean.data?.hotel_month_pay == true) View.VISIBLE else View.GONE
                             findViewById<View>(R.id.line).visibility =

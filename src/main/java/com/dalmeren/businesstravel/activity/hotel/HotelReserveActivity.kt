@@ -93,6 +93,7 @@ import com.dalmeren.businesstravel.bean.respone.MemberListResponse
 import com.dalmeren.businesstravel.utils.PopupWindowUtils
 import com.dalmeren.businesstravel.bean.hotel.ApprovalByNumberResponse
 import com.dalmeren.businesstravel.bean.hotel.HotelShowShareCostPassengerInfo
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 @SuppressLint("SetTextI18n")
 class HotelReserveActivity : BaseMvpActivity<HotelReserveContract.View, HotelReservePresenter>(), HotelReserveContract.View {
@@ -1285,7 +1286,7 @@ class HotelReserveActivity : BaseMvpActivity<HotelReserveContract.View, HotelRes
                     dismissProDialog()
                     // Only ret_code "10000" opens the pay screen; any other code shows ret_msg
                     // instead.
-                    if (resBean != null && resBean.ret_code == "10000") {
+                    if (resBean != null && resBean.ret_code == SUCCESS_RESPONSE) {
                         val intent = Intent(this@HotelReserveActivity, CommonPayActivity::class.java)
                         intent.putExtra(
                             "order_id",
@@ -2867,7 +2868,7 @@ class HotelReserveActivity : BaseMvpActivity<HotelReserveContract.View, HotelRes
 
         // Any ret_code other than "10000", including a missing one, goes to orderCodeStatus, with
         // "" for absent fields.
-        if ("10000" == response?.ret_code) {
+        if (SUCCESS_RESPONSE == response?.ret_code) {
             setUIData()
         }else {
             orderCodeStatus(response?.ret_code?:"",response?.ret_msg?:"")
@@ -2877,7 +2878,7 @@ class HotelReserveActivity : BaseMvpActivity<HotelReserveContract.View, HotelRes
     override fun showCheckViolation(resBean: BaseResponse<HotelViolationResponse>?) {
         // "10000" takes the booking path; "10003" shows ret_msg in a dialog, and any other code
         // shows it as a toast.
-        if(resBean?.ret_code == "10000"){
+        if(resBean?.ret_code == SUCCESS_RESPONSE){
             mHotelViolationResponse = resBean.data
             // A false or missing allow_booking blocks booking. The dialog cannot be dismissed by
             // tapping outside it, and its positive button closes this screen.
@@ -3172,7 +3173,7 @@ class HotelReserveActivity : BaseMvpActivity<HotelReserveContract.View, HotelRes
                     override fun onSuccess(resBean: BaseResponse<Any>?) {
                         // Only code "10000" stores the city data; any other code keeps the
                         // previous value.
-                        if (resBean?.ret_code == "10000") {
+                        if (resBean?.ret_code == SUCCESS_RESPONSE) {
                             mHotelCityResponse = resBean.data as HotelCityResponse?
                         }
                     }

@@ -94,6 +94,7 @@ import com.dalmeren.businesstravel.bean.hotel.ApprovalByNumberResponse
 import com.dalmeren.businesstravel.bean.hotel.CommonBean
 import com.dalmeren.businesstravel.bean.hotel.HotelShowShareCostPassengerInfo
 import com.dalmeren.businesstravel.bean.hotel.ScheduledOrderInfo
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 // Hotel booking screen: checks passengers and violations, collects invoice and
 // sharing-cost data, submits the order and opens payment for the created order.
@@ -1198,7 +1199,7 @@ class HotelReserveNewActivity : BaseMvpActivity<HotelReserveNewContract.View, Ho
                         dismissProDialog()
                         // Only ret_code "10000" opens payment. Any other code shows ret_msg and
                         // keeps this screen open.
-                        if (t?.ret_code == "10000"){
+                        if (t?.ret_code == SUCCESS_RESPONSE){
                             startActivity(Intent(this@HotelReserveNewActivity, CommonPayNewActivity::class.java)
                                     .putExtra("order_id",(t.data as HotelOrderDetailResponse?)?.hotel_order?.order_id)
                                     .putExtra("order_type", "hotel_pay_type")
@@ -2772,7 +2773,7 @@ class HotelReserveNewActivity : BaseMvpActivity<HotelReserveNewContract.View, Ho
         if (mBookOrderResponse != null) {
             setUIData()
         }
-        if ("10000" == response?.ret_code) {
+        if (SUCCESS_RESPONSE == response?.ret_code) {
             setUIData()
         } else {
             // Any code other than "10000" goes to the shared error handling, with empty strings
@@ -2782,7 +2783,7 @@ class HotelReserveNewActivity : BaseMvpActivity<HotelReserveNewContract.View, Ho
     }
 
     override fun showCheckViolation(resBean: BaseResponse<HotelViolationResponse>?) {
-        if (resBean?.ret_code == "10000") {
+        if (resBean?.ret_code == SUCCESS_RESPONSE) {
             mHotelViolationResponse = resBean.data
             if (resBean.data?.allow_booking == true) {
                 if (resBean.data?.violation == true) {
@@ -3033,7 +3034,7 @@ class HotelReserveNewActivity : BaseMvpActivity<HotelReserveNewContract.View, Ho
                 override fun onSuccess(resBean: BaseResponse<Any>?) {
                     // Only ret_code "10000" stores the data. Other codes and failures leave
                     // mHotelCityResponse unchanged.
-                    if (resBean?.ret_code == "10000") {
+                    if (resBean?.ret_code == SUCCESS_RESPONSE) {
                         mHotelCityResponse = resBean.data as HotelCityResponse?
                     }
                 }

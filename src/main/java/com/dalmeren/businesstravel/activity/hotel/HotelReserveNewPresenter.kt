@@ -17,6 +17,7 @@ import com.dalmeren.businesstravel.http.Retrofit
 import com.dalmeren.businesstravel.utils.ToastUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 class HotelReserveNewPresenter : BasePresenterImpl<HotelReserveNewContract.View>(), HotelReserveNewContract.Presenter {
     override fun getBookOrder(
@@ -81,7 +82,7 @@ class HotelReserveNewPresenter : BasePresenterImpl<HotelReserveNewContract.View>
                     // Success is recognised only by ret_code "10000". On success the cast assumes
                     // data holds a SelectOpenInvoiceConfigResponse. Any other code shows ret_msg
                     // as a toast.
-                    if (t?.ret_code == "10000") {
+                    if (t?.ret_code == SUCCESS_RESPONSE) {
                         mView?.showSelectOpenInvoiceConfig(t.data as SelectOpenInvoiceConfigResponse)
                     } else {
                         ToastUtil.showShort(t?.ret_msg)
@@ -108,7 +109,7 @@ class HotelReserveNewPresenter : BasePresenterImpl<HotelReserveNewContract.View>
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseResponseObserver<Any>(mView,false){
                 override fun onSuccess(t: BaseResponse<Any>?) {
-                    if(t?.ret_code == "10000"){
+                    if(t?.ret_code == SUCCESS_RESPONSE){
                         // On success the cast assumes data is a HotelScheduledOrderResponse.
                         mView?.showOrderCheckTheSame(t.data as HotelScheduledOrderResponse)
                     }else{
@@ -140,7 +141,7 @@ class HotelReserveNewPresenter : BasePresenterImpl<HotelReserveNewContract.View>
                 }
 
                 override fun onSuccess(t: BaseResponse<Any>?) {
-                    if (t?.ret_code == "10000") {
+                    if (t?.ret_code == SUCCESS_RESPONSE) {
                         mView?.showOrderHandle(t.data as HotelOrderHandleResponse)
                     } else {
                         // Failure codes go to the view as well as the message, so the view can
@@ -220,7 +221,7 @@ class HotelReserveNewPresenter : BasePresenterImpl<HotelReserveNewContract.View>
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseResponseObserver<Any>(mView) {
                 override fun onSuccess(t: BaseResponse<Any>?) {
-                    if (t?.ret_code == "10000") {
+                    if (t?.ret_code == SUCCESS_RESPONSE) {
                         // On success the cast assumes data is a MemberListResponse.
                         mView?.showReserveGetMemberNew(t.data as MemberListResponse)
                     } else {
@@ -250,7 +251,7 @@ class HotelReserveNewPresenter : BasePresenterImpl<HotelReserveNewContract.View>
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseResponseObserver<Any>(mView) {
                 override fun onSuccess(t: BaseResponse<Any>?) {
-                    if (t?.ret_code == "10000") {
+                    if (t?.ret_code == SUCCESS_RESPONSE) {
                         // The requested approval_number is passed back with the result, so the
                         // view knows which number the data belongs to.
                         mView?.showRoomSharingData(
@@ -282,7 +283,7 @@ class HotelReserveNewPresenter : BasePresenterImpl<HotelReserveNewContract.View>
             .subscribe(object :
                 BaseResponseObserver<ArrayList<HotelShareCostPassengerInfo>>(mView) {
                 override fun onSuccess(t: BaseResponse<ArrayList<HotelShareCostPassengerInfo>>?) {
-                    if (t?.ret_code == "10000") {
+                    if (t?.ret_code == SUCCESS_RESPONSE) {
                         mView?.showCost(t.data)
                     } else {
                         ToastUtil.showShort(t?.ret_msg ?: "")

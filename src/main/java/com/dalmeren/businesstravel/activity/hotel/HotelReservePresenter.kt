@@ -17,6 +17,7 @@ import com.dalmeren.businesstravel.http.Retrofit
 import com.dalmeren.businesstravel.utils.ToastUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 class HotelReservePresenter : BasePresenterImpl<HotelReserveContract.View>(), HotelReserveContract.Presenter {
 
@@ -60,7 +61,7 @@ class HotelReservePresenter : BasePresenterImpl<HotelReserveContract.View>(), Ho
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(object : BaseResponseObserver<SelectOpenInvoiceConfigResponse>(mView) {
                 override fun onSuccess(resBean: BaseResponse<SelectOpenInvoiceConfigResponse>?) {
-                    if (resBean?.ret_code == "10000") {
+                    if (resBean?.ret_code == SUCCESS_RESPONSE) {
                         mView?.showSelectOpenInvoiceConfig(resBean.data)
                     } else {
                         ToastUtil.showShort(resBean?.ret_msg)
@@ -79,7 +80,7 @@ class HotelReservePresenter : BasePresenterImpl<HotelReserveContract.View>(), Ho
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseResponseObserver<HotelScheduledOrderResponse>(mView, false) {
                 override fun onSuccess(resBean: BaseResponse<HotelScheduledOrderResponse>?) {
-                    if (resBean?.ret_code == "10000") {
+                    if (resBean?.ret_code == SUCCESS_RESPONSE) {
                         mView?.showOrderCheckTheSame(resBean.data)
                     } else {
                         ToastUtil.showShort(resBean?.ret_msg)
@@ -100,7 +101,7 @@ class HotelReservePresenter : BasePresenterImpl<HotelReserveContract.View>(), Ho
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseResponseObserver<HotelOrderHandleResponse>(mView, false) {
                 override fun onSuccess(resBean: BaseResponse<HotelOrderHandleResponse>?) {
-                    if (resBean?.ret_code == "10000") {
+                    if (resBean?.ret_code == SUCCESS_RESPONSE) {
                         mView?.showOrderHandle(resBean.data)
                     } else {
                         // The code goes to the view with the message, so it can react per code.
@@ -173,7 +174,7 @@ class HotelReservePresenter : BasePresenterImpl<HotelReserveContract.View>(), Ho
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseResponseObserver<MemberListResponse>(mView) {
                 override fun onSuccess(resBean: BaseResponse<MemberListResponse>?) {
-                    if (resBean?.ret_code == "10000") {
+                    if (resBean?.ret_code == SUCCESS_RESPONSE) {
                         mView?.showReserveGetMemberNew(resBean.data)
                     } else {
                         ToastUtil.showShort(resBean?.ret_msg)
@@ -200,7 +201,7 @@ class HotelReservePresenter : BasePresenterImpl<HotelReserveContract.View>(), Ho
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(object : BaseResponseObserver<ApprovalByNumberResponse>(mView) {
                 override fun onSuccess(resBean: BaseResponse<ApprovalByNumberResponse>?) {
-                    if (resBean?.ret_code == "10000") {
+                    if (resBean?.ret_code == SUCCESS_RESPONSE) {
                         // The number asked for goes back with the data it belongs to.
                         mView?.showRoomSharingData(resBean.data, approval_number)
                     } else {
@@ -223,7 +224,7 @@ class HotelReservePresenter : BasePresenterImpl<HotelReserveContract.View>(), Ho
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(object : BaseResponseObserver<ArrayList<HotelShareCostPassengerInfo>>(mView) {
                 override fun onSuccess(resBean: BaseResponse<ArrayList<HotelShareCostPassengerInfo>>?) {
-                    if (resBean?.ret_code == "10000") {
+                    if (resBean?.ret_code == SUCCESS_RESPONSE) {
                         mView?.showCost(resBean.data)
                     } else {
                         ToastUtil.showShort(resBean?.ret_msg)

@@ -19,6 +19,7 @@ import com.dalmeren.businesstravel.http.Retrofit
 import com.dalmeren.businesstravel.utils.ToastUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 class HotelUnsubscribeActivity : NewBaseBindingActivity() {
 
@@ -145,7 +146,7 @@ class HotelUnsubscribeActivity : NewBaseBindingActivity() {
                     dismissProDialog()
                     // Only ret_code "10000" counts as success; any other code shows the server's
                     // ret_msg and keeps the page open.
-                    if (resBean?.ret_code == "10000") {
+                    if (resBean?.ret_code == SUCCESS_RESPONSE) {
                         ToastUtil.showShort("提交申请退订成功")
                         // RESULT_OK tells the caller that a refund request was submitted.
                         setResult(Activity.RESULT_OK)
@@ -226,7 +227,7 @@ class HotelUnsubscribeActivity : NewBaseBindingActivity() {
             .subscribe(object : BaseResponseObserver<Any?>() {
                 override fun onSuccess(resBean: BaseResponse<*>?) {
                     dismissProDialog()
-                    if (resBean?.ret_code == "10000") {
+                    if (resBean?.ret_code == SUCCESS_RESPONSE) {
                         // Only an all_refund_flag of "1" allows a whole-order request. Any other
                         // value, including null, forces type "1" at submit.
                         isAllRefundFlag = (resBean.data as HotelUnsubscribeResponse?)?.all_refund_flag == "1"

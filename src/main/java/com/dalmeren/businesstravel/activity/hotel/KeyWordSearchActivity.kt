@@ -29,6 +29,7 @@ import com.dalmeren.businesstravel.utils.extractNumber
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.ArrayList
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 /**
  * Hotel keyword search screen. It returns search_name, search_id and search_type to the caller,
@@ -216,7 +217,7 @@ class KeyWordSearchActivity: NewBaseBindingActivity() {
                     if (word != _binding.topLayout.searchEt.text.toString()) return
                     // Only ret_code "10000" counts as success. Any other code falls back to the
                     // default panel and toasts ret_msg.
-                    if (resBean?.ret_code == "10000") {
+                    if (resBean?.ret_code == SUCCESS_RESPONSE) {
                         if ((resBean.data as HotelSuggestResponse?)?.keyword_result.isNullOrEmpty()&&resBean.data?.recommend_keyword_result.isNullOrEmpty()) {
                             _binding.recycleView.visibility = View.GONE
                             _binding.scrollView.visibility = View.VISIBLE
@@ -283,7 +284,7 @@ class KeyWordSearchActivity: NewBaseBindingActivity() {
                 BaseResponseObserver<Any?>() {
                 override fun onSuccess(resBean: BaseResponse<out Any?>?) {
                     dismissProDialog()
-                    if (resBean?.ret_code == "10000") {
+                    if (resBean?.ret_code == SUCCESS_RESPONSE) {
                         // hot_list feeds the grid. A category tap filters the same response's
                         // data_list by the tapped name.
                         _binding.mainRecyclerview.adapter = KeywordSearchAdapter((resBean.data as HotelLoadPOIResponse?)?.hot_list ?: ArrayList(), onTopClick = {name, type_id ->

@@ -4,6 +4,7 @@ import com.dalmeren.businesstravel.bean.hotel.BaseResponse
 import com.dalmeren.businesstravel.bean.hotel.HotelCityBusinessResponse
 import com.dalmeren.businesstravel.http.BaseResponseObserver
 import com.dalmeren.businesstravel.utils.ToastUtil
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 /**
  * The view gets showBusinessError both for a server error code and for a network failure.
@@ -13,7 +14,7 @@ class CityBusinessObserver constructor(private val presenter: HotelListPresenter
     override fun onSuccess(resBean: BaseResponse<out Any>?) {
 
         // Only "10000" is a success, and any other code also shows ret_msg as a toast.
-        if ("10000" == resBean?.ret_code) {
+        if (SUCCESS_RESPONSE == resBean?.ret_code) {
             presenter.mView?.showBusiness(resBean.data as HotelCityBusinessResponse)
         } else {
             presenter.mView?.showBusinessError()

@@ -6,12 +6,13 @@ import com.dalmeren.businesstravel.http.BaseResponseObserver
 import com.dalmeren.businesstravel.utils.ToastUtil
 
 import io.reactivex.disposables.Disposable
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 class HotelListObserver constructor(private val presenter: HotelListPresenter, view: HotelListContract.View?, isFirstPage: Boolean) : BaseResponseObserver<Any>(view, isFirstPage) {
 
 	override fun onSuccess(resBean: BaseResponse<out Any>?) {
 
-		if (resBean?.ret_code == "10000") {
+		if (resBean?.ret_code == SUCCESS_RESPONSE) {
 			presenter.mView?.showHotelListData(resBean.data as HotelListResponse)
 		} else {
 			ToastUtil.showShort(resBean?.ret_msg)

@@ -12,6 +12,7 @@ import com.dalmeren.businesstravel.utils.ToastUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 class HotelListPresenter : BasePresenterImpl<HotelListContract.View>(), HotelListContract.Presenter {
 
@@ -81,7 +82,7 @@ class HotelListPresenter : BasePresenterImpl<HotelListContract.View>(), HotelLis
 				override fun onSuccess(resBean: BaseResponse<out Any>?) {
 					// Only ret_code "10000" is a success, and then data is cast to
 					// HotelCityResponse.
-					if ("10000" == resBean?.ret_code) {
+					if (SUCCESS_RESPONSE == resBean?.ret_code) {
 						mView?.showHotelCityListData(resBean.data as HotelCityResponse)
 					} else {
 						ToastUtil.showShort(resBean?.ret_msg)

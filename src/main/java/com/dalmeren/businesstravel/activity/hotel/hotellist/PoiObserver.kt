@@ -3,6 +3,7 @@ package com.dalmeren.businesstravel.activity.hotel.hotellist
 import com.dalmeren.businesstravel.bean.hotel.BaseResponse
 import com.dalmeren.businesstravel.bean.hotel.HotelLoadPOIResponse
 import com.dalmeren.businesstravel.http.BaseResponseObserver
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 /**
  * Passes false as the base observer's second argument, whereas HotelListObserver passes
@@ -11,7 +12,7 @@ import com.dalmeren.businesstravel.http.BaseResponseObserver
 class PoiObserver constructor(private val presenter: HotelListPresenter, view: HotelListContract.View?) : BaseResponseObserver<Any>(view, false) {
 
 	override fun onSuccess(resBean: BaseResponse<out Any>?) {
-		if (resBean?.ret_code == "10000") {
+		if (resBean?.ret_code == SUCCESS_RESPONSE) {
 			presenter.mView?.showMoreData(resBean.data as HotelLoadPOIResponse)
 		} else {
 			// A missing ret_msg becomes an empty string, because showMoreDataError takes a

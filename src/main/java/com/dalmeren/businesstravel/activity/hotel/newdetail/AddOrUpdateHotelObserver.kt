@@ -3,6 +3,7 @@ package com.dalmeren.businesstravel.activity.hotel.newdetail
 import com.dalmeren.businesstravel.bean.hotel.BaseResponse
 import com.dalmeren.businesstravel.http.BaseResponseObserver
 import com.dalmeren.businesstravel.utils.ToastUtil
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 class AddOrUpdateHotelObserver(
     private val presenter: HotelDetailNewPresenter,
@@ -14,7 +15,7 @@ class AddOrUpdateHotelObserver(
     override fun onSuccess(resBean: BaseResponse<out Any>?) {
         // Only ret_code "10000" counts as success; any other code or a null response reports
         // addFail and toasts ret_msg.
-        if ("10000" == resBean?.ret_code) {
+        if (SUCCESS_RESPONSE == resBean?.ret_code) {
             presenter.mView?.addSucceed()
         } else {
             presenter.mView?.addFail()

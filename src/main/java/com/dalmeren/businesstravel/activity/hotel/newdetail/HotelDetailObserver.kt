@@ -4,6 +4,7 @@ import com.dalmeren.businesstravel.bean.hotel.BaseResponse
 import com.dalmeren.businesstravel.bean.hotel.HotelDetailNewResponse
 import com.dalmeren.businesstravel.http.BaseResponseObserver
 import com.dalmeren.businesstravel.utils.ToastUtil
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 class HotelDetailObserver(
     private val presenter: HotelDetailNewPresenter,
@@ -11,7 +12,7 @@ class HotelDetailObserver(
 ) : BaseResponseObserver<Any>(view, false) {
 
     override fun onSuccess(resBean: BaseResponse<out Any>?) {
-        if ("10000" == resBean?.ret_code) {
+        if (SUCCESS_RESPONSE == resBean?.ret_code) {
             // With code "10000", data must be a non-null HotelDetailNewResponse, otherwise this
             // line throws.
             presenter.mView?.showHotelData(resBean!!.data as HotelDetailNewResponse)

@@ -10,6 +10,7 @@ import com.dalmeren.businesstravel.utils.ToastUtil
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 /**
  * Every request runs on the io scheduler and delivers on the main thread, so all View callbacks
@@ -27,7 +28,7 @@ class HotelOrderDetailPresenter : BasePresenterImpl<HotelOrderDetailContract.Vie
                 override fun onSuccess(resBean: BaseResponse<HotelOrderDetailResponse>?) {
                     // Only ret_code "10000" reaches the view; data may still be null, which
                     // showData accepts. Any other code toasts ret_msg.
-                    if (resBean?.ret_code == "10000") {
+                    if (resBean?.ret_code == SUCCESS_RESPONSE) {
                         mView?.showData(resBean.data)
                     } else {
                         ToastUtil.showShort(resBean?.ret_msg)
@@ -47,7 +48,7 @@ class HotelOrderDetailPresenter : BasePresenterImpl<HotelOrderDetailContract.Vie
             .subscribe(object : BaseResponseObserver<Any>(mView) {
 
                 override fun onSuccess(resBean: BaseResponse<Any>?) {
-                    if (resBean?.ret_code == "10000") {
+                    if (resBean?.ret_code == SUCCESS_RESPONSE) {
                         mView?.onCancelSucceed()
                     } else {
                         ToastUtil.showShort(resBean?.ret_msg)
@@ -91,7 +92,7 @@ class HotelOrderDetailPresenter : BasePresenterImpl<HotelOrderDetailContract.Vie
             .subscribe(object : BaseResponseObserver<ArrayList<HotelUnsubscribeInfo>>(mView) {
 
                 override fun onSuccess(resBean: BaseResponse<ArrayList<HotelUnsubscribeInfo>>?) {
-                    if (resBean?.ret_code == "10000") {
+                    if (resBean?.ret_code == SUCCESS_RESPONSE) {
                         // A null list becomes an empty one, so the view never receives null.
                         mView?.setUnHotelDetailList(resBean.data ?: ArrayList())
                     } else {
@@ -112,7 +113,7 @@ class HotelOrderDetailPresenter : BasePresenterImpl<HotelOrderDetailContract.Vie
                 override fun onSuccess(resBean: BaseResponse<String>?) {
                     // A null response shows a fixed toast instead of reaching the view.
                     if(resBean!=null) {
-                        if("10000" == resBean.ret_code) {
+                        if(SUCCESS_RESPONSE == resBean.ret_code) {
                             try {
                                 // Null data is passed as an empty string; if showPDFUrl throws,
                                 // ret_msg goes to showErrorStr instead.
@@ -145,7 +146,7 @@ class HotelOrderDetailPresenter : BasePresenterImpl<HotelOrderDetailContract.Vie
                 override fun onSuccess(resBean: BaseResponse<Any>?) {
                     // This uses the same ret_code rule as the other calls: only "10000" notifies
                     // the view.
-                    if (resBean?.ret_code == "10000") {
+                    if (resBean?.ret_code == SUCCESS_RESPONSE) {
                         mView?.onCancelRoomSharingSucceed()
                     } else {
                         ToastUtil.showShort(resBean?.ret_msg)

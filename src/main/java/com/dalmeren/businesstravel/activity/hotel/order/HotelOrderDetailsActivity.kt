@@ -51,6 +51,7 @@ import com.dalmeren.businesstravel.utils.StringUtils
 import android.app.Activity
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 @BindEventBus
 class HotelOrderDetailsActivity : BaseMvpActivity<HotelOrderDetailContract.View, HotelOrderDetailPresenter>(), HotelOrderDetailContract.View {
@@ -460,7 +461,7 @@ class HotelOrderDetailsActivity : BaseMvpActivity<HotelOrderDetailContract.View,
             // Only the code "10000" counts as success. It is followed by a reload of the order.
             // Any other code shows the server's ret_msg as a long toast. A null response shows a
             // generic error instead.
-            if (it.ret_code == "10000") {
+            if (it.ret_code == SUCCESS_RESPONSE) {
                 ToastUtil.showShort("送审成功")
                 mPresenter?.getHotelOrderDetail(orderId)
             } else{

@@ -9,6 +9,7 @@ import com.dalmeren.businesstravel.utils.ToastUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 class PayCheckPresenter : BasePresenterImpl<PayCheckContract.View>(), PayCheckContract.Presenter {
 
@@ -27,7 +28,7 @@ class PayCheckPresenter : BasePresenterImpl<PayCheckContract.View>(), PayCheckCo
                 override fun onSuccess(resBean: BaseResponse<MonthPayInfo?>?) {
                     // Only ret_code "10000" counts as success. Any other code, or a null response,
                     // shows ret_msg.
-                    if (resBean != null && "10000" == resBean.ret_code) {
+                    if (resBean != null && SUCCESS_RESPONSE == resBean.ret_code) {
                         // Missing data or send_time becomes an empty string, which makes the view
                         // send a code.
                         mView?.sendMonthDate(resBean.data?.send_time ?: "")
@@ -50,7 +51,7 @@ class PayCheckPresenter : BasePresenterImpl<PayCheckContract.View>(), PayCheckCo
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseResponseObserver<MonthPayInfo?>(mView) {
                 override fun onSuccess(resBean: BaseResponse<MonthPayInfo?>?) {
-                    if (resBean != null && "10000" == resBean.ret_code) {
+                    if (resBean != null && SUCCESS_RESPONSE == resBean.ret_code) {
                         // The new send time feeds the same view callback, which starts the
                         // 60-second countdown.
                         mView?.sendMonthDate(resBean.data?.send_time ?: "")
@@ -72,7 +73,7 @@ class PayCheckPresenter : BasePresenterImpl<PayCheckContract.View>(), PayCheckCo
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseResponseObserver<MonthPayInfo?>(mView) {
                 override fun onSuccess(resBean: BaseResponse<MonthPayInfo?>?) {
-                    if (resBean != null && "10000" == resBean.ret_code) {
+                    if (resBean != null && SUCCESS_RESPONSE == resBean.ret_code) {
                         // The request can succeed while the code is rejected. Only check_status
                         // true passes; false or null shows fail_reason.
                         if (resBean.data?.check_status == true) {

@@ -10,6 +10,7 @@ import com.dalmeren.businesstravel.http.Retrofit
 import com.dalmeren.businesstravel.utils.ToastUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 /**
  * Each request is made on the io scheduler and its result is handled on the Android main thread,
@@ -41,7 +42,7 @@ class RoomSharingRecommendPresenter : BasePresenterImpl<RoomSharingRecommendCont
                     // Only ret_code "10000" counts as success; any other code, or a null response,
                     // takes the else branch.
                     when (resBean?.let { resBean.ret_code }) {
-                        "10000" -> mView?.showData(resBean?.data)
+                        SUCCESS_RESPONSE -> mView?.showData(resBean?.data)
                         else -> {
                             // A toast appears only for a non-empty message, but showError is
                             // called either way.
@@ -73,7 +74,7 @@ class RoomSharingRecommendPresenter : BasePresenterImpl<RoomSharingRecommendCont
             .subscribe(object : BaseResponseObserver<Any>(mView) {
                 override fun onSuccess(resBean: BaseResponse<Any>?) {
                     when (resBean?.ret_code) {
-                        "10000" -> {
+                        SUCCESS_RESPONSE -> {
                             mView?.applyRoomSucceed()
                         }
                         else -> {
@@ -110,7 +111,7 @@ class RoomSharingRecommendPresenter : BasePresenterImpl<RoomSharingRecommendCont
                     // The view gets only the common_passenger_book_infos list, which is null when
                     // data is null.
                     when (resBean?.ret_code) {
-                        "10000" -> mView?.showApplyPeople(resBean.data?.common_passenger_book_infos)
+                        SUCCESS_RESPONSE -> mView?.showApplyPeople(resBean.data?.common_passenger_book_infos)
                         else -> ToastUtil.showShort(resBean?.ret_msg)
                     }
                 }

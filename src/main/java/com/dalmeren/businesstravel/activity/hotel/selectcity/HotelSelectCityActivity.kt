@@ -34,6 +34,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 import java.util.ArrayList
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 class HotelSelectCityActivity : NewBaseBindingActivity() {
 
@@ -152,7 +153,7 @@ class HotelSelectCityActivity : NewBaseBindingActivity() {
                 // The dialog is dismissed on both success and failure so it never stays up.
                 dismissProDialog()
                 // Only "10000" counts as success. Any other code shows the server message.
-                if (it?.ret_code == "10000") {
+                if (it?.ret_code == SUCCESS_RESPONSE) {
                     val mHotelXieCheng = it?.data as HotelCityResponse?
                     try {
                         // When the response carries no data, the city list bundled in assets is

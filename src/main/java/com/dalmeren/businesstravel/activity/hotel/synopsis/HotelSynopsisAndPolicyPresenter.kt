@@ -8,6 +8,7 @@ import com.dalmeren.businesstravel.http.Retrofit
 import com.dalmeren.businesstravel.utils.ToastUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 class HotelSynopsisAndPolicyPresenter : BasePresenterImpl<HotelSynopsisAndPolicyContract.View>(),
     HotelSynopsisAndPolicyContract.Presenter {
@@ -31,7 +32,7 @@ class HotelSynopsisAndPolicyPresenter : BasePresenterImpl<HotelSynopsisAndPolicy
                         // Only "10000" reaches showHotelData; any other code shows ret_msg as a
                         // toast, and no view method is called.
                         when (resBean?.ret_code) {
-                            "10000" -> {
+                            SUCCESS_RESPONSE -> {
                                 mView?.showHotelData(resBean.data)
                             }
                             else -> {
