@@ -8,6 +8,7 @@ import com.dalmeren.businesstravel.http.Retrofit
 import com.dalmeren.businesstravel.utils.ToastUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 class IntegralMallPresenter : BasePresenterImpl<IntegralMallContract.View>(),
     IntegralMallContract.Presenter {
@@ -20,7 +21,7 @@ class IntegralMallPresenter : BasePresenterImpl<IntegralMallContract.View>(),
                     // "10000" marks success. Any other code shows ret_msg, or an empty toast when
                     // it is missing.
                     when (resBean?.ret_code) {
-                        "10000" -> {
+                        SUCCESS_RESPONSE -> {
                             // data must be an IntegralAccountResponse or null, otherwise this cast
                             // throws.
                             mView?.showAccountData(resBean.data as IntegralAccountResponse?)
@@ -44,7 +45,7 @@ class IntegralMallPresenter : BasePresenterImpl<IntegralMallContract.View>(),
         Retrofit.retrofit!!.getRedirectUrl().subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).subscribe(object : BaseResponseObserver<Any>(mView) {
                 override fun onSuccess(resBean: BaseResponse<Any>?) {
-                    if (resBean?.ret_code == "10000") {
+                    if (resBean?.ret_code == SUCCESS_RESPONSE) {
                         if (mView != null) {
                             // A null data becomes "", so showShopUrl receives an empty url rather
                             // than null.
