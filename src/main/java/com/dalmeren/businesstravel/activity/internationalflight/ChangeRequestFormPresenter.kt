@@ -8,6 +8,7 @@ import com.dalmeren.businesstravel.http.Retrofit
 import com.dalmeren.businesstravel.utils.ToastUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 class ChangeRequestFormPresenter : BasePresenterImpl<ChangeRequestFormContract.View>(), ChangeRequestFormContract.Presenter {
 
@@ -22,7 +23,7 @@ class ChangeRequestFormPresenter : BasePresenterImpl<ChangeRequestFormContract.V
                 override fun onSuccess(resBean: BaseResponse<Any>?) {
                     // Only ret_code "10000" counts as success. Any other code shows the server's
                     // ret_msg and leaves the screen open.
-                    if (resBean?.ret_code == "10000") {
+                    if (resBean?.ret_code == SUCCESS_RESPONSE) {
                         mView?.showSuccess()
                     } else {
                         ToastUtil.showLong(resBean?.ret_msg)

@@ -3,6 +3,7 @@ package com.dalmeren.businesstravel.activity.internationalflight
 import com.dalmeren.businesstravel.bean.InternationFlightResponse
 import com.dalmeren.businesstravel.bean.hotel.BaseResponse
 import com.dalmeren.businesstravel.http.BaseResponseObserver
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 /**
  * The view argument only feeds the base observer. Callbacks read presenter.mView at delivery time.
@@ -12,7 +13,7 @@ class InternationPlanListResponseObserver(private val presenter:InternationPlanL
     override fun onSuccess(resBean: BaseResponse<Any>?) {
         // Only ret_code "10000" counts as success. Anything else, or a null response, goes to
         // showError.
-        if (resBean?.ret_code == "10000"){
+        if (resBean?.ret_code == SUCCESS_RESPONSE){
             presenter.mView?.showResult(resBean.data as InternationFlightResponse?)
         }else{
             // Null code or message becomes "".

@@ -33,6 +33,7 @@ import com.jaychang.st.SimpleText
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.EventBus
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 /**
  * 国际机票 - 退票
@@ -198,7 +199,7 @@ class InternationPlaneRefundActivity: NewBaseBindingActivity() {
             .subscribe(object : BaseResponseObserver<Any>() {
                 override fun onSuccess(resBean: BaseResponse<out Any>?) {
                     dismissProDialog()
-                    if ( "10000" == resBean?.ret_code ) {
+                    if ( SUCCESS_RESPONSE == resBean?.ret_code ) {
                         // A null reason list leaves both tabs empty. The dialog still opens.
                         listForReason = (resBean.data as ChangeRefundResponse?)?.refund_or_change_reasons
                         _binding.reasonDialog.visibility = View.VISIBLE
@@ -243,7 +244,7 @@ class InternationPlaneRefundActivity: NewBaseBindingActivity() {
             .subscribe(object : BaseResponseObserver<Any>() {
                 override fun onSuccess(resBean: BaseResponse<out Any>?) {
                     dismissProDialog()
-                    if ( "10000" == resBean?.ret_code ) {
+                    if ( SUCCESS_RESPONSE == resBean?.ret_code ) {
                         var total = 0.0
 
                         val data = resBean.data as DeductAmountResponse?
@@ -396,7 +397,7 @@ class InternationPlaneRefundActivity: NewBaseBindingActivity() {
             .subscribe(object : BaseResponseObserver<Any>() {
                 override fun onSuccess(resBean: BaseResponse<out Any>?) {
                     dismissProDialog()
-                    if ( "10000" == resBean?.ret_code ) {
+                    if ( SUCCESS_RESPONSE == resBean?.ret_code ) {
                         // Private orders skip the approval call and go straight to reason
                         // selection.
                         if (mOrderBean?.air_ticket_order_info?.is_private == true) {
@@ -448,7 +449,7 @@ class InternationPlaneRefundActivity: NewBaseBindingActivity() {
                     // The response data is stored before ret_code is checked, so it is kept even
                     // on failure.
                     approvalResponse = resBean?.data as ChangingApprovalResponse?
-                    if ( "10000" == resBean?.ret_code ) {
+                    if ( SUCCESS_RESPONSE == resBean?.ret_code ) {
                         // Only can_order true continues. Otherwise the server's prompt_msg is
                         // shown and the flow ends.
                         if ( approvalResponse?.can_order == true ) {
@@ -508,7 +509,7 @@ class InternationPlaneRefundActivity: NewBaseBindingActivity() {
             .subscribe(object : BaseResponseObserver<Any?>() {
                 override fun onSuccess(resBean: BaseResponse<out Any?>?) {
                     dismissProDialog()
-                    if ( "10000" == resBean?.ret_code ) {
+                    if ( SUCCESS_RESPONSE == resBean?.ret_code ) {
                         CommonDialogFragment.Builder()
                             .header("退票提醒")
                             .message("已提交退票申请")

@@ -9,6 +9,7 @@ import com.dalmeren.businesstravel.utils.ToastUtil
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 /**
  * 国际航班城市选择
@@ -26,7 +27,7 @@ class InternationalCityPickPresenter : BasePresenterImpl<InternationalCityPickCo
                     override fun onSuccess(resBean: BaseResponse<ArrayList<SearchAirportCitiesInfo>>?) {
                         // "10000" is the success code. Any other code shows ret_msg as a long
                         // toast.
-                        if (resBean?.ret_code == "10000"){
+                        if (resBean?.ret_code == SUCCESS_RESPONSE){
                             // The view may have been detached while the request was running. In
                             // that case the result is dropped.
                             val view = this@InternationalCityPickPresenter.mView ?: return

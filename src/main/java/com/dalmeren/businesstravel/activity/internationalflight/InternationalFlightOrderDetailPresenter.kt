@@ -8,6 +8,7 @@ import com.dalmeren.businesstravel.http.Retrofit
 import com.dalmeren.businesstravel.utils.ToastUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 class InternationalFlightOrderDetailPresenter :
     BasePresenterImpl<InternationalFlightOrderDetailContract.View>(),
@@ -22,7 +23,7 @@ class InternationalFlightOrderDetailPresenter :
             .subscribe(object : BaseResponseObserver<PlaneOrderDetailResponse>(mView) {
                 override fun onSuccess(resBean: BaseResponse<PlaneOrderDetailResponse>?) {
                     // "10000" is the server's success code
-                    if (resBean?.ret_code == "10000"){
+                    if (resBean?.ret_code == SUCCESS_RESPONSE){
                         // The view may already be detached, hence mView?; data may be null and is
                         // forwarded unchanged.
                         mView?.detailSucceed(resBean.data)
@@ -49,7 +50,7 @@ class InternationalFlightOrderDetailPresenter :
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object :BaseResponseObserver<Any>(mView){
                 override fun onSuccess(resBean: BaseResponse<Any>?) {
-                    if (resBean?.ret_code == "10000"){
+                    if (resBean?.ret_code == SUCCESS_RESPONSE){
                         mView?.cancelSucceed(resBean.data)
                     }else{
                         ToastUtil.showLong(resBean?.ret_msg)
@@ -72,7 +73,7 @@ class InternationalFlightOrderDetailPresenter :
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object :BaseResponseObserver<Any>(mView){
                 override fun onSuccess(resBean: BaseResponse<Any>?) {
-                    if (resBean?.ret_code == "10000"){
+                    if (resBean?.ret_code == SUCCESS_RESPONSE){
                         mView?.createExamineSucceed(resBean.data)
                     }else{
                         ToastUtil.showLong(resBean?.ret_msg)
@@ -94,7 +95,7 @@ class InternationalFlightOrderDetailPresenter :
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object :BaseResponseObserver<String>(mView){
                 override fun onSuccess(resBean: BaseResponse<String>?) {
-                    if (resBean?.ret_code == "10000"){
+                    if (resBean?.ret_code == SUCCESS_RESPONSE){
                         mView?.getEleVoucherSucceed(resBean.data)
                     }else{
                         ToastUtil.showLong(resBean?.ret_msg)

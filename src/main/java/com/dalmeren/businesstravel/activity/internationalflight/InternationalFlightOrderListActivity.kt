@@ -22,6 +22,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 /**
  * getString below only receives posts while this activity is subscribed to EventBus.
@@ -101,7 +102,7 @@ class InternationalFlightOrderListActivity : BaseMvpActivity<InternationalFlight
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseResponseObserver<AlertResponse>() {
                 override fun onSuccess(response: BaseResponse<AlertResponse>?) {
-                    if (response?.ret_code == "10000") {
+                    if (response?.ret_code == SUCCESS_RESPONSE) {
                         if (response.data != null) {
                             CommonDialogFragment.Builder()
                                     .header(response.data.title ?: "")

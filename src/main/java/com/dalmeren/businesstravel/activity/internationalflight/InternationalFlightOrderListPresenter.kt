@@ -8,6 +8,7 @@ import com.dalmeren.businesstravel.http.Retrofit
 import com.dalmeren.businesstravel.utils.ToastUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 class InternationalFlightOrderListPresenter :
         BasePresenterImpl<InternationalFlightOrderListContract.View>()
@@ -22,7 +23,7 @@ class InternationalFlightOrderListPresenter :
                     override fun onSuccess(response: BaseResponse<FlightOrderListResponse>?) {
                         // Only "10000" delivers data. Any other code shows ret_msg and stops the
                         // indicators, so the existing list is kept.
-                        if (response?.ret_code == "10000") {
+                        if (response?.ret_code == SUCCESS_RESPONSE) {
                             mView?.orderSucceed(response.data)
                         } else {
                             ToastUtil.showLong(response?.ret_msg)

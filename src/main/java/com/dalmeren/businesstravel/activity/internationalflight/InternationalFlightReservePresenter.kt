@@ -14,6 +14,7 @@ import com.dalmeren.businesstravel.http.Retrofit
 import com.dalmeren.businesstravel.utils.ToastUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 /**
  * Presenter for the international flight reservation screen. Requests run on the IO scheduler and
@@ -31,7 +32,7 @@ class InternationalFlightReservePresenter : BasePresenterImpl<InternationalFligh
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseResponseObserver<MemberListResponse>(mView) {
                 override fun onSuccess(resBean: BaseResponse<MemberListResponse>?) {
-                    if (resBean?.ret_code == "10000") {
+                    if (resBean?.ret_code == SUCCESS_RESPONSE) {
                         mView?.passengerSucceed(resBean.data)
                     } else {
                         ToastUtil.showShort(resBean?.ret_msg)
@@ -52,7 +53,7 @@ class InternationalFlightReservePresenter : BasePresenterImpl<InternationalFligh
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseResponseObserver<PlaneInsuranceResponse>(mView) {
                 override fun onSuccess(resBean: BaseResponse<PlaneInsuranceResponse>?) {
-                    if (resBean?.ret_code == "10000") {
+                    if (resBean?.ret_code == SUCCESS_RESPONSE) {
                         mView?.insuranceSucceed(resBean.data)
                     } else {
                         ToastUtil.showLong(resBean?.ret_msg)
@@ -73,7 +74,7 @@ class InternationalFlightReservePresenter : BasePresenterImpl<InternationalFligh
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseResponseObserver<ArrayList<ServiceResponse>>(mView) {
                 override fun onSuccess(resBean: BaseResponse<ArrayList<ServiceResponse>>?) {
-                    if (resBean?.ret_code == "10000") {
+                    if (resBean?.ret_code == SUCCESS_RESPONSE) {
                         mView?.servicePriceSucceed(resBean.data)
                     } else {
                         ToastUtil.showLong(resBean?.ret_msg)
@@ -98,7 +99,7 @@ class InternationalFlightReservePresenter : BasePresenterImpl<InternationalFligh
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseResponseObserver<IntlPlaneVerifyPriceResponse>(mView, false) {
                 override fun onSuccess(resBean: BaseResponse<IntlPlaneVerifyPriceResponse>?) {
-                    if (resBean?.ret_code == "10000") {
+                    if (resBean?.ret_code == SUCCESS_RESPONSE) {
                         if (resBean.data?.is_pass == true) {
                             mView?.intlPlaneVerifyPriceSucceed()
                         } else {
@@ -126,7 +127,7 @@ class InternationalFlightReservePresenter : BasePresenterImpl<InternationalFligh
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseResponseObserver<OrderSucceedResponse>(mView, false) {
                 override fun onSuccess(resBean: BaseResponse<OrderSucceedResponse>?) {
-                    if (resBean?.ret_code == "10000") {
+                    if (resBean?.ret_code == SUCCESS_RESPONSE) {
                         mView?.orderCreateSucceed(resBean.data)
                     } else {
                         mView?.orderCreateFail(resBean?.ret_msg ?: "")
@@ -148,7 +149,7 @@ class InternationalFlightReservePresenter : BasePresenterImpl<InternationalFligh
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseResponseObserver<PlaneOrderDetailResponse>(mView, false) {
                 override fun onSuccess(resBean: BaseResponse<PlaneOrderDetailResponse>?) {
-                    if (resBean?.ret_code == "10000") {
+                    if (resBean?.ret_code == SUCCESS_RESPONSE) {
                         mView?.detailSucceed(resBean.data)
                     } else {
                         mView?.detailFail(resBean?.ret_msg ?: "")

@@ -12,6 +12,7 @@ import com.dalmeren.businesstravel.utils.ToastUtil
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 /**
  * Each request runs on the io scheduler and its result is handled on the main thread. A ret_code
@@ -29,7 +30,7 @@ class InternationalPlaneCabinPresenter : BasePresenterImpl<InternationalPlaneCab
 
                         // A null resBean fails this check and falls to the else branch, so the
                         // null case reaches no view method.
-                        if (resBean?.ret_code == "10000") {
+                        if (resBean?.ret_code == SUCCESS_RESPONSE) {
                             // If mView is null, the result is dropped.
                             mView?.showFlightNotice(resBean.data)
                         } else {
@@ -52,7 +53,7 @@ class InternationalPlaneCabinPresenter : BasePresenterImpl<InternationalPlaneCab
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseResponseObserver<Any>(mView) {
                     override fun onSuccess(resBean: BaseResponse<Any>?) {
-                        if (resBean?.ret_code == "10000") {
+                        if (resBean?.ret_code == SUCCESS_RESPONSE) {
                             mView?.showMoreCabinPrice(resBean.data as MoreCabinPriceResponse)
                         } else {
                             ToastUtil.showLong(resBean?.ret_msg ?: "")
@@ -72,7 +73,7 @@ class InternationalPlaneCabinPresenter : BasePresenterImpl<InternationalPlaneCab
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseResponseObserver<Any>(mView) {
                     override fun onSuccess(resBean: BaseResponse<Any>?) {
-                        if (resBean?.ret_code == "10000") {
+                        if (resBean?.ret_code == SUCCESS_RESPONSE) {
                             mView?.showGuestRule(resBean.data as FaresInfo)
                         } else {
                             ToastUtil.showLong(resBean?.ret_msg ?: "")

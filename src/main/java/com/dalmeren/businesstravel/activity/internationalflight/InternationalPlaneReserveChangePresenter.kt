@@ -10,6 +10,7 @@ import com.dalmeren.businesstravel.utils.ToastUtil
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 /**
  * Presenter for the change-request screen. Every request runs on the io scheduler and delivers
@@ -26,7 +27,7 @@ class InternationalPlaneReserveChangePresenter : BasePresenterImpl<International
                     override fun onSuccess(resBean: BaseResponse<Any>?) {
                         // Only ret_code "10000" counts as success. Any other code, or a null
                         // response, shows the server's ret_msg instead.
-                        if (resBean?.ret_code == "10000") {
+                        if (resBean?.ret_code == SUCCESS_RESPONSE) {
                             mView?.intlFlightChangeApplySubmitSucceed()
                         } else {
                             ToastUtil.showLong(resBean?.ret_msg)
@@ -49,7 +50,7 @@ class InternationalPlaneReserveChangePresenter : BasePresenterImpl<International
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseResponseObserver<FaresInfo>(mView) {
                     override fun onSuccess(resBean: BaseResponse<FaresInfo>?) {
-                        if (resBean?.ret_code == "10000") {
+                        if (resBean?.ret_code == SUCCESS_RESPONSE) {
                             // resBean cannot be null here because its ret_code just matched.
                             mView?.showGuestRule(resBean!!.data)
                         } else {

@@ -18,6 +18,7 @@ import com.dalmeren.businesstravel.utils.ToastUtil
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 /**
  * Presenter for the international flight booking screen. Each call runs its request on the IO
@@ -39,7 +40,7 @@ class InternationalPlaneReserveNewPresenter() : BasePresenterImpl<InternationalP
                     override fun onSuccess(resBean: BaseResponse<Any>?) {
                         // A null response or null ret_code yields false, so it takes the toast
                         // branch like any code other than "10000".
-                        if (resBean?.ret_code?.equals("10000") ?: false) {
+                        if (resBean?.ret_code?.equals(SUCCESS_RESPONSE) ?: false) {
                             mView?.let {
                                 // Null data reaches the view as null. A non-null payload of
                                 // another type throws ClassCastException.
@@ -67,7 +68,7 @@ class InternationalPlaneReserveNewPresenter() : BasePresenterImpl<InternationalP
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(object : BaseResponseObserver<ArrayList<ServiceResponse>>(mView) {
                     override fun onSuccess(resBean: BaseResponse<ArrayList<ServiceResponse>>?) {
-                        if (resBean?.ret_code?.equals("10000") ?: false) {
+                        if (resBean?.ret_code?.equals(SUCCESS_RESPONSE) ?: false) {
                             mView?.let {
                                 // The elvis with null is a no-op, so the view receives data as is,
                                 // possibly null.
@@ -92,7 +93,7 @@ class InternationalPlaneReserveNewPresenter() : BasePresenterImpl<InternationalP
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseResponseObserver<Any>(mView) {
                     override fun onSuccess(resBean: BaseResponse<Any>?) {
-                        if (resBean?.ret_code?.equals("10000") ?: false) {
+                        if (resBean?.ret_code?.equals(SUCCESS_RESPONSE) ?: false) {
                             mView?.let {
                                 it.getOpenSetSucceed(resBean?.data as SelectOpenInvoiceConfigResponse?)
                             }
@@ -113,7 +114,7 @@ class InternationalPlaneReserveNewPresenter() : BasePresenterImpl<InternationalP
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseResponseObserver<Any>(mView) {
                     override fun onSuccess(resBean: BaseResponse<Any>?) {
-                        if (resBean?.ret_code?.equals("10000") ?: false) {
+                        if (resBean?.ret_code?.equals(SUCCESS_RESPONSE) ?: false) {
                             mView?.let {
                                 it.reserveGetMemberNewSucceed(resBean?.data as MemberListResponse?)
                             }
@@ -137,7 +138,7 @@ class InternationalPlaneReserveNewPresenter() : BasePresenterImpl<InternationalP
                         // "10000" with is_pass true counts as passed; a false or null is_pass,
                         // null data, any other code, or a network error all call
                         // intlPlaneVerifyPriceFail.
-                        if (resBean?.ret_code?.equals("10000") == true) {
+                        if (resBean?.ret_code?.equals(SUCCESS_RESPONSE) == true) {
                             // A safe cast is not used, so data of another non-null type throws
                             // ClassCastException here instead of failing verification. Null data
                             // counts as not passed.
@@ -168,7 +169,7 @@ class InternationalPlaneReserveNewPresenter() : BasePresenterImpl<InternationalP
                         // Unlike the lookups above, failures here go to the view as a message
                         // through orderCreateFail instead of a toast. That lets the screen handle
                         // a failed order itself.
-                        if (resBean?.ret_code?.equals("10000") == true) {
+                        if (resBean?.ret_code?.equals(SUCCESS_RESPONSE) == true) {
                             mView?.orderCreateSucceed(resBean.data as OrderSucceedResponse?)
                         } else {
                             // ret_msg may be null when the response or message is missing.
@@ -190,7 +191,7 @@ class InternationalPlaneReserveNewPresenter() : BasePresenterImpl<InternationalP
                     override fun onSuccess(resBean: BaseResponse<Any>?) {
                         // Same success rule as elsewhere: only "10000" passes. Error text goes to
                         // detailFail rather than a toast.
-                        if (resBean?.ret_code?.equals("10000") == true) {
+                        if (resBean?.ret_code?.equals(SUCCESS_RESPONSE) == true) {
                             mView?.detailSucceed(resBean.data as PlaneOrderDetailResponse?)
                         } else {
                             mView?.detailFail(resBean?.ret_msg)
@@ -209,7 +210,7 @@ class InternationalPlaneReserveNewPresenter() : BasePresenterImpl<InternationalP
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseResponseObserver<Any>(mView) {
                     override fun onSuccess(resBean: BaseResponse<Any>?) {
-                        if (resBean?.ret_code?.equals("10000") == true) {
+                        if (resBean?.ret_code?.equals(SUCCESS_RESPONSE) == true) {
                             mView?.showGuestRule(resBean.data as FaresInfo?)
                         } else {
                             // Falls back to an empty string so showLong never receives a null
