@@ -9,6 +9,7 @@ import com.dalmeren.businesstravel.utils.ToastUtil
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 class InternationalCountryCodePresenter:BasePresenterImpl<InternationalCountryCodeContract.View>(), InternationalCountryCodeContract.Presenter{
     override fun getIntlHotelCountry() {
@@ -21,7 +22,7 @@ class InternationalCountryCodePresenter:BasePresenterImpl<InternationalCountryCo
             override fun onSuccess(resBean: BaseResponse<ArrayList<CountryCodeInfo>>?) {
                 // Only ret_code 10000 counts as success. Any other code toasts ret_msg and leaves
                 // the list unchanged.
-                if (resBean?.ret_code.equals("10000")){
+                if (resBean?.ret_code.equals(SUCCESS_RESPONSE)){
                     mView?.showCountry(resBean?.data)
                 }else{
                     ToastUtil.showShort(resBean?.ret_msg ?: "")

@@ -10,6 +10,7 @@ import com.dalmeren.businesstravel.utils.ToastUtil
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 class InternationalHotelCityPresenter : BasePresenterImpl<InternationalHotelCityContract.View>(),
     InternationalHotelCityContract.Presenter {
@@ -25,7 +26,7 @@ class InternationalHotelCityPresenter : BasePresenterImpl<InternationalHotelCity
                 override fun onSuccess(resBean: BaseResponse<ArrayList<InternationalHotelCityInfo>?>?) {
                     // Only a ret_code of "10000" counts as success. Any other code, or a null
                     // body, shows ret_msg instead.
-                    if (resBean == null || resBean.ret_code != "10000") {
+                    if (resBean == null || resBean.ret_code != SUCCESS_RESPONSE) {
                         ToastUtil.showLong(resBean?.ret_msg)
                     } else {
                         mView?.showIntlHotelCity(resBean.data)
@@ -45,7 +46,7 @@ class InternationalHotelCityPresenter : BasePresenterImpl<InternationalHotelCity
                 BaseResponseObserver<ArrayList<CityInfo>?>(mView, false) {
 
                 override fun onSuccess(resBean: BaseResponse<ArrayList<CityInfo>?>?) {
-                    if (resBean == null || resBean.ret_code != "10000") {
+                    if (resBean == null || resBean.ret_code != SUCCESS_RESPONSE) {
                         ToastUtil.showLong(resBean?.ret_msg)
                         // Both a bad code here and a transport failure below call showError, so
                         // the browse lists come back.

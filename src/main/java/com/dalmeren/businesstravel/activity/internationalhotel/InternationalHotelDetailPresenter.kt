@@ -9,6 +9,7 @@ import com.dalmeren.businesstravel.http.Retrofit
 import com.dalmeren.businesstravel.utils.ToastUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 class InternationalHotelDetailPresenter : BasePresenterImpl<InternationalHotelDetailContract.View>(),
     InternationalHotelDetailContract.Presenter {
@@ -22,7 +23,7 @@ class InternationalHotelDetailPresenter : BasePresenterImpl<InternationalHotelDe
                 override fun onSuccess(resBean: BaseResponse<Any>?) {
                     // Only "10000" counts as success; any other code, or a null response, shows
                     // ret_msg in a long toast instead.
-                    if ("10000" == resBean?.ret_code) {
+                    if (SUCCESS_RESPONSE == resBean?.ret_code) {
                         // Unchecked cast: data must be a non-null InternationalHotelDetailResponse
                         // or this throws. If mView is null the result is dropped.
                         mView?.showHotelDetail(resBean.data as InternationalHotelDetailResponse)
@@ -59,7 +60,7 @@ class InternationalHotelDetailPresenter : BasePresenterImpl<InternationalHotelDe
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseResponseObserver<Any>(mView) {
                 override fun onSuccess(resBean: BaseResponse<Any>?) {
-                    if ("10000" == resBean?.ret_code) {
+                    if (SUCCESS_RESPONSE == resBean?.ret_code) {
                         mView?.showRoomPrice(resBean.data as InternationalHotelRoomPriceResponse)
                     } else {
                         ToastUtil.showLong(resBean?.ret_msg)

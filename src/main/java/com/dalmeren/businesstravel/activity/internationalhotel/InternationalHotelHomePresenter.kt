@@ -17,6 +17,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 import java.util.ArrayList
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 /**
  * Presenter for the international hotel home screen. Each call below runs the request on the io
@@ -37,7 +38,7 @@ class InternationalHotelHomePresenter : BasePresenterImpl<InternationalHotelHome
                 override fun onSuccess(resBean: BaseResponse<out InternationalHotelStandardResponse>?) {
                     // Data reaches the view only when ret_code equals "10000", and data may still
                     // be null there. Any other code shows ret_msg as a long toast.
-                    if (resBean?.ret_code == "10000") {
+                    if (resBean?.ret_code == SUCCESS_RESPONSE) {
                         // mView is nullable, so a response that arrives after the view is gone is
                         // dropped.
                         mView?.showHotelNewStandardResponse(resBean.data)
@@ -62,7 +63,7 @@ class InternationalHotelHomePresenter : BasePresenterImpl<InternationalHotelHome
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseResponseObserver<ExamineResponse>(mView, isShowLoading) {
                 override fun onSuccess(resBean: BaseResponse<out ExamineResponse>?) {
-                    if (resBean?.ret_code == "10000") {
+                    if (resBean?.ret_code == SUCCESS_RESPONSE) {
                         mView?.showExamineResponse(resBean.data)
                     } else {
                         ToastUtil.showLong(resBean?.ret_msg)
@@ -83,7 +84,7 @@ class InternationalHotelHomePresenter : BasePresenterImpl<InternationalHotelHome
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseResponseObserver<ArrayList<AdvertListInfo>>(mView) {
                 override fun onSuccess(resBean: BaseResponse<out ArrayList<AdvertListInfo>>?) {
-                    if (resBean?.ret_code == "10000") {
+                    if (resBean?.ret_code == SUCCESS_RESPONSE) {
                         // A null or empty list never reaches showBannerData, so the view keeps
                         // whatever banners it already shows.
                         if (resBean.data != null && resBean.data!!.size > 0) {
@@ -110,7 +111,7 @@ class InternationalHotelHomePresenter : BasePresenterImpl<InternationalHotelHome
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseResponseObserver<InternationalHotelListResponse>(mView, isShowLoading) {
                 override fun onSuccess(resBean: BaseResponse<out InternationalHotelListResponse>?) {
-                    if (resBean?.ret_code == "10000") {
+                    if (resBean?.ret_code == SUCCESS_RESPONSE) {
                         mView?.showRecommendInternationalHotel(resBean.data)
                     } else {
                         ToastUtil.showLong(resBean?.ret_msg)
@@ -131,7 +132,7 @@ class InternationalHotelHomePresenter : BasePresenterImpl<InternationalHotelHome
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseResponseObserver<HomeConfigurationCityResponse>(mView) {
                 override fun onSuccess(resBean: BaseResponse<out HomeConfigurationCityResponse>?) {
-                    if (resBean?.ret_code == "10000") {
+                    if (resBean?.ret_code == SUCCESS_RESPONSE) {
                         // default_city is null whenever data is null, so showConfigurationCity
                         // must accept null.
                         mView?.showConfigurationCity(resBean.data?.default_city)
@@ -155,7 +156,7 @@ class InternationalHotelHomePresenter : BasePresenterImpl<InternationalHotelHome
             .subscribe(object : BaseResponseObserver<UserConfigResponse>(mView, false) {
 
                 override fun onSuccess(resBean: BaseResponse<out UserConfigResponse>?) {
-                    if (resBean?.ret_code == "10000") {
+                    if (resBean?.ret_code == SUCCESS_RESPONSE) {
                         mView?.showConfig(resBean.data)
                     }
                 }
@@ -175,7 +176,7 @@ class InternationalHotelHomePresenter : BasePresenterImpl<InternationalHotelHome
             .subscribe(object : BaseResponseObserver<AlertResponse>(mView,false) {
                 override fun onSuccess(resBean: BaseResponse<out AlertResponse>?) {
                     // Alert errors use a short toast, unlike the long toasts in the other calls.
-                    if ("10000" == resBean?.ret_code) {
+                    if (SUCCESS_RESPONSE == resBean?.ret_code) {
                         // showAlert is called only with non-null data. A "10000" response without
                         // data does nothing.
                         if (null != resBean.data) {

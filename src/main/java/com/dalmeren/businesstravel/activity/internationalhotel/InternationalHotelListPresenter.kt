@@ -9,6 +9,7 @@ import com.dalmeren.businesstravel.utils.ToastUtil
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 /**
  * Matched against page_index by string equality, so only the exact text "1" counts as the first
@@ -75,7 +76,7 @@ class InternationalHotelListPresenter : BasePresenterImpl<InternationalHotelList
                 override fun onSuccess(resBean: BaseResponse<out InternationalHotelListResponse>?) {
                     // Only ret_code "10000" reaches showData, with data possibly null. Other codes
                     // show ret_msg as a long toast, on any page.
-                    if (resBean?.ret_code == "10000") {
+                    if (resBean?.ret_code == SUCCESS_RESPONSE) {
                         mView?.showData(resBean.data)
                     } else {
                         ToastUtil.showLong(resBean?.ret_msg)

@@ -7,6 +7,7 @@ import com.dalmeren.businesstravel.http.Retrofit
 import com.dalmeren.businesstravel.utils.ToastUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 /**
  * Both requests subscribe on the IO scheduler and deliver on the main thread, so view calls and
@@ -20,7 +21,7 @@ class InternationalHotelOrderCancelPresenter : BasePresenterImpl<InternationalHo
                 override fun onSuccess(resBean: com.dalmeren.businesstravel.bean.hotel.BaseResponse<ArrayList<CancelReasonInfo>>?) {
                     // Only ret_code "10000" counts as success; any other code shows ret_msg as a
                     // toast and leaves the view untouched.
-                    if (resBean?.ret_code == "10000") {
+                    if (resBean?.ret_code == SUCCESS_RESPONSE) {
                         // If no view is attached, the list is dropped.
                         mView?.showCancelReason(resBean!!.data)
                     } else {
@@ -42,7 +43,7 @@ class InternationalHotelOrderCancelPresenter : BasePresenterImpl<InternationalHo
         ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseResponseObserver<Any>(mView) {
                 override fun onSuccess(resBean: com.dalmeren.businesstravel.bean.hotel.BaseResponse<Any>?) {
-                    if (resBean?.ret_code == "10000") {
+                    if (resBean?.ret_code == SUCCESS_RESPONSE) {
                         // Success here ends in a toast, an EventBus post and the screen closing.
                         mView?.showCancelSucceed()
                     } else {

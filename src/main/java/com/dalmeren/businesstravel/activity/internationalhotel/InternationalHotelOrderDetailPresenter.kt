@@ -7,6 +7,7 @@ import com.dalmeren.businesstravel.http.Retrofit
 import com.dalmeren.businesstravel.utils.ToastUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 /**
  * Every request here subscribes on the IO scheduler, delivers on the main thread and treats only
@@ -18,7 +19,7 @@ class InternationalHotelOrderDetailPresenter : BasePresenterImpl<InternationalHo
         Retrofit.retrofit!!.getInternationalOrderDetail(order_id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseResponseObserver<InternationalOrderDetailResponse>(mView) {
                 override fun onSuccess(resBean: com.dalmeren.businesstravel.bean.hotel.BaseResponse<InternationalOrderDetailResponse>?) {
-                    if (resBean?.ret_code == "10000") {
+                    if (resBean?.ret_code == SUCCESS_RESPONSE) {
                         // The detail is handed on only for code "10000"; otherwise the server
                         // message is toasted.
                         mView?.showOrderDetail(resBean!!.data)
@@ -45,7 +46,7 @@ class InternationalHotelOrderDetailPresenter : BasePresenterImpl<InternationalHo
         ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseResponseObserver<Any>(mView) {
                 override fun onSuccess(resBean: com.dalmeren.businesstravel.bean.hotel.BaseResponse<Any>?) {
-                    if (resBean?.ret_code == "10000") {
+                    if (resBean?.ret_code == SUCCESS_RESPONSE) {
                         mView?.showCancelSucceed()
                     } else {
                         // Cancel and check-out errors show the server message as a long toast,
@@ -70,7 +71,7 @@ class InternationalHotelOrderDetailPresenter : BasePresenterImpl<InternationalHo
         )!!.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseResponseObserver<Any>(mView) {
                 override fun onSuccess(resBean: com.dalmeren.businesstravel.bean.hotel.BaseResponse<Any>?) {
-                    if (resBean?.ret_code == "10000") {
+                    if (resBean?.ret_code == SUCCESS_RESPONSE) {
                         mView?.showBackRoomSucceed()
                     } else {
                         ToastUtil.showLong(resBean?.ret_msg)

@@ -21,6 +21,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 /**
  * Shows international hotel orders in a "my" list (type "0") and, when enabled, an "all" list
@@ -146,7 +147,7 @@ class InternationalHotelOrderListActivity:NewBaseBindingActivity() {
                 override fun onSuccess(resBean: BaseResponse<Any>?) {
                     // The dialog appears only for ret_code "10000" with non-null data. Other codes
                     // toast ret_msg, and network failures show nothing.
-                    val code = resBean?.ret_code == "10000"
+                    val code = resBean?.ret_code == SUCCESS_RESPONSE
                     if (code) {
                         if(resBean?.data!=null){
                             CommonDialogFragment.Builder()

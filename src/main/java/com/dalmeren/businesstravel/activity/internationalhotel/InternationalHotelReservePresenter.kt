@@ -16,6 +16,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 import java.util.ArrayList
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 /**
  * Every request subscribes on the io scheduler and delivers its callbacks on the Android main
@@ -32,7 +33,7 @@ class InternationalHotelReservePresenter  : BasePresenterImpl<InternationalHotel
                         // Only ret_code "10000" reaches the view. The equality being true also
                         // proves resBean non-null, so data needs no safe call. Any other code
                         // toasts ret_msg, or an empty string when resBean is null.
-                        if (resBean?.ret_code == "10000") {
+                        if (resBean?.ret_code == SUCCESS_RESPONSE) {
                             // mView?. skips the callback when no view is attached.
                             mView?.showData(resBean.data as InternationalHotelBookResponse)
                         } else {
@@ -51,7 +52,7 @@ class InternationalHotelReservePresenter  : BasePresenterImpl<InternationalHotel
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseResponseObserver<Any>(mView) {
                     override fun onSuccess(resBean: BaseResponse<Any>?) {
-                        if (resBean?.ret_code == "10000") {
+                        if (resBean?.ret_code == SUCCESS_RESPONSE) {
                             mView?.showPeople(resBean.data as MemberListResponse)
                         } else {
                             ToastUtil.showShort(resBean?.ret_msg ?: "")
@@ -70,7 +71,7 @@ class InternationalHotelReservePresenter  : BasePresenterImpl<InternationalHotel
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseResponseObserver<Any>(mView, false) {
                     override fun onSuccess(resBean: BaseResponse<Any>?) {
-                        if (resBean?.ret_code == "10000") {
+                        if (resBean?.ret_code == SUCCESS_RESPONSE) {
                             mView?.showCheckViolation(resBean.data as HotelViolationResponse)
                         } else {
                             ToastUtil.showShort(resBean?.ret_msg ?: "")
@@ -90,7 +91,7 @@ class InternationalHotelReservePresenter  : BasePresenterImpl<InternationalHotel
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseResponseObserver<Any>(mView) {
                     override fun onSuccess(resBean: BaseResponse<Any>?) {
-                        if (resBean?.ret_code == "10000") {
+                        if (resBean?.ret_code == SUCCESS_RESPONSE) {
                             mView?.showOrderId(resBean.data as InternationalBookOrderResponse)
                         } else {
                             ToastUtil.showShort(resBean?.ret_msg ?: "")
@@ -108,7 +109,7 @@ class InternationalHotelReservePresenter  : BasePresenterImpl<InternationalHotel
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseResponseObserver<Any>(mView) {
                     override fun onSuccess(resBean: BaseResponse<Any>?) {
-                        if (resBean?.ret_code == "10000") {
+                        if (resBean?.ret_code == SUCCESS_RESPONSE) {
                             mView?.showOrderDetail(resBean.data as InternationalOrderDetailResponse)
                         } else {
                             ToastUtil.showShort(resBean?.ret_msg ?: "")

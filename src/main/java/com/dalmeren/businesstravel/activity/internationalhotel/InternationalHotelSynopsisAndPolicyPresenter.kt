@@ -8,6 +8,7 @@ import com.dalmeren.businesstravel.http.Retrofit
 import com.dalmeren.businesstravel.utils.ToastUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 class InternationalHotelSynopsisAndPolicyPresenter:
     BasePresenterImpl<InternationalHotelSynopsisAndPolicyContract.View>(),
@@ -22,7 +23,7 @@ class InternationalHotelSynopsisAndPolicyPresenter:
                 override fun onSuccess(resBean: BaseResponse<InternationalHotelDetailResponse>?) {
                     // Only ret_code "10000" counts as success. Any other code shows ret_msg as a
                     // long toast and leaves the view unchanged.
-                    if (resBean?.ret_code == "10000") {
+                    if (resBean?.ret_code == SUCCESS_RESPONSE) {
                         // mView is null once the view detaches, so a late response updates
                         // nothing.
                         mView?.showHotelDetail(resBean?.data)

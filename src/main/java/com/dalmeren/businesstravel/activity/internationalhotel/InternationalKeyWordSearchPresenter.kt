@@ -9,6 +9,7 @@ import com.dalmeren.businesstravel.http.Retrofit
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 /**
  * Both requests run on the IO scheduler and report back on the main thread, so the view methods
@@ -25,7 +26,7 @@ class InternationalKeyWordSearchPresenter : BasePresenterImpl<InternationalKeyWo
                 override fun onSuccess(resBean: BaseResponse<InternationalHotelSuggestResponse>?) {
                     // Only ret_code "10000" passes data to the view. Any other code, or a null
                     // response, shows ret_msg, or an empty string when that is missing.
-                    if(resBean?.ret_code == "10000") {
+                    if(resBean?.ret_code == SUCCESS_RESPONSE) {
                         // resBean is non-null here because the safe-call comparison matched a
                         // non-null string.
                         mView?.showSearchResult(resBean.data)
@@ -66,7 +67,7 @@ class InternationalKeyWordSearchPresenter : BasePresenterImpl<InternationalKeyWo
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseResponseObserver<InternationalHotelListResponse>(mView, false) {
                 override fun onSuccess(resBean: BaseResponse<InternationalHotelListResponse>?) {
-                    if(resBean?.ret_code == "10000") {
+                    if(resBean?.ret_code == SUCCESS_RESPONSE) {
                         mView?.showRecommendInternationalHotel(resBean.data)
                     } else {
                         mView?.showError(resBean?.ret_msg?:"")
