@@ -8,6 +8,7 @@ import com.dalmeren.businesstravel.utils.ToastUtil
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 class AddOrRedactInvoiceRisePresenter : BasePresenterImpl<AddOrRedactInvoiceRiseContract.View>(), AddOrRedactInvoiceRiseContract.Presenter {
 
@@ -42,7 +43,7 @@ class AddOrRedactInvoiceRisePresenter : BasePresenterImpl<AddOrRedactInvoiceRise
                 override fun onSuccess(resBean: BaseResponse<Any>?) {
                     // Only "10000" notifies the view. Other codes only toast ret_msg, or an empty
                     // string if it is null.
-                    if (resBean?.ret_code == "10000") {
+                    if (resBean?.ret_code == SUCCESS_RESPONSE) {
                         mView?.addOrRedactOrDeleteSucceed()
                     } else {
                         ToastUtil.showShort(resBean?.ret_msg ?: "")
@@ -65,7 +66,7 @@ class AddOrRedactInvoiceRisePresenter : BasePresenterImpl<AddOrRedactInvoiceRise
                 override fun onSuccess(resBean: BaseResponse<Any>?) {
                     // Delete shares the save callback, so the view cannot tell which action
                     // succeeded.
-                    if (resBean?.ret_code == "10000") {
+                    if (resBean?.ret_code == SUCCESS_RESPONSE) {
                         mView?.addOrRedactOrDeleteSucceed()
                     } else {
                         ToastUtil.showShort(resBean?.ret_msg ?: "")

@@ -10,6 +10,7 @@ import com.dalmeren.businesstravel.utils.ToastUtil
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 class ApplyInvoiceRecordDetailPresenter : BasePresenterImpl<ApplyInvoiceRecordDetailContract.View>(), ApplyInvoiceRecordDetailContract.Presenter {
 
@@ -30,7 +31,7 @@ class ApplyInvoiceRecordDetailPresenter : BasePresenterImpl<ApplyInvoiceRecordDe
 
                 // Only "10000" counts as success. Any other code shows ret_msg as a toast, and the
                 // view receives nothing.
-                if (resBean?.ret_code == "10000") {
+                if (resBean?.ret_code == SUCCESS_RESPONSE) {
                     mView?.showData(resBean?.data)
                 } else {
                     ToastUtil.showShort(resBean?.ret_msg)

@@ -10,6 +10,7 @@ import com.dalmeren.businesstravel.utils.ToastUtil
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 class ApplyInvoiceRecordPresenter : BasePresenterImpl<ApplyInvoiceRecordContract.View>(), ApplyInvoiceRecordContract.Presenter {
 
@@ -35,7 +36,7 @@ class ApplyInvoiceRecordPresenter : BasePresenterImpl<ApplyInvoiceRecordContract
             override fun onSuccess(resBean: BaseResponse<ApplyRecordResponse>?) {
 
                 // "10000" is the only success code, and data may still be null.
-                if (resBean?.ret_code == "10000") {
+                if (resBean?.ret_code == SUCCESS_RESPONSE) {
                     mView?.showData(resBean?.data)
                 } else {
                     // A non-success code both shows the server message and calls showError. The

@@ -8,6 +8,7 @@ import com.dalmeren.businesstravel.http.Retrofit
 import com.dalmeren.businesstravel.utils.ToastUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 class InvoiceDetailPresenter: BasePresenterImpl<InvoiceDetailContract.View>(),InvoiceDetailContract.Presenter {
     override fun getInvoiceDetail(id: String) {
@@ -21,7 +22,7 @@ class InvoiceDetailPresenter: BasePresenterImpl<InvoiceDetailContract.View>(),In
                     override fun onSuccess(resBean: BaseResponse<InvoiceEnterParameter>?) {
                         // Only ret_code "10000" counts as success; a match also proves resBean
                         // non-null, so data is read without a safe call.
-                        if (resBean?.ret_code == "10000") {
+                        if (resBean?.ret_code == SUCCESS_RESPONSE) {
                             mView?.showDetail(resBean.data)
                         } else {
                             ToastUtil.showShort(resBean?.ret_msg)

@@ -10,6 +10,7 @@ import com.dalmeren.businesstravel.utils.ToastUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.io.File
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 /**
  * 类的作用：发票录入Presenter
@@ -25,7 +26,7 @@ class InvoiceEnteringPresenter:BasePresenterImpl<InvoiceEnteringContract.View>()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object: BaseResponseObserver<UpLoadFileResponse>(mView,false) {
                     override fun onSuccess(resBean: BaseResponse<UpLoadFileResponse>?) {
-                        if (resBean?.ret_code == "10000") {
+                        if (resBean?.ret_code == SUCCESS_RESPONSE) {
                             mView?.showImagePath(resBean.data)
                         } else {
                             // A null resBean also lands here, passing a null ret_msg.
@@ -47,7 +48,7 @@ class InvoiceEnteringPresenter:BasePresenterImpl<InvoiceEnteringContract.View>()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object: BaseResponseObserver<Boolean>(mView,isShowLoading) {
                     override fun onSuccess(resBean: BaseResponse<Boolean>?) {
-                        if (resBean?.ret_code == "10000") {
+                        if (resBean?.ret_code == SUCCESS_RESPONSE) {
                             mView?.deleteSucceed()
                         } else {
                             ToastUtil.showShort(resBean?.ret_msg)
@@ -67,7 +68,7 @@ class InvoiceEnteringPresenter:BasePresenterImpl<InvoiceEnteringContract.View>()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object: BaseResponseObserver<Any>(mView) {
                     override fun onSuccess(resBean: BaseResponse<Any>?) {
-                        if (resBean?.ret_code == "10000") {
+                        if (resBean?.ret_code == SUCCESS_RESPONSE) {
                             mView?.enteringSucceed()
                         } else {
                             ToastUtil.showShort(resBean?.ret_msg)

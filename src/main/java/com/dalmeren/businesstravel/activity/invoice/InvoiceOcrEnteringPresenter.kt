@@ -11,6 +11,7 @@ import com.dalmeren.businesstravel.utils.ToastUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.io.File
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 /**
  * 类的作用：发票自动录入Presenter
@@ -24,7 +25,7 @@ class InvoiceOcrEnteringPresenter:BasePresenterImpl<InvoiceOcrEnteringContract.V
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object: BaseResponseObserver<UpLoadFileResponse>(mView,false) {
                     override fun onSuccess(resBean: BaseResponse<UpLoadFileResponse>?) {
-                        if (resBean?.ret_code == "10000") {
+                        if (resBean?.ret_code == SUCCESS_RESPONSE) {
                             mView?.showImagePath(resBean.data)
                         } else {
                             ToastUtil.showShort(resBean?.ret_msg)
@@ -44,7 +45,7 @@ class InvoiceOcrEnteringPresenter:BasePresenterImpl<InvoiceOcrEnteringContract.V
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object: BaseResponseObserver<Boolean>(mView,isShowLoading) {
                     override fun onSuccess(resBean: BaseResponse<Boolean>?) {
-                        if (resBean?.ret_code == "10000") {
+                        if (resBean?.ret_code == SUCCESS_RESPONSE) {
                             mView?.deleteSucceed()
                         } else {
                             ToastUtil.showShort(resBean?.ret_msg)
@@ -67,7 +68,7 @@ class InvoiceOcrEnteringPresenter:BasePresenterImpl<InvoiceOcrEnteringContract.V
                         mView?.dismissProDialog()
                         // Only "10000" forwards the list; a null resBean or any other code shows
                         // ret_msg as a toast instead.
-                        if (resBean?.ret_code == "10000") {
+                        if (resBean?.ret_code == SUCCESS_RESPONSE) {
                             mView?.ocrSucceed(resBean.data)
                         } else {
                             ToastUtil.showShort(resBean?.ret_msg)
@@ -89,7 +90,7 @@ class InvoiceOcrEnteringPresenter:BasePresenterImpl<InvoiceOcrEnteringContract.V
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object: BaseResponseObserver<Any>(mView) {
                     override fun onSuccess(resBean: BaseResponse<Any>?) {
-                        if (resBean?.ret_code == "10000") {
+                        if (resBean?.ret_code == SUCCESS_RESPONSE) {
                             mView?.ocrSubmitSucceed()
                         } else {
                             ToastUtil.showShort(resBean?.ret_msg)

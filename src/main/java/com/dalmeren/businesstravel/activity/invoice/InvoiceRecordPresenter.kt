@@ -9,6 +9,7 @@ import com.dalmeren.businesstravel.utils.ToastUtil
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 /**
  * Loads the user's issued-invoice records and passes the parsed response to the view.
@@ -38,7 +39,7 @@ class InvoiceRecordPresenter :BasePresenterImpl<InvoiceRecordContract.View>(),In
             override fun onSuccess(resBean: BaseResponse<Any>?) {
                 // "10000" is the success code. Any other code shows the server message as a toast.
                 // The view is not updated in that case. A null resBean makes the comparison false.
-                if(resBean?.ret_code.equals("10000")){
+                if(resBean?.ret_code.equals(SUCCESS_RESPONSE)){
                     mView?.showResponse(resBean?.data as MyMakeInvoiceResponse)
                 }else{
                     ToastUtil.showShort(resBean?.ret_msg)

@@ -9,6 +9,7 @@ import com.dalmeren.businesstravel.utils.ToastUtil
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 /**
  * Every request here runs on the io scheduler and reports on the main thread. "10000" means
@@ -26,7 +27,7 @@ class InvoiceRiseManagementPresenter : BasePresenterImpl<InvoiceRiseManagementCo
             override fun onSuccess(resBean: BaseResponse<InvoiceRiseManagementResponse>?) {
                 // With a null resBean this comparison is false, so the else branch toasts instead
                 // of calling the view.
-                if(resBean?.ret_code == "10000"){
+                if(resBean?.ret_code == SUCCESS_RESPONSE){
                     mView?.showInvoiceHeader(resBean?.data)
                 }else{
                     // A null ret_msg becomes an empty string, so the toast call never receives
@@ -53,7 +54,7 @@ class InvoiceRiseManagementPresenter : BasePresenterImpl<InvoiceRiseManagementCo
 
         observable.subscribe(object: BaseResponseObserver<Any>(mView){
             override fun onSuccess(resBean: BaseResponse<Any>?) {
-                if(resBean?.ret_code == "10000"){
+                if(resBean?.ret_code == SUCCESS_RESPONSE){
                     mView?.setSucceed()
                 }else{
                     ToastUtil.showShort(resBean?.ret_msg ?: "")
@@ -77,7 +78,7 @@ class InvoiceRiseManagementPresenter : BasePresenterImpl<InvoiceRiseManagementCo
 
         observable.subscribe(object: BaseResponseObserver<Any>(mView){
             override fun onSuccess(resBean: BaseResponse<Any>?) {
-                if(resBean?.ret_code == "10000"){
+                if(resBean?.ret_code == SUCCESS_RESPONSE){
                     mView?.cancelSucceed()
                 }else{
                     ToastUtil.showShort(resBean?.ret_msg ?: "")

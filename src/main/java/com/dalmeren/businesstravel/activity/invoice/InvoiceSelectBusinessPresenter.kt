@@ -8,6 +8,7 @@ import com.dalmeren.businesstravel.http.Retrofit
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 /**
  * Fetches open-invoice items for one business type and sends them to the view method for that
@@ -30,7 +31,7 @@ class InvoiceSelectBusinessPresenter : BasePresenterImpl<InvoiceSelectBusinessCo
 
         observable.subscribe(object : BaseResponseObserver<ArrayList<CommonOpenInvoiceListNewInfo>>(mView){
             override fun onSuccess(resBean: BaseResponse<ArrayList<CommonOpenInvoiceListNewInfo>>?) {
-                if(resBean?.ret_code.equals("10000")){
+                if(resBean?.ret_code.equals(SUCCESS_RESPONSE)){
                     // Hotel is "2" and train is "3", the reverse of the View declaration order. A
                     // type outside "1" to "4" leaves the view unnotified even on success.
                     when(type){

@@ -8,6 +8,7 @@ import com.dalmeren.businesstravel.http.Retrofit
 import com.dalmeren.businesstravel.utils.ToastUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 /**
  * Both requests handle replies the same way and differ only in the endpoint they call.
@@ -29,7 +30,7 @@ class MyInvoicePresenter : BasePresenterImpl<MyInvoiceContract.View>(),
                 override fun onSuccess(resBean: BaseResponse<InvoiceListResponse>?) {
                     // Only ret_code "10000" reaches showResult. A missing total becomes "0", and a
                     // missing list becomes an empty page in the view.
-                    if (resBean?.ret_code == "10000") {
+                    if (resBean?.ret_code == SUCCESS_RESPONSE) {
                         mView?.showResult(
                             resBean.data?.list, resBean.data?.total ?: "0"
                         )
@@ -60,7 +61,7 @@ class MyInvoicePresenter : BasePresenterImpl<MyInvoiceContract.View>(),
             .subscribe(object : BaseResponseObserver<InvoiceListResponse>(mView) {
 
                 override fun onSuccess(resBean: BaseResponse<InvoiceListResponse>?) {
-                    if (resBean?.ret_code == "10000") {
+                    if (resBean?.ret_code == SUCCESS_RESPONSE) {
                         mView?.showResult(
                             resBean.data?.list, resBean.data?.total ?: "0"
                         )

@@ -10,6 +10,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 import java.util.ArrayList
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 class OpenInvoiceDetailPresenter : BasePresenterImpl<OpenInvoiceDetailContract.View>(),
     OpenInvoiceDetailContract.Presenter {
@@ -36,7 +37,7 @@ class OpenInvoiceDetailPresenter : BasePresenterImpl<OpenInvoiceDetailContract.V
                 override fun onSuccess(resBean: BaseResponse<Any>?) {
                     // Only ret_code "10000" counts as success. Any other code, or a null body,
                     // falls through to the toast.
-                    if (resBean?.ret_code == "10000") {
+                    if (resBean?.ret_code == SUCCESS_RESPONSE) {
                         mView?.showSucceedStr()
                     } else {
                         ToastUtil.showShort(resBean?.ret_msg)

@@ -13,6 +13,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 import java.util.ArrayList
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 class OperationInvoiceNewPresenter : BasePresenterImpl<OperationInvoiceNewContract.View>(),
     OperationInvoiceNewContract.Presenter {
@@ -32,7 +33,7 @@ class OperationInvoiceNewPresenter : BasePresenterImpl<OperationInvoiceNewContra
                 override fun onSuccess(resBean: BaseResponse<InvoiceConfirmResponse>?) {
                     // A ret_code of "10000" proves resBean is non-null, so data is passed on
                     // directly. Any other code shows ret_msg instead.
-                    if (resBean?.ret_code == "10000") {
+                    if (resBean?.ret_code == SUCCESS_RESPONSE) {
                         mView?.showCommonData(resBean.data)
                     } else {
                         ToastUtil.showShort(resBean?.ret_msg)
@@ -70,7 +71,7 @@ class OperationInvoiceNewPresenter : BasePresenterImpl<OperationInvoiceNewContra
             .subscribe(object :
                 BaseResponseObserver<Any>(mView) {
                 override fun onSuccess(resBean: BaseResponse<Any>?) {
-                    if (resBean?.ret_code == "10000") {
+                    if (resBean?.ret_code == SUCCESS_RESPONSE) {
                         mView?.applySucceed()
                     } else {
                         ToastUtil.showShort(resBean?.ret_msg)

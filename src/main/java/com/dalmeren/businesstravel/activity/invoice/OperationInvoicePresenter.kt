@@ -9,6 +9,7 @@ import com.dalmeren.businesstravel.utils.ToastUtil
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 class OperationInvoicePresenter : BasePresenterImpl<OperationInvoiceContract.View>(),
     OperationInvoiceContract.Presenter {
@@ -25,7 +26,7 @@ class OperationInvoicePresenter : BasePresenterImpl<OperationInvoiceContract.Vie
             .subscribe(object :
                 BaseResponseObserver<Any>(mView) {
                 override fun onSuccess(resBean: BaseResponse<Any>?) {
-                    if (resBean?.ret_code == "10000") {
+                    if (resBean?.ret_code == SUCCESS_RESPONSE) {
                         mView?.operationSucceed()
                     } else {
                         ToastUtil.showShort(resBean?.ret_msg)
