@@ -49,6 +49,7 @@ import com.umeng.commonsdk.UMConfigure
 import java.io.Serializable
 import kotlin.system.exitProcess
 import org.greenrobot.eventbus.EventBus
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 class LoginPwdActivity : BaseMvpActivity<LoginPwdContract.View, LoginPwdPresenter>(),
     LoginPwdContract.View {
@@ -361,7 +362,7 @@ class LoginPwdActivity : BaseMvpActivity<LoginPwdContract.View, LoginPwdPresente
         resBean: BaseResponse<LoginResponse>?,
         loginType: Int
     ) {
-        if ("10000" == resBean?.ret_code) {
+        if (SUCCESS_RESPONSE == resBean?.ret_code) {
             if ("-1" == resBean?.data?.result_code) {
                 LoginSelectCompanyDialogFragment.newInstance(
                     resBean.data?.multi_login_infos!!,
@@ -416,7 +417,7 @@ class LoginPwdActivity : BaseMvpActivity<LoginPwdContract.View, LoginPwdPresente
         account: String,
         password: String
     ) {
-        if ("10000" == resBean?.ret_code) {
+        if (SUCCESS_RESPONSE == resBean?.ret_code) {
             CommonSpUtil.putCommonBaseData(resBean.data)
         }
         if(loginBean != null && "1" == loginBean.open_verification_code_login && !TextUtils.isEmpty(loginBean.member_phone)) {

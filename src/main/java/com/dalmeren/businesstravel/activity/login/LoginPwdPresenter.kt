@@ -14,6 +14,7 @@ import com.dalmeren.businesstravel.utils.AppUtil
 import com.dalmeren.businesstravel.utils.ToastUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 class LoginPwdPresenter : BasePresenterImpl<LoginPwdContract.View>(), LoginPwdContract.Presenter {
     /**
@@ -86,14 +87,14 @@ class LoginPwdPresenter : BasePresenterImpl<LoginPwdContract.View>(), LoginPwdCo
                         // one only sends the code.
                         if (check_code.isNotEmpty()) {
                             // 有验证码就是登录
-                            if (resBean?.ret_code == "10000") {
+                            if (resBean?.ret_code == SUCCESS_RESPONSE) {
                                 mView?.showLoginSucceed(resBean, check_type)
                             } else {
                                 ToastUtil.showLong(resBean?.ret_msg ?: "")
                             }
                         } else {
                             // 没有验证码就是发送
-                            if (resBean?.ret_code == "10000") {
+                            if (resBean?.ret_code == SUCCESS_RESPONSE) {
                                 mView?.sendSucceed()
                             } else {
                                 ToastUtil.showLong(resBean?.ret_msg ?: "")
@@ -121,7 +122,7 @@ class LoginPwdPresenter : BasePresenterImpl<LoginPwdContract.View>(), LoginPwdCo
                         // The progress dialog is dismissed on both success and failure before
                         // anything else.
                         mView?.dismissProDialog()
-                        if (resBean?.ret_code == "10000") {
+                        if (resBean?.ret_code == SUCCESS_RESPONSE) {
                             mView?.showLoginSucceed(resBean, loginType)
                         } else {
                             ToastUtil.showLong(resBean?.ret_msg ?: null)

@@ -26,6 +26,7 @@ import com.dalmeren.businesstravel.utils.ToastUtil
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 class PwdResetActivity : NewBaseBindingActivity() {
 
@@ -210,7 +211,7 @@ class PwdResetActivity : NewBaseBindingActivity() {
                     dismissProDialog()
                     if (resBean != null) {
                         val retCode = resBean.ret_code
-                        if ("10000" == retCode) { //接口请求成功成功
+                        if (SUCCESS_RESPONSE == retCode) { //接口请求成功成功
                             sendMessage()
                         } else {
                             ToastUtil.showLong(resBean.ret_msg)
@@ -284,7 +285,7 @@ class PwdResetActivity : NewBaseBindingActivity() {
                     dismissProDialog()
                     if (resBean != null) {
                         val retCode = resBean.ret_code
-                        if ("10000" == retCode) { //接口请求成功成功
+                        if (SUCCESS_RESPONSE == retCode) { //接口请求成功成功
                             // A result_code of "-1" means the account matches several companies;
                             // the chosen company id re-runs resetPwd, which re-reads and
                             // re-validates every field.

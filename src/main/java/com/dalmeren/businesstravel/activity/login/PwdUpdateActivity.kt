@@ -17,6 +17,7 @@ import com.dalmeren.businesstravel.utils.CommonSpUtil
 import com.dalmeren.businesstravel.utils.ToastUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 /**
  * Screen for changing the password of the signed-in user. A success ends the session and opens the
@@ -97,7 +98,7 @@ class PwdUpdateActivity : NewBaseBindingActivity(){
                 if (resBean!=null){
                     // Only ret_code "10000" counts as success. Any other code shows the server's
                     // ret_msg and stays on this screen.
-                    if ("10000" == resBean.ret_code){
+                    if (SUCCESS_RESPONSE == resBean.ret_code){
                         ToastUtil.showLong("修改密码成功")
                         //检查密码
                         if (!TextUtils.isEmpty(mType)&&!TextUtils.isEmpty(mBehaviorType)){

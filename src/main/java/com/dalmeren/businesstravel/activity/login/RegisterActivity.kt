@@ -26,6 +26,7 @@ import com.dalmeren.businesstravel.widget.MailBoxAssociateTokenizer
 import com.jaychang.st.SimpleText
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 class RegisterActivity : NewBaseBindingActivity() {
 
@@ -263,7 +264,7 @@ class RegisterActivity : NewBaseBindingActivity() {
                     resBean?.let {
                         // Only ret_code "10000" counts as success; other codes show the server
                         // message, and a null response shows a generic error.
-                        if ("10000" == it.ret_code) {
+                        if (SUCCESS_RESPONSE == it.ret_code) {
                             sendMessage()
 
                         } else {
@@ -346,7 +347,7 @@ class RegisterActivity : NewBaseBindingActivity() {
                 override fun onSuccess(resBean: BaseResponse<out Any?>?) {
                     dismissProDialog()
                     resBean?.let {
-                        if ("10000" == it.ret_code) {
+                        if (SUCCESS_RESPONSE == it.ret_code) {
                             PopupWindowUtils.registerComplete(mContext as Activity?,_binding.text)
 
                         } else {

@@ -27,6 +27,7 @@ import com.dalmeren.businesstravel.utils.ToastUtil
 import com.jaychang.st.SimpleText
 import org.greenrobot.eventbus.EventBus
 import java.io.Serializable
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 /**
  * 切换账号
@@ -180,7 +181,7 @@ class SwitchAccountActivity : BaseMvpActivity<SwitchAccountContract.View, Switch
         account: String,
         password: String
     ) {
-        if (resBean != null && "10000" == resBean.ret_code) {
+        if (resBean != null && SUCCESS_RESPONSE == resBean.ret_code) {
             if ("-1" == resBean.data?.result_code) {
                 // 账号存在多个企业
                 LoginSelectCompanyDialogFragment.newInstance(
@@ -251,7 +252,7 @@ class SwitchAccountActivity : BaseMvpActivity<SwitchAccountContract.View, Switch
         account: String,
         password: String
     ) {
-        if (resBean != null && "10000" == resBean.ret_code) {
+        if (resBean != null && SUCCESS_RESPONSE == resBean.ret_code) {
             CommonSpUtil.putCommonBaseData(resBean.data)
         }
 

@@ -8,6 +8,7 @@ import com.dalmeren.businesstravel.utils.ToastUtil
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 class VerifyPhonePresenter : BasePresenterImpl<VerifyPhoneContract.View>(), VerifyPhoneContract.Presenter {
     override fun sendVerifyCode(phone: String) {
@@ -16,7 +17,7 @@ class VerifyPhonePresenter : BasePresenterImpl<VerifyPhoneContract.View>(), Veri
                 .subscribe(object : BaseResponseObserver<Any?>(mView) {
                     public override fun onSuccess(resBean: BaseResponse<Any?>?) {
                         if (mView != null) mView?.dismissProDialog()
-                        if ("10000" == resBean?.ret_code) {
+                        if (SUCCESS_RESPONSE == resBean?.ret_code) {
                             if (mView != null) mView?.sendCodeSuccess()
                         } else {
                             ToastUtil.showShort(resBean?.ret_msg)
@@ -35,7 +36,7 @@ class VerifyPhonePresenter : BasePresenterImpl<VerifyPhoneContract.View>(), Veri
                 .subscribe(object : BaseResponseObserver<Any?>(mView) {
                     public override fun onSuccess(resBean: BaseResponse<Any?>?) {
                         if (mView != null) mView?.dismissProDialog()
-                        if ("10000" == resBean?.ret_code) {
+                        if (SUCCESS_RESPONSE == resBean?.ret_code) {
                             if (mView != null) mView?.checkPhoneSuccess()
                         } else {
                             ToastUtil.showShort(resBean?.ret_msg)
