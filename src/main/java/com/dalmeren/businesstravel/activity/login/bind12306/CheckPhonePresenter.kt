@@ -7,6 +7,7 @@ import com.dalmeren.businesstravel.http.Retrofit
 import com.dalmeren.businesstravel.utils.ToastUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 class CheckPhonePresenter : BasePresenterImpl<CheckPhoneContract.View>(), CheckPhoneContract.Presenter {
 	override fun removeRisk(validate_type: String, validate_code: String, secret_code: String) {
@@ -20,7 +21,7 @@ class CheckPhonePresenter : BasePresenterImpl<CheckPhoneContract.View>(), CheckP
 			override fun onSuccess(resBean: BaseResponse<Any?>?) {
 				// Only 10000 counts as success; any other code shows the server message and leaves
 				// the screen open for another try.
-				if (resBean?.ret_code == "10000") {
+				if (resBean?.ret_code == SUCCESS_RESPONSE) {
 					mView?.removeRiskSucceed()
 				} else {
 					ToastUtil.showLong(resBean?.ret_msg)

@@ -10,6 +10,7 @@ import com.dalmeren.businesstravel.utils.ToastUtil
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 /**
  * Each call runs on the io scheduler with results on the main thread; an unhandled ret_code shows
@@ -30,7 +31,7 @@ class Login12306Presenter : BasePresenterImpl<Login12306Contract.View>(), Login1
 				// Routes by ret_code: 10000 is success, and three other codes each go to their own
 				// view callback.
 				when (resBean?.ret_code) {
-					"10000" -> {
+					SUCCESS_RESPONSE -> {
 						//返回绑定成功
 						mView?.loginSucceed()
 					}
@@ -62,7 +63,7 @@ class Login12306Presenter : BasePresenterImpl<Login12306Contract.View>(), Login1
 		
 		observable.subscribe(object : BaseResponseObserver<Login12306ListResponse?>(mView) {
 			override fun onSuccess(resBean: BaseResponse<Login12306ListResponse?>?) {
-				if (resBean?.ret_code == "10000") {
+				if (resBean?.ret_code == SUCCESS_RESPONSE) {
 					// When data or account_list is absent, the view receives null rather than an
 					// empty list.
 					mView?.login12306DataList(resBean.data?.account_list)
@@ -84,7 +85,7 @@ class Login12306Presenter : BasePresenterImpl<Login12306Contract.View>(), Login1
 		
 		observable.subscribe(object : BaseResponseObserver<Any?>(mView) {
 			override fun onSuccess(resBean: BaseResponse<Any?>?) {
-				if (resBean?.ret_code == "10000") {
+				if (resBean?.ret_code == SUCCESS_RESPONSE) {
 					mView?.outLoginSucceed()
 				} else {
 					ToastUtil.showLong(resBean?.ret_msg)
@@ -104,7 +105,7 @@ class Login12306Presenter : BasePresenterImpl<Login12306Contract.View>(), Login1
 		
 		observable.subscribe(object : BaseResponseObserver<Any?>(mView) {
 			override fun onSuccess(resBean: BaseResponse<Any?>?) {
-				if (resBean?.ret_code == "10000") {
+				if (resBean?.ret_code == SUCCESS_RESPONSE) {
 					// isLogin is never sent to the server; it goes back to the view only on
 					// success.
 					mView?.deleteSucceed(isLogin)
@@ -125,7 +126,7 @@ class Login12306Presenter : BasePresenterImpl<Login12306Contract.View>(), Login1
 			.observeOn(AndroidSchedulers.mainThread())
 		observable.subscribe(object : BaseResponseObserver<Login12306Response?>(mView, false){
 			override fun onSuccess(resBean: BaseResponse<Login12306Response?>?) {
-				if (resBean?.ret_code == "10000") {
+				if (resBean?.ret_code == SUCCESS_RESPONSE) {
 					// Only a flag of "1" gives true; missing data or any other flag gives false.
 					mView?.firstBinding12306(resBean.data?.flag == "1")
 				} else {

@@ -8,6 +8,7 @@ import com.dalmeren.businesstravel.http.Retrofit
 import com.dalmeren.businesstravel.utils.ToastUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 class Register12306Presenter: BasePresenterImpl<Register12306Contract.View>(), Register12306Contract.Presenter {
 
@@ -30,7 +31,7 @@ class Register12306Presenter: BasePresenterImpl<Register12306Contract.View>(), R
                         // A null response body gives a null ret_code, which falls through to the
                         // else toast.
                         when(resBean?.ret_code){
-                            "10000"->{
+                            SUCCESS_RESPONSE->{
                                 // Name and password come from the request arguments, not from the
                                 // response.
                                 mView?.registerSucceed(account_name,account_pwd)
