@@ -7,6 +7,7 @@ import com.dalmeren.businesstravel.http.Retrofit
 import com.dalmeren.businesstravel.utils.ToastUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 class AllBusinessPresenter : BasePresenterImpl<AllBusinessContract.View>(), AllBusinessContract.Presenter {
 
@@ -21,7 +22,7 @@ class AllBusinessPresenter : BasePresenterImpl<AllBusinessContract.View>(), AllB
                     if (resBean != null) {
                         // "10000" is the success code; any other code shows the server's ret_msg
                         // as a long toast.
-                        if ("10000" == resBean.ret_code) {
+                        if (SUCCESS_RESPONSE == resBean.ret_code) {
                             // Null data becomes an empty string, so showShopUrl never receives
                             // null from this branch.
                             mView?.showShopUrl(resBean.data ?: "")

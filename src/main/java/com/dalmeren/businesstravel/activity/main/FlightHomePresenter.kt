@@ -10,6 +10,7 @@ import com.dalmeren.businesstravel.http.Retrofit
 import com.dalmeren.businesstravel.utils.ToastUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 class FlightHomePresenter : BasePresenterImpl<FlightHomeContract.View>(), FlightHomeContract.Presenter {
 
@@ -24,7 +25,7 @@ class FlightHomePresenter : BasePresenterImpl<FlightHomeContract.View>(), Flight
             .subscribe(object : BaseResponseObserver<ArrayList<AdvertListInfo>>(mView, false) {
                 override fun onSuccess(resBean: BaseResponse<ArrayList<AdvertListInfo>>?) {
                     if (resBean != null) {
-                        if ("10000" == resBean.ret_code) {
+                        if (SUCCESS_RESPONSE == resBean.ret_code) {
                             // A null or empty list leaves the banner as it is rather than clearing
                             // it.
                             if (resBean.data != null && resBean.data!!.size > 0) {
@@ -53,7 +54,7 @@ class FlightHomePresenter : BasePresenterImpl<FlightHomeContract.View>(), Flight
                 override fun onSuccess(resBean: BaseResponse<UserConfigResponse>?) {
                     // Config is handed to the view only on a success code; other codes show no
                     // toast.
-                    if (resBean != null&& "10000" == resBean.ret_code) {
+                    if (resBean != null&& SUCCESS_RESPONSE == resBean.ret_code) {
                         mView?.showConfig(resBean.data)
                     }
                 }
@@ -75,7 +76,7 @@ class FlightHomePresenter : BasePresenterImpl<FlightHomeContract.View>(), Flight
             .subscribe(object : BaseResponseObserver<AlertResponse>(mView, false) {
                 override fun onSuccess(resBean: BaseResponse<AlertResponse>?) {
                     if (resBean != null) {
-                        if ("10000" == resBean.ret_code) {
+                        if (SUCCESS_RESPONSE == resBean.ret_code) {
                             // A success code with null data shows no dialog.
                             if (resBean.data != null) {
                                 mView?.showAlert(resBean.data)

@@ -12,6 +12,7 @@ import com.dalmeren.businesstravel.utils.ToastUtil
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 class HotelHomePresenter : BasePresenterImpl<HotelHomeContract.View>(), HotelHomeContract.Presenter {
     /**
@@ -29,7 +30,7 @@ class HotelHomePresenter : BasePresenterImpl<HotelHomeContract.View>(), HotelHom
 
                     // The constant is on the left so a null response compares false and goes to
                     // the toast branch; inside the branch resBean is smart-cast to non-null.
-                    if ("10000" == resBean?.ret_code) {
+                    if (SUCCESS_RESPONSE == resBean?.ret_code) {
                         // A null or empty list leaves the current banner untouched instead of
                         // clearing it.
                         if (resBean.data != null && !resBean.data!!.isEmpty()) {
@@ -54,7 +55,7 @@ class HotelHomePresenter : BasePresenterImpl<HotelHomeContract.View>(), HotelHom
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseResponseObserver<UserConfigResponse>(mView, false) {
                 override fun onSuccess(resBean: BaseResponse<UserConfigResponse>?) {
-                    if ("10000" == resBean?.ret_code){
+                    if (SUCCESS_RESPONSE == resBean?.ret_code){
                         // Unlike the banner and alert calls, null data is passed through, so
                         // showConfig must accept null.
                         mView?.showConfig(resBean.data)
@@ -74,7 +75,7 @@ class HotelHomePresenter : BasePresenterImpl<HotelHomeContract.View>(), HotelHom
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseResponseObserver<AlertResponse>(mView, false) {
                 override fun onSuccess(resBean: BaseResponse<AlertResponse>?) {
-                    if ("10000" == resBean?.ret_code) {
+                    if (SUCCESS_RESPONSE == resBean?.ret_code) {
                         if (resBean.data != null) {
                             mView?.showAlert(resBean.data)
                         }
@@ -98,7 +99,7 @@ class HotelHomePresenter : BasePresenterImpl<HotelHomeContract.View>(), HotelHom
                 override fun onSuccess(resBean: BaseResponse<String>?) {
                     // This is the only call here that omits the false flag when building the
                     // observer.
-                    if (resBean?.ret_code == "10000") {
+                    if (resBean?.ret_code == SUCCESS_RESPONSE) {
                         mView?.showRedirectUrl(resBean.data)
                     } else {
                         ToastUtil.showShort(resBean?.ret_msg ?: "")

@@ -16,6 +16,7 @@ import com.dalmeren.businesstravel.http.Retrofit
 import com.dalmeren.businesstravel.utils.ToastUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 /**
  * Every request subscribes on the io scheduler and delivers on the Android main thread, so view
@@ -30,7 +31,7 @@ class HotelPresenter : BasePresenterImpl<HotelContract.View>(), HotelContract.Pr
             .subscribe(object : BaseResponseObserver<String>(mView) {
                 override fun onSuccess(resBean: BaseResponse<String>?) {
                     // A missing response or a non-matching code both land in the else branch.
-                    if("10000" == resBean?.ret_code){
+                    if(SUCCESS_RESPONSE == resBean?.ret_code){
                         mView?.showRedirectUrl(resBean.data)
                     }else{
                         // A null ret_msg falls back to an empty string, so the toast never
@@ -76,7 +77,7 @@ class HotelPresenter : BasePresenterImpl<HotelContract.View>(), HotelContract.Pr
             .subscribe(object : BaseResponseObserver<HotelCityResponse>(mView) {
 
                 override fun onSuccess(resBean: BaseResponse<HotelCityResponse>?) {
-                    if ("10000" == resBean?.ret_code) {
+                    if (SUCCESS_RESPONSE == resBean?.ret_code) {
                         mView?.hotelCityList(resBean.data, it1)
                     } else {
                         // A rejected code is reported through the same error callback as a
@@ -114,7 +115,7 @@ class HotelPresenter : BasePresenterImpl<HotelContract.View>(), HotelContract.Pr
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseResponseObserver<HotelNewStandardResponse>(mView) {
                 override fun onSuccess(resBean: BaseResponse<HotelNewStandardResponse>?) {
-                    if("10000" == resBean?.ret_code){
+                    if(SUCCESS_RESPONSE == resBean?.ret_code){
                         mView?.showTravelStandard(resBean.data, isShowDialog)
                     }else{
                         ToastUtil.showShort(resBean?.ret_msg)
@@ -136,7 +137,7 @@ class HotelPresenter : BasePresenterImpl<HotelContract.View>(), HotelContract.Pr
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseResponseObserver<ArrayList<HotelHomeCollectAndInResponse>>(mView, false) {
                 override fun onSuccess(resBean: BaseResponse<ArrayList<HotelHomeCollectAndInResponse>>?) {
-                    if("10000" == resBean?.ret_code){
+                    if(SUCCESS_RESPONSE == resBean?.ret_code){
                         mView?.showQueryOnceOwnedHotel(resBean.data)
                     }else{
                         ToastUtil.showShort(resBean?.ret_msg)
@@ -159,7 +160,7 @@ class HotelPresenter : BasePresenterImpl<HotelContract.View>(), HotelContract.Pr
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseResponseObserver<ExamineResponse>(mView) {
                 override fun onSuccess(resBean: BaseResponse<ExamineResponse>?) {
-                    if("10000" == resBean?.ret_code){
+                    if(SUCCESS_RESPONSE == resBean?.ret_code){
                         mView?.showExamineSucceed(resBean.data)
                     }else{
                         ToastUtil.showShort(resBean?.ret_msg)
@@ -181,7 +182,7 @@ class HotelPresenter : BasePresenterImpl<HotelContract.View>(), HotelContract.Pr
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseResponseObserver<ChooseMemberResponse>(mView){
                 override fun onSuccess(resBean: BaseResponse<ChooseMemberResponse>?) {
-                    if("10000" == resBean?.ret_code){
+                    if(SUCCESS_RESPONSE == resBean?.ret_code){
                         mView?.showConfirmPassenger(resBean.data, isFirst)
                     }else{
                         ToastUtil.showLong(resBean?.ret_msg)
@@ -200,7 +201,7 @@ class HotelPresenter : BasePresenterImpl<HotelContract.View>(), HotelContract.Pr
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseResponseObserver<MemberListResponse>(mView){
                 override fun onSuccess(resBean: BaseResponse<MemberListResponse>?) {
-                    if("10000" == resBean?.ret_code){
+                    if(SUCCESS_RESPONSE == resBean?.ret_code){
                         mView?.passengerSucceed(resBean.data, isFirst)
                     }else{
                         ToastUtil.showLong(resBean?.ret_msg)
@@ -219,7 +220,7 @@ class HotelPresenter : BasePresenterImpl<HotelContract.View>(), HotelContract.Pr
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseResponseObserver<java.util.ArrayList<AdvertListInfo>>(mView, false){
                     override fun onSuccess(resBean: BaseResponse<java.util.ArrayList<AdvertListInfo>>?) {
-                        if("10000" == resBean?.ret_code){
+                        if(SUCCESS_RESPONSE == resBean?.ret_code){
                             // A null or empty list leaves the view uncalled and shows no message;
                             // only a non-empty list reaches showBannerData.
                             if(resBean.data != null && !resBean.data!!.isEmpty()){

@@ -38,6 +38,7 @@ import io.reactivex.schedulers.Schedulers
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 class ManagementFragment : BaseFragment() {
 
@@ -54,7 +55,7 @@ class ManagementFragment : BaseFragment() {
                 override fun onSuccess(resBean: BaseResponse<java.util.ArrayList<OpenInvoiceConfig>>?) {
                     // Only ret_code "10000" is accepted. On any other code, configList and the
                     // stored invoice flags keep their previous values.
-                    if (resBean?.ret_code == "10000") {
+                    if (resBean?.ret_code == SUCCESS_RESPONSE) {
                         configList = resBean.data
                         configList?.forEach {
                             if ("1" == it.type) {

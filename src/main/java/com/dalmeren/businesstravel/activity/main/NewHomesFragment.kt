@@ -69,6 +69,7 @@ import java.io.Serializable
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 @BindEventBus
 class NewHomesFragment : BaseMvpFragment<NewHomesContract.View, NewHomesPresenter>(),NewHomesContract.View{
@@ -751,7 +752,7 @@ class NewHomesFragment : BaseMvpFragment<NewHomesContract.View, NewHomesPresente
             .apply {
                 // Code "10000" replaces the error header set above. Any other code keeps
                 // info.error as the header.
-                if("10000" == info?.code){
+                if(SUCCESS_RESPONSE == info?.code){
                     header("领取成功")
                     headerTopImage(R.mipmap.pay_success_img)
                 }else{

@@ -18,6 +18,7 @@ import com.dalmeren.businesstravel.utils.ToastUtil
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 /**
  * Presenter for the home screen. Each request runs on the io scheduler and delivers to the main
@@ -35,7 +36,7 @@ class NewHomesPresenter: BasePresenterImpl<NewHomesContract.View>(), NewHomesCon
                     override fun onSuccess(resBean: BaseResponse<out MessageNewResponse>?) {
                         // A null response fails this check and falls through to the toast with an
                         // empty message.
-                        if ("10000" == resBean?.ret_code){
+                        if (SUCCESS_RESPONSE == resBean?.ret_code){
                             mView?.showMessage(resBean.data?.unread_message ?: false)
                             // Stored globally for use elsewhere, and reset to "" when the field is
                             // absent, so an earlier value is not kept.
@@ -63,7 +64,7 @@ class NewHomesPresenter: BasePresenterImpl<NewHomesContract.View>(), NewHomesCon
                     }
 
                     override fun onSuccess(resBean: BaseResponse<out ArrayList<AdvertListInfo>>?) {
-                        if ("10000" == resBean?.ret_code){
+                        if (SUCCESS_RESPONSE == resBean?.ret_code){
                             resBean.data?.let {
                                 // An empty list shows nothing for any bus type.
                                 if (it.size > 0) {
@@ -106,7 +107,7 @@ class NewHomesPresenter: BasePresenterImpl<NewHomesContract.View>(), NewHomesCon
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseResponseObserver<GetCouponResponse>(mView, false) {
                     override fun onSuccess(resBean: BaseResponse<out GetCouponResponse>?) {
-                        if ("10000" == resBean?.ret_code) {
+                        if (SUCCESS_RESPONSE == resBean?.ret_code) {
                             mView?.showCouponResult(resBean.data)
                         } else {
                             ToastUtil.showLong(resBean?.ret_msg)
@@ -125,7 +126,7 @@ class NewHomesPresenter: BasePresenterImpl<NewHomesContract.View>(), NewHomesCon
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseResponseObserver<GetCouponResultResponse>(mView) {
                     override fun onSuccess(resBean: BaseResponse<out GetCouponResultResponse>?) {
-                        if ("10000" == resBean?.ret_code) {
+                        if (SUCCESS_RESPONSE == resBean?.ret_code) {
                             // Returning here means only one of bindResult or showError reaches the
                             // view.
                             mView?.bindResult(resBean.data)
@@ -156,7 +157,7 @@ class NewHomesPresenter: BasePresenterImpl<NewHomesContract.View>(), NewHomesCon
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseResponseObserver<String>(mView) {
                     override fun onSuccess(resBean: BaseResponse<out String>?) {
-                        if ("10000" == resBean?.ret_code) {
+                        if (SUCCESS_RESPONSE == resBean?.ret_code) {
                             // A missing URL is passed on as "", so showShopUrl must accept an
                             // empty string.
                             mView?.showShopUrl((if (resBean == null) {
@@ -183,7 +184,7 @@ class NewHomesPresenter: BasePresenterImpl<NewHomesContract.View>(), NewHomesCon
                     // No progress dialog is dismissed here, unlike in getLoginByMemberId and
                     // getUserConfig.
                     override fun onSuccess(resBean: BaseResponse<out LoginResponse>?) {
-                        if ("10000" == resBean?.ret_code) {
+                        if (SUCCESS_RESPONSE == resBean?.ret_code) {
                             mView?.showCheckSucceed(resBean.data)
 
                         } else
@@ -205,7 +206,7 @@ class NewHomesPresenter: BasePresenterImpl<NewHomesContract.View>(), NewHomesCon
                         // Dismissed before the code check so the dialog closes on success and on a
                         // server error alike; onFailure covers network errors.
                         mView?.dismissProDialog()
-                        if ("10000" == resBean?.ret_code) {
+                        if (SUCCESS_RESPONSE == resBean?.ret_code) {
                             mView?.showLoginSucceed(resBean.data)
                         } else
                             ToastUtil.showLong(resBean?.ret_msg)
@@ -227,7 +228,7 @@ class NewHomesPresenter: BasePresenterImpl<NewHomesContract.View>(), NewHomesCon
                 .subscribe(object : BaseResponseObserver<UserConfigResponse>(mView, false) {
                     override fun onSuccess(resBean: BaseResponse<out UserConfigResponse>?) {
                         mView?.dismissProDialog()
-                        if ("10000" == resBean?.ret_code) {
+                        if (SUCCESS_RESPONSE == resBean?.ret_code) {
                             // The login bean is handed back together with the config, so the view
                             // gets both in one call.
                             mView?.showConfig(loginBean, resBean.data)
@@ -250,7 +251,7 @@ class NewHomesPresenter: BasePresenterImpl<NewHomesContract.View>(), NewHomesCon
                 .subscribe(object : BaseResponseObserver<AlertActivityResponse>(mView, false) {
                     override fun onSuccess(resBean: BaseResponse<out AlertActivityResponse>?) {
                         // Non-success codes and missing data show nothing and give no toast.
-                        if ("10000" == resBean?.ret_code) {
+                        if (SUCCESS_RESPONSE == resBean?.ret_code) {
                             if (resBean.data != null)
                                 // A null h5_url is passed on as "".
                                 mView?.showActivity(resBean.data.h5_url ?: "")

@@ -19,6 +19,7 @@ import com.dalmeren.businesstravel.utils.ToastUtil
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 /**
  * Presenter for the main screen. Every request runs on the io scheduler and delivers results on
@@ -32,7 +33,7 @@ class NewMainPresenter : BasePresenterImpl<NewMainContract.View>(), NewMainContr
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseResponseObserver<Any>() {
                 override fun onSuccess(resBean: BaseResponse<out Any>?) {
-                    if ("10000" == resBean?.ret_code) {
+                    if (SUCCESS_RESPONSE == resBean?.ret_code) {
                         // Only ret_code "10000" reaches the view; any other code is dropped
                         // without a message. The data is cast without a check, so a different
                         // payload type throws ClassCastException here.
@@ -56,7 +57,7 @@ class NewMainPresenter : BasePresenterImpl<NewMainContract.View>(), NewMainContr
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseResponseObserver<Any>() {
                     override fun onSuccess(resBean: BaseResponse<out Any>?) {
-                        if ("10000" == resBean?.ret_code) {
+                        if (SUCCESS_RESPONSE == resBean?.ret_code) {
                             mView?.showAppVersionData(resBean.data as VersionResponse)
                         } else {
                             // Falls back to an empty string so the toast never receives null.
@@ -84,7 +85,7 @@ class NewMainPresenter : BasePresenterImpl<NewMainContract.View>(), NewMainContr
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseResponseObserver<Any>() {
                 override fun onSuccess(resBean: BaseResponse<out Any>?) {
-                    if ("10000" == resBean?.ret_code) {
+                    if (SUCCESS_RESPONSE == resBean?.ret_code) {
                         mView?.showPasswordData(resBean.data as LoginPasswordResponse)
                     } else {
                         ToastUtil.showShort(resBean?.ret_msg)
@@ -103,7 +104,7 @@ class NewMainPresenter : BasePresenterImpl<NewMainContract.View>(), NewMainContr
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseResponseObserver<Any>() {
                 override fun onSuccess(resBean: BaseResponse<out Any>?) {
-                    if ("10000" == resBean?.ret_code) {
+                    if (SUCCESS_RESPONSE == resBean?.ret_code) {
                         mView?.showUnNumData(resBean.data as BasicResponse)
                     } else {
                         ToastUtil.showShort(resBean?.ret_msg ?: "")
@@ -125,7 +126,7 @@ class NewMainPresenter : BasePresenterImpl<NewMainContract.View>(), NewMainContr
                     // A null response and any code other than "10000" or "30100" fall through
                     // without notifying the view.
                     when(resBean?.ret_code){
-                        "10000" -> {
+                        SUCCESS_RESPONSE -> {
                             mView?.showCostSetting(resBean.data!!)
                         }
                         "30100"->{
@@ -147,7 +148,7 @@ class NewMainPresenter : BasePresenterImpl<NewMainContract.View>(), NewMainContr
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object :BaseResponseObserver<AlertResponse>(mView, false){
                 override fun onSuccess(resBean: BaseResponse<AlertResponse>?) {
-                    if ("10000" == resBean?.ret_code) {
+                    if (SUCCESS_RESPONSE == resBean?.ret_code) {
                         // A success reply with null data is ignored rather than passed to the
                         // view.
                         if (resBean.data!=null){

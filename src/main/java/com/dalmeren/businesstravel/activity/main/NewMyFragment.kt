@@ -50,6 +50,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 import java.io.File
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 class NewMyFragment : BaseFragment() {
     var binding: FragmentNewPersonalCenterLayoutBinding? = null
@@ -174,7 +175,7 @@ class NewMyFragment : BaseFragment() {
                     // Only ret_code 10000 counts as success, and even then a dialog appears only
                     // when data is present. Any other code shows ret_msg, and network failures are
                     // ignored silently.
-                    if (resBean?.ret_code == "10000") {
+                    if (resBean?.ret_code == SUCCESS_RESPONSE) {
                         if (resBean?.data != null) {
                             pendingAlert = resBean.data
                             showPendingAlert()

@@ -18,6 +18,7 @@ import com.dalmeren.businesstravel.utils.AppUtil
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 /**
  * Results are published through LiveData. Failures and non-"10000" codes go to the shared error
@@ -51,7 +52,7 @@ class NewMyViewModel : BaseViewModel() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseResponseObserver<Any>() {
                 override fun onSuccess(resBean: BaseResponse<out Any>?) {
-                    if ("10000" == resBean?.ret_code) {
+                    if (SUCCESS_RESPONSE == resBean?.ret_code) {
                         // postValue is asynchronous: observers get the value on a later main-loop
                         // pass, and if several posts arrive before then, only the last is
                         // delivered.
@@ -80,7 +81,7 @@ class NewMyViewModel : BaseViewModel() {
             .subscribe(object : BaseResponseObserver<Any>() {
                 override fun onSuccess(resBean: BaseResponse<out Any>?) {
                     loadingLiveData.postValue(LoadingStatus.COMPLETED)
-                    if ("10000" == resBean?.ret_code) {
+                    if (SUCCESS_RESPONSE == resBean?.ret_code) {
                         getMVersionResponse().postValue(resBean.data as VersionResponse)
                     } else {
                         errorLiveData.postValue(ErrorInfo(resBean?.ret_code,resBean?.ret_msg))
@@ -119,7 +120,7 @@ class NewMyViewModel : BaseViewModel() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseResponseObserver<Any>() {
                 override fun onSuccess(resBean: BaseResponse<out Any>?) {
-                    if ("10000" == resBean?.ret_code) {
+                    if (SUCCESS_RESPONSE == resBean?.ret_code) {
                         // Reads the data property directly and casts it without a check; a null or
                         // different payload throws here.
                         getMIntegralResponse().postValue(resBean.data as IntegralAccountResponse)

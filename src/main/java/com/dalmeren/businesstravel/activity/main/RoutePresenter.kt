@@ -9,6 +9,7 @@ import com.dalmeren.businesstravel.utils.ToastUtil
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 class RoutePresenter : BasePresenterImpl<RouteContract.View>(), RouteContract.Presenter {
 
@@ -23,7 +24,7 @@ class RoutePresenter : BasePresenterImpl<RouteContract.View>(), RouteContract.Pr
                     // Only ret_code "10000" reaches the view. Any other code just toasts ret_msg,
                     // or "" if it is missing.
                     when (resBean?.ret_code) {
-                        "10000" -> {
+                        SUCCESS_RESPONSE -> {
                             mView?.showResult(resBean?.data)
                         }
                         else -> {

@@ -52,6 +52,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 @BindEventBus
 class TrainHomeFragment : BaseFragment() {
@@ -505,7 +506,7 @@ class TrainHomeFragment : BaseFragment() {
             .subscribe(object : BaseResponseObserver<Any>() {
                 @SuppressLint("SetTextI18n")
                 override fun onSuccess(resBean: BaseResponse<out Any>?) {
-                    if (resBean != null && "10000" == resBean.ret_code) {
+                    if (resBean != null && SUCCESS_RESPONSE == resBean.ret_code) {
                         // Only a business trip with at least one application shows the count
                         // badge. The first application is auto-selected only when
                         // is_default_selected is "1".
@@ -560,7 +561,7 @@ class TrainHomeFragment : BaseFragment() {
                 @SuppressLint("SetTextI18n")
                 override fun onSuccess(resBean: BaseResponse<out Any>?) {
                     dismissProDialog()
-                    if (resBean != null && "10000" == resBean.ret_code) {
+                    if (resBean != null && SUCCESS_RESPONSE == resBean.ret_code) {
                         _binding.standardLayout?.visibility = View.VISIBLE
                         // "Not enabled" is checked before "not set", so a disabled standard shows
                         // only that message.

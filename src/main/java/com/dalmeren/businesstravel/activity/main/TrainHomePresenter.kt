@@ -11,6 +11,7 @@ import com.dalmeren.businesstravel.utils.ToastUtil
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 class TrainHomePresenter:BasePresenterImpl<TrainHomeContract.View>(),TrainHomeContract.Presenter {
     override fun getAdvertAndBannerList(bus_type: String) {
@@ -28,7 +29,7 @@ class TrainHomePresenter:BasePresenterImpl<TrainHomeContract.View>(),TrainHomeCo
                 override fun onSuccess(resBean: BaseResponse<out ArrayList<AdvertListInfo>>?) {
                     // Only ret_code "10000" counts as success. Any other code, or a null response,
                     // shows ret_msg as a toast.
-                    if ("10000" == resBean?.ret_code) {
+                    if (SUCCESS_RESPONSE == resBean?.ret_code) {
                         val data = resBean.data
                         // A null or empty list triggers no callback, so the banner stays as
                         // already configured.
@@ -54,7 +55,7 @@ class TrainHomePresenter:BasePresenterImpl<TrainHomeContract.View>(),TrainHomeCo
                 override fun onSuccess(resBean: BaseResponse<UserConfigResponse>?) {
                     // Unlike the other two requests, a non-success code here is ignored with no
                     // toast.
-                    if (resBean?.ret_code == "10000") {
+                    if (resBean?.ret_code == SUCCESS_RESPONSE) {
                         mView?.showConfig(resBean?.data)
                     }
                 }
@@ -70,7 +71,7 @@ class TrainHomePresenter:BasePresenterImpl<TrainHomeContract.View>(),TrainHomeCo
                 BaseResponseObserver<AlertResponse?>(mView, false) {
                 override fun onFailure(e: Throwable) {}
                 override fun onSuccess(resBean: BaseResponse<AlertResponse?>?) {
-                    if ("10000" == resBean?.ret_code) {
+                    if (SUCCESS_RESPONSE == resBean?.ret_code) {
                         val data = resBean.data
                         // A success with no data shows no dialog.
                         if (null != data) {
