@@ -33,6 +33,7 @@ import com.jaeger.library.StatusBarUtil
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 /**
  * Shows messages of the type passed in the intent. Type "2" gets the approval title and clickable
@@ -110,7 +111,7 @@ class TripExamineMessageActivity : BaseActivity() {
                     }
                     // Only ret_code "10000" counts as success. Any other code shows ret_msg as a
                     // toast and keeps the current list.
-                    if (responseBean != null && responseBean.ret_code == "10000") {
+                    if (responseBean != null && responseBean.ret_code == SUCCESS_RESPONSE) {
                         listBeans = responseBean.data.message_details
                         // A null list is treated as empty and shows the empty-state text.
                         if ((listBeans?.size ?: 0) > 0) {
@@ -206,7 +207,7 @@ class TripExamineMessageActivity : BaseActivity() {
             .subscribe(object : BaseResponseObserver<BasicResultBean?>() {
                 override fun onSuccess(responseBean: ResponseBean<BasicResultBean?>) {
                     dismissProDialog()
-                    if (responseBean != null && responseBean.ret_code == "10000") {
+                    if (responseBean != null && responseBean.ret_code == SUCCESS_RESPONSE) {
                         getMessageList()
 
                     } else {
@@ -229,7 +230,7 @@ class TripExamineMessageActivity : BaseActivity() {
             .subscribe(object : BaseResponseObserver<BasicResultBean?>() {
                 override fun onSuccess(responseBean: ResponseBean<BasicResultBean?>) {
                     // The read state is already updated locally, so the result is not used
-                    if (responseBean != null&&responseBean.ret_code == "10000") {
+                    if (responseBean != null&&responseBean.ret_code == SUCCESS_RESPONSE) {
 
                     }
                 }
@@ -253,7 +254,7 @@ class TripExamineMessageActivity : BaseActivity() {
             .subscribe(object : BaseResponseObserver<BasicResultBean?>() {
                 override fun onSuccess(responseBean: ResponseBean<BasicResultBean?>) {
                     dismissProDialog()
-                    if (responseBean?.ret_code != "10000") {
+                    if (responseBean?.ret_code != SUCCESS_RESPONSE) {
                         ToastUtil.showShort(responseBean?.ret_msg)
                     }
                 }
