@@ -7,6 +7,7 @@ import com.dalmeren.businesstravel.http.Retrofit
 import com.dalmeren.businesstravel.utils.ToastUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 class AddAddressPresenter : BasePresenterImpl<AddAddressContract.View>(), AddAddressContract.Presenter {
     override fun addAddress(
@@ -28,7 +29,7 @@ class AddAddressPresenter : BasePresenterImpl<AddAddressContract.View>(), AddAdd
                 override fun onSuccess(resBean: BaseResponse<Any>?) {
                     // "10000" is the only success code. Any other code shows the server's ret_msg
                     // as a long toast.
-                    if (resBean?.ret_code == "10000") {
+                    if (resBean?.ret_code == SUCCESS_RESPONSE) {
                         mView?.addAddressSucceed(resBean.data)
                     } else {
                         ToastUtil.showLong(resBean?.ret_msg)

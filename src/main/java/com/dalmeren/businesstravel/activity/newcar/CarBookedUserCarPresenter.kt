@@ -9,6 +9,7 @@ import com.dalmeren.businesstravel.http.Retrofit
 import com.dalmeren.businesstravel.utils.ToastUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 class CarBookedUserCarPresenter : BasePresenterImpl<CarBookedUserCarContract.View>(),
     CarBookedUserCarContract.Presenter {
@@ -20,7 +21,7 @@ class CarBookedUserCarPresenter : BasePresenterImpl<CarBookedUserCarContract.Vie
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseResponseObserver<CarCoreViolationBeforeResponse>(mView) {
                 override fun onSuccess(resBean: BaseResponse<CarCoreViolationBeforeResponse>?) {
-                    if (resBean?.ret_code == "10000") {
+                    if (resBean?.ret_code == SUCCESS_RESPONSE) {
                         // A success code with null data throws here instead of reaching the view.
                         mView?.showAboveProof(resBean.data!!)
                     } else {

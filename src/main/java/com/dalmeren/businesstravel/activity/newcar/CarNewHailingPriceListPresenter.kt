@@ -10,6 +10,7 @@ import com.dalmeren.businesstravel.utils.ToastUtil
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 class CarNewHailingPriceListPresenter : BasePresenterImpl<CarNewHailingPriceListContract.View>(),
     CarNewHailingPriceListContract.Presenter {
@@ -28,7 +29,7 @@ class CarNewHailingPriceListPresenter : BasePresenterImpl<CarNewHailingPriceList
                 {
                     // Only ret_code "10000" counts as success. Any other code, or a null response,
                     // shows ret_msg instead.
-                    if (it?.ret_code == "10000") mView?.showRoutePath(it.data)
+                    if (it?.ret_code == SUCCESS_RESPONSE) mView?.showRoutePath(it.data)
                     else ToastUtil.showLong(it?.ret_msg)
                 }, {
 
@@ -44,7 +45,7 @@ class CarNewHailingPriceListPresenter : BasePresenterImpl<CarNewHailingPriceList
                 {
                     // Errors go to the view rather than a toast. A null message becomes an empty
                     // string, because showPriceError takes a non-null String.
-                    if (it?.ret_code == "10000") mView?.showPriceList(it.data)
+                    if (it?.ret_code == SUCCESS_RESPONSE) mView?.showPriceList(it.data)
                     else mView?.showPriceError(it?.ret_msg ?: "")
                 }, {
 

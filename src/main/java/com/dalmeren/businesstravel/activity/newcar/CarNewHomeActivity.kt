@@ -78,6 +78,7 @@ import io.reactivex.schedulers.Schedulers
 import com.amap.api.services.geocoder.GeocodeResult
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 /**
  * Car-booking home screen. It fills one EstimatePriceParameter from passenger, location and
@@ -2242,7 +2243,7 @@ class CarNewHomeActivity : BaseMvpActivity<CarNewHomeContract.View, CarNewHomePr
             .subscribe(object : BaseResponseObserver<Any>() {
                 override fun onSuccess(resBean: BaseResponse<out Any>?) {
                     // Only ret_code "10000" updates the badge. Any other code leaves it as it was.
-                    if("10000" == resBean?.ret_code){
+                    if(SUCCESS_RESPONSE == resBean?.ret_code){
                         // A null data or count counts as 0, which hides the badge.
                         if ((resBean.data as ExamineResponse?)?.count?:0 > 0){
                             // The count is padded with a space on each side, e.g. 3 shows as " 3

@@ -17,6 +17,7 @@ import com.dalmeren.businesstravel.utils.ToastUtil
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 /**
  * Each request runs on the io scheduler and delivers results on the Android main thread, so every
@@ -33,7 +34,7 @@ class CarNewHomePresenter:BasePresenterImpl<CarNewHomeContract.View>(),CarNewHom
             override fun onSuccess(resBean: BaseResponse<NotFinishOrderResponse?>?) {
                 // Only ret_code "10000" counts as success in every handler here; any other value,
                 // or a null response, takes the else branch.
-                if (resBean?.ret_code == "10000") {
+                if (resBean?.ret_code == SUCCESS_RESPONSE) {
                     val data = resBean.data
                     // A null data or null order_ids becomes an empty list, so the order layout is
                     // hidden rather than shown empty.
@@ -63,7 +64,7 @@ class CarNewHomePresenter:BasePresenterImpl<CarNewHomeContract.View>(),CarNewHom
             AndroidSchedulers.mainThread()
         ).subscribe(object : BaseResponseObserver<ChooseMemberResponse>(mView) {
             override fun onSuccess(resBean: BaseResponse<ChooseMemberResponse?>?) {
-                if (resBean?.ret_code == "10000") {
+                if (resBean?.ret_code == SUCCESS_RESPONSE) {
                     mView?.showConfirmPassenger(resBean.data,isFirst)
                 } else {
                     ToastUtil.showLong(resBean?.ret_msg)
@@ -80,7 +81,7 @@ class CarNewHomePresenter:BasePresenterImpl<CarNewHomeContract.View>(),CarNewHom
             AndroidSchedulers.mainThread()
         ).subscribe(object : BaseResponseObserver<MemberListResponse>(mView,isShowLoading) {
             override fun onSuccess(resBean: BaseResponse<MemberListResponse?>?) {
-                if (resBean?.ret_code == "10000") {
+                if (resBean?.ret_code == SUCCESS_RESPONSE) {
                     mView?.passengerSucceed(resBean.data,isFirst,isApplyReceipts)
                 } else {
                     ToastUtil.showLong(resBean?.ret_msg)
@@ -106,7 +107,7 @@ class CarNewHomePresenter:BasePresenterImpl<CarNewHomeContract.View>(),CarNewHom
             AndroidSchedulers.mainThread()
         ).subscribe(object : BaseResponseObserver<RecommendTargetResponse>(mView,isShowLoading) {
             override fun onSuccess(resBean: BaseResponse<RecommendTargetResponse?>?) {
-                if (resBean?.ret_code == "10000") {
+                if (resBean?.ret_code == SUCCESS_RESPONSE) {
                     // A successful reply with a null or empty recommend_address is handled like a
                     // failure, but without a toast.
                     if(resBean.data?.recommend_address?.isNotEmpty()==true){
@@ -138,7 +139,7 @@ class CarNewHomePresenter:BasePresenterImpl<CarNewHomeContract.View>(),CarNewHom
             AndroidSchedulers.mainThread()
         ).subscribe(object : BaseResponseObserver<TravelStandardByGaodeH5Response>(mView) {
             override fun onSuccess(resBean: BaseResponse<TravelStandardByGaodeH5Response?>?) {
-                if (resBean?.ret_code == "10000") {
+                if (resBean?.ret_code == SUCCESS_RESPONSE) {
                     mView?.showUserCarStandard(resBean.data)
                 }else {
                     ToastUtil.showLong(resBean?.ret_msg)
@@ -156,7 +157,7 @@ class CarNewHomePresenter:BasePresenterImpl<CarNewHomeContract.View>(),CarNewHom
             AndroidSchedulers.mainThread()
         ).subscribe(object : BaseResponseObserver<CarCoreViolationBeforeResponse>(mView) {
             override fun onSuccess(resBean: BaseResponse<CarCoreViolationBeforeResponse?>?) {
-                if (resBean?.ret_code == "10000") {
+                if (resBean?.ret_code == SUCCESS_RESPONSE) {
                     mView?.showAboveProof(resBean.data)
                 } else {
                     // A null message becomes "", so the view always receives a non-null string.
@@ -176,7 +177,7 @@ class CarNewHomePresenter:BasePresenterImpl<CarNewHomeContract.View>(),CarNewHom
             AndroidSchedulers.mainThread()
         ).subscribe(object : BaseResponseObserver<AlertResponse>(mView,false) {
             override fun onSuccess(resBean: BaseResponse<AlertResponse?>?) {
-                if (resBean?.ret_code == "10000") {
+                if (resBean?.ret_code == SUCCESS_RESPONSE) {
                     // A successful reply with no data shows nothing at all.
                     if(resBean.data!=null){
                         mView?.showAlert(resBean.data)
@@ -197,7 +198,7 @@ class CarNewHomePresenter:BasePresenterImpl<CarNewHomeContract.View>(),CarNewHom
         ).subscribe(object : BaseResponseObserver<UserConfigResponse>(mView,false) {
             override fun onSuccess(resBean: BaseResponse<UserConfigResponse?>?) {
                 // Non-success replies are ignored silently, with no toast and no view callback.
-                if (resBean?.ret_code == "10000") {
+                if (resBean?.ret_code == SUCCESS_RESPONSE) {
                     mView?.showConfig(resBean.data)
                 }
             }

@@ -9,6 +9,7 @@ import com.dalmeren.businesstravel.utils.ToastUtil
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 class CarNewPickUpPresenter : BasePresenterImpl<CarNewPickUpContract.View>(),
     CarNewPickUpContract.Presenter {
@@ -21,7 +22,7 @@ class CarNewPickUpPresenter : BasePresenterImpl<CarNewPickUpContract.View>(),
                 override fun onSuccess(resBean: BaseResponse<SearchFlightResponse>?) {
                     // Only ret_code "10000" hands data to the view. Any other code shows the
                     // server's ret_msg, and the view is not called.
-                    if (resBean?.ret_code == "10000") {
+                    if (resBean?.ret_code == SUCCESS_RESPONSE) {
                         mView?.getFlightSucceed(resBean?.data)
                     } else {
                         ToastUtil.showLong(resBean?.ret_msg)

@@ -14,6 +14,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 import java.util.ArrayList
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 class CarNewReservePresenter : BasePresenterImpl<CarNewReserveContract.View>(),
     CarNewReserveContract.Presenter {
@@ -25,7 +26,7 @@ class CarNewReservePresenter : BasePresenterImpl<CarNewReserveContract.View>(),
                 override fun onSuccess(resBean: BaseResponse<ChooseMemberResponse>?) {
                     // Any code other than "10000" shows ret_msg as a long toast, and the view is
                     // not told.
-                    if (resBean?.ret_code == "10000") {
+                    if (resBean?.ret_code == SUCCESS_RESPONSE) {
                         mView?.showConfirmPassenger(resBean?.data)
                     } else {
                         ToastUtil.showLong(resBean?.ret_msg)
@@ -45,7 +46,7 @@ class CarNewReservePresenter : BasePresenterImpl<CarNewReserveContract.View>(),
                 override fun onSuccess(resBean: BaseResponse<MemberListResponse>?) {
                     // Non-"10000" codes show ret_msg as a short toast here, not the long one used
                     // for confirmed passengers.
-                    if (resBean?.ret_code == "10000") {
+                    if (resBean?.ret_code == SUCCESS_RESPONSE) {
                         mView?.passengerSucceed(resBean?.data)
                     } else {
                         ToastUtil.showShort(resBean?.ret_msg)
@@ -64,7 +65,7 @@ class CarNewReservePresenter : BasePresenterImpl<CarNewReserveContract.View>(),
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseResponseObserver<UserCarOrderResponse>(mView) {
                 override fun onSuccess(resBean: BaseResponse<UserCarOrderResponse>?) {
-                    if (resBean?.ret_code == "10000") {
+                    if (resBean?.ret_code == SUCCESS_RESPONSE) {
                         // A successful response without data or order_id still reaches
                         // createSucceed, carrying an empty string.
                         var orderId: String = resBean?.data?.order_id ?: ""

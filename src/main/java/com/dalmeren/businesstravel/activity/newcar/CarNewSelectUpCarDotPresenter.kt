@@ -9,6 +9,7 @@ import com.dalmeren.businesstravel.utils.ToastUtil
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 class CarNewSelectUpCarDotPresenter : BasePresenterImpl<CarNewSelectUpCarDotContract.View>(),
     CarNewSelectUpCarDotContract.Presenter {
@@ -29,7 +30,7 @@ class CarNewSelectUpCarDotPresenter : BasePresenterImpl<CarNewSelectUpCarDotCont
                 override fun onSuccess(resBean: BaseResponse<RecommendTargetResponse>?) {
                     // Any code other than "10000" shows ret_msg as a long toast, and the view is
                     // not called.
-                    if (resBean?.ret_code == "10000") {
+                    if (resBean?.ret_code == SUCCESS_RESPONSE) {
                         mView?.getRecommendTarget(resBean?.data)
                     } else {
                         ToastUtil.showLong(resBean?.ret_msg)

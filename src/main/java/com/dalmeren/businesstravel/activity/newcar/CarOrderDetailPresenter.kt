@@ -8,6 +8,7 @@ import com.dalmeren.businesstravel.http.Retrofit
 import com.dalmeren.businesstravel.utils.ToastUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 class CarOrderDetailPresenter : BasePresenterImpl<CarOrderDetailContract.View>(),
     CarOrderDetailContract.Presenter {
@@ -24,7 +25,7 @@ class CarOrderDetailPresenter : BasePresenterImpl<CarOrderDetailContract.View>()
                 override fun onSuccess(resBean: BaseResponse<CarOrderDetailResponse>?) {
                     // Only ret_code "10000" counts as success. Any other code shows the server's
                     // ret_msg and leaves the view unchanged.
-                    if (resBean?.ret_code == "10000") {
+                    if (resBean?.ret_code == SUCCESS_RESPONSE) {
                         if(isSkip==true){
                             // In skip mode only the order status is passed on. A missing status
                             // becomes an empty string.
@@ -53,7 +54,7 @@ class CarOrderDetailPresenter : BasePresenterImpl<CarOrderDetailContract.View>()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseResponseObserver<Any>(mView) {
                 override fun onSuccess(resBean: BaseResponse<Any>?) {
-                    if (resBean?.ret_code == "10000") {
+                    if (resBean?.ret_code == SUCCESS_RESPONSE) {
                         mView?.cancelSucceed()
                     } else {
                         ToastUtil.showLong(resBean?.ret_msg)

@@ -8,6 +8,7 @@ import com.dalmeren.businesstravel.http.Retrofit
 import com.dalmeren.businesstravel.utils.ToastUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 class CarSearchFlightPresenter : BasePresenterImpl<CarSearchFlightContract.View>(),
     CarSearchFlightContract.Presenter {
@@ -21,7 +22,7 @@ class CarSearchFlightPresenter : BasePresenterImpl<CarSearchFlightContract.View>
             override fun onSuccess(resBean: BaseResponse<SearchFlightResponse>?) {
                 // Only ret_code "10000" passes data to the view, and that data may be null. Any
                 // other code shows ret_msg as a long toast.
-                if (resBean?.ret_code.equals("10000")) {
+                if (resBean?.ret_code.equals(SUCCESS_RESPONSE)) {
                     mView?.getFlightSucceed(resBean?.data)
                 } else {
                     ToastUtil.showLong(resBean?.ret_msg);

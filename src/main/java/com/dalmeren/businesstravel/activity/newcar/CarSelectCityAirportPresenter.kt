@@ -8,6 +8,7 @@ import com.dalmeren.businesstravel.http.Retrofit
 import com.dalmeren.businesstravel.utils.ToastUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 class CarSelectCityAirportPresenter : BasePresenterImpl<CarSelectCityAirportContract.View>(),
     CarSelectCityAirportContract.Presenter {
@@ -20,7 +21,7 @@ class CarSelectCityAirportPresenter : BasePresenterImpl<CarSelectCityAirportCont
             override fun onSuccess(resBean: BaseResponse<CarAirportResponse>?) {
                 // Only ret_code "10000" passes data to showDate. Any other code shows ret_msg as a
                 // short toast.
-                if (resBean?.ret_code.equals("10000")) {
+                if (resBean?.ret_code.equals(SUCCESS_RESPONSE)) {
                     mView?.showDate(resBean?.data)
                 } else {
                     ToastUtil.showShort(resBean?.ret_msg);

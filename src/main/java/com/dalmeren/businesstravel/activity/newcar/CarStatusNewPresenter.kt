@@ -11,6 +11,7 @@ import com.dalmeren.businesstravel.utils.ToastUtil
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 class CarStatusNewPresenter : BasePresenterImpl<CarStatusNewContract.View>(),
     CarStatusNewContract.Presenter {
@@ -23,7 +24,7 @@ class CarStatusNewPresenter : BasePresenterImpl<CarStatusNewContract.View>(),
             .subscribe(getResponseObserver({
                 // "10000" is the only code treated as success. Any other code shows the server's
                 // ret_msg as a long toast.
-                if (it?.ret_code == "10000") {
+                if (it?.ret_code == SUCCESS_RESPONSE) {
                     // data is passed to the view without a null check, even when ret_code is
                     // "10000".
                     mView?.showMapInfo(it.data)
@@ -38,7 +39,7 @@ class CarStatusNewPresenter : BasePresenterImpl<CarStatusNewContract.View>(),
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(getResponseObserver({
-                if (it?.ret_code == "10000") {
+                if (it?.ret_code == SUCCESS_RESPONSE) {
                     mView?.showDriverInfo(it.data)
                 } else {
                     ToastUtil.showLong(it?.ret_msg)
@@ -52,7 +53,7 @@ class CarStatusNewPresenter : BasePresenterImpl<CarStatusNewContract.View>(),
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseResponseObserver<HistoryRoutePathResponse>(mView, false) {
                 override fun onSuccess(resBean: BaseResponse<HistoryRoutePathResponse>?) {
-                    if (resBean?.ret_code == "10000") {
+                    if (resBean?.ret_code == SUCCESS_RESPONSE) {
                         mView?.showDriverRealityLine(resBean.data)
                     } else {
                         ToastUtil.showLong(resBean?.ret_msg)
@@ -73,7 +74,7 @@ class CarStatusNewPresenter : BasePresenterImpl<CarStatusNewContract.View>(),
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseResponseObserver<Any>(mView) {
                 override fun onSuccess(resBean: BaseResponse<Any>?) {
-                    if (resBean?.ret_code == "10000") {
+                    if (resBean?.ret_code == SUCCESS_RESPONSE) {
                         mView?.cancelSucceed()
                     } else {
                         ToastUtil.showLong(resBean?.ret_msg)
@@ -93,7 +94,7 @@ class CarStatusNewPresenter : BasePresenterImpl<CarStatusNewContract.View>(),
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseResponseObserver<DestinationPriceResponse>(mView) {
                 override fun onSuccess(resBean: BaseResponse<DestinationPriceResponse>?) {
-                    if (resBean?.ret_code == "10000") {
+                    if (resBean?.ret_code == SUCCESS_RESPONSE) {
                         mView?.showNewDestinationEstimatePrice(resBean.data)
                     } else {
                         ToastUtil.showLong(resBean?.ret_msg)
@@ -117,7 +118,7 @@ class CarStatusNewPresenter : BasePresenterImpl<CarStatusNewContract.View>(),
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseResponseObserver<Any>(mView) {
                 override fun onSuccess(resBean: BaseResponse<Any>?) {
-                    if (resBean?.ret_code == "10000") {
+                    if (resBean?.ret_code == SUCCESS_RESPONSE) {
                         // The response body is untyped (Any), so the new name shown comes from the
                         // request argument.
                         mView?.modifySucceed(newEndName)

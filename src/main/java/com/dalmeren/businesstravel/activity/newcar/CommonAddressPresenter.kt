@@ -8,6 +8,7 @@ import com.dalmeren.businesstravel.http.Retrofit
 import com.dalmeren.businesstravel.utils.ToastUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 /**
  * Presenter for the common-address list. Results go to mView, which may be null, so every view
@@ -24,7 +25,7 @@ class CommonAddressPresenter : BasePresenterImpl<CommonAddressContract.View>(), 
                     override fun onSuccess(resBean: BaseResponse<out ArrayList<AddressMapInfo>>?) {
                         // Only ret_code "10000" counts as success. Any other code, or a null
                         // response, shows the server's ret_msg as a long toast instead.
-                        if (resBean!= null && resBean.ret_code == "10000" ) {
+                        if (resBean!= null && resBean.ret_code == SUCCESS_RESPONSE ) {
                             mView?.getAddressSucceed(resBean.data)
                         }else{
                             ToastUtil.showLong(resBean?.ret_msg)
@@ -45,7 +46,7 @@ class CommonAddressPresenter : BasePresenterImpl<CommonAddressContract.View>(), 
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseResponseObserver<Any>(mView) {
                     override fun onSuccess(resBean: BaseResponse<out Any>?) {
-                        if (resBean!= null && resBean.ret_code == "10000" ) {
+                        if (resBean!= null && resBean.ret_code == SUCCESS_RESPONSE ) {
                             mView?.deleteSucceed(resBean.data)
                         }else{
                             ToastUtil.showLong(resBean?.ret_msg)

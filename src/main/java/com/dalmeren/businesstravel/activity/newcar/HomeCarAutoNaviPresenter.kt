@@ -9,6 +9,7 @@ import com.dalmeren.businesstravel.http.Retrofit
 import com.dalmeren.businesstravel.utils.ToastUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 class HomeCarAutoNaviPresenter : BasePresenterImpl<HomeCarAutoNaviContract.View>(), HomeCarAutoNaviContract.Presenter {
     /**
@@ -21,7 +22,7 @@ class HomeCarAutoNaviPresenter : BasePresenterImpl<HomeCarAutoNaviContract.View>
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseResponseObserver<UseCarResponse>(mView) {
                     override fun onSuccess(resBean: BaseResponse<out UseCarResponse>?) {
-                        if (resBean != null && resBean.ret_code == "10000") {
+                        if (resBean != null && resBean.ret_code == SUCCESS_RESPONSE) {
                             // A missing data or token becomes "" instead of null, so showToken
                             // always gets a non-null string.
                             mView?.showToken(resBean?.data?.token ?: "")
@@ -49,7 +50,7 @@ class HomeCarAutoNaviPresenter : BasePresenterImpl<HomeCarAutoNaviContract.View>
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseResponseObserver<UseCarResponse>(mView) {
                     override fun onSuccess(resBean: BaseResponse<out UseCarResponse>?) {
-                        if (resBean != null && resBean.ret_code == "10000") {
+                        if (resBean != null && resBean.ret_code == SUCCESS_RESPONSE) {
                             mView?.showToken(resBean?.data?.auth_data ?: "")
                         } else {
                             ToastUtil.showShort(resBean?.ret_msg)

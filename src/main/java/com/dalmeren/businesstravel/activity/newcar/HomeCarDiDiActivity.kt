@@ -29,6 +29,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 import java.util.HashMap
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 /**
  * Hosts the DiDi H5 page in a WebView. The page URL comes from the getDiDiLogin response, and
@@ -184,7 +185,7 @@ class HomeCarDiDiActivity:NewBaseBindingActivity(){
                 dismissProDialog()
                 // A null response or ret_code also fails this check and falls to the dialog. The
                 // message is empty when ret_msg is absent.
-                if(resBean?.ret_code.equals("10000")){
+                if(resBean?.ret_code.equals(SUCCESS_RESPONSE)){
                     val postHeaders =
                         HashMap<String, String>()
                     // Headers passed to loadUrl go only with this first request, not with later

@@ -16,6 +16,7 @@ import com.dalmeren.businesstravel.http.Retrofit
 import com.dalmeren.businesstravel.utils.ToastUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 /**
  * Presenter for the home car screen. Every request runs on the io scheduler and delivers its
@@ -38,7 +39,7 @@ class HomeFirstAutoNaviPresenter:BasePresenterImpl<HomeFirstAutoNaviContract.Vie
                     // "10000" is the only success code. Putting the constant first keeps the check
                     // false for a null response, which then falls to the toast with a null
                     // message.
-                    if ("10000" == resBean?.ret_code){
+                    if (SUCCESS_RESPONSE == resBean?.ret_code){
                         // The view is qualified with the presenter label so the presenter's
                         // current mView is read when the response arrives, not one captured inside
                         // the observer.
@@ -60,7 +61,7 @@ class HomeFirstAutoNaviPresenter:BasePresenterImpl<HomeFirstAutoNaviContract.Vie
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseResponseObserver<ChooseMemberResponse>(mView){
                 override fun onSuccess(resBean: BaseResponse<ChooseMemberResponse>?) {
-                    if(resBean?.ret_code == "10000"){
+                    if(resBean?.ret_code == SUCCESS_RESPONSE){
                         // isFirst is passed to the view unchanged and may be null.
                         this@HomeFirstAutoNaviPresenter.mView?.showConfirmPassenger(resBean.data,isFirst)
                     }else{
@@ -83,7 +84,7 @@ class HomeFirstAutoNaviPresenter:BasePresenterImpl<HomeFirstAutoNaviContract.Vie
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseResponseObserver<MemberListResponse>(mView){
                 override fun onSuccess(resBean: BaseResponse<MemberListResponse>?) {
-                    if(resBean?.ret_code == "10000"){
+                    if(resBean?.ret_code == SUCCESS_RESPONSE){
                         this@HomeFirstAutoNaviPresenter.mView?.passengerSucceed(resBean.data,isFirst)
                     }else{
                         ToastUtil.showLong(resBean?.ret_msg)
@@ -108,7 +109,7 @@ class HomeFirstAutoNaviPresenter:BasePresenterImpl<HomeFirstAutoNaviContract.Vie
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object :BaseResponseObserver<TravelStandardByGaodeH5Response>(mView){
                 override fun onSuccess(resBean: BaseResponse<TravelStandardByGaodeH5Response>?) {
-                    if (resBean?.ret_code == "10000"){
+                    if (resBean?.ret_code == SUCCESS_RESPONSE){
                         this@HomeFirstAutoNaviPresenter.mView?.showUserCarStandard(resBean.data)
                     }else{
                         ToastUtil.showLong(resBean?.ret_msg)
@@ -126,7 +127,7 @@ class HomeFirstAutoNaviPresenter:BasePresenterImpl<HomeFirstAutoNaviContract.Vie
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object :BaseResponseObserver<AlertResponse>(mView,false){
                 override fun onSuccess(resBean: BaseResponse<AlertResponse>?) {
-                    if (resBean?.ret_code == "10000"){
+                    if (resBean?.ret_code == SUCCESS_RESPONSE){
                         // A success with null data shows nothing and raises no toast.
                         resBean.data?.let {
                             this@HomeFirstAutoNaviPresenter.mView?.showAlert(it)
@@ -148,7 +149,7 @@ class HomeFirstAutoNaviPresenter:BasePresenterImpl<HomeFirstAutoNaviContract.Vie
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseResponseObserver<ArrayList<AdvertListInfo>>(mView,false){
                 override fun onSuccess(resBean: BaseResponse<ArrayList<AdvertListInfo>>?) {
-                    if (resBean?.ret_code == "10000"){
+                    if (resBean?.ret_code == SUCCESS_RESPONSE){
                         // A null list and an empty list both end in showBannerError, as do a
                         // non-"10000" code and onFailure, so every result reaches the view as
                         // either data or an error.
@@ -175,7 +176,7 @@ class HomeFirstAutoNaviPresenter:BasePresenterImpl<HomeFirstAutoNaviContract.Vie
                 override fun onSuccess(resBean: BaseResponse<UserConfigResponse>?) {
                     // A non-success code is ignored here with no toast, and showConfig may still
                     // receive null data on success.
-                    if (resBean?.ret_code == "10000"){
+                    if (resBean?.ret_code == SUCCESS_RESPONSE){
                         this@HomeFirstAutoNaviPresenter.mView?.showConfig(resBean.data)
                     }
                 }
@@ -192,7 +193,7 @@ class HomeFirstAutoNaviPresenter:BasePresenterImpl<HomeFirstAutoNaviContract.Vie
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseResponseObserver<NotFinishOrderResponse> (this@HomeFirstAutoNaviPresenter.mView,isShowLoading){
                 override fun onSuccess(bean: BaseResponse<NotFinishOrderResponse>?) {
-                    if ("10000" == bean?.ret_code){
+                    if (SUCCESS_RESPONSE == bean?.ret_code){
                         // A null order_ids counts as empty and hides the layout.
                         // many_times_call_car is true only when it equals "1"; null data or any
                         // other value passes false.
@@ -221,7 +222,7 @@ class HomeFirstAutoNaviPresenter:BasePresenterImpl<HomeFirstAutoNaviContract.Vie
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object :BaseResponseObserver<ShowSenceResponse>(mView){
                 override fun onSuccess(resBean: BaseResponse<ShowSenceResponse>?) {
-                    if (resBean?.ret_code == "10000"){
+                    if (resBean?.ret_code == SUCCESS_RESPONSE){
                         // isShowFragment is handed back to the view with the result.
                         this@HomeFirstAutoNaviPresenter.mView?.showConfigForUserCar(resBean.data,isShowFragment)
                     }else{

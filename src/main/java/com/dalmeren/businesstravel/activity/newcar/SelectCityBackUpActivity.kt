@@ -29,6 +29,7 @@ import com.dalmeren.businesstravel.widget.SectionDecoration
 import com.jaychang.st.SimpleText
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 /**
  * Lets the user pick up to four backup cities, excluding the main city passed in, and returns
@@ -209,7 +210,7 @@ class  SelectCityBackUpActivity : NewBaseBindingActivity() {
                 dismissProDialog()
                 // Only the code "10000" counts as success; any other code shows the server
                 // message.
-                if (resBean?.ret_code == "10000") {
+                if (resBean?.ret_code == SUCCESS_RESPONSE) {
                     try {
                         // A response of another type fails the cast here and is only logged,
                         // leaving the list empty.

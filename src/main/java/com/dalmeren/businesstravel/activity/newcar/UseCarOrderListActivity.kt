@@ -20,6 +20,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 /**
  * Instances of this class receive String events through the getString handler below.
@@ -134,7 +135,7 @@ class UseCarOrderListActivity : NewBaseBindingActivity() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseResponseObserver<Any>() {
                 override fun onSuccess(resBean: BaseResponse<out Any>?) {
-                    if (resBean?.ret_code == "10000") {
+                    if (resBean?.ret_code == SUCCESS_RESPONSE) {
                         if (resBean?.data != null) {
                             // data is cast to AlertResponse. A null title or msg becomes an empty
                             // string.

@@ -8,6 +8,7 @@ import com.dalmeren.businesstravel.http.Retrofit
 import com.dalmeren.businesstravel.utils.ToastUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 /**
  * Loads the car city list and passes it to the attached view.
@@ -21,7 +22,7 @@ class UserCarSelectCityPresenter :  UserCarSelectCityContract.Presenter, BasePre
                 override fun onSuccess(resBean: BaseResponse<out Any>?) {
                     // On "10000", data is cast to a nullable HotelCityResponse. mView?. skips
                     // delivery when no view is attached.
-                    if (resBean?.ret_code == "10000") {
+                    if (resBean?.ret_code == SUCCESS_RESPONSE) {
                         mView?.showUserCarCityData(resBean?.data as HotelCityResponse?)
                     } else {
                         // Any other ret_code only shows ret_msg, so the view receives no data.
