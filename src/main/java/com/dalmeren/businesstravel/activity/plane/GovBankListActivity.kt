@@ -22,6 +22,7 @@ import com.dalmeren.businesstravel.utils.ToastUtil
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 class GovBankListActivity : BaseTransparentActivity() {
 
@@ -80,7 +81,7 @@ class GovBankListActivity : BaseTransparentActivity() {
                         dismissProDialog()
                         // Only ret_code "10000" fills the list. Any other code shows ret_msg as a
                         // toast.
-                        if (resBean?.ret_code == "10000") {
+                        if (resBean?.ret_code == SUCCESS_RESPONSE) {
                             // Filtered results are shown but never replace the cached full list.
                             if (search.isEmpty()) {
                                 mBanks = resBean.data ?: ArrayList()

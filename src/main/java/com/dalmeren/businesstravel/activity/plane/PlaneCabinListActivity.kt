@@ -54,6 +54,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.io.Serializable
 import java.text.SimpleDateFormat
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 /**
  * Lists the cabins of one flight for a new booking, or for changing an existing order. homeSource
@@ -482,7 +483,7 @@ class PlaneCabinListActivity : NewBaseBindingActivity() {
                 override fun onSuccess(resBean: BaseResponse<out PlaneCabinResponse>?) {
                     dismissProDialog()
                     if (resBean != null) {
-                        if ("10000" == resBean.ret_code) {
+                        if (SUCCESS_RESPONSE == resBean.ret_code) {
                             // An empty cabin list only shows a toast, and the lists, adapter and
                             // tabs keep whatever an earlier load left in them.
                             if ((resBean.data?.cabin_infos?.size ?: 0) == 0) {
@@ -732,7 +733,7 @@ class PlaneCabinListActivity : NewBaseBindingActivity() {
                 override fun onSuccess(resBean: BaseResponse<out PlaneStopResponse>?) {
                     dismissProDialog()
                     if (resBean != null) {
-                        if ("10000" == resBean.ret_code) {
+                        if (SUCCESS_RESPONSE == resBean.ret_code) {
                             val fragment =
                                 PlaneStopFragment.newInstance(resBean.data?.flight_stop_infos)
                             fragment.show(supportFragmentManager, "")
@@ -759,7 +760,7 @@ class PlaneCabinListActivity : NewBaseBindingActivity() {
             .subscribe(object : BaseResponseObserver<AndBaggageMessageResponse>() {
                 override fun onSuccess(resBean: BaseResponse<out AndBaggageMessageResponse>?) {
                     dismissProDialog()
-                    if ("10000" == resBean?.ret_code) {
+                    if (SUCCESS_RESPONSE == resBean?.ret_code) {
                         val dialog = PlaneRefundAndBaggageFragment.newInstance(resBean.data)
                         dialog.show(supportFragmentManager, "")
                     } else {
@@ -798,7 +799,7 @@ class PlaneCabinListActivity : NewBaseBindingActivity() {
                 override fun onSuccess(resBean: BaseResponse<out PlaneRuleResponse>?) {
                     dismissProDialog()
                     if (resBean != null) {
-                        if ("10000" == resBean.ret_code) {
+                        if (SUCCESS_RESPONSE == resBean.ret_code) {
                             getLuggage(
                                 resBean.data, flightBean, cabinBean
                             )
@@ -835,7 +836,7 @@ class PlaneCabinListActivity : NewBaseBindingActivity() {
                 override fun onSuccess(resBean: BaseResponse<out Any>?) {
                     dismissProDialog()
                     if (resBean != null) {
-                        if ("10000" == resBean.ret_code) {
+                        if (SUCCESS_RESPONSE == resBean.ret_code) {
                             val intent = Intent(mContext, PlaneRuleLuggageActivity::class.java)
                             intent.putExtra("rule", ruleBean)
                             if (resBean.data != null)
@@ -890,7 +891,7 @@ class PlaneCabinListActivity : NewBaseBindingActivity() {
             .subscribe(object : BaseResponseObserver<PlaneVerifyPriceResponse>() {
                 override fun onSuccess(resBean: BaseResponse<out PlaneVerifyPriceResponse>?) {
                     dismissProDialog()
-                    if ("10000" == resBean?.ret_code) {
+                    if (SUCCESS_RESPONSE == resBean?.ret_code) {
                         //提单价与验价一致
                         val priceBig = cabinPriceBean.price.toDouble()
                         val priceDot = resBean.data?.price?.toDouble()
@@ -1244,7 +1245,7 @@ class PlaneCabinListActivity : NewBaseBindingActivity() {
                 override fun onSuccess(resBean: BaseResponse<out UserConfigResponse>?) {
                     dismissProDialog()
                     if (resBean != null) {
-                        if ("10000" == resBean.ret_code) {
+                        if (SUCCESS_RESPONSE == resBean.ret_code) {
                             // The fresh config is stored before the price check, so later reads of
                             // the low-price flags and time range see server values. Any failure
                             // stops here with a toast.
@@ -1338,7 +1339,7 @@ class PlaneCabinListActivity : NewBaseBindingActivity() {
             .subscribe(object : BaseResponseObserver<Any?>() {
                 override fun onSuccess(resBean: BaseResponse<out Any?>?) {
                     dismissProDialog()
-                    if ("10000" == resBean?.ret_code) {
+                    if (SUCCESS_RESPONSE == resBean?.ret_code) {
                         goOrder(
                             flightBean,
                             cabin,
@@ -1365,7 +1366,7 @@ class PlaneCabinListActivity : NewBaseBindingActivity() {
         ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseResponseObserver<FlightAgeResponse>() {
                 override fun onSuccess(resBean: BaseResponse<out FlightAgeResponse>?) {
-                    if ("10000" == resBean?.ret_code) {
+                    if (SUCCESS_RESPONSE == resBean?.ret_code) {
                         val isFood = if (mFlightBean?.isIs_food == true) "有餐食" else "无餐食"
                         //机龄
                         val status = if (resBean.data != null && !resBean.data?.aircraft_age.isNullOrEmpty()) " | ${resBean.data?.aircraft_age}年" else ""
@@ -1444,7 +1445,7 @@ class PlaneCabinListActivity : NewBaseBindingActivity() {
                 BaseResponseObserver<FlightSearchResultBean>() {
                 override fun onSuccess(resBean: BaseResponse<out FlightSearchResultBean>?) {
                     dismissProDialog()
-                    if ("10000" == resBean?.ret_code) {
+                    if (SUCCESS_RESPONSE == resBean?.ret_code) {
                         resBean.also {
                             // A null flight list means there is no detail to show.
                             if (resBean.data?.flst != null) {

@@ -46,6 +46,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import static com.dalmeren.businesstravel.config.Global.Common.SUCCESS_RESPONSE;
 
 /**
  * Flight list for rebooking (改签) two segments of an air order (type 1 round trip, 2 multi-leg).
@@ -236,7 +237,7 @@ public class PlaneChangingDoubleListActivity extends BaseActivity implements Vie
                             ToastUtil.showShort("服务端异常，请稍后再试");
                             return;
                         }
-                        if ("10000".equals(t.getRet_code())) {
+                        if (SUCCESS_RESPONSE.equals(t.getRet_code())) {
                             beans = t.getData() == null ? null : t.getData().getFlight_infos();
                             if (beans == null || beans.isEmpty()) {
                                 ToastUtil.showLong("无查询结果");
@@ -292,7 +293,7 @@ public class PlaneChangingDoubleListActivity extends BaseActivity implements Vie
                         dismissProDialog();
                         if (t == null) {
                             ToastUtil.showShort("服务端异常，请稍后再试");
-                        } else if ("10000".equals(t.getRet_code())) {
+                        } else if (SUCCESS_RESPONSE.equals(t.getRet_code())) {
                             if (t.getData().getCabin_infos().isEmpty()) {
                                 ToastUtil.showLong("此航班无可售舱位");
                                 return;
@@ -350,7 +351,7 @@ public class PlaneChangingDoubleListActivity extends BaseActivity implements Vie
                     @Override
                     public void onSuccess(@Nullable BaseResponse<? extends PlaneVerifyPriceResponse> response) {
                         dismissProDialog();
-                        if (response != null && "10000".equals(response.getRet_code())) {
+                        if (response != null && SUCCESS_RESPONSE.equals(response.getRet_code())) {
                             BigDecimal sum = BigDecimal.valueOf(Double.parseDouble(firstCabinBean.getPrice())).add(BigDecimal.valueOf(Double.parseDouble(secondCabinBean.getPrice())));
                             if (sum.compareTo(BigDecimal.valueOf(Double.parseDouble(response.getData().getPrice()))) == 0) {
                                 goReserve(response.getData());
@@ -425,7 +426,7 @@ public class PlaneChangingDoubleListActivity extends BaseActivity implements Vie
                         dismissProDialog();
                         if (t == null) {
                             ToastUtil.showShort("服务端异常，请稍后再试");
-                        } else if ("10000".equals(t.getRet_code())) {
+                        } else if (SUCCESS_RESPONSE.equals(t.getRet_code())) {
                             PlaneStopFragment.Companion.newInstance(t.getData().getFlight_stop_infos())
                                     .show(getSupportFragmentManager(), "");
                         } else {
@@ -449,7 +450,7 @@ public class PlaneChangingDoubleListActivity extends BaseActivity implements Vie
                     @Override
                     public void onSuccess(@Nullable BaseResponse<? extends AndBaggageMessageResponse> t) {
                         dismissProDialog();
-                        if (t != null && "10000".equals(t.getRet_code())) {
+                        if (t != null && SUCCESS_RESPONSE.equals(t.getRet_code())) {
                             PlaneRefundAndBaggageFragment.Companion.newInstance(t.getData())
                                     .show(getSupportFragmentManager(), "");
                         } else if (t != null) {
@@ -489,7 +490,7 @@ public class PlaneChangingDoubleListActivity extends BaseActivity implements Vie
                 .subscribe(new BaseResponseObserver<PlaneRuleResponse>() {
                     @Override
                     public void onSuccess(@Nullable BaseResponse<? extends PlaneRuleResponse> t) {
-                        if (t != null && "10000".equals(t.getRet_code())) {
+                        if (t != null && SUCCESS_RESPONSE.equals(t.getRet_code())) {
                             getLuggage(t.getData(), bean, cabinBean);
                         } else {
                             dismissProDialog();
@@ -513,7 +514,7 @@ public class PlaneChangingDoubleListActivity extends BaseActivity implements Vie
                     @Override
                     public void onSuccess(@Nullable BaseResponse<? extends PlaneLuggageResponse> t1) {
                         dismissProDialog();
-                        if (t1 != null && "10000".equals(t1.getRet_code())) {
+                        if (t1 != null && SUCCESS_RESPONSE.equals(t1.getRet_code())) {
                             Intent intent = new Intent(mContext, PlaneRuleLuggageActivity.class);
                             intent.putExtra("rule", rule);
                             if (t1.getData() != null) {

@@ -64,6 +64,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import org.greenrobot.eventbus.EventBus;
+import static com.dalmeren.businesstravel.config.Global.Common.SUCCESS_RESPONSE;
 
 /**
  * Final step of a flight change. It shows the one or two newly chosen flights and the checked
@@ -326,7 +327,7 @@ public class PlaneChangingReserveActivity extends BaseActivity implements View.O
                     public void onSuccess(BaseResponse<? extends PlaneStopResponse> baseResponse) {
                         dismissProDialog();
                         if (baseResponse != null) {
-                            if ("10000".equals(baseResponse.getRet_code())) {
+                            if (SUCCESS_RESPONSE.equals(baseResponse.getRet_code())) {
                                 // Only ret_code "10000" counts as success, and the stop list then
                                 // opens in a bottom fragment.
                                 PlaneStopFragment.Companion.newInstance(baseResponse.getData().getFlight_stop_infos()).show(getSupportFragmentManager(),"");
@@ -354,7 +355,7 @@ public class PlaneChangingReserveActivity extends BaseActivity implements View.O
                     @Override
                     public void onSuccess(BaseResponse<? extends AndBaggageMessageResponse> baseResponse) {
                         dismissProDialog();
-                        if ("10000".equals(baseResponse.getRet_code())){
+                        if (SUCCESS_RESPONSE.equals(baseResponse.getRet_code())){
                             PlaneRefundAndBaggageFragment.Companion.newInstance(baseResponse.getData()).show(getSupportFragmentManager(),"");
                         }else{
                             ToastUtil.showShort(baseResponse.getRet_msg());
@@ -394,7 +395,7 @@ public class PlaneChangingReserveActivity extends BaseActivity implements View.O
                     @Override
                     public void onSuccess(BaseResponse<? extends PlaneRuleResponse> baseResponse) {
                         if (baseResponse != null) {
-                            if ("10000".equals(baseResponse.getRet_code())) {
+                            if (SUCCESS_RESPONSE.equals(baseResponse.getRet_code())) {
                                 getLuggage(baseResponse.getData(), flightInfosBean, cabinInfosBean);
                             } else {
                                 dismissProDialog();
@@ -423,7 +424,7 @@ public class PlaneChangingReserveActivity extends BaseActivity implements View.O
                     public void onSuccess(BaseResponse<? extends PlaneLuggageResponse> baseResponse) {
                         dismissProDialog();
                         if (baseResponse != null) {
-                            if ("10000".equals(baseResponse.getRet_code())) {
+                            if (SUCCESS_RESPONSE.equals(baseResponse.getRet_code())) {
                                 Intent intent = new Intent(mContext, PlaneRuleLuggageActivity.class);
                                 intent.putExtra("rule", ruleBean);
                                 // The luggage extra is added only when data is present. The next
@@ -504,7 +505,7 @@ public class PlaneChangingReserveActivity extends BaseActivity implements View.O
                     @Override
                     public void onSuccess(BaseResponse<? extends PlaneStandardCheckResultBean> baseResponse) {
                         dismissProDialog();
-                        if ("10000".equals(baseResponse.getRet_code())) {
+                        if (SUCCESS_RESPONSE.equals(baseResponse.getRet_code())) {
                             if (baseResponse.getData().getViolation()) {
                                 if (baseResponse.getData().getAllow_booking()) {
                                     PopupWindowUtils.chooseOverStandardReason(mContext, btn, (position, reason) -> {
@@ -791,7 +792,7 @@ public class PlaneChangingReserveActivity extends BaseActivity implements View.O
                         // carries an order number. Without one, the request is treated as
                         // submitted and the flow closes.
                         switch (baseResponse.getRet_code()) {
-                            case "10000":
+                            case SUCCESS_RESPONSE:
                                 if (!TextUtils.isEmpty(baseResponse.getData().getOrder_no())) {
 
                                     verifyChangingFee(baseResponse.getData().getOrder_no());
@@ -875,7 +876,7 @@ public class PlaneChangingReserveActivity extends BaseActivity implements View.O
                         dismissProDialog();
                         // Only after the fee is verified does this open the new order's detail and
                         // close the change flow. On failure the user stays here.
-                        if ("10000".equals(baseResponse.getRet_code())) {
+                        if (SUCCESS_RESPONSE.equals(baseResponse.getRet_code())) {
                             Intent intent = new Intent(mContext, PlaneOrderDetailActivity.class);
                             intent.putExtra("order_no", orderNo);
                             startActivity(intent);
@@ -1014,7 +1015,7 @@ public class PlaneChangingReserveActivity extends BaseActivity implements View.O
                 .subscribe(new BaseResponseObserver<FlightAgeResponse>() {
                     @Override
                     public void onSuccess(BaseResponse<? extends FlightAgeResponse> baseResponse) {
-                        if (baseResponse.getRet_code().equals("10000")) {
+                        if (baseResponse.getRet_code().equals(SUCCESS_RESPONSE)) {
                             if (baseResponse.getData() != null && !TextUtils.isEmpty(baseResponse.getData().getAircraft_age())) {
                                 // seg is the segment's index in the list built by setSegment,
                                 // which lets out-of-order responses update the right row. An empty

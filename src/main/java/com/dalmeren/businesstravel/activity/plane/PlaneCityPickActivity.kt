@@ -29,6 +29,7 @@ import com.dalmeren.businesstravel.utils.SearchHistoryUtils
 import com.dalmeren.businesstravel.utils.ToastUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 /**
  * Flight city picker. It returns the chosen name as the "city" extra with RESULT_OK, and also a
@@ -216,7 +217,7 @@ class PlaneCityPickActivity : NewBaseBindingActivity() {
                     if (resBean != null) {
                         // "10000" is the success code in ret_code. Any other code shows ret_msg,
                         // leaves the list hidden and does not start location.
-                        if ("10000" == resBean.ret_code) {
+                        if (SUCCESS_RESPONSE == resBean.ret_code) {
                             // Location starts only after a successful load, so updateLocateState
                             // always reaches an adapter that already has data.
                             getLocation()
@@ -290,7 +291,7 @@ class PlaneCityPickActivity : NewBaseBindingActivity() {
                 override fun onSuccess(resBean: BaseResponse<out ArrayList<SearchAirportCitiesInfo>>?) {
                     if (word != _binding.searchEt.text.toString()) return
                     if (resBean != null) {
-                        if ("10000" == resBean.ret_code) {
+                        if (SUCCESS_RESPONSE == resBean.ret_code) {
                             _binding.listLayout.visibility = View.GONE
                             _binding.searchLayout.visibility = View.VISIBLE
                             // Only a non-null empty list shows "no result". A null data value goes

@@ -40,6 +40,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Date;
+import static com.dalmeren.businesstravel.config.Global.Common.SUCCESS_RESPONSE;
 
 /**
  * 航班详情
@@ -279,7 +280,7 @@ public class PlaneDetailActivity extends BaseActivity implements View.OnClickLis
                             if (null != response) {
                                 // Only ret_code "10000" counts as success; any other code shows
                                 // the server message as a toast.
-                                if ("10000".equals(response.getRet_code())) {
+                                if (SUCCESS_RESPONSE.equals(response.getRet_code())) {
                                     // Null data on a success code is ignored silently and the
                                     // screen keeps its empty views.
                                     if (null != response.getData()) {
@@ -517,7 +518,7 @@ public class PlaneDetailActivity extends BaseActivity implements View.OnClickLis
                         // message.
                         dismissProDialog();
                         if (null != response) {
-                            if ("10000".equals(response.getRet_code())) {
+                            if (SUCCESS_RESPONSE.equals(response.getRet_code())) {
                                 if ((response.getData() != null) && (response.getData().getNewcards() != null) && (response.getData().getNewcards().size() != 0)) {
                                     // The card with id 1003 feeds the time and plane views and
                                     // 1004 feeds the weather views. If an id repeats, the last
@@ -650,7 +651,7 @@ public class PlaneDetailActivity extends BaseActivity implements View.OnClickLis
                     public void onSuccess(BaseResponse<?> response) {
                         dismissProDialog();
                         if (null != response) {
-                            if ("10000".equals(response.getRet_code())) {
+                            if (SUCCESS_RESPONSE.equals(response.getRet_code())) {
                                 // Data is serialized back to JSON, so only a boolean false gives
                                 // "false". A string "false" becomes "\"false\"" and null data
                                 // becomes "null"; both take the else branch and hide the follow
@@ -720,7 +721,7 @@ public class PlaneDetailActivity extends BaseActivity implements View.OnClickLis
                     public void onSuccess(BaseResponse<?> response) {
                         dismissProDialog();
                         if (null != response) {
-                            if ("10000".equals(response.getRet_code())) {
+                            if (SUCCESS_RESPONSE.equals(response.getRet_code())) {
                                 ToastUtil.showLong("关注成功");
                                 // After following, the card is hidden and the scroll listener is
                                 // removed so scrolling back to the top does not show it again.

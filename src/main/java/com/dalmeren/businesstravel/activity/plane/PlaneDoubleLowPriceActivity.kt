@@ -46,6 +46,7 @@ import io.reactivex.schedulers.Schedulers
 import java.io.InterruptedIOException
 import java.io.Serializable
 import java.net.SocketException
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 /**
  * Shows the chosen flight and cabin, searches for cheaper alternatives, and returns the final
@@ -190,7 +191,7 @@ class PlaneDoubleLowPriceActivity : NewBaseTransparentActivity() {
                 BaseResponseObserver<PlaneSearchResponse>() {
                 override fun onSuccess(resBean: BaseResponse<PlaneSearchResponse>?) {
                     hideLoad()
-                    if (resBean?.ret_code == "10000") {
+                    if (resBean?.ret_code == SUCCESS_RESPONSE) {
                         // searchResultBean is set only when a flight list came back. A success
                         // with no list leaves it null, so initData shows the "lowest" state and
                         // the button returns the original choice without asking for a reason.
@@ -513,7 +514,7 @@ class PlaneDoubleLowPriceActivity : NewBaseTransparentActivity() {
             .subscribe(object : BaseResponseObserver<Any?>() {
                 override fun onSuccess(resBean: BaseResponse<Any?>?) {
                     dismissProDialog()
-                    if (resBean?.ret_code == "10000") {
+                    if (resBean?.ret_code == SUCCESS_RESPONSE) {
                         // The success payload is cast to AndBaggageMessageResponse. Any other
                         // failure only closes the dialog.
                         PlaneRefundAndBaggageFragment.newInstance(resBean.data as AndBaggageMessageResponse)
@@ -569,7 +570,7 @@ class PlaneDoubleLowPriceActivity : NewBaseTransparentActivity() {
                         ToastUtil.showShort("服务端异常，请稍后再试")
                         hideLoad()
                     } else {
-                        if (resBean.ret_code == "10000") {
+                        if (resBean.ret_code == SUCCESS_RESPONSE) {
                             getLuggage(resBean.data as PlaneRuleResponse, flightBean, cabinBean)
                         } else {
                             ToastUtil.showLong(resBean.ret_msg)
@@ -604,7 +605,7 @@ class PlaneDoubleLowPriceActivity : NewBaseTransparentActivity() {
                     if (resBean == null) {
                         ToastUtil.showShort("服务端异常，请稍后再试")
                     } else {
-                        if (resBean.ret_code == "10000") {
+                        if (resBean.ret_code == SUCCESS_RESPONSE) {
                             val intent = Intent(mContext, PlaneRuleLuggageActivity::class.java)
                             intent.putExtra("rule", ruleBean)
                             resBean.data?.let {
@@ -660,7 +661,7 @@ class PlaneDoubleLowPriceActivity : NewBaseTransparentActivity() {
                         ToastUtil.showShort("服务端异常，请稍后再试")
                         hideLoad()
                     } else {
-                        if (resBean.ret_code == "10000") {
+                        if (resBean.ret_code == SUCCESS_RESPONSE) {
                             getLuggage(resBean.data as PlaneRuleResponse, bean)
                         } else {
                             ToastUtil.showLong(resBean.ret_msg)
@@ -702,7 +703,7 @@ class PlaneDoubleLowPriceActivity : NewBaseTransparentActivity() {
                     if (resBean == null) {
                         ToastUtil.showShort("服务端异常，请稍后再试")
                     } else {
-                        if (resBean.ret_code == "10000") {
+                        if (resBean.ret_code == SUCCESS_RESPONSE) {
                             val intent = Intent(mContext, PlaneRuleLuggageActivity::class.java)
                             intent.putExtra("rule", ruleBean)
                             intent.putExtra("luggage", resBean.data as Serializable)
@@ -744,7 +745,7 @@ class PlaneDoubleLowPriceActivity : NewBaseTransparentActivity() {
                     hideLoad()
                     if (resBean == null) {
                         ToastUtil.showShort("服务端异常，请稍后再试")
-                    } else if (resBean.ret_code == "10000") {
+                    } else if (resBean.ret_code == SUCCESS_RESPONSE) {
                         val intent = Intent()
                         intent.putExtra("flight", flightBean)
                         intent.putExtra("cabin", cabinBean)
@@ -784,7 +785,7 @@ class PlaneDoubleLowPriceActivity : NewBaseTransparentActivity() {
                     hideLoad()
                     if (resBean == null) {
                         ToastUtil.showShort("服务端异常，请稍后再试")
-                    } else if (resBean.ret_code == "10000") {
+                    } else if (resBean.ret_code == SUCCESS_RESPONSE) {
                         val intent = Intent()
                         intent.putExtra("flight", flightbean)
                         intent.putExtra("cabin", cabin)

@@ -4,6 +4,7 @@ import android.text.TextUtils
 import com.dalmeren.businesstravel.bean.hotel.BaseResponse
 import com.dalmeren.businesstravel.bean.respone.FlightAgeResponse
 import com.dalmeren.businesstravel.http.BaseResponseObserver
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 /**
  * type picks which G5 leg gets the age ("first" or "two"); seg is the flightAdapter row to update.
@@ -13,7 +14,7 @@ class PlaneFlightAgeObserver(private val type: String, private val activity: Pla
 
     override fun onSuccess(resBean: BaseResponse<FlightAgeResponse>?) {
         try {
-            if (resBean != null && resBean.ret_code == "10000") {
+            if (resBean != null && resBean.ret_code == SUCCESS_RESPONSE) {
                 if (resBean.data != null && !TextUtils.isEmpty(resBean.data.aircraft_age)) {
                     if ("first" == type) {
                         // Stored ready for display, e.g. age "8" becomes " | 8年".

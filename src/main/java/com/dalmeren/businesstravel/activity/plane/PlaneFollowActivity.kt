@@ -23,6 +23,7 @@ import io.reactivex.schedulers.Schedulers
 
 import java.util.ArrayList
 import java.util.Date
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 /**
  * 关注列表 界面
@@ -103,7 +104,7 @@ class PlaneFollowActivity : NewBaseBindingActivity() {
                     if (responseBean != null) {
                         // Only ret_code "10000" counts as success, and any other code shows the
                         // server message.
-                        if ("10000" == responseBean.ret_code) {
+                        if (SUCCESS_RESPONSE == responseBean.ret_code) {
                             ToastUtil.showLong("取消成功")
                             // The list is fetched again from the server instead of the row being
                             // removed locally.
@@ -134,7 +135,7 @@ class PlaneFollowActivity : NewBaseBindingActivity() {
                 override fun onSuccess(responseBean: BaseResponse<FlightFollowListResponse>?) {
                     dismissProDialog()
                     if (responseBean != null) {
-                        if ("10000" == responseBean.ret_code) {
+                        if (SUCCESS_RESPONSE == responseBean.ret_code) {
                             // A null data payload leaves followLists null, and initData then shows
                             // an empty list.
                             followLists = responseBean.data?.flight_dynamics_follows

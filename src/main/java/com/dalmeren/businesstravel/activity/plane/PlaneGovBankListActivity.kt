@@ -18,6 +18,7 @@ import com.dalmeren.businesstravel.utils.ToastUtil
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 class PlaneGovBankListActivity : NewBaseTransparentActivity() {
     private lateinit var _binding: ActivityGovBankBinding
@@ -76,7 +77,7 @@ class PlaneGovBankListActivity : NewBaseTransparentActivity() {
                     dismissProDialog()
                     // "10000" is the only code treated as success. Any other response shows the
                     // server's message.
-                    if (bean!=null && bean.ret_code!=null && bean.ret_code.equals("10000")){
+                    if (bean!=null && bean.ret_code!=null && bean.ret_code.equals(SUCCESS_RESPONSE)){
                         // Only the unfiltered result is cached, so search results never replace
                         // the full list. A null payload becomes an empty list.
                         if (search.isEmpty()){

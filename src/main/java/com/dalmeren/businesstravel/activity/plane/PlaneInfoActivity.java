@@ -35,6 +35,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
+import static com.dalmeren.businesstravel.config.Global.Common.SUCCESS_RESPONSE;
 
 public class PlaneInfoActivity extends BaseActivity implements View.OnClickListener {
     private FlightDetailResultBean.VarItemInfoBean varItemInfoBean;
@@ -150,7 +151,7 @@ public class PlaneInfoActivity extends BaseActivity implements View.OnClickListe
                             // "10000" is the only return code treated as success. Any other code
                             // shows the server message and stops here, so the route map is never
                             // requested.
-                            if ("10000".equals(response.getRet_code())) {
+                            if (SUCCESS_RESPONSE.equals(response.getRet_code())) {
                                 flightInfoBean = response.getData().getFlight_info();
                                 delayInfoBean = response.getData().getDelay_info();
                                 craftInfoBean = response.getData().getCraft_info();
@@ -400,7 +401,7 @@ public class PlaneInfoActivity extends BaseActivity implements View.OnClickListe
                     public void onSuccess(BaseResponse<? extends FlightRouteMapResponse> response) {
                         dismissProDialog();
                         if(response != null){
-                            if ("10000".equals(response.getRet_code())) {
+                            if (SUCCESS_RESPONSE.equals(response.getRet_code())) {
                                 mapResultBean = response.getData();
                                 // The map entry becomes clickable only after mapResultBean is set,
                                 // so PlaneMapActivity always receives route data.

@@ -32,6 +32,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import static com.dalmeren.businesstravel.config.Global.Common.SUCCESS_RESPONSE;
 
 /**
  * Shows the flight list passed in the "data" extra and searches again when the user changes the
@@ -325,7 +326,7 @@ public class PlaneListActivity extends BaseActivity implements View.OnClickListe
                         dismissProDialog();
                         if (response != null) {
                             // "10000" is the server's success code
-                            if ("10000".equals(response.getRet_code())) {
+                            if (SUCCESS_RESPONSE.equals(response.getRet_code())) {
                                 flightBeans = response.getData().getFlst();
                                 if (flightBeans == null || flightBeans.size() == 0) {
                                     nullLayout.setVisibility(View.VISIBLE);

@@ -53,6 +53,7 @@ import java.io.Serializable
 import java.net.SocketException
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 @BindEventBus
 class PlaneLowPriceActivity : NewBaseTransparentActivity() {
@@ -450,7 +451,7 @@ class PlaneLowPriceActivity : NewBaseTransparentActivity() {
                 override fun onSuccess(resBean: BaseResponse<out PlaneSearchResponse>?) {
                     hideLoad()
                     // A ret_code of "10000" is the only success value checked on this screen.
-                    if ("10000" == resBean?.ret_code) {
+                    if (SUCCESS_RESPONSE == resBean?.ret_code) {
                         //flight_infos不为空时保存搜索结果
                         if (resBean?.data?.flight_infos?.isNotEmpty() == true){
                             searchResultBean = resBean?.data
@@ -540,7 +541,7 @@ class PlaneLowPriceActivity : NewBaseTransparentActivity() {
                 BaseResponseObserver<Any>() {
                 override fun onSuccess(resBean: BaseResponse<out Any>?) {
                     dismissProDialog()
-                    if ("10000" == resBean?.ret_code) {
+                    if (SUCCESS_RESPONSE == resBean?.ret_code) {
                         PlaneRefundAndBaggageFragment.newInstance(resBean?.data as AndBaggageMessageResponse?).show(supportFragmentManager, "")
                     } else {
                         ToastUtil.showShort(resBean?.ret_msg)
@@ -579,7 +580,7 @@ class PlaneLowPriceActivity : NewBaseTransparentActivity() {
                 BaseResponseObserver<Any>() {
                 override fun onSuccess(resBean: BaseResponse<out Any>?) {
                     if (resBean != null) {
-                        if ("10000" == resBean.ret_code) {
+                        if (SUCCESS_RESPONSE == resBean.ret_code) {
                             // On success the overlay stays up, because getLuggage hides it when it
                             // finishes.
                             getLuggage(resBean.data as PlaneRuleResponse, flightBean, cabinBean)
@@ -619,7 +620,7 @@ class PlaneLowPriceActivity : NewBaseTransparentActivity() {
                 override fun onSuccess(resBean: BaseResponse<out Any>?) {
                     hideLoad()
                     if (resBean != null) {
-                        if ("10000" == resBean.ret_code) {
+                        if (SUCCESS_RESPONSE == resBean.ret_code) {
                             val intent = Intent(mContext, PlaneRuleLuggageActivity::class.java)
                             intent.putExtra("rule", ruleBean)
                             // The luggage extra is added only when the response has data.
@@ -667,7 +668,7 @@ class PlaneLowPriceActivity : NewBaseTransparentActivity() {
                 BaseResponseObserver<Any>() {
                 override fun onSuccess(resBean: BaseResponse<out Any>?) {
                     if (resBean != null) {
-                        if ("10000" == resBean.ret_code) {
+                        if (SUCCESS_RESPONSE == resBean.ret_code) {
                             getLuggage(resBean.data as PlaneRuleResponse, mFlightBean)
                         } else {
                             ToastUtil.showLong(resBean.ret_msg)
@@ -711,7 +712,7 @@ class PlaneLowPriceActivity : NewBaseTransparentActivity() {
                 override fun onSuccess(resBean: BaseResponse<out Any>?) {
                     hideLoad()
                     if (resBean != null) {
-                        if ("10000" == resBean.ret_code) {
+                        if (SUCCESS_RESPONSE == resBean.ret_code) {
                             val intent = Intent(mContext, PlaneRuleLuggageActivity::class.java)
                             intent.putExtra("rule", ruleBean)
                             intent.putExtra("luggage", resBean.data as Serializable?)
@@ -749,7 +750,7 @@ class PlaneLowPriceActivity : NewBaseTransparentActivity() {
                 override fun onSuccess(resBean: BaseResponse<out Any>?) {
                     hideLoad()
                     if (resBean != null) {
-                        if ("10000" == resBean.ret_code) {
+                        if (SUCCESS_RESPONSE == resBean.ret_code) {
                             val cabinPriceBean = PlaneVerifyPriceRequestBean.CabinPriceBean()
                             cabinPriceBean.price = cabinBean?.price
                             cabinPriceBean.cabin_info_uuid = cabinBean?.cabin_info_uuid.orEmpty()
@@ -788,7 +789,7 @@ class PlaneLowPriceActivity : NewBaseTransparentActivity() {
                 override fun onSuccess(resBean: BaseResponse<out Any>?) {
                     hideLoad()
                     if (resBean != null) {
-                        if ("10000" == resBean.ret_code) {
+                        if (SUCCESS_RESPONSE == resBean.ret_code) {
                             val cabinPriceBean = PlaneVerifyPriceRequestBean.CabinPriceBean()
                             cabinPriceBean.price = mFlightBean.cabin_infos[0].price
                             cabinPriceBean.cabin_info_uuid =
@@ -834,7 +835,7 @@ class PlaneLowPriceActivity : NewBaseTransparentActivity() {
                 override fun onSuccess(resBean: BaseResponse<out PlaneVerifyPriceResponse>?) {
                     hideLoad()
                     if (resBean != null) {
-                        if ("10000" == resBean.ret_code) {// 验价成功
+                        if (SUCCESS_RESPONSE == resBean.ret_code) {// 验价成功
                             val price = cabinPriceBean.price.toDoubleOrNull() ?: 0.00
                             val newprice = resBean.data?.price?.toDoubleOrNull() ?: 0.00
                             // 保存不合规因子
@@ -961,7 +962,7 @@ class PlaneLowPriceActivity : NewBaseTransparentActivity() {
                 override fun onSuccess(resBean: BaseResponse<out PlaneVerifyPriceResponse>?) {
                     hideLoad()
                     if (resBean != null) {
-                        if ("10000" == resBean.ret_code) {// 验价成功
+                        if (SUCCESS_RESPONSE == resBean.ret_code) {// 验价成功
                             // 保存不合规因子
                             if (lowPriceReasonFlight != null && lowPriceReasonFlight!!.isNotEmpty()) {
                                 lowPriceReasonList?.add(lowPriceReasonFlight.orEmpty())

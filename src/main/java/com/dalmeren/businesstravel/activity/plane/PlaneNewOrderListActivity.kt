@@ -20,6 +20,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 @BindEventBus
 class PlaneNewOrderListActivity : NewBaseBindingActivity() {
@@ -123,7 +124,7 @@ class PlaneNewOrderListActivity : NewBaseBindingActivity() {
                 override fun onSuccess(resBean: BaseResponse<*>?) {
                     // "10000" is the success code. A dialog appears only when data is present, and
                     // any other code shows ret_msg as a toast.
-                    if (resBean?.ret_code == "10000") {
+                    if (resBean?.ret_code == SUCCESS_RESPONSE) {
                         if (resBean.data != null) {
                             CommonDialogFragment.Builder().header((resBean.data as AlertResponse).title ?: "")
                                 .message(

@@ -55,6 +55,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.io.Serializable
 import java.util.ArrayList
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 class PlaneOrderConfirmActivity : BaseMvpActivity<PlaneOrderConfirmContract.View, PlaneOrderConfirmPresenter>(),
     PlaneOrderConfirmContract.View {
@@ -478,7 +479,7 @@ class PlaneOrderConfirmActivity : BaseMvpActivity<PlaneOrderConfirmContract.View
             .subscribe(object : BaseResponseObserver<Any>() {
                 override fun onSuccess(resBean: BaseResponse<*>?) {
                     dismissProDialog()
-                    if ("10000" == resBean?.ret_code) {
+                    if (SUCCESS_RESPONSE == resBean?.ret_code) {
                         // A null data still opens PlaneStopFragment, with a null list.
                         val list = (resBean.data as PlaneStopResponse?)?.flight_stop_infos
                         val fragment = PlaneStopFragment.newInstance(list)
@@ -522,7 +523,7 @@ class PlaneOrderConfirmActivity : BaseMvpActivity<PlaneOrderConfirmContract.View
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseResponseObserver<Any>() {
                 override fun onSuccess(resBean: BaseResponse<*>?) {
-                    if ("10000" == resBean?.ret_code) {
+                    if (SUCCESS_RESPONSE == resBean?.ret_code) {
                         val ruleBean = resBean.data as PlaneRuleResponse?
                         if (ruleBean != null) {
                             getLuggage(ruleBean, flightBean, cabinBean)
@@ -560,7 +561,7 @@ class PlaneOrderConfirmActivity : BaseMvpActivity<PlaneOrderConfirmContract.View
             .subscribe(object : BaseResponseObserver<Any>() {
                 override fun onSuccess(resBean: BaseResponse<*>?) {
                     dismissProDialog()
-                    if ("10000" == resBean?.ret_code) {
+                    if (SUCCESS_RESPONSE == resBean?.ret_code) {
                         startActivity(
                             Intent(
                                 mContext,
@@ -599,7 +600,7 @@ class PlaneOrderConfirmActivity : BaseMvpActivity<PlaneOrderConfirmContract.View
             .subscribe(object : BaseResponseObserver<Any>() {
                 override fun onSuccess(resBean: BaseResponse<*>?) {
                     when (resBean?.ret_code) {
-                        "10000" -> {
+                        SUCCESS_RESPONSE -> {
                             val data = resBean.data as PlaneCreateOrderResponse?
                             if (data != null) {
                                 // Orders flagged is_unit_or_card == "1" under isGov skip payment.
@@ -781,7 +782,7 @@ class PlaneOrderConfirmActivity : BaseMvpActivity<PlaneOrderConfirmContract.View
             .subscribe(object : BaseResponseObserver<Any>() {
                 override fun onSuccess(resBean: BaseResponse<*>?) {
                     dismissProDialog()
-                    if ("10000" == resBean?.ret_code) {
+                    if (SUCCESS_RESPONSE == resBean?.ret_code) {
                         // The age is written only when the response carries a non-empty
                         // aircraft_age, so a blank reply keeps whatever age the segment already
                         // had.
@@ -807,7 +808,7 @@ class PlaneOrderConfirmActivity : BaseMvpActivity<PlaneOrderConfirmContract.View
             .subscribe(object : BaseResponseObserver<FlightSearchResultBean>() {
                 override fun onSuccess(resBean: BaseResponse<out FlightSearchResultBean>?) {
                     dismissProDialog()
-                    if ("10000" == resBean?.ret_code) {
+                    if (SUCCESS_RESPONSE == resBean?.ret_code) {
                         // A null flst shows a toast, while an empty list does nothing at all. Only
                         // the first match is opened.
                         if (resBean.data?.flst == null) {
@@ -842,7 +843,7 @@ class PlaneOrderConfirmActivity : BaseMvpActivity<PlaneOrderConfirmContract.View
                     dismissProDialog()
                     // A non-"10000" reply shows its message, and failures close the dialog and
                     // report the error.
-                    if ("10000" == resBean?.ret_code) {
+                    if (SUCCESS_RESPONSE == resBean?.ret_code) {
                         PlaneRefundAndBaggageFragment.newInstance((resBean.data as AndBaggageMessageResponse?))
                             .show(supportFragmentManager, "")
                     } else {

@@ -8,6 +8,7 @@ import com.dalmeren.businesstravel.http.Retrofit
 import com.dalmeren.businesstravel.utils.ToastUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 class PlaneOrderConfirmPresenter: BasePresenterImpl<PlaneOrderConfirmContract.View>(), PlaneOrderConfirmContract.Presenter {
     override fun planeOrderDetail(member_id: String, order_no: String) {
@@ -19,7 +20,7 @@ class PlaneOrderConfirmPresenter: BasePresenterImpl<PlaneOrderConfirmContract.Vi
                     // Only ret_code "10000" counts as success; any other code, or a null body,
                     // toasts the server message, or an empty string when there is none.
                     override fun onSuccess(resBean: BaseResponse<Any>?) {
-                        if (resBean != null && resBean.ret_code == "10000") {
+                        if (resBean != null && resBean.ret_code == SUCCESS_RESPONSE) {
                             // On success data is expected to be a PlaneOrderDetailResponse; it is
                             // cast directly.
                             mView?.showDetail(resBean.data as PlaneOrderDetailResponse)

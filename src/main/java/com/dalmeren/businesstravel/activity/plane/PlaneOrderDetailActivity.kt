@@ -70,6 +70,7 @@ import com.dalmeren.businesstravel.bean.respone.FlightSearchResultBean
 import com.dalmeren.businesstravel.fragment.plane.PlaneRefundAndBaggageFragment
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 // Plane ticket order detail screen.
 @BindEventBus
@@ -295,7 +296,7 @@ class PlaneOrderDetailActivity : NewBaseBindingActivity() {
                     dismissProDialog()
 
                     if (resBean != null) {
-                        if ("10000" == resBean.ret_code) {
+                        if (SUCCESS_RESPONSE == resBean.ret_code) {
                             // bean is replaced only when ret_code is "10000". Any other code or a
                             // null body leaves the previously loaded order in place and only shows
                             // a toast.
@@ -853,7 +854,7 @@ class PlaneOrderDetailActivity : NewBaseBindingActivity() {
                     if(resBean!=null){
                         // Only ret_code "10000" with non-null data counts as success. Any other
                         // code shows the server's message.
-                        if("10000" == resBean.ret_code && resBean.data != null){
+                        if(SUCCESS_RESPONSE == resBean.ret_code && resBean.data != null){
                             // The reply can arrive after the activity has finished. Showing a
                             // dialog fragment then would fail, so the stops are dropped.
                             if (!isFinishing && !isDestroyed) {
@@ -908,7 +909,7 @@ class PlaneOrderDetailActivity : NewBaseBindingActivity() {
 
                         // "10000" is the success code. The literal is compared first, so a null
                         // response falls through to the toast branch instead of throwing.
-                        if ("10000" == resBean?.ret_code) {
+                        if (SUCCESS_RESPONSE == resBean?.ret_code) {
                             // Both paths lead to getLuggage, so the luggage screen opens only
                             // after the rules have been resolved.
                             getLuggage(resBean.data as PlaneRuleResponse?, flightBean, pos)
@@ -951,7 +952,7 @@ class PlaneOrderDetailActivity : NewBaseBindingActivity() {
                     override fun onSuccess(resBean: BaseResponse<Any>?) {
                         dismissProDialog()
 
-                        if ("10000" == resBean?.ret_code) {
+                        if (SUCCESS_RESPONSE == resBean?.ret_code) {
                             val intent = Intent(mContext, PlaneRuleLuggageActivity::class.java)
                             // The rule extra is put even when ruleBean is null.
                             intent.putExtra("rule", ruleBean as java.io.Serializable?)
@@ -997,7 +998,7 @@ class PlaneOrderDetailActivity : NewBaseBindingActivity() {
                     dismissProDialog()
 
                     if (resBean != null) {
-                        if ("10000" == resBean.ret_code) {
+                        if (SUCCESS_RESPONSE == resBean.ret_code) {
                             ToastUtil.showLong("取消成功")
 
                             // Other screens subscribed to this string event refresh their order
@@ -1043,7 +1044,7 @@ class PlaneOrderDetailActivity : NewBaseBindingActivity() {
                     dismissProDialog()
 
                     if (resBean != null) {
-                        if ("10000" == resBean.ret_code) {
+                        if (SUCCESS_RESPONSE == resBean.ret_code) {
                             ToastUtil.showLong("送审成功")
                             // The detail is reloaded here before other screens are told to refresh
                             // their order status.
@@ -1273,7 +1274,7 @@ class PlaneOrderDetailActivity : NewBaseBindingActivity() {
                     // A null response shows the generic toast. A non-success ret_code shows the
                     // server's message.
                     resBean?.let { res ->
-                        if ("10000" == res.ret_code) {
+                        if (SUCCESS_RESPONSE == res.ret_code) {
                             // data must be the PDF URL string. If the cast fails, for example
                             // because data is null, ret_msg is shown in a dialog instead of
                             // opening the viewer.
@@ -1313,7 +1314,7 @@ class PlaneOrderDetailActivity : NewBaseBindingActivity() {
             .subscribe(object : BaseResponseObserver<Any>() {
                 override fun onSuccess(resBean: BaseResponse<Any>?) {
                     dismissProDialog()
-                    if ("10000" == resBean?.ret_code) {
+                    if (SUCCESS_RESPONSE == resBean?.ret_code) {
 
                         // ibe_change_fee is the current fare difference and rule_change_fee is the
                         // quoted one. If data is absent, both read null and compare equal, so the
@@ -1378,7 +1379,7 @@ class PlaneOrderDetailActivity : NewBaseBindingActivity() {
             .subscribe(object : BaseResponseObserver<Any>() {
                 override fun onSuccess(resBean: BaseResponse<Any>?) {
                     dismissProDialog()
-                    if ("10000" == resBean?.ret_code) {
+                    if (SUCCESS_RESPONSE == resBean?.ret_code) {
                         getOrderDetail()
                     } else {
                         // A failure shows the generic message, not ret_msg.
@@ -1403,7 +1404,7 @@ class PlaneOrderDetailActivity : NewBaseBindingActivity() {
                 override fun onSuccess(resBean: BaseResponse<out Any>?) {
                     dismissProDialog()
                     // "10000" is the success code these calls check.
-                    if ("10000" == resBean?.ret_code) {
+                    if (SUCCESS_RESPONSE == resBean?.ret_code) {
                         // The order is reloaded first so its status reflects the submitted request
                         // behind the dialog.
                         getOrderDetail()
@@ -1443,7 +1444,7 @@ class PlaneOrderDetailActivity : NewBaseBindingActivity() {
                     BaseResponseObserver<FlightSearchResultBean>() {
                     override fun onSuccess(resBean: BaseResponse<out FlightSearchResultBean>?) {
                         dismissProDialog()
-                        if ("10000" == resBean?.ret_code) {
+                        if (SUCCESS_RESPONSE == resBean?.ret_code) {
 
                             if (resBean?.data == null || resBean?.data?.flst == null) {
                                 ToastUtil.showLong("暂无详情信息")
@@ -1491,7 +1492,7 @@ class PlaneOrderDetailActivity : NewBaseBindingActivity() {
                 BaseResponseObserver<Any>() {
                 override fun onSuccess(resBean: BaseResponse<out Any>?) {
                     dismissProDialog()
-                    if ("10000" == resBean?.ret_code) {
+                    if (SUCCESS_RESPONSE == resBean?.ret_code) {
                         PlaneRefundAndBaggageFragment.newInstance(resBean.data as AndBaggageMessageResponse).show(supportFragmentManager, "")
                     } else {
                         ToastUtil.showShort(resBean?.ret_msg)

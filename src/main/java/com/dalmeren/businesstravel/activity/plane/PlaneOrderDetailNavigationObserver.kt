@@ -12,6 +12,7 @@ import com.dalmeren.businesstravel.http.BaseResponseObserver
 import com.dalmeren.businesstravel.utils.AppUtil
 import com.dalmeren.businesstravel.utils.ToastUtil
 import com.jaychang.st.SimpleText
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 class PlaneOrderDetailNavigationObserver(private val activity: PlaneOrderDetailActivity) : BaseResponseObserver<PlaneChangeSegmentResponse>() {
 
@@ -20,7 +21,7 @@ class PlaneOrderDetailNavigationObserver(private val activity: PlaneOrderDetailA
         // alike.
         activity.dismissProDialog()
 
-        if (resBean != null && resBean.ret_code == "10000") {
+        if (resBean != null && resBean.ret_code == SUCCESS_RESPONSE) {
             val planeChangeSegmentResponse = resBean.data as PlaneChangeSegmentResponse
             val flight_type = activity.bean?.air_ticket_order_info?.flight_type
             // Any changeRefund above zero marks the dialog as a refund case.

@@ -18,6 +18,7 @@ import com.dalmeren.businesstravel.http.Retrofit
 import com.dalmeren.businesstravel.utils.ToastUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 /**
  * Description: 飞机详情页
@@ -104,7 +105,7 @@ class PlanePlanActivity : NewBaseBindingActivity() {
                     resBean?.run {
                         // Only code "10000" builds the pages; any other code shows the server
                         // message and leaves the pager empty.
-                        if ("10000" == ret_code){
+                        if (SUCCESS_RESPONSE == ret_code){
                             resultBean = data
                             initData()
                         }else{

@@ -51,6 +51,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 
 import org.greenrobot.eventbus.EventBus;
+import static com.dalmeren.businesstravel.config.Global.Common.SUCCESS_RESPONSE;
 
 //退票修改页面
 public class PlaneRefundActivity extends BaseActivity implements View.OnClickListener {
@@ -248,7 +249,7 @@ public class PlaneRefundActivity extends BaseActivity implements View.OnClickLis
                 dismissProDialog();
                 // "10000" is the success code checked by every call on this screen. Any other code
                 // shows ret_msg.
-                if ("10000".equals(t.getRet_code())) {
+                if (SUCCESS_RESPONSE.equals(t.getRet_code())) {
                     listForReason = t.getData().getRefund_or_change_reasons();
                     reasonDialog.setVisibility(View.VISIBLE);
                     // If tab 0 is already selected, select() fires onTabReselected, which does
@@ -314,7 +315,7 @@ public class PlaneRefundActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onSuccess(BaseResponse<? extends DeductAmountResponse> t) {
                 dismissProDialog();
-                if ("10000".equals(t.getRet_code())) {
+                if (SUCCESS_RESPONSE.equals(t.getRet_code())) {
                     double value = 0;
                     boolean success = true;
                     for (int k = 0; k < t.getData().getSegment_deduct_amount_list().size(); k++) {
@@ -442,7 +443,7 @@ public class PlaneRefundActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onSuccess(BaseResponse<? extends CheckChangeRefundResponse> t) {
                 dismissProDialog();
-                if ("10000".equals(t.getRet_code())) {
+                if (SUCCESS_RESPONSE.equals(t.getRet_code())) {
                     // Private orders skip the approval query and go straight to reason selection.
                     if (mOrderBean.getAir_ticket_order_info().is_private()) {
                         chooseReason(reqBean);
@@ -479,7 +480,7 @@ public class PlaneRefundActivity extends BaseActivity implements View.OnClickLis
                 // Stored before the ret_code check. confirmRefund later reads it to attach
                 // approval fields.
                 approvalResponse = t.getData();
-                if ("10000".equals(t.getRet_code())) {
+                if (SUCCESS_RESPONSE.equals(t.getRet_code())) {
                     // If ordering is not allowed, the prompt message is shown and the flow stops
                     // before reason selection.
                     if (approvalResponse.getCan_order()) {
@@ -516,7 +517,7 @@ public class PlaneRefundActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onSuccess(BaseResponse<? extends BasicResponse> t) {
                 dismissProDialog();
-                if ("10000".equals(t.getRet_code())) {
+                if (SUCCESS_RESPONSE.equals(t.getRet_code())) {
                     //改变订单状态
                     ToastUtil.showLong("退票申请已提交");
                     // Posts a plain string event so listeners can refresh the order status before

@@ -112,6 +112,7 @@ import com.dalmeren.businesstravel.bean.respone.FlightSearchResultBean;
 import com.dalmeren.businesstravel.bean.respone.UpdateMemberResponse;
 import java.io.Serializable;
 import java.util.List;
+import static com.dalmeren.businesstravel.config.Global.Common.SUCCESS_RESPONSE;
 
 /**
  * Plane reservation screen. Holds the shared state used while booking:
@@ -1434,7 +1435,7 @@ public class PlaneReserveActivity extends BaseActivity implements View.OnClickLi
                     public void onSuccess(BaseResponse<? extends SelectOpenInvoiceConfigResponse> response) {
                         // Only ret_code "10000" is treated as success. Any other code just shows
                         // ret_msg and leaves the fields as they were.
-                        if ("10000".equals(response.getRet_code())) {
+                        if (SUCCESS_RESPONSE.equals(response.getRet_code())) {
                             reimbursementVoucherSwitch = response.getData().getReceipt_method();
                             listForOpenSelect = new ArrayList<>();
                             // When receipt_method is "2" the option list must be non-null, because
@@ -1567,7 +1568,7 @@ public class PlaneReserveActivity extends BaseActivity implements View.OnClickLi
                     @Override
                     public void onSuccess(BaseResponse<? extends AndBaggageMessageResponse> bresponse) {
                         dismissProDialog();
-                        if ("10000".equals(bresponse.getRet_code())) {
+                        if (SUCCESS_RESPONSE.equals(bresponse.getRet_code())) {
                             PlaneRefundAndBaggageFragment.Companion.newInstance(bresponse.getData()).show(getSupportFragmentManager(),"");
                         } else {
                             ToastUtil.showShort(bresponse.getRet_msg());
@@ -1594,7 +1595,7 @@ public class PlaneReserveActivity extends BaseActivity implements View.OnClickLi
                     @Override
                     public void onSuccess(BaseResponse<? extends PlaneStopResponse> bresponse) {
                         dismissProDialog();
-                        if ("10000".equals(bresponse.getRet_code())) {
+                        if (SUCCESS_RESPONSE.equals(bresponse.getRet_code())) {
                             // The stop fragment is opened only for a non-empty stop list, so a
                             // successful reply with no stops shows nothing.
                             if(bresponse.getData() != null && bresponse.getData().getFlight_stop_infos() != null && !bresponse.getData().getFlight_stop_infos().isEmpty()){
@@ -1637,7 +1638,7 @@ public class PlaneReserveActivity extends BaseActivity implements View.OnClickLi
                     @Override
                     public void onSuccess(BaseResponse<? extends PlaneRuleResponse> bresponse) {
                         dismissProDialog();
-                        if ("10000".equals(bresponse.getRet_code())) {
+                        if (SUCCESS_RESPONSE.equals(bresponse.getRet_code())) {
                             // The luggage request is chained after the rule request, so the rule
                             // screen opens only when both succeed.
                             getLuggage(bresponse.getData(), bean, cabinBean);
@@ -1665,7 +1666,7 @@ public class PlaneReserveActivity extends BaseActivity implements View.OnClickLi
                     @Override
                     public void onSuccess(BaseResponse<? extends PlaneLuggageResponse> bresponse) {
                         dismissProDialog();
-                        if ("10000".equals(bresponse.getRet_code())) {
+                        if (SUCCESS_RESPONSE.equals(bresponse.getRet_code())) {
                             Intent rule = new Intent(mContext, PlaneRuleLuggageActivity.class);
                             rule.putExtra("rule", ruleBean);
                             if (bresponse.getData() != null) {
@@ -1719,7 +1720,7 @@ public class PlaneReserveActivity extends BaseActivity implements View.OnClickLi
                     @Override
                     public void onSuccess(BaseResponse<? extends MemberListResponse> bresponse) {
                         dismissProDialog();
-                        if ("10000".equals(bresponse.getRet_code())) {
+                        if (SUCCESS_RESPONSE.equals(bresponse.getRet_code())) {
                             // This assumes getData() is non-null whenever the code is "10000".
                             ArrayList<CommonPassengerBookInfo> nPassengerBookInfos = bresponse.getData().getCommon_passenger_book_infos();
                             if (nPassengerBookInfos == null) {
@@ -1939,7 +1940,7 @@ public class PlaneReserveActivity extends BaseActivity implements View.OnClickLi
                         dismissProDialog();
                         // Only ret code "10000" is handled as success; any other code just shows
                         // its message.
-                        if ("10000".equals(response.getRet_code())) {
+                        if (SUCCESS_RESPONSE.equals(response.getRet_code())) {
                             // An empty insurance_choose falls back to "1".
                             if (TextUtils.isEmpty(response.getData().getInsurance_choose())) {
                                 insuranceChoose = "1";
@@ -2364,7 +2365,7 @@ public class PlaneReserveActivity extends BaseActivity implements View.OnClickLi
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseResponseObserver<SimilarAndSameTripOrderResponse>() {
                     @Override
                     public void onSuccess(BaseResponse<? extends SimilarAndSameTripOrderResponse> baseResponse) {
-                        if ("10000".equals(baseResponse.getRet_code())) {
+                        if (SUCCESS_RESPONSE.equals(baseResponse.getRet_code())) {
                             // The dialog's continue action follows the same path as the no-dialog
                             // branch: personal trips skip the policy check and go straight to
                             // order confirmation.
@@ -2473,7 +2474,7 @@ public class PlaneReserveActivity extends BaseActivity implements View.OnClickLi
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseResponseObserver<PlaneStandardCheckResultBean>() {
                     @Override
                     public void onSuccess(BaseResponse<? extends PlaneStandardCheckResultBean> baseResponse) {
-                        if ("10000".equals(baseResponse.getRet_code())) {
+                        if (SUCCESS_RESPONSE.equals(baseResponse.getRet_code())) {
                             // A violation with allow_booking lets the user pick or type a reason
                             // and continue. Without allow_booking the booking is stopped.
                             if (baseResponse.getData().getViolation()) {
@@ -3305,7 +3306,7 @@ public class PlaneReserveActivity extends BaseActivity implements View.OnClickLi
                 .subscribe(new BaseResponseObserver<ArrayList<ServiceResponse>>() {
                     @Override
                     public void onSuccess(BaseResponse<? extends ArrayList<ServiceResponse>> response) {
-                        if ("10000".equals(response.getRet_code())) {
+                        if (SUCCESS_RESPONSE.equals(response.getRet_code())) {
                             serviceList = response.getData();
 
                             servicePriceList = new ArrayList<>();
@@ -3571,7 +3572,7 @@ public class PlaneReserveActivity extends BaseActivity implements View.OnClickLi
                 .subscribe(new BaseResponseObserver<ArrayList<ServiceResponse>>() {
                     @Override
                     public void onSuccess(BaseResponse<? extends ArrayList<ServiceResponse>> response) {
-                        if ("10000".equals(response.getRet_code())) {
+                        if (SUCCESS_RESPONSE.equals(response.getRet_code())) {
                             // The service layout is only ever made visible here, and only when
                             // collect type is "2" and the booking is not personal.
                             if ("2".equals(CommonSpUtil.Companion.getCommonBaseData().getFlight_service_collect_type())&&!isPersonal) {
@@ -3610,7 +3611,7 @@ public class PlaneReserveActivity extends BaseActivity implements View.OnClickLi
                 .subscribe(new BaseResponseObserver<FlightAgeResponse>() {
                     @Override
                     public void onSuccess(BaseResponse<? extends FlightAgeResponse> response) {
-                        if (response.getRet_code().equals("10000") && response.getData() != null) {
+                        if (response.getRet_code().equals(SUCCESS_RESPONSE) && response.getData() != null) {
                             if (!TextUtils.isEmpty(response.getData().getAircraft_age())) {
                                 flightAdapter.getData().get(position).setAge(response.getData().getAircraft_age());
                                 flightAdapter.notifyDataSetChanged();
@@ -3675,7 +3676,7 @@ public class PlaneReserveActivity extends BaseActivity implements View.OnClickLi
                         dismissProDialog();
                         // Only ret_code "10000" counts as success; any other code shows the server
                         // message and stores nothing.
-                        if ("10000".equals(t.getRet_code())) {
+                        if (SUCCESS_RESPONSE.equals(t.getRet_code())) {
                             switch (type) {
                                 // Only CHD and INF responses are stored here; for any other type
                                 // the returned data is not kept by this switch.
@@ -3730,7 +3731,7 @@ public class PlaneReserveActivity extends BaseActivity implements View.OnClickLi
                     @Override
                     public void onSuccess(BaseResponse<? extends FlightSearchResultBean> t) {
                         dismissProDialog();
-                        if ("10000".equals(t.getRet_code())) {
+                        if (SUCCESS_RESPONSE.equals(t.getRet_code())) {
                             // getData() is used without a null check, so a success response must
                             // carry data.
                             if (t.getData().getFlst() == null) {

@@ -112,6 +112,7 @@ import com.dalmeren.businesstravel.bean.respone.FlightAgeResponse
 import com.dalmeren.businesstravel.bean.respone.FlightSearchResultBean
 import java.util.Objects
 import com.dalmeren.businesstravel.bean.respone.UpdateMemberResponse
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 /**
  * Order form for booking a flight. It reads the chosen flights, cabins and booking mode from the
@@ -413,7 +414,7 @@ class PlaneReserveNewActivity : NewBaseBindingActivity(), View.OnClickListener {
                 .subscribe(object : BaseResponseObserver<PlaneInsuranceResponse>() {
                     override fun onSuccess(bean: BaseResponse<PlaneInsuranceResponse>?) {
                         dismissProDialog()
-                        if ("10000" == bean?.ret_code) {
+                        if (SUCCESS_RESPONSE == bean?.ret_code) {
                             // An empty or missing insurance_choose is treated as "1".
                             insuranceChoose = if (TextUtils.isEmpty(bean.data!!.insurance_choose)) {
                                 "1"
@@ -1663,7 +1664,7 @@ class PlaneReserveNewActivity : NewBaseBindingActivity(), View.OnClickListener {
             override fun onSuccess(resBean: BaseResponse<*>?) {
                 // Only ret_code "10000" applies the config. Any other code just shows the server
                 // message and leaves the voucher at its previous value.
-                if ("10000" == resBean!!.ret_code) {
+                if (SUCCESS_RESPONSE == resBean!!.ret_code) {
                     reimbursementVoucherSwitch =
                         (resBean.data as SelectOpenInvoiceConfigResponse).receipt_method
                     listForOpenSelect = ArrayList()
@@ -1778,7 +1779,7 @@ class PlaneReserveNewActivity : NewBaseBindingActivity(), View.OnClickListener {
             BaseResponseObserver<Any>() {
             override fun onSuccess(resBean: BaseResponse<*>?) {
                 dismissProDialog()
-                if ("10000" == resBean!!.ret_code) {
+                if (SUCCESS_RESPONSE == resBean!!.ret_code) {
                     val fragment: PlaneRefundAndBaggageFragment =
                         PlaneRefundAndBaggageFragment.newInstance(resBean.data as AndBaggageMessageResponse)
                     fragment.show(supportFragmentManager, "")
@@ -1802,7 +1803,7 @@ class PlaneReserveNewActivity : NewBaseBindingActivity(), View.OnClickListener {
             BaseResponseObserver<Any>() {
             override fun onSuccess(responseBean: BaseResponse<*>?) {
                 dismissProDialog()
-                if ("10000" == responseBean?.ret_code) {
+                if (SUCCESS_RESPONSE == responseBean?.ret_code) {
                     // A null payload or a null or empty stop list returns without a message, so
                     // the user sees nothing happen.
                     if (responseBean?.data == null || (responseBean.data as PlaneStopResponse).flight_stop_infos == null || responseBean.data.flight_stop_infos.isEmpty()) {
@@ -1851,7 +1852,7 @@ class PlaneReserveNewActivity : NewBaseBindingActivity(), View.OnClickListener {
             BaseResponseObserver<Any>() {
             override fun onSuccess(responseBean: BaseResponse<*>?) {
                 dismissProDialog()
-                if ("10000" == responseBean?.ret_code) {
+                if (SUCCESS_RESPONSE == responseBean?.ret_code) {
                     // The rule response is passed on rather than stored, so it only reaches the
                     // next screen through getLuggage.
                     getLuggage(responseBean.data as PlaneRuleResponse, beanFlightInfosBean, cabbinInfosBean)
@@ -1883,7 +1884,7 @@ class PlaneReserveNewActivity : NewBaseBindingActivity(), View.OnClickListener {
             BaseResponseObserver<Any>() {
             override fun onSuccess(resBean: BaseResponse<*>?) {
                 dismissProDialog()
-                if ("10000" == resBean?.ret_code) {
+                if (SUCCESS_RESPONSE == resBean?.ret_code) {
                     val intent = Intent(mContext, PlaneRuleLuggageActivity::class.java)
                     // PlaneRuleResponse must be Serializable, or this cast throws
                     // ClassCastException.
@@ -1942,7 +1943,7 @@ class PlaneReserveNewActivity : NewBaseBindingActivity(), View.OnClickListener {
                     dismissProDialog()
                     // Only ret_code "10000" counts as success; data is then assumed to be a
                     // MemberListResponse and must be non-null.
-                    if ("10000" == responseBean?.ret_code) {
+                    if (SUCCESS_RESPONSE == responseBean?.ret_code) {
                         var memberListBeanList =
                             (responseBean.data!! as MemberListResponse).common_passenger_book_infos
 
@@ -2582,7 +2583,7 @@ class PlaneReserveNewActivity : NewBaseBindingActivity(), View.OnClickListener {
                 override fun onSuccess(resBean: BaseResponse<*>?) {
                     // Any code other than "10000" only shows the server message and stops the
                     // flow.
-                    if ("10000" == resBean?.ret_code) {
+                    if (SUCCESS_RESPONSE == resBean?.ret_code) {
                         // When the same-trip dialog is shown, its callback continues exactly as
                         // the branch without it does, so both paths must stay in step.
                         if (ExtendClass.showSameTrip(resBean.data as SimilarAndSameTripOrderResponse?)) {
@@ -2692,7 +2693,7 @@ class PlaneReserveNewActivity : NewBaseBindingActivity(), View.OnClickListener {
             .subscribe(object :
                 BaseResponseObserver<Any>() {
                 override fun onSuccess(resBean: BaseResponse<*>?) {
-                    if ("10000" == resBean?.ret_code) {//校验通过
+                    if (SUCCESS_RESPONSE == resBean?.ret_code) {//校验通过
                         // A null data or a false violation both count as within standard and go
                         // straight to confirmation without a reason.
                         if ((resBean.data as PlaneStandardCheckResultBean?)?.violation == true) {//超标
@@ -3582,7 +3583,7 @@ class PlaneReserveNewActivity : NewBaseBindingActivity(), View.OnClickListener {
                 BaseResponseObserver<ArrayList<ServiceResponse>>() {
                 override fun onSuccess(resBean: BaseResponse<ArrayList<ServiceResponse>>?) {
                     // Any other code shows the server message and closes the screen.
-                    if (resBean?.ret_code == "10000") {
+                    if (resBean?.ret_code == SUCCESS_RESPONSE) {
                         // 获取服务费展示
                         serviceList = resBean.data
                         servicePriceList = ArrayList()
@@ -3783,7 +3784,7 @@ class PlaneReserveNewActivity : NewBaseBindingActivity(), View.OnClickListener {
                 override fun onSuccess(resBean: BaseResponse<ArrayList<ServiceResponse>>?) {
                     // "10000" is the only ret_code treated as success; anything else shows
                     // ret_msg.
-                    if ("10000" == resBean?.ret_code) {
+                    if (SUCCESS_RESPONSE == resBean?.ret_code) {
                         // The service row is shown only when the collect type is "2" and the trip
                         // is not personal. Otherwise it keeps whatever visibility it had.
                         if ("2" == CommonSpUtil.getCommonBaseData()!!.flight_service_collect_type && !isPersonal) {
@@ -3823,7 +3824,7 @@ class PlaneReserveNewActivity : NewBaseBindingActivity(), View.OnClickListener {
                 override fun onSuccess(resBean: BaseResponse<Any?>?) {
                     // Failures and non-success codes are ignored, so the segment simply keeps no
                     // age.
-                    if (resBean!!.ret_code == "10000") {
+                    if (resBean!!.ret_code == SUCCESS_RESPONSE) {
                         // flight_order must be a valid index into the adapter data. The age is
                         // written onto that segment, then the whole list is redrawn.
                         if (resBean.data != null && !TextUtils.isEmpty(((resBean.data) as FlightAgeResponse).aircraft_age)) {
@@ -3868,7 +3869,7 @@ class PlaneReserveNewActivity : NewBaseBindingActivity(), View.OnClickListener {
             .subscribe(object : BaseResponseObserver<PlaneVerifyPriceResponse?>() {
                 override fun onSuccess(resBean: BaseResponse<PlaneVerifyPriceResponse?>?) {
                     dismissProDialog()
-                    if ("10000" == resBean?.ret_code) {
+                    if (SUCCESS_RESPONSE == resBean?.ret_code) {
                         // For CHD and INF, a success with no data falls back to the adult price.
                         // Any other type stores no price but still proceeds.
                         if ("CHD" == type) {
@@ -3911,7 +3912,7 @@ class PlaneReserveNewActivity : NewBaseBindingActivity(), View.OnClickListener {
             .subscribe(object : BaseResponseObserver<FlightSearchResultBean?>() {
                 override fun onSuccess(resBean: BaseResponse<FlightSearchResultBean?>?) {
                     dismissProDialog()
-                    if ("10000" == resBean!!.ret_code) {
+                    if (SUCCESS_RESPONSE == resBean!!.ret_code) {
                         // A null list gives a toast. An empty list opens nothing and shows no
                         // message.
                         if (resBean.data!!.flst == null) {

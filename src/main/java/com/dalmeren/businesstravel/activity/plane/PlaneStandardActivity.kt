@@ -12,6 +12,7 @@ import com.dalmeren.businesstravel.manager.UserManager
 import com.dalmeren.businesstravel.utils.ToastUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 class PlaneStandardActivity : NewBaseTransparentActivity() {
 
@@ -71,7 +72,7 @@ class PlaneStandardActivity : NewBaseTransparentActivity() {
                     if (resBean != null) {
                         // Only ret_code "10000" is treated as success. Any other code shows the
                         // server's ret_msg.
-                        if (resBean.ret_code == "10000") {
+                        if (resBean.ret_code == SUCCESS_RESPONSE) {
                             //homeSource 为 1 时不做状态校验，直接展示
                             if (null == homeSource || homeSource != 1) {
                                 // Only an explicit false fails a check. Null data or a null flag

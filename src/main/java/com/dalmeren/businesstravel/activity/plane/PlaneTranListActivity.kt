@@ -47,6 +47,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.io.Serializable
 import java.text.SimpleDateFormat
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 /**
  * Books a planned two-leg transfer (mTranFlight). Each leg is searched and its cabins are listed
@@ -582,7 +583,7 @@ class PlaneTranListActivity : NewBaseBindingActivity() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseResponseObserver<PlaneSearchResponse?>() {
                 override fun onSuccess(resBean: BaseResponse<out PlaneSearchResponse?>?) {
-                    if ("10000" == resBean?.ret_code) {
+                    if (SUCCESS_RESPONSE == resBean?.ret_code) {
                         if (resBean?.data != null && resBean.data?.flight_infos != null) {
                             // The first flight with the planned flight number is used and the loop
                             // stops there.
@@ -663,7 +664,7 @@ class PlaneTranListActivity : NewBaseBindingActivity() {
                             getSecondCabins()
                         }
                     }
-                    if ("10000" == resBean?.ret_code) {
+                    if (SUCCESS_RESPONSE == resBean?.ret_code) {
                         if (null != flightAdapterRight) {
                             var tempList: ArrayList<PlaneSearchResponse.FlightInfosBean>? = null
                             if (null != resBean?.data && resBean?.data?.flight_infos != null) {
@@ -718,7 +719,7 @@ class PlaneTranListActivity : NewBaseBindingActivity() {
             .subscribe(object : BaseResponseObserver<Any?>() {
                 override fun onSuccess(resBean: BaseResponse<*>?) {
                     dismissProDialog()
-                    if ("10000" == resBean?.ret_code) {
+                    if (SUCCESS_RESPONSE == resBean?.ret_code) {
                         // An empty cabin list only shows a toast and leaves the current cabins in
                         // the adapter. A null list is passed to the adapter as null.
                         if (resBean?.data != null && (resBean?.data as PlaneCabinResponse?)?.cabin_infos != null && (resBean?.data as PlaneCabinResponse?)?.cabin_infos?.size == 0) {
@@ -763,7 +764,7 @@ class PlaneTranListActivity : NewBaseBindingActivity() {
             .subscribe(object : BaseResponseObserver<Any?>() {
                 override fun onSuccess(resBean: BaseResponse<*>?) {
                     dismissProDialog()
-                    if ("10000" == resBean?.ret_code) {
+                    if (SUCCESS_RESPONSE == resBean?.ret_code) {
                         if (resBean?.data != null && (resBean?.data as PlaneCabinResponse?)?.cabin_infos != null && (resBean.data as PlaneCabinResponse?)?.cabin_infos?.size == 0) {
                             ToastUtil.showLong("此航班无可售舱位")
                         } else {
@@ -789,7 +790,7 @@ class PlaneTranListActivity : NewBaseBindingActivity() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseResponseObserver<ArrayList<FlightNoticeResponse>>() {
                 override fun onSuccess(resBean: BaseResponse<out ArrayList<FlightNoticeResponse>>?) {
-                    if ("10000" == resBean?.ret_code) {
+                    if (SUCCESS_RESPONSE == resBean?.ret_code) {
                         if ((resBean?.data?.size ?: 0) > 0) {
                             noticeBeans = resBean?.data
                             // Shows only the first notice: its title, then its message with the
@@ -1129,7 +1130,7 @@ class PlaneTranListActivity : NewBaseBindingActivity() {
             .subscribe(object : BaseResponseObserver<PlaneVerifyPriceResponse?>() {
                 override fun onSuccess(resBean: BaseResponse<out PlaneVerifyPriceResponse?>?) {
                     dismissProDialog()
-                    if ("10000" == resBean?.ret_code) {
+                    if (SUCCESS_RESPONSE == resBean?.ret_code) {
                         val verifyPrice =
                             if (resBean?.data?.price != null) resBean.data?.price?.toDouble() else null
                         // The verified price must equal the sum of both legs exactly to skip the
@@ -1212,7 +1213,7 @@ class PlaneTranListActivity : NewBaseBindingActivity() {
             .subscribe(object : BaseResponseObserver<Any?>() {
                 override fun onSuccess(resBean: BaseResponse<*>?) {
                     dismissProDialog()
-                    if ("10000" == resBean?.ret_code) {
+                    if (SUCCESS_RESPONSE == resBean?.ret_code) {
                         PlaneStopFragment.newInstance((resBean?.data as PlaneStopResponse?)?.flight_stop_infos).show(supportFragmentManager, "")
                     } else {
                         ToastUtil.showLong(resBean?.ret_msg ?: "")
@@ -1234,7 +1235,7 @@ class PlaneTranListActivity : NewBaseBindingActivity() {
             .subscribe(object : BaseResponseObserver<Any?>() {
                 override fun onSuccess(resBean: BaseResponse<*>?) {
                     dismissProDialog()
-                    if ("10000" == resBean?.ret_code) {
+                    if (SUCCESS_RESPONSE == resBean?.ret_code) {
                         PlaneRefundAndBaggageFragment.newInstance((resBean?.data as AndBaggageMessageResponse?))
                             .show(supportFragmentManager, "")
                     }
@@ -1269,7 +1270,7 @@ class PlaneTranListActivity : NewBaseBindingActivity() {
             .subscribe(object : BaseResponseObserver<Any?>() {
                 override fun onSuccess(resBean: BaseResponse<*>?) {
                     dismissProDialog()
-                    if ("10000" == resBean?.ret_code) {
+                    if (SUCCESS_RESPONSE == resBean?.ret_code) {
                         if (resBean?.data != null) {
                             getLuggage((resBean.data as PlaneRuleResponse?)!!, flightBean, cabinBean)
                         }
@@ -1293,7 +1294,7 @@ class PlaneTranListActivity : NewBaseBindingActivity() {
             .subscribe(object : BaseResponseObserver<Any?>() {
                 override fun onSuccess(resBean: BaseResponse<*>?) {
                     dismissProDialog()
-                    if ("10000" == resBean?.ret_code) {
+                    if (SUCCESS_RESPONSE == resBean?.ret_code) {
                         val intent = Intent(mContext, PlaneRuleLuggageActivity::class.java)
                         intent.putExtra("rule", ruleBean)
                         if (resBean?.data != null) {
@@ -1338,7 +1339,7 @@ class PlaneTranListActivity : NewBaseBindingActivity() {
                     dismissProDialog()
                     // A non-"10000" reply returns from onSuccess after the toast. Only the first
                     // flight of flst opens the detail screen, and an empty list does nothing.
-                    val flightList: List<FlightSearchResultBean.FlightBean?>? = if ("10000" == resBean?.ret_code) {
+                    val flightList: List<FlightSearchResultBean.FlightBean?>? = if (SUCCESS_RESPONSE == resBean?.ret_code) {
                         resBean?.data?.flst
                     } else {
                         ToastUtil.showLong(resBean?.ret_msg ?: "")
