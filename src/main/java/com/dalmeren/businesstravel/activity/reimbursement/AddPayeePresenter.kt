@@ -7,6 +7,7 @@ import com.dalmeren.businesstravel.http.Retrofit
 import com.dalmeren.businesstravel.utils.ToastUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 class AddPayeePresenter : BasePresenterImpl<AddPayeeContract.View>(), AddPayeeContract.Presenter {
 
@@ -30,7 +31,7 @@ class AddPayeePresenter : BasePresenterImpl<AddPayeeContract.View>(), AddPayeeCo
                 override fun onSuccess(resBean: BaseResponse<Any>?) {
                     // Only ret_code "10000" counts as success. Any other code shows the server's
                     // ret_msg and does not call the view.
-                    if (resBean?.ret_code == "10000") {
+                    if (resBean?.ret_code == SUCCESS_RESPONSE) {
                         mView?.addPayee(resBean?.data)
                     } else {
                         ToastUtil.showLong(resBean?.ret_msg)
@@ -64,7 +65,7 @@ class AddPayeePresenter : BasePresenterImpl<AddPayeeContract.View>(), AddPayeeCo
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseResponseObserver<Any>(mView) {
                 override fun onSuccess(resBean: BaseResponse<Any>?) {
-                    if (resBean?.ret_code == "10000") {
+                    if (resBean?.ret_code == SUCCESS_RESPONSE) {
                         mView?.editPayee(resBean?.data)
                     } else {
                         ToastUtil.showLong(resBean?.ret_msg)

@@ -3,6 +3,7 @@ package com.dalmeren.businesstravel.activity.reimbursement
 import com.dalmeren.businesstravel.bean.hotel.BaseResponse
 import com.dalmeren.businesstravel.http.BaseResponseObserver
 import com.dalmeren.businesstravel.utils.ToastUtil
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 class DeleteReimbursementObserver(
         private val presenter: ReimbursementListPresenter,
@@ -12,7 +13,7 @@ class DeleteReimbursementObserver(
         // Only ret_code "10000" counts as success. Any other code, or a null response, shows
         // ret_msg as a long toast.
         when (resBean?.ret_code) {
-            "10000" -> {
+            SUCCESS_RESPONSE -> {
                 presenter.mView?.deleteReimbursement(resBean?.data)
             }
             else -> {

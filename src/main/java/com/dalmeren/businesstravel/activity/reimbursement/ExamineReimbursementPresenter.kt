@@ -9,6 +9,7 @@ import com.dalmeren.businesstravel.http.Retrofit
 import com.dalmeren.businesstravel.utils.ToastUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 class ExamineReimbursementPresenter : BasePresenterImpl<ExamineReimbursementContract.View>(),
     ExamineReimbursementContract.Presenter {
@@ -23,7 +24,7 @@ class ExamineReimbursementPresenter : BasePresenterImpl<ExamineReimbursementCont
                     // Only ret_code "10000" counts as success. On any other code the server
                     // message is toasted and the indicator is stopped, because no list callback
                     // follows.
-                    if (resBean?.ret_code == "10000") {
+                    if (resBean?.ret_code == SUCCESS_RESPONSE) {
                         mView?.getExamineReimbursementList(resBean.data)
                     } else {
                         ToastUtil.showLong(resBean?.ret_msg)
@@ -45,7 +46,7 @@ class ExamineReimbursementPresenter : BasePresenterImpl<ExamineReimbursementCont
             .subscribe(object : BaseResponseObserver<ReimbursementDetailResponse?>(mView) {
                 override fun onSuccess(resBean: BaseResponse<ReimbursementDetailResponse?>?) {
                     // On success `data` may still be null. It is passed to the view unchanged.
-                    if (resBean?.ret_code == "10000") {
+                    if (resBean?.ret_code == SUCCESS_RESPONSE) {
                         mView?.createReimbursementByExamine(resBean.data)
                     } else {
                         ToastUtil.showLong(resBean?.ret_msg)

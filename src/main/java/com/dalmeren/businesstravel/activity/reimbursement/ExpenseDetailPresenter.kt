@@ -8,6 +8,7 @@ import com.dalmeren.businesstravel.http.Retrofit
 import com.dalmeren.businesstravel.utils.ToastUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 class ExpenseDetailPresenter : BasePresenterImpl<ExpenseDetailContract.View>(),
     ExpenseDetailContract.Presenter {
@@ -20,7 +21,7 @@ class ExpenseDetailPresenter : BasePresenterImpl<ExpenseDetailContract.View>(),
                 override fun onSuccess(resBean: BaseResponse<ExpenseDetailResponse?>?) {
                     // Only "10000" is success. Otherwise the server message is toasted and the
                     // view gets no callback. `data` may be null even on success.
-                    if (resBean?.ret_code == "10000") {
+                    if (resBean?.ret_code == SUCCESS_RESPONSE) {
                         mView?.getExpenseDetail(resBean.data)
                     } else {
                         ToastUtil.showLong(resBean?.ret_msg)

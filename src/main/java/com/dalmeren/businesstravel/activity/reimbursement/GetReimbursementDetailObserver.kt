@@ -4,6 +4,7 @@ import com.dalmeren.businesstravel.bean.hotel.BaseResponse
 import com.dalmeren.businesstravel.bean.reimbursement.ReimbursementDetailResponse
 import com.dalmeren.businesstravel.http.BaseResponseObserver
 import com.dalmeren.businesstravel.utils.ToastUtil
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 class GetReimbursementDetailObserver(
         private val presenter: ReimbursementListPresenter,
@@ -13,7 +14,7 @@ class GetReimbursementDetailObserver(
         // Only "10000" passes data to the view, and that data may be null. Any other code,
         // including a null response, only shows ret_msg.
         when (resBean?.ret_code) {
-            "10000" -> {
+            SUCCESS_RESPONSE -> {
                 presenter.mView?.getReimbursementDetail(resBean?.data)
             }
             else -> {

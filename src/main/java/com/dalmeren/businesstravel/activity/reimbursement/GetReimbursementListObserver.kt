@@ -4,6 +4,7 @@ import com.dalmeren.businesstravel.bean.hotel.BaseResponse
 import com.dalmeren.businesstravel.bean.reimbursement.ReimbursementListResponse
 import com.dalmeren.businesstravel.http.BaseResponseObserver
 import com.dalmeren.businesstravel.utils.ToastUtil
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 class GetReimbursementListObserver(private val presenter: ReimbursementListPresenter,
                                    view: ReimbursementListContract.View?
@@ -13,7 +14,7 @@ class GetReimbursementListObserver(private val presenter: ReimbursementListPrese
         // failure call finishRefresh, so the refresh state ends on every path that delivers no
         // data.
         when (resBean?.ret_code) {
-            "10000" -> presenter.mView?.getReimbursementList(resBean?.data)
+            SUCCESS_RESPONSE -> presenter.mView?.getReimbursementList(resBean?.data)
 
             else -> {
                 ToastUtil.showLong(resBean?.ret_msg)

@@ -4,6 +4,7 @@ import com.dalmeren.businesstravel.bean.hotel.BaseResponse
 import com.dalmeren.businesstravel.bean.reimbursement.ReimbursementPersonResponse
 import com.dalmeren.businesstravel.http.BaseResponseObserver
 import com.dalmeren.businesstravel.utils.ToastUtil
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 class GetReimbursementPersonObserver(
         private val presenter: ReimbursementPersonPresenter,
@@ -13,7 +14,7 @@ class GetReimbursementPersonObserver(
         // For any code other than "10000", only a toast is shown and the existing adapter stays in
         // place.
         when (resBean?.ret_code) {
-            "10000" -> {
+            SUCCESS_RESPONSE -> {
                 presenter.mView?.getReimbursementPerson(resBean?.data)
             }
             else -> {

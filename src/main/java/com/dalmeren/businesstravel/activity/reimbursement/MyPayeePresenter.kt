@@ -8,6 +8,7 @@ import com.dalmeren.businesstravel.http.Retrofit
 import com.dalmeren.businesstravel.utils.ToastUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 class MyPayeePresenter : BasePresenterImpl<MyPayeeContract.View>(), MyPayeeContract.Presenter {
     override fun getPayeeList(pageNum: Int, pageSize: Int) {
@@ -19,7 +20,7 @@ class MyPayeePresenter : BasePresenterImpl<MyPayeeContract.View>(), MyPayeeContr
 
                     // Only "10000" counts as success. Any other code shows ret_msg, stops the
                     // refresh indicator and leaves the list untouched.
-                    if (resBean?.ret_code == "10000") {
+                    if (resBean?.ret_code == SUCCESS_RESPONSE) {
                         mView?.getPayeeList(resBean?.data)
                     } else {
                         ToastUtil.showLong(resBean?.ret_msg)

@@ -9,6 +9,7 @@ import com.dalmeren.businesstravel.http.Retrofit
 import com.dalmeren.businesstravel.utils.ToastUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 class OrderReimbursementPresenter: BasePresenterImpl<OrderReimbursementContract.View>(),
     OrderReimbursementContract.Presenter {
@@ -25,7 +26,7 @@ class OrderReimbursementPresenter: BasePresenterImpl<OrderReimbursementContract.
                 override fun onSuccess(resBean: BaseResponse<OrderReimbursementResponse>?) {
                     // A null response fails this comparison and falls into the error branch, which
                     // toasts ret_msg.
-                    if (resBean?.ret_code == "10000") {
+                    if (resBean?.ret_code == SUCCESS_RESPONSE) {
                         mView?.getOrderReimbursementList(resBean?.data)
                     } else {
                         ToastUtil.showLong(resBean?.ret_msg)
@@ -53,7 +54,7 @@ class OrderReimbursementPresenter: BasePresenterImpl<OrderReimbursementContract.
             .subscribe(object :
                 BaseResponseObserver<ReimbursementDetailResponse>(mView) {
                 override fun onSuccess(resBean: BaseResponse<ReimbursementDetailResponse>?) {
-                    if (resBean?.ret_code == "10000") {
+                    if (resBean?.ret_code == SUCCESS_RESPONSE) {
                         mView?.createReimbursementByOrder(resBean?.data)
                     } else {
                         ToastUtil.showLong(resBean?.ret_msg)

@@ -8,6 +8,7 @@ import com.dalmeren.businesstravel.http.Retrofit
 import com.dalmeren.businesstravel.utils.ToastUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 class ReimbursementCreatePresenter : BasePresenterImpl<ReimbursementCreateContract.View>(),
     ReimbursementCreateContract.Presenter {
@@ -24,7 +25,7 @@ class ReimbursementCreatePresenter : BasePresenterImpl<ReimbursementCreateContra
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseResponseObserver<Any>(mView) {
                 override fun onSuccess(resBean: BaseResponse<Any>?) {
-                    if (resBean?.ret_code == "10000") {
+                    if (resBean?.ret_code == SUCCESS_RESPONSE) {
                         mView?.saveDraft(resBean?.data)
                     } else {
                         ToastUtil.showLong(resBean?.ret_msg)
@@ -48,7 +49,7 @@ class ReimbursementCreatePresenter : BasePresenterImpl<ReimbursementCreateContra
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseResponseObserver<Any>(mView) {
                 override fun onSuccess(resBean: BaseResponse<Any>?) {
-                    if (resBean?.ret_code == "10000") {
+                    if (resBean?.ret_code == SUCCESS_RESPONSE) {
                         mView?.submitReimbursement(resBean?.data)
                     } else {
                         ToastUtil.showLong(resBean?.ret_msg)

@@ -8,6 +8,7 @@ import com.dalmeren.businesstravel.http.Retrofit
 import com.dalmeren.businesstravel.utils.ToastUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 class ReimbursementDetailPresenter : BasePresenterImpl<ReimbursementDetailContract.View>(),
     ReimbursementDetailContract.Presenter {
@@ -22,7 +23,7 @@ class ReimbursementDetailPresenter : BasePresenterImpl<ReimbursementDetailContra
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseResponseObserver<ReimbursementDetailResponse>(mView) {
                 override fun onSuccess(resBean: BaseResponse<ReimbursementDetailResponse>?) {
-                    if (resBean?.ret_code == "10000") {
+                    if (resBean?.ret_code == SUCCESS_RESPONSE) {
                         // The data can be null even on success, so the view must handle a null
                         // detail.
                         mView?.getReimbursementDetail(resBean?.data)

@@ -16,6 +16,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.util.ArrayList
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 /**
  * Every request subscribes on the io scheduler and delivers on the main thread, so the view and
@@ -38,7 +39,7 @@ class SupplementPresenter:BasePresenterImpl<CreateSupplementContract.View>(),Cre
                     }
 
                     override fun onSuccess(resBean: BaseResponse<java.util.ArrayList<FeeTypeResponse>>?) {
-                        if (resBean?.ret_code == "10000") {
+                        if (resBean?.ret_code == SUCCESS_RESPONSE) {
                             // data may still be null when the code is "10000". The view receives
                             // it unchanged.
                             mView?.getFeeType(resBean?.data)
@@ -59,7 +60,7 @@ class SupplementPresenter:BasePresenterImpl<CreateSupplementContract.View>(),Cre
                     }
 
                     override fun onSuccess(resBean: BaseResponse<java.util.ArrayList<TrainCabinResponse>>?) {
-                        if (resBean?.ret_code == "10000") {
+                        if (resBean?.ret_code == SUCCESS_RESPONSE) {
                             mView?.getTrainType(resBean?.data)
                         } else {
                             ToastUtil.showLong(resBean?.ret_msg)
@@ -83,7 +84,7 @@ class SupplementPresenter:BasePresenterImpl<CreateSupplementContract.View>(),Cre
                         }
                     }
                     override fun onSuccess(resBean: BaseResponse<UpLoadFileResponse>?) {
-                        if (resBean?.ret_code == "10000") {
+                        if (resBean?.ret_code == SUCCESS_RESPONSE) {
                             mView?.showImagePath(resBean?.data)
                         } else {
                             // Upload and delete use the short toast for server errors, while the
@@ -108,7 +109,7 @@ class SupplementPresenter:BasePresenterImpl<CreateSupplementContract.View>(),Cre
                     }
 
                     override fun onSuccess(resBean: BaseResponse<Boolean>?) {
-                        if (resBean?.ret_code == "10000") {
+                        if (resBean?.ret_code == SUCCESS_RESPONSE) {
                             mView?.deleteSucceed()
                         } else {
                             ToastUtil.showShort(resBean?.ret_msg)
@@ -133,7 +134,7 @@ class SupplementPresenter:BasePresenterImpl<CreateSupplementContract.View>(),Cre
                     override fun onFailure(e: Throwable) {
                     }
                     override fun onSuccess(resBean: BaseResponse<StandardResponse>?) {
-                        if (resBean?.ret_code == "10000") {
+                        if (resBean?.ret_code == SUCCESS_RESPONSE) {
                             mView?.checkStandard(resBean?.data)
                         } else {
                             ToastUtil.showLong(resBean?.ret_msg)
@@ -155,7 +156,7 @@ class SupplementPresenter:BasePresenterImpl<CreateSupplementContract.View>(),Cre
                     override fun onFailure(e: Throwable) {
                     }
                     override fun onSuccess(resBean: BaseResponse<ArrayList<StandardReasonResponse>>?) {
-                        if (resBean?.ret_code == "10000") {
+                        if (resBean?.ret_code == SUCCESS_RESPONSE) {
                             mView?.getReasons(resBean?.data)
                         } else {
                             ToastUtil.showLong(resBean?.ret_msg)
@@ -174,7 +175,7 @@ class SupplementPresenter:BasePresenterImpl<CreateSupplementContract.View>(),Cre
                     override fun onFailure(e: Throwable) {
                     }
                     override fun onSuccess(resBean: BaseResponse<Any>?) {
-                        if (resBean?.ret_code == "10000") {
+                        if (resBean?.ret_code == SUCCESS_RESPONSE) {
                             mView?.createSupplement(resBean?.data)
                         } else {
                             ToastUtil.showLong(resBean?.ret_msg)
