@@ -10,6 +10,7 @@ import com.dalmeren.businesstravel.utils.ToastUtil
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 /**
  * Every request runs on the IO scheduler and is observed on the main thread, so View callbacks can
@@ -25,7 +26,7 @@ class SupplementListPresenter : BasePresenterImpl<SupplementListContract.View>()
                 override fun onSuccess(resBean: BaseResponse<out Any>?) {
                     // Only ret_code "10000" counts as success. Any other code shows ret_msg as a
                     // toast and the view callback is not called.
-                    if(resBean?.ret_code == "10000"){
+                    if(resBean?.ret_code == SUCCESS_RESPONSE){
                         // The payload is cast to SuppleListResponse. A non-null payload of another
                         // type throws ClassCastException here.
                         mView?.getSupplementList(resBean?.data as SuppleListResponse?)
@@ -50,7 +51,7 @@ class SupplementListPresenter : BasePresenterImpl<SupplementListContract.View>()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object :BaseResponseObserver<Any>(mView){
                 override fun onSuccess(resBean: BaseResponse<out Any>?) {
-                    if(resBean?.ret_code == "10000"){
+                    if(resBean?.ret_code == SUCCESS_RESPONSE){
                         mView?.deleteSupplement(resBean?.data)
                     }else{
                         ToastUtil.showLong(resBean?.ret_msg)
@@ -71,7 +72,7 @@ class SupplementListPresenter : BasePresenterImpl<SupplementListContract.View>()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object :BaseResponseObserver<Any>(mView){
                 override fun onSuccess(resBean: BaseResponse<out Any>?) {
-                    if(resBean?.ret_code == "10000"){
+                    if(resBean?.ret_code == SUCCESS_RESPONSE){
                         mView?.getExpenseDetail(resBean?.data as ExpenseDetailResponse?)
                     }else{
                         ToastUtil.showLong(resBean?.ret_msg)

@@ -8,6 +8,7 @@ import com.dalmeren.businesstravel.http.Retrofit
 import com.dalmeren.businesstravel.utils.ToastUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 class SupplementPersonPresenter: BasePresenterImpl<SupplementPersonContract.View>(),SupplementPersonContract.Presenter {
     override fun getSupplementPerson(member_id: String, is_private: Boolean?, type: String, out_reservation: String) {
@@ -20,7 +21,7 @@ class SupplementPersonPresenter: BasePresenterImpl<SupplementPersonContract.View
                 override fun onSuccess(resBean: BaseResponse<SupplementPersonResponse>?) {
                     // Only ret_code "10000" reaches the view; any other code shows ret_msg and
                     // leaves the current list as it was.
-                    if (resBean?.ret_code=="10000") {
+                    if (resBean?.ret_code==SUCCESS_RESPONSE) {
                     mView?.getSupplementPerson(resBean?.data)
                     } else {
                         ToastUtil.showLong(resBean?.ret_msg)
