@@ -30,6 +30,7 @@ import com.dalmeren.businesstravel.utils.ToastUtil
 import com.dalmeren.businesstravel.widget.MyLinearLayoutManager
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 class CheckPhoneNewActivity : NewBaseBindingActivity() {
     private lateinit var _binding: ActivityCheckPhoneBinding
@@ -201,7 +202,7 @@ class CheckPhoneNewActivity : NewBaseBindingActivity() {
                 override fun onSuccess(resBean: BaseResponse<AddOrUpdatePassengerResponse>?) {
                     dismissProDialog()
                     when (resBean?.ret_code) {
-                        "10000" -> {
+                        SUCCESS_RESPONSE -> {
                             resBean.data?.passenger_list?.let {
                                 if ((resBean.data?.passenger_list?.size ?: 0) > 0) {
                                     val list = resBean.data?.passenger_list

@@ -31,6 +31,7 @@ import com.dalmeren.businesstravel.utils.SearchHistoryUtils
 import com.dalmeren.businesstravel.utils.ToastUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 class TrainCityPickActivity : NewBaseBindingActivity() {
 
@@ -221,7 +222,7 @@ class TrainCityPickActivity : NewBaseBindingActivity() {
                 override fun onSuccess(resBean: BaseResponse<TrainCitiesResponse>?) {
                     dismissProDialog()
                     if (resBean != null) {
-                        if ("10000" == resBean.ret_code) {
+                        if (SUCCESS_RESPONSE == resBean.ret_code) {
                             //获取热门城市列表
                             _binding.listLayout?.visibility = View.VISIBLE
                             val list = ArrayList<MyCity>()
@@ -256,7 +257,7 @@ class TrainCityPickActivity : NewBaseBindingActivity() {
             .subscribe(object : BaseResponseObserver<ArrayList<SearchTrainCitiesBean>>() {
                 override fun onSuccess(resBean: BaseResponse<ArrayList<SearchTrainCitiesBean>>?) {
                     if (word != _binding.searchEt.text.toString()) return
-                    if (resBean != null && "10000" == resBean.ret_code) {
+                    if (resBean != null && SUCCESS_RESPONSE == resBean.ret_code) {
                         _binding.listLayout.visibility = View.GONE
                         _binding.searchLayout?.visibility = View.VISIBLE
                         // Only an empty list shows the no-result text. A null data list skips this

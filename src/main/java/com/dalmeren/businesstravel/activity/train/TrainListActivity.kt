@@ -43,6 +43,7 @@ import java.util.Calendar
 import java.util.Date
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 /**
  * Registered for EventBus by the annotation; the subscriber at the bottom of the class receives
@@ -618,7 +619,7 @@ class TrainListActivity : NewBaseBindingActivity() {
                     // Only ret_code "10000" refreshes the list. "1230604" shows a dialog that
                     // cannot be cancelled and closes this page when confirmed. Any other code only
                     // shows the server message.
-                    if ("10000" == resBean?.ret_code) {
+                    if (SUCCESS_RESPONSE == resBean?.ret_code) {
 
                         datas?.clear()
                         DialogUtils.getInstance().clearSP()
@@ -713,7 +714,7 @@ class TrainListActivity : NewBaseBindingActivity() {
             .subscribe(object: BaseResponseObserver<QueryStopStationResponse>(){
                 override fun onSuccess(resBean: BaseResponse<QueryStopStationResponse>?) {
                     dismissProDialog()
-                    if("10000" == resBean?.ret_code) {
+                    if(SUCCESS_RESPONSE == resBean?.ret_code) {
                         val data = resBean.data
                         var startIndex = 0
                         var endIndex = 0

@@ -74,6 +74,7 @@ import com.dalmeren.businesstravel.widget.TimeRunTextView
 import java.util.Calendar
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 /**
  * Shows one train order. setData fills the page from mOrderDetailBean; when the intent carries
@@ -528,7 +529,7 @@ class TrainOrderDetailActivity : NewBaseBindingActivity() {
                                     // "10000" is the success code. On success the detail is
                                     // reloaded so the new status is shown; otherwise the server
                                     // message is shown.
-                                    if ("10000" == resBean?.ret_code) {
+                                    if (SUCCESS_RESPONSE == resBean?.ret_code) {
                                         initData()
                                     } else {
                                         ToastUtil.showLong(resBean?.ret_msg)
@@ -598,7 +599,7 @@ class TrainOrderDetailActivity : NewBaseBindingActivity() {
                             .subscribe(object : BaseResponseObserver<Any>() {
                                 override fun onSuccess(resBean: BaseResponse<out Any>?) {
                                     dismissProDialog()
-                                    if ("10000" == resBean?.ret_code) {
+                                    if (SUCCESS_RESPONSE == resBean?.ret_code) {
                                         initData()
                                     } else {
                                         ToastUtil.showLong(resBean?.ret_msg)
@@ -666,7 +667,7 @@ class TrainOrderDetailActivity : NewBaseBindingActivity() {
                 override fun onSuccess(resBean: BaseResponse<out Any>?) {
                     // The stored detail is replaced only when the response carries data. A success
                     // with null data keeps the previous detail and view.
-                    if ("10000" == resBean?.ret_code) {
+                    if (SUCCESS_RESPONSE == resBean?.ret_code) {
                         val trainOrderDetailBean =
                             resBean.data as TrainOrderDetailResponse?
                         if (trainOrderDetailBean != null) {
@@ -1392,7 +1393,7 @@ class TrainOrderDetailActivity : NewBaseBindingActivity() {
                     dismissProDialog()
                     // Only ret_code "10000" counts as success. Any other code shows the server's
                     // message.
-                    if ("10000" == resBean?.ret_code) {
+                    if (SUCCESS_RESPONSE == resBean?.ret_code) {
                         val queryStopStationResponse = resBean?.data as QueryStopStationResponse?
                         val stationList = queryStopStationResponse?.station_list
 
@@ -1483,7 +1484,7 @@ class TrainOrderDetailActivity : NewBaseBindingActivity() {
             .subscribe(object : BaseResponseObserver<Any>() {
                 override fun onSuccess(resBean: BaseResponse<Any>?) {
                     dismissProDialog()
-                    if ("10000" == resBean?.ret_code) {
+                    if (SUCCESS_RESPONSE == resBean?.ret_code) {
                         // This uses the same apply check as the request. With approval, the refund
                         // waits for review, so a dialog explains that instead of showing a success
                         // toast.
@@ -1542,7 +1543,7 @@ class TrainOrderDetailActivity : NewBaseBindingActivity() {
                     // A null body gets a generic message. A non-success code shows the server's
                     // ret_msg instead.
                     if (resBean != null) {
-                        if ("10000" == resBean.ret_code) {
+                        if (SUCCESS_RESPONSE == resBean.ret_code) {
                             DialogUtils.getInstance().showBackTicketDialog(
                                 this@TrainOrderDetailActivity,
                                 true,
@@ -1588,7 +1589,7 @@ class TrainOrderDetailActivity : NewBaseBindingActivity() {
             .subscribe(object : BaseResponseObserver<Any>() {
                 override fun onSuccess(resBean: BaseResponse<Any>?) {
                     dismissProDialog()
-                    if ("10000" == resBean?.ret_code) {
+                    if (SUCCESS_RESPONSE == resBean?.ret_code) {
                         // A plain string event is posted so subscribers can react to the
                         // cancellation. The detail is then reloaded here.
                         EventBus.getDefault().post("order_cancel_succeed")
@@ -2022,7 +2023,7 @@ class TrainOrderDetailActivity : NewBaseBindingActivity() {
             .subscribe(object : BaseResponseObserver<Any>() {
                 override fun onSuccess(resBean: BaseResponse<out Any>?) {
 
-                    if ("10000" == resBean?.ret_code) {
+                    if (SUCCESS_RESPONSE == resBean?.ret_code) {
                         val submitDialog = CommonDialogFragment.Builder()
                             .header("送审成功")
                             .message(
@@ -2072,7 +2073,7 @@ class TrainOrderDetailActivity : NewBaseBindingActivity() {
                     // data is read before ret_code is checked, so the nullable cast keeps a failed
                     // response from throwing here.
                     approvalResponse = resBean?.data as ChangingApprovalResponse?
-                    if ("10000" == resBean?.ret_code) {
+                    if (SUCCESS_RESPONSE == resBean?.ret_code) {
                         if (approvalResponse?.can_order == true) {
                             // can_order=true允许直接出票，不需要审批
                             if (mType == 2) {
@@ -2125,7 +2126,7 @@ class TrainOrderDetailActivity : NewBaseBindingActivity() {
             .subscribe(object : BaseResponseObserver<Any>() {
                 override fun onSuccess(resBean: BaseResponse<out Any>?) {
                     dismissProDialog()
-                    if ("10000" == resBean?.ret_code) {
+                    if (SUCCESS_RESPONSE == resBean?.ret_code) {
                         if (mType == 2) {
                             _binding.selectTitle.text = "选择退票原因"
                             _binding.tip.text = "根据公司规定本次退票需要审批，请选择退票原因进行送审。"

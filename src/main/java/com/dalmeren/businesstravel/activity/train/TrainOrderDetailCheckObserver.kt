@@ -10,6 +10,7 @@ import com.dalmeren.businesstravel.config.Global
 import com.dalmeren.businesstravel.http.BaseResponseObserver
 import com.dalmeren.businesstravel.manager.UserManager
 import com.dalmeren.businesstravel.utils.ToastUtil
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 /**
  * Routes the check response: success reloads the order, three codes open a verification screen
@@ -17,7 +18,7 @@ import com.dalmeren.businesstravel.utils.ToastUtil
  */
 class TrainOrderDetailCheckObserver(private val activity: TrainOrderDetailActivity) : BaseResponseObserver<Any>() {
     override fun onSuccess(resBean: BaseResponse<Any>?) {
-        if ("10000" == resBean?.ret_code) {
+        if (SUCCESS_RESPONSE == resBean?.ret_code) {
             activity.initData()
         } else if ("1230601" == resBean?.ret_code) {//校验
             activity.startActivityForResult(

@@ -25,6 +25,7 @@ import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 @BindEventBus
 class TrainOrderListActivity :NewBaseBindingActivity(){
@@ -153,7 +154,7 @@ class TrainOrderListActivity :NewBaseBindingActivity(){
                 override fun onSuccess(resBean: BaseResponse<out Any>?) {
                     // "10000" is the success code. The dialog appears only when data is present;
                     // any other code shows ret_msg as a toast.
-                    if (resBean?.ret_code.equals("10000")) {
+                    if (resBean?.ret_code.equals(SUCCESS_RESPONSE)) {
                         if(resBean?.data != null) {
                             val fragment = CommonDialogFragment.Builder().header((resBean?.data as AlertResponse).title?:"")
                                 .message(resBean?.data.msg?:"")

@@ -136,6 +136,7 @@ import com.dalmeren.businesstravel.bean.VerifyMemberResponse;
 import com.dalmeren.businesstravel.bean.bind12306.Login12306Response;
 import com.dalmeren.businesstravel.fragment.train.SelectSeatRobFragment;
 import com.dalmeren.businesstravel.bean.respone.UpdateMemberResponse;
+import static com.dalmeren.businesstravel.config.Global.Common.SUCCESS_RESPONSE;
 
 //购票页
 /**
@@ -1648,7 +1649,7 @@ public class TrainReserveActivity extends BaseActivity {
                     public void onSuccess(BaseResponse<? extends SelectOpenInvoiceConfigResponse> response) {
                         // Only ret_code "10000" counts as success. Any other code shows ret_msg as
                         // a toast and leaves every field and view unchanged.
-                        if ("10000".equals(response.getRet_code())) {
+                        if (SUCCESS_RESPONSE.equals(response.getRet_code())) {
                             /*发票 begin*/
                             //发票
                             reimbursementVoucherSwitch = response.getData().getReceipt_method();
@@ -1954,7 +1955,7 @@ public class TrainReserveActivity extends BaseActivity {
                         if (response != null) {
                             // Only ret_code "10000" uses the data. Any other code shows the
                             // server's ret_msg as a long toast and changes no views.
-                            if ("10000".equals(response.getRet_code())) {
+                            if (SUCCESS_RESPONSE.equals(response.getRet_code())) {
                                 TrainOrderDetailResponse body = response.getData();
                                 // A null body with a "10000" code does nothing at all: no rows are
                                 // hidden and no toast is shown.
@@ -2067,7 +2068,7 @@ public class TrainReserveActivity extends BaseActivity {
                     @Override
                     public void onSuccess(BaseResponse<? extends ArrayList<ServiceResponse>> t) {
                         dismissProDialog();
-                        if ("10000".equals(t.getRet_code())) {
+                        if (SUCCESS_RESPONSE.equals(t.getRet_code())) {
 
                             serviceList = t.getData();
 
@@ -2147,7 +2148,7 @@ public class TrainReserveActivity extends BaseActivity {
                     @Override
                     public void onSuccess(BaseResponse<? extends TrainReserveResponse> t) {
                         dismissProDialog();
-                        if ("10000".equals(t.getRet_code())) {
+                        if (SUCCESS_RESPONSE.equals(t.getRet_code())) {
 
 
                             // An empty insurance_choose falls back to "1", the same as the field
@@ -2655,7 +2656,7 @@ public class TrainReserveActivity extends BaseActivity {
                         if (t != null) {
                             // "10000" is the success code; any other code shows the server's
                             // message instead.
-                            if ("10000".equals(t.getRet_code())) {
+                            if (SUCCESS_RESPONSE.equals(t.getRet_code())) {
                                 // Index 0 is read because checkOutPeopleInfos holds exactly one
                                 // passenger. An empty passenger list leaves the row's status
                                 // unchanged.
@@ -2741,7 +2742,7 @@ public class TrainReserveActivity extends BaseActivity {
                         public void onSuccess(BaseResponse<? extends MemberListResponse> response) {
                             dismissProDialog();
                             // 只有 ret_code 为 "10000" 才算成功；其他返回只弹出 ret_msg，列表和计数都不变。
-                            if ("10000".equals(response.getRet_code())) {
+                            if (SUCCESS_RESPONSE.equals(response.getRet_code())) {
                                 MemberListResponse data = response.getData();
                                 ArrayList<CommonPassengerBookInfo> check_out_fill_passenger = data.getCommon_passenger_book_infos();
                                 if (check_out_fill_passenger == null) {
@@ -3717,7 +3718,7 @@ public class TrainReserveActivity extends BaseActivity {
                         // Ret code "10000" is success. Outside train hours the order opens
                         // directly as a reservation and the list and change screens are closed.
                         // Otherwise seat taking starts, with the 60 second fallback armed first.
-                        if ("10000".equals(baseResponse.getRet_code())) {
+                        if (SUCCESS_RESPONSE.equals(baseResponse.getRet_code())) {
                             if (DateUtils.isOutTrainTime()) {
                                 Intent intent = new Intent(mContext, TrainOrderDetailActivity.class);
                                 intent.putExtra("isyuyue", true);
@@ -4044,7 +4045,7 @@ public class TrainReserveActivity extends BaseActivity {
                 subscribe(new BaseResponseObserver<BookOrderOtherResponse>() {
                     @Override
                     public void onSuccess(BaseResponse<? extends BookOrderOtherResponse> model) {
-                        if ("10000".equals(model.getRet_code())) {
+                        if (SUCCESS_RESPONSE.equals(model.getRet_code())) {
                             if (model.getData() != null && "1".equals(model.getData().getRemind_popup())) {
                                 dismissProDialog();
                                 new CommonDialogFragment.Builder().
@@ -4233,7 +4234,7 @@ public class TrainReserveActivity extends BaseActivity {
             @Override
             public void onSuccess(BaseResponse<? extends QueryOrderStatusResponse> response) {
                 if (response != null) {
-                    if ("10000".equals(response.getRet_code())) {
+                    if (SUCCESS_RESPONSE.equals(response.getRet_code())) {
                         if (response.getData() != null && response.getData().getOccupied_end()) {
                             // Removes any callbacks still queued for the runnable field so nothing
                             // fires after this screen finishes.
@@ -4324,7 +4325,7 @@ public class TrainReserveActivity extends BaseActivity {
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseResponseObserver<BookCheckResponse>() {
                 @Override
                 public void onSuccess(BaseResponse<? extends BookCheckResponse> response) {
-                    if ("10000".equals(response.getRet_code())) {
+                    if (SUCCESS_RESPONSE.equals(response.getRet_code())) {
                         // When booking is refused, only a dialog is shown and the method returns,
                         // so bookOrder is never reached on this path.
                         if (!response.getData().getAllow_booking()) {
@@ -4428,7 +4429,7 @@ public class TrainReserveActivity extends BaseActivity {
                     @Override
                     public void onSuccess(BaseResponse<? extends QueryStopStationResponse> response) {
                         if (response != null) {
-                            if ("10000".equals(response.getRet_code())) {
+                            if (SUCCESS_RESPONSE.equals(response.getRet_code())) {
                                 ArrayList<StationListInfo> stationList = response.getData().getStation_list();
                                 int from = 0;
                                 int to = 0;
@@ -4477,7 +4478,7 @@ public class TrainReserveActivity extends BaseActivity {
             public void onSuccess(BaseResponse<? extends CheckPhoneStatusResponse> response) {
                 dismissProDialog();
                 if (response != null) {
-                    if ("10000".equals(response.getRet_code())) {
+                    if (SUCCESS_RESPONSE.equals(response.getRet_code())) {
                         // An empty passenger list only dismisses the progress dialog. Neither the
                         // confirm-phone dialog nor the failure dialog is shown.
                         if (response.getData() != null && !response.getData().getPassenger_list().isEmpty()) {
@@ -5045,7 +5046,7 @@ public class TrainReserveActivity extends BaseActivity {
                     public void onSuccess(BaseResponse<? extends Login12306Response> response) {
                         dismissProDialog();
                         switch (response.getRet_code()) {
-                            case "10000":
+                            case SUCCESS_RESPONSE:
                                 // A flag of "1" shows a notice first, and checkBook runs only if
                                 // the user confirms. Any other flag goes straight to checkBook.
                                 if ("1".equals(response.getData().getFlag())) {

@@ -30,6 +30,7 @@ import com.dalmeren.businesstravel.widget.DialogUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.text.SimpleDateFormat
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 /**
  * Screen for picking candidate trains for a ticket request on one route and date. It returns the
@@ -416,7 +417,7 @@ class TrainRobSelectListActivity : NewBaseBindingActivity() {
                     dismissProDialog()
                     // "10000" is the only code treated as success. On any other code datas and
                     // seatList are left as they were.
-                    if ("10000" == resBean?.ret_code) {
+                    if (SUCCESS_RESPONSE == resBean?.ret_code) {
                         datas.clear()
                         DialogUtils.getInstance().clearSP()
                         if (isFirstRequest) {
@@ -517,7 +518,7 @@ class TrainRobSelectListActivity : NewBaseBindingActivity() {
             .observeOn(AndroidSchedulers.mainThread()).subscribe(object : BaseResponseObserver<Any>() {
                 override fun onSuccess(resBean: BaseResponse<out Any>?) {
                     dismissProDialog()
-                    if ("10000" == resBean?.ret_code) {
+                    if (SUCCESS_RESPONSE == resBean?.ret_code) {
                         val queryStopStationResponse = resBean?.data as QueryStopStationResponse?
                         var station_list = queryStopStationResponse?.station_list
 
