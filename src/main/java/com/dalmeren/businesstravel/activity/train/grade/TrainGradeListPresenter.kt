@@ -9,6 +9,7 @@ import com.dalmeren.businesstravel.http.Retrofit
 import com.dalmeren.businesstravel.utils.ToastUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 class TrainGradeListPresenter : BasePresenterImpl<TrainGradeListContract.View>(), TrainGradeListContract.Presenter {
 
@@ -34,7 +35,7 @@ class TrainGradeListPresenter : BasePresenterImpl<TrainGradeListContract.View>()
                 override fun onSuccess(resBean: BaseResponse<out Any>?) {
                     // Only ret_code "10000" counts as success. Any other code shows ret_msg as a
                     // long toast instead of reaching the view.
-                    if ("10000" == resBean?.ret_code)
+                    if (SUCCESS_RESPONSE == resBean?.ret_code)
                         mView?.getTrainGradeDate(resBean?.data as TrainGradeResponse?)
                     else
                         ToastUtil.showLong(resBean?.ret_msg)
@@ -62,7 +63,7 @@ class TrainGradeListPresenter : BasePresenterImpl<TrainGradeListContract.View>()
                 override fun onSuccess(resBean: BaseResponse<out Any>?) {
                     // Uses the same success rule as getTrainGrade, with data cast to
                     // QueryStopStationResponse.
-                    if ("10000" == resBean?.ret_code)
+                    if (SUCCESS_RESPONSE == resBean?.ret_code)
                         mView?.getStopStation(resBean?.data as QueryStopStationResponse?)
                     else
                         ToastUtil.showLong(resBean?.ret_msg)
