@@ -8,6 +8,7 @@ import com.dalmeren.businesstravel.http.Retrofit
 import com.dalmeren.businesstravel.utils.ToastUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 class Train12306MemberNewPresenter :
     BasePresenterImpl<Train12306MemberNewContract.View>(), Train12306MemberNewContract.Presenter {
@@ -22,7 +23,7 @@ class Train12306MemberNewPresenter :
                 override fun onSuccess(resBean: BaseResponse<ChooseMemberResponse>?) {
                     // A null response gives a null ret_code, and the null-safe equals then returns
                     // false, so it falls to the toast.
-                    if (resBean?.ret_code.equals("10000")){
+                    if (resBean?.ret_code.equals(SUCCESS_RESPONSE)){
                         // Runs on the main thread because of observeOn; skipped if mView is null.
                         mView?.getConfirmPassenger(resBean?.data)
                     }else{

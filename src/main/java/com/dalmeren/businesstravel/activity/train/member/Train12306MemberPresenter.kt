@@ -8,6 +8,7 @@ import com.dalmeren.businesstravel.http.Retrofit
 import com.dalmeren.businesstravel.utils.ToastUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 class Train12306MemberPresenter :
     BasePresenterImpl<Train12306MemberContract.View>(), Train12306MemberContract.Presenter {
@@ -21,7 +22,7 @@ class Train12306MemberPresenter :
                 override fun onSuccess(resBean: BaseResponse<ChooseMemberResponse>?) {
                     // Only "10000" counts as success; any other code, or a null response, shows
                     // ret_msg instead.
-                    if (resBean?.ret_code.equals("10000")){
+                    if (resBean?.ret_code.equals(SUCCESS_RESPONSE)){
                         // Runs on the main thread, so the view can update directly; skipped if
                         // mView is null.
                         mView?.getConfirmPassenger(resBean?.data)
