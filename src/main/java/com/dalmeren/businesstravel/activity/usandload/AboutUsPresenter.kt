@@ -11,6 +11,7 @@ import com.dalmeren.businesstravel.utils.ToastUtil
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 class AboutUsPresenter : BasePresenterImpl<AboutUsContract.View>(), AboutUsContract.Presenter {
     override fun getLoginByMemberId(member_id: String) {
@@ -22,7 +23,7 @@ class AboutUsPresenter : BasePresenterImpl<AboutUsContract.View>(), AboutUsContr
                 if (mView != null) {
                     mView!!.dismissProDialog()
                 }
-                if (resBean?.ret_code == "10000") {
+                if (resBean?.ret_code == SUCCESS_RESPONSE) {
                     if (mView != null) {
                         mView!!.showLoginSucceed(resBean?.data)
                     }
@@ -48,7 +49,7 @@ class AboutUsPresenter : BasePresenterImpl<AboutUsContract.View>(), AboutUsContr
                 if (mView != null) {
                     mView!!.dismissProDialog()
                 }
-                if (resBean?.ret_code == "10000") {
+                if (resBean?.ret_code == SUCCESS_RESPONSE) {
                     if (mView != null) {
                         mView!!.showConfig(resBean?.data)
                     }

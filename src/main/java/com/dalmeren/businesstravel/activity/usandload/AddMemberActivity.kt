@@ -63,6 +63,8 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Objects
 import org.greenrobot.eventbus.EventBus
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
+import com.dalmeren.businesstravel.config.Global.Common.Companion.TOKEN_RESPONSE
 
 /**
  * This one screen handles both adding and editing a traveller. A CommonPassengerBookInfo in the
@@ -696,7 +698,7 @@ class AddMemberActivity : BaseActivity() {
                 override fun onSuccess(resBean: BaseResponse<*>?) {
                     dismissProDialog()
                     if (null != resBean) {
-                        if ("10000" == resBean.ret_code) {
+                        if (SUCCESS_RESPONSE == resBean.ret_code) {
                             searchMembers = (resBean.data as AddMemberSearchResultBean?)?.search_member_infos
                             if (null != searchMembers && searchMembers!!.size > 0) {
                                 showMemberPop(findViewById<EditText>(R.id.chinese_name_et))
@@ -711,7 +713,7 @@ class AddMemberActivity : BaseActivity() {
                                 }
                                 ToastUtil.showLong("未查询到相关人员")
                             }
-                        } else if ("99012" == resBean.ret_code) {
+                        } else if (TOKEN_RESPONSE == resBean.ret_code) {
                             // On this code mType is left at -1, so name edits do not search until
                             // mType is reset elsewhere.
                             login()
@@ -1104,7 +1106,7 @@ class AddMemberActivity : BaseActivity() {
                 override fun onSuccess(resBean: BaseResponse<*>?) {
                     dismissProDialog()
                     if (null != resBean) {
-                        if ("10000" == resBean.ret_code) {
+                        if (SUCCESS_RESPONSE == resBean.ret_code) {
                             // addNum counts the successful adds made in this screen. The new
                             // common_passenger_id, which may be null, goes out on the default
                             // EventBus.
@@ -1135,7 +1137,7 @@ class AddMemberActivity : BaseActivity() {
                             dialog.show(supportFragmentManager, "dialog")
 
 
-                        } else if ("99012" == resBean.ret_code) {
+                        } else if (TOKEN_RESPONSE == resBean.ret_code) {
                             login()
                         } else {
                             ToastUtil.showLong(resBean.ret_msg)
@@ -1307,7 +1309,7 @@ class AddMemberActivity : BaseActivity() {
                 override fun onSuccess(resBean: BaseResponse<*>?) {
                     dismissProDialog()
                     if (null != resBean) {
-                        if ("10000" == resBean.ret_code) {
+                        if (SUCCESS_RESPONSE == resBean.ret_code) {
                             ToastUtil.showLong("修改成功")
                             val intent = Intent()
                             // The edited result is handed back to the caller as the "data" extra
@@ -1315,7 +1317,7 @@ class AddMemberActivity : BaseActivity() {
                             intent.putExtra("data", resBean.data as Serializable?)
                             setResult(Activity.RESULT_OK, intent)
                             finish()
-                        } else if ("99012" == resBean.ret_code) {
+                        } else if (TOKEN_RESPONSE == resBean.ret_code) {
                             login()
                         } else {
                             ToastUtil.showLong(resBean.ret_msg)
@@ -1347,11 +1349,11 @@ class AddMemberActivity : BaseActivity() {
                 override fun onSuccess(resBean: BaseResponse<*>?) {
                     dismissProDialog()
                     if (null != resBean) {
-                        if ("10000" == resBean.ret_code) {
+                        if (SUCCESS_RESPONSE == resBean.ret_code) {
                             ToastUtil.showLong("删除成功")
                             setResult(Activity.RESULT_OK)
                             finish()
-                        } else if ("99012" == resBean.ret_code) {
+                        } else if (TOKEN_RESPONSE == resBean.ret_code) {
                             login()
                         } else {
                             ToastUtil.showLong(resBean.ret_msg)

@@ -12,6 +12,7 @@ import com.dalmeren.businesstravel.http.Retrofit
 import com.dalmeren.businesstravel.utils.ToastUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 class AddMemberAndEditPresenter : BasePresenterImpl<AddMemberAndEditContract.View>(), AddMemberAndEditContract.Presenter {
 
@@ -31,7 +32,7 @@ class AddMemberAndEditPresenter : BasePresenterImpl<AddMemberAndEditContract.Vie
                     override fun onSuccess(resBean: BaseResponse<AddMemberSearchResultBean?>?) {
                         // Only ret_code "10000" counts as success; any other code, or a null
                         // response, is treated as an error.
-                        if (resBean?.ret_code == "10000") {
+                        if (resBean?.ret_code == SUCCESS_RESPONSE) {
                             // A missing data body still passes null to the view.
                             mView?.addDate(resBean.data?.search_member_infos)
                         } else {
@@ -57,7 +58,7 @@ class AddMemberAndEditPresenter : BasePresenterImpl<AddMemberAndEditContract.Vie
                 object :
                     BaseResponseObserver<AddMemberResponse?>(mView) {
                     override fun onSuccess(resBean: BaseResponse<AddMemberResponse?>?) {
-                        if (resBean?.ret_code == "10000") {
+                        if (resBean?.ret_code == SUCCESS_RESPONSE) {
                             // The response data may be null, and the view must accept that.
                             mView?.addSucceed(resBean.data)
                         } else {
@@ -83,7 +84,7 @@ class AddMemberAndEditPresenter : BasePresenterImpl<AddMemberAndEditContract.Vie
                 object :
                     BaseResponseObserver<UpdateMemberResponse?>(mView) {
                     override fun onSuccess(resBean: BaseResponse<UpdateMemberResponse?>?) {
-                        if (resBean?.ret_code == "10000") {
+                        if (resBean?.ret_code == SUCCESS_RESPONSE) {
                             mView?.updateSucceed(resBean.data)
                         } else {
                             ToastUtil.showLong(resBean?.ret_msg)
@@ -107,7 +108,7 @@ class AddMemberAndEditPresenter : BasePresenterImpl<AddMemberAndEditContract.Vie
                     override fun onSuccess(resBean: BaseResponse<Any?>?) {
                         // The remove response body is not read; the success code alone triggers
                         // removeSucceed().
-                        if (resBean?.ret_code == "10000") {
+                        if (resBean?.ret_code == SUCCESS_RESPONSE) {
 
                             mView?.removeSucceed()
                         } else {

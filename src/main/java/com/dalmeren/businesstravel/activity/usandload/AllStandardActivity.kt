@@ -15,6 +15,7 @@ import com.dalmeren.businesstravel.manager.UserManager
 import com.dalmeren.businesstravel.utils.ToastUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 class AllStandardActivity:NewBaseBindingActivity() {
 
@@ -58,7 +59,7 @@ class AllStandardActivity:NewBaseBindingActivity() {
                     if (resBean != null) {
                         // "10000" is the only code treated as success. Any other code shows the
                         // server's ret_msg.
-                        if ("10000" == resBean.ret_code) {
+                        if (SUCCESS_RESPONSE == resBean.ret_code) {
                             initData(resBean.data)
                         } else {
                             ToastUtil.showLong(resBean.ret_msg)

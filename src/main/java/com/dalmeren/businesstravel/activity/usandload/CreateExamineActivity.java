@@ -71,6 +71,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import static com.dalmeren.businesstravel.config.Global.Common.SUCCESS_RESPONSE;
 
 /**
  * 创建审批单
@@ -1482,7 +1483,7 @@ public class CreateExamineActivity extends BaseActivity implements View.OnClickL
                     public void onSuccess(@Nullable BaseResponse<? extends ExamineStandardResponse> response) {
                         dismissProDialog();
                         if (response != null) {
-                            if ("10000".equals(response.getRet_code())) {
+                            if (SUCCESS_RESPONSE.equals(response.getRet_code())) {
                                 if (response.getData().getHave_violation()) {
                                     // Reset before the popup. A later choice may overwrite it with
                                     // a reason id, and the create call happens only inside the
@@ -1555,7 +1556,7 @@ public class CreateExamineActivity extends BaseActivity implements View.OnClickL
                         if (response != null) {
                             // On success, the detail screen opens for the returned apply id and
                             // this screen closes, so the back button does not return to the form.
-                            if ("10000".equals(response.getRet_code())) {
+                            if (SUCCESS_RESPONSE.equals(response.getRet_code())) {
                                 ToastUtil.showShort("操作成功");
                                 Intent intent = new Intent(mContext, ExamineDetailActivity.class);
                                 intent.putExtra("id", response.getData().getApply_id());
@@ -1587,7 +1588,7 @@ public class CreateExamineActivity extends BaseActivity implements View.OnClickL
                     @Override
                     public void onSuccess(@Nullable BaseResponse<? extends ApplyTypeResponse> response) {
                         dismissProDialog();
-                        if ("10000".equals(response.getRet_code())) {
+                        if (SUCCESS_RESPONSE.equals(response.getRet_code())) {
                             showTypeDialog(response.getData());
                         } else {
                             ToastUtil.showShort(response.getRet_msg());

@@ -35,6 +35,7 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import org.greenrobot.eventbus.EventBus
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 class EditInfoActivity : NewBaseBindingActivity() {
     private lateinit var _binding: ActivityEditInfoBinding
@@ -369,7 +370,7 @@ class EditInfoActivity : NewBaseBindingActivity() {
                     if (resBean != null) {
                         // "10000" is the only ret_code treated as success. Any other code shows
                         // the server's ret_msg.
-                        if ("10000" == resBean.ret_code) {
+                        if (SUCCESS_RESPONSE == resBean.ret_code) {
                             initMember(resBean.data as UserResponse?)
                         } else {
                             ToastUtil.showShort(resBean.ret_msg)
@@ -589,7 +590,7 @@ class EditInfoActivity : NewBaseBindingActivity() {
                 override fun onSuccess(resBean: BaseResponse<out Any>?) {
                     dismissProDialog()
                     if (resBean != null) {
-                        if ("10000" == resBean.ret_code) {
+                        if (SUCCESS_RESPONSE == resBean.ret_code) {
                             // On success the Chinese name is stored locally as "user_name" and
                             // "EDIT_INFO" is posted so other screens can refresh.
                             kv.encode("user_name", mChineseName)

@@ -28,6 +28,7 @@ import io.reactivex.schedulers.Schedulers
 import java.util.ArrayList
 
 import org.greenrobot.eventbus.EventBus
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 class ExamineDetailActivity : NewBaseBindingActivity() {
     private lateinit var _binding: ActivityExamineDetailBinding
@@ -117,7 +118,7 @@ class ExamineDetailActivity : NewBaseBindingActivity() {
                 override fun onSuccess(resBean: BaseResponse<out ExamineDetailsResponse>?) {
                     dismissProDialog()
                     if (resBean != null) {
-                        if ("10000" == resBean.ret_code) {
+                        if (SUCCESS_RESPONSE == resBean.ret_code) {
                             mDetailBean = resBean.data
                             initData(mDetailBean)
 
@@ -387,7 +388,7 @@ class ExamineDetailActivity : NewBaseBindingActivity() {
                                 // On success it tells list screens to refresh, returns RESULT_OK
                                 // to the caller and closes. A failure only dismisses the progress
                                 // dialog.
-                                if ("10000" == resBean?.ret_code) {
+                                if (SUCCESS_RESPONSE == resBean?.ret_code) {
                                     EventBus.getDefault().post("refresh_list_for_examine")
                                     setResult(RESULT_OK)
                                     finish()
@@ -518,7 +519,7 @@ class ExamineDetailActivity : NewBaseBindingActivity() {
                 override fun onSuccess(resBean: BaseResponse<out Any>?) {
                     dismissProDialog()
                     if (resBean != null) {
-                        if ("10000" == resBean.ret_code) {
+                        if (SUCCESS_RESPONSE == resBean.ret_code) {
                             // Submit refreshes the list screens and closes. Withdraw and Discard
                             // reload this screen to show the new status, without posting a refresh
                             // event.
@@ -563,7 +564,7 @@ class ExamineDetailActivity : NewBaseBindingActivity() {
                 override fun onSuccess(resBean: BaseResponse<out Any>?) {
                     dismissProDialog()
                     if (resBean != null) {
-                        if (resBean.ret_code == "10000") {
+                        if (resBean.ret_code == SUCCESS_RESPONSE) {
                             // After approving or rejecting, list screens are told to refresh and
                             // this screen reloads to show the new handle status.
                             EventBus.getDefault().post("refresh_list_for_examine")

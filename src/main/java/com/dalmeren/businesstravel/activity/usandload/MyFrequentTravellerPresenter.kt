@@ -8,6 +8,7 @@ import com.dalmeren.businesstravel.http.Retrofit
 import com.dalmeren.businesstravel.utils.ToastUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 class MyFrequentTravellerPresenter : BasePresenterImpl<MyFrequentTravellerContract.View>(),MyFrequentTravellerContract.Presenter {
 
@@ -25,7 +26,7 @@ class MyFrequentTravellerPresenter : BasePresenterImpl<MyFrequentTravellerContra
         observable.subscribe(object : BaseResponseObserver<Any?>(mView) {
             override fun onSuccess(resBean: BaseResponse<*>?) {
                 // Only ret_code "10000" counts as success; any other code shows ret_msg instead.
-                if ("10000" == resBean?.ret_code) {
+                if (SUCCESS_RESPONSE == resBean?.ret_code) {
                     // Null data passes a null list to showData, which then shows the empty
                     // placeholder.
                     val data = resBean.data as MemberListResponse?

@@ -26,6 +26,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.io.Serializable
 import java.util.Locale
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
+import com.dalmeren.businesstravel.config.Global.Common.Companion.TOKEN_RESPONSE
 
 /**
  * 我的成员
@@ -77,7 +79,7 @@ class MyMemberActivity : BaseActivity() {
                     // Dismissed before checking ret_code, so every response code closes the
                     // dialog.
                     dismissProDialog()
-                    if ("10000" == resBean?.ret_code) {
+                    if (SUCCESS_RESPONSE == resBean?.ret_code) {
                         resBean?.let {
                             val memberListResponse = resBean?.data as MemberListResponse?
                             oftenMemberList =
@@ -141,7 +143,7 @@ class MyMemberActivity : BaseActivity() {
                             }
                         }
 
-                    } else if ("99012" == resBean?.ret_code) {
+                    } else if (TOKEN_RESPONSE == resBean?.ret_code) {
                         login()
                     } else {
                         ToastUtil.showLong(resBean?.ret_msg)

@@ -22,6 +22,7 @@ import com.dalmeren.businesstravel.utils.ToastUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.ArrayList
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 /**
  * Shows one message list, chosen by the "type" extra. "2" shows approval notices and passes "1" to
@@ -89,7 +90,7 @@ class TripExamineMessageActivity : NewBaseBindingActivity() {
 
                         // Only ret_code "10000" counts as success. Otherwise a toast is shown and
                         // the previous list and adapter stay on screen.
-                        if (resBean?.ret_code == "10000") {
+                        if (resBean?.ret_code == SUCCESS_RESPONSE) {
                             listBeans = resBean.data?.message_details
                             // A null message_details counts as empty: the empty-state text is
                             // shown and the adapter gets a fresh empty list.
@@ -243,7 +244,7 @@ class TripExamineMessageActivity : NewBaseBindingActivity() {
                 .subscribe(object : BaseResponseObserver<Any?>() {
                     override fun onSuccess(resBean: BaseResponse<Any?>?) {
                         dismissProDialog()
-                        if ("10000" == resBean?.ret_code) {
+                        if (SUCCESS_RESPONSE == resBean?.ret_code) {
                             // After a successful delete the whole list is fetched again, so
                             // positions given to the delete callback always refer to the current
                             // listBeans.
@@ -288,7 +289,7 @@ class TripExamineMessageActivity : NewBaseBindingActivity() {
                 .subscribe(object : BaseResponseObserver<Any?>() {
                     override fun onSuccess(resBean: BaseResponse<Any?>?) {
                         dismissProDialog()
-                        if ("10000" != resBean?.ret_code) {
+                        if (SUCCESS_RESPONSE != resBean?.ret_code) {
                             ToastUtil.showShort(resBean?.ret_msg)
                         } else {
                             getMessageList()

@@ -23,6 +23,7 @@ import com.dalmeren.businesstravel.utils.CommonSpUtil
 import com.tencent.mmkv.MMKV
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 /**
  * 开屏页面
@@ -112,7 +113,7 @@ class WelcomeActivity : FragmentActivity() {
                 override fun onSuccess(resBean: BaseResponse<*>?) {
                     if (resBean != null) {
                         when (resBean.ret_code) {
-                            "10000" -> //获取成功
+                            SUCCESS_RESPONSE -> //获取成功
                             {
                                 // Only ret_code "10000" stores the config; other codes and
                                 // failures are ignored and the splash continues.
@@ -143,7 +144,7 @@ class WelcomeActivity : FragmentActivity() {
                         // Any ret_code other than "10000" jumps at once; a null response does
                         // nothing, leaving the 1.5 s fallback to jump.
                         when (resBean.ret_code) {
-                            "10000" -> //获取成功
+                            SUCCESS_RESPONSE -> //获取成功
                             {
                                 // Only the first ad is used; a null or empty list jumps straight
                                 // away.
