@@ -30,6 +30,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 import org.greenrobot.eventbus.EventBus
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 /**
  * Lists one page of car orders, reloading from page 1 on refresh, search or sort tap and appending
@@ -241,7 +242,7 @@ class UseCarOrderInFragment : BaseFragment() {
             .subscribe(object : HotelBaseResponseObserver<Any>() {
                 override fun onSuccess(resBean: BaseResponse<out Any>?) {
                     dismissProDialog()
-                    if (resBean?.ret_code == "10000") {
+                    if (resBean?.ret_code == SUCCESS_RESPONSE) {
                         // Listeners receive the label followed by the total count, e.g. "用车25".
                         EventBus.getDefault().post("用车" + (resBean.data as UseCarListResponse?)?.count)
                         if (currentPage == 1) {
