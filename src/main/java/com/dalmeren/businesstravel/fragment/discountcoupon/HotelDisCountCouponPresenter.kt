@@ -8,6 +8,7 @@ import com.dalmeren.businesstravel.http.Retrofit
 import com.dalmeren.businesstravel.utils.ToastUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 class HotelDisCountCouponPresenter : BasePresenterImpl<HotelDisCountCouponContract.View>(),
         HotelDisCountCouponContract.Presenter {
@@ -24,7 +25,7 @@ class HotelDisCountCouponPresenter : BasePresenterImpl<HotelDisCountCouponContra
 
                         // Only ret_code "10000" counts as success. A null response or any other
                         // code falls to the toast showing ret_msg.
-                        if (resBean?.ret_code == "10000") {
+                        if (resBean?.ret_code == SUCCESS_RESPONSE) {
                             // resBean is non-null here because the comparison can only match a
                             // non-null response.
                             mView?.showData(resBean.data)
