@@ -8,6 +8,7 @@ import com.dalmeren.businesstravel.http.Retrofit
 import com.dalmeren.businesstravel.utils.ToastUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 class ExamineNewListPresenter : BasePresenterImpl<ExamineNewListContract.View>(),
         ExamineNewListContract.Presenter {
@@ -23,7 +24,7 @@ class ExamineNewListPresenter : BasePresenterImpl<ExamineNewListContract.View>()
                         // Only "10000" reaches showApplyOrderList, and resBean is non-null inside
                         // that branch. Other codes only toast ret_msg and leave the list as it
                         // was.
-                        if (resBean?.ret_code == "10000") {
+                        if (resBean?.ret_code == SUCCESS_RESPONSE) {
                             mView?.showApplyOrderList(resBean.data)
                         } else {
                             ToastUtil.showShort(resBean?.ret_msg)
@@ -48,7 +49,7 @@ class ExamineNewListPresenter : BasePresenterImpl<ExamineNewListContract.View>()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseResponseObserver<Any?>(mView){
                     override fun onSuccess(resBean: BaseResponse<Any?>?) {
-                        if (resBean?.ret_code == "10000") {
+                        if (resBean?.ret_code == SUCCESS_RESPONSE) {
                             mView?.operationSucceed()
                         } else {
                             ToastUtil.showShort(resBean?.ret_msg)
@@ -67,7 +68,7 @@ class ExamineNewListPresenter : BasePresenterImpl<ExamineNewListContract.View>()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseResponseObserver<Any?>(mView){
                     override fun onSuccess(resBean: BaseResponse<Any?>?) {
-                        if (resBean?.ret_code == "10000") {
+                        if (resBean?.ret_code == SUCCESS_RESPONSE) {
                             mView?.operationSucceed()
                         } else {
                             ToastUtil.showShort(resBean?.ret_msg)
@@ -88,7 +89,7 @@ class ExamineNewListPresenter : BasePresenterImpl<ExamineNewListContract.View>()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseResponseObserver<Any?>(mView){
                     override fun onSuccess(resBean: BaseResponse<Any?>?) {
-                        if (resBean?.ret_code == "10000") {
+                        if (resBean?.ret_code == SUCCESS_RESPONSE) {
                             mView?.deleteSucceed()
                         } else {
                             ToastUtil.showShort(resBean?.ret_msg)
