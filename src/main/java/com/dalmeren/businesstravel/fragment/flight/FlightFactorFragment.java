@@ -28,6 +28,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
+import static com.dalmeren.businesstravel.config.Global.Common.SUCCESS_RESPONSE;
 
 /**
  * Shows the user's flight, the flight before it and the takeoff queue from the "data" argument;
@@ -239,7 +240,7 @@ public class FlightFactorFragment extends BaseFragment {
                         if (baseResponse != null) {
                             // Only ret_code "10000" opens the map; any other code shows the
                             // server's ret_msg instead.
-                            if ("10000".equals(baseResponse.getRet_code())) {
+                            if (SUCCESS_RESPONSE.equals(baseResponse.getRet_code())) {
                                 mapResultBean = baseResponse.getData();
                                 Intent mintent = new Intent(mContext, PlaneMapActivity.class);
                                 // The map screen receives both the request info under "info" and
