@@ -33,6 +33,7 @@ import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 /*
  * 酒店收藏
@@ -340,7 +341,7 @@ class HotelCollectFragment : BaseFragment() {
                 // reloads from page 1. It also broadcasts "operation_collect" to every subscriber.
                 override fun onSuccess(resBean: BaseResponse<out Any>?) {
                     dismissProDialog()
-                    if (resBean?.ret_code == "10000") {
+                    if (resBean?.ret_code == SUCCESS_RESPONSE) {
                         ToastUtil.showShort("删除成功")
                         EventBus.getDefault().post("operation_collect")
                         _binding!!.bottomLayout?.visibility = View.GONE
@@ -368,7 +369,7 @@ class HotelCollectFragment : BaseFragment() {
             .subscribe(object : BaseResponseObserver<Any>() {
                 override fun onSuccess(resBean: BaseResponse<out Any>?) {
                     dismissProDialog()
-                    if (resBean?.ret_code == "10000") {
+                    if (resBean?.ret_code == SUCCESS_RESPONSE) {
                         ToastUtil.showShort("删除成功")
                         EventBus.getDefault().post("operation_collect")
                         _binding!!.bottomLayout?.visibility = View.GONE
@@ -399,7 +400,7 @@ class HotelCollectFragment : BaseFragment() {
                 // or an empty toast when it is null.
                 override fun onSuccess(resBean: BaseResponse<out HotelListResponse>?) {
                     dismissProDialog()
-                    if (resBean?.ret_code == "10000") {
+                    if (resBean?.ret_code == SUCCESS_RESPONSE) {
                         setIsClick(true)
                         setIsClick(true)
                         showViewData(resBean?.data)
@@ -432,7 +433,7 @@ class HotelCollectFragment : BaseFragment() {
             .subscribe(object : BaseResponseObserver<HotelListResponse>() {
                 override fun onSuccess(resBean: BaseResponse<out HotelListResponse>?) {
                     dismissProDialog()
-                    if (resBean?.ret_code == "10000") {
+                    if (resBean?.ret_code == SUCCESS_RESPONSE) {
                         setIsClick(true)
                         setIsClick(true)
                         showViewData(resBean?.data)

@@ -39,6 +39,7 @@ import java.io.Serializable
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 @BindEventBus
 class HotelMyOrderFragment : BaseFragment() {
@@ -135,7 +136,7 @@ class HotelMyOrderFragment : BaseFragment() {
             showProDialog()
             Retrofit.getRetrofit()!!.getHotelOrderDetail(it).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : BaseResponseObserver<HotelOrderDetailResponse>() {
                 override fun onSuccess(resBean: BaseResponse<HotelOrderDetailResponse>?) {
-                    if (resBean?.ret_code == "10000") {
+                    if (resBean?.ret_code == SUCCESS_RESPONSE) {
                         if (!resBean.data?.hotel_order?.order_approval_info_list.isNullOrEmpty()) {
                             // A single approval opens its detail directly, with a missing apply_id
                             // or handle_id sent as "". Two or more open a chooser anchored on the
@@ -272,7 +273,7 @@ class HotelMyOrderFragment : BaseFragment() {
                 @SuppressLint("WrongConstant")
                 override fun onSuccess(resBean: BaseResponse<HotelOrderListResponse>?) {
                     dismissProDialog()
-                    if (resBean?.ret_code == "10000") {
+                    if (resBean?.ret_code == SUCCESS_RESPONSE) {
                         // Posts a dash-joined String of type, orderType and the server count. The
                         // count becomes "null" when data is missing.
                         EventBus.getDefault().post("酒店-$type-$orderType" + "-" + resBean.data?.count)
@@ -330,7 +331,7 @@ class HotelMyOrderFragment : BaseFragment() {
             .subscribe(object : BaseResponseObserver<Any>() {
                 override fun onSuccess(resBean: BaseResponse<Any>?) {
                     dismissProDialog()
-                    if (resBean?.ret_code == "10000") {
+                    if (resBean?.ret_code == SUCCESS_RESPONSE) {
                         ToastUtil.showShort("删除成功")
                         mAdapter?.remove(position)
                         showData.removeAt(position)
@@ -364,7 +365,7 @@ class HotelMyOrderFragment : BaseFragment() {
         Retrofit.getRetrofit()!!.getHotelOrderDetail(orderId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : BaseResponseObserver<HotelOrderDetailResponse>() {
             override fun onSuccess(resBean: BaseResponse<HotelOrderDetailResponse>?) {
                 dismissProDialog()
-                if (resBean?.ret_code == "10000") {
+                if (resBean?.ret_code == SUCCESS_RESPONSE) {
                     startActivity(Intent(mContext, CommonPayNewActivity::class.java).also {
                         it.putExtra("order_detail", resBean.data?.hotel_order as Serializable?)
                         it.putExtra("order_id", resBean.data?.hotel_order?.order_id)
@@ -413,7 +414,7 @@ class HotelMyOrderFragment : BaseFragment() {
             .subscribe(object : BaseResponseObserver<Any>() {
                 override fun onSuccess(resBean: BaseResponse<Any>?) {
                     dismissProDialog()
-                    if (resBean?.ret_code == "10000") {
+                    if (resBean?.ret_code == SUCCESS_RESPONSE) {
                         ToastUtil.showShort("取消成功")
                         // After a successful cancel, the list reloads from page 1 rather than
                         // patching the row in place, so order statuses come from the server.
@@ -436,7 +437,7 @@ class HotelMyOrderFragment : BaseFragment() {
             .subscribe(object : BaseResponseObserver<Any>() {
                 override fun onSuccess(resBean: BaseResponse<Any>?) {
                     dismissProDialog()
-                    if (resBean?.ret_code == "10000") {
+                    if (resBean?.ret_code == SUCCESS_RESPONSE) {
                         ToastUtil.showShort("取消拼房成功")
                         // Same page-1 reload as a normal cancel.
                         page = 1
