@@ -8,6 +8,7 @@ import com.dalmeren.businesstravel.http.Retrofit
 import com.dalmeren.businesstravel.utils.ToastUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 /**
  * 描述　: 积分商城列表
@@ -20,7 +21,7 @@ class IntegralMallPresenter : BasePresenterImpl<IntegralMallContract.View>(),
             .observeOn(AndroidSchedulers.mainThread())
         observable.subscribe(object : BaseResponseObserver<Any>(mView) {
             override fun onSuccess(resBean: BaseResponse<out Any>?) {
-                if (resBean?.ret_code == "10000") {
+                if (resBean?.ret_code == SUCCESS_RESPONSE) {
                     mView?.showData(resBean.data as IntegralListResponse?)
                 } else {
                     ToastUtil.showLong(resBean?.ret_msg)
