@@ -8,6 +8,7 @@ import com.dalmeren.businesstravel.http.Retrofit
 import com.dalmeren.businesstravel.utils.ToastUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 class InternationChineseCityPresenter : BasePresenterImpl<InternationChineseCityContract.View>(), InternationChineseCityContract.Presenter{
 
@@ -27,7 +28,7 @@ class InternationChineseCityPresenter : BasePresenterImpl<InternationChineseCity
 
                 override fun onSuccess(resBean: BaseResponse<AirportCitiesBean>?) {
                     // A null resBean compares false and shows a null message.
-                    if (resBean?.ret_code.equals("10000")) {
+                    if (resBean?.ret_code.equals(SUCCESS_RESPONSE)) {
                              mView?.getAirportSucceed(resBean!!.data)
                     } else {
                         ToastUtil.showLong(resBean?.ret_msg)

@@ -8,6 +8,7 @@ import com.dalmeren.businesstravel.http.Retrofit
 import com.dalmeren.businesstravel.utils.ToastUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 class InternationalCityPresenter : BasePresenterImpl<InternationalCityContract.View>(), InternationalCityContract.Presenter{
 
@@ -28,7 +29,7 @@ class InternationalCityPresenter : BasePresenterImpl<InternationalCityContract.V
                 override fun onSuccess(resBean: BaseResponse<AirportCitiesBean>?) {
                     // A null resBean fails this check and toasts a null message. A success with
                     // null data still reaches the view.
-                    if (resBean?.ret_code.equals("10000")) {
+                    if (resBean?.ret_code.equals(SUCCESS_RESPONSE)) {
                              mView?.getAirportSucceed(resBean!!.data)
                     } else {
                         ToastUtil.showLong(resBean?.ret_msg)
