@@ -37,6 +37,7 @@ import java.util.Calendar
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 /**
  * Order list tab for international hotels. Each instance is fixed to one type, orderType, date
@@ -391,7 +392,7 @@ class InternationalHotelOrderFragment : BaseMvpFragment<InternationalHotelOrderC
                     dismissProDialog()
                     // Only ret_code "10000" counts as success. Any other code just closes the
                     // progress dialog.
-                    if (resBean?.ret_code == "10000") {
+                    if (resBean?.ret_code == SUCCESS_RESPONSE) {
                         ToastUtil.showShort("删除成功")
                         mAdapter?.remove(index)
                         // Rebinds the remaining rows so the positions they pass to the delete

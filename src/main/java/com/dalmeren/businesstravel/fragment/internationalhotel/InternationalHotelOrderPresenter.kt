@@ -10,6 +10,7 @@ import com.dalmeren.businesstravel.http.Retrofit
 import com.dalmeren.businesstravel.utils.ToastUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 /**
  * Every request here runs on the io scheduler and delivers on the main thread, so the view
@@ -42,7 +43,7 @@ class InternationalHotelOrderPresenter : BasePresenterImpl<InternationalHotelOrd
                     override fun onSuccess(resBean: BaseResponse<InternationalHotelOrderListResponse>?) {
                         // A null response also fails this check and takes the else branch, so the
                         // view still gets showError.
-                        if (resBean?.ret_code == "10000"){
+                        if (resBean?.ret_code == SUCCESS_RESPONSE){
                             mView?.showOrderListData(resBean.data)
                         }else{
                             ToastUtil.showLong(resBean?.ret_msg)
@@ -64,7 +65,7 @@ class InternationalHotelOrderPresenter : BasePresenterImpl<InternationalHotelOrd
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseResponseObserver<ArrayList<CancelReasonInfo>>(mView) {
                 override fun onSuccess(resBean: BaseResponse<ArrayList<CancelReasonInfo>>?) {
-                    if (resBean?.ret_code == "10000") {
+                    if (resBean?.ret_code == SUCCESS_RESPONSE) {
                         // A success code with a null or empty list is reported like a failed
                         // request, so the view has a single error path.
                         if (!resBean.data.isNullOrEmpty()){
@@ -95,7 +96,7 @@ class InternationalHotelOrderPresenter : BasePresenterImpl<InternationalHotelOrd
                 // A rejected cancel only shows the server message; the view gets no callback and
                 // keeps its current state.
                 override fun onSuccess(resBean: BaseResponse<Any>?) {
-                    if (resBean?.ret_code == "10000") {
+                    if (resBean?.ret_code == SUCCESS_RESPONSE) {
                         mView?.showCancelSucceed()
                     } else {
                         ToastUtil.showLong(resBean?.ret_msg)
@@ -115,7 +116,7 @@ class InternationalHotelOrderPresenter : BasePresenterImpl<InternationalHotelOrd
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseResponseObserver<InternationalOrderDetailResponse>(mView) {
                 override fun onSuccess(resBean: BaseResponse<InternationalOrderDetailResponse>?) {
-                    if (resBean?.ret_code == "10000") {
+                    if (resBean?.ret_code == SUCCESS_RESPONSE) {
                         mView?.showOrderDetail(resBean.data)
                     } else {
                         // orEmpty hands the toast an empty string when the server sends no
@@ -139,7 +140,7 @@ class InternationalHotelOrderPresenter : BasePresenterImpl<InternationalHotelOrd
                 override fun onSuccess(resBean: BaseResponse<Any>?) {
                     // Only "10000" reaches showBackRoomSucceed; any other code leaves the view as
                     // it was apart from the toast.
-                    if (resBean?.ret_code == "10000") {
+                    if (resBean?.ret_code == SUCCESS_RESPONSE) {
                         mView?.showBackRoomSucceed()
                     } else {
                         ToastUtil.showShort(resBean?.ret_msg.orEmpty())
