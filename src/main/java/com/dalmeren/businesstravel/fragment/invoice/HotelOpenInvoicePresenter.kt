@@ -8,6 +8,7 @@ import com.dalmeren.businesstravel.http.Retrofit
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 class HotelOpenInvoicePresenter : BasePresenterImpl<HotelOpenInvoiceContract.View>(),
     HotelOpenInvoiceContract.Presenter {
@@ -36,7 +37,7 @@ class HotelOpenInvoicePresenter : BasePresenterImpl<HotelOpenInvoiceContract.Vie
                 override fun onSuccess(resBean: BaseResponse<ArrayList<CommonOpenInvoiceListNewInfo>>?) {
                     // Only ret_code "10000" counts as success. A null response or any other code
                     // goes to errorMessage, with empty strings when code or message is missing.
-                    if (resBean?.ret_code == "10000") {
+                    if (resBean?.ret_code == SUCCESS_RESPONSE) {
                         mView?.showHotelResponse(resBean.data)
                     } else {
                         mView?.errorMessage(resBean?.ret_code ?: "", resBean?.ret_msg ?: "")

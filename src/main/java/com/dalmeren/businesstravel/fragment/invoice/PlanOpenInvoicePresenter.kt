@@ -7,6 +7,7 @@ import com.dalmeren.businesstravel.http.BaseResponseObserver
 import com.dalmeren.businesstravel.http.Retrofit
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 class PlanOpenInvoicePresenter: BasePresenterImpl<PlanOpenInvoiceContract.View>(),PlanOpenInvoiceContract.Presenter  {
 
@@ -34,7 +35,7 @@ class PlanOpenInvoicePresenter: BasePresenterImpl<PlanOpenInvoiceContract.View>(
                 override fun onSuccess(resBean: BaseResponse<ArrayList<CommonOpenInvoiceListNewInfo>>?) {
                     // Only ret_code "10000" counts as success; any other code, or a null response,
                     // reports an error, using empty strings when code or message are missing.
-                    if(resBean?.ret_code == "10000"){
+                    if(resBean?.ret_code == SUCCESS_RESPONSE){
                         mView?.showPlanResponse(
                             resBean.data
                         )

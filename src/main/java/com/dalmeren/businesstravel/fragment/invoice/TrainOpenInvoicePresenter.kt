@@ -7,6 +7,7 @@ import com.dalmeren.businesstravel.http.BaseResponseObserver
 import com.dalmeren.businesstravel.http.Retrofit
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 class TrainOpenInvoicePresenter : BasePresenterImpl<TrainOpenInvoiceContract.View>(),
     TrainOpenInvoiceContract.Presenter {
@@ -35,7 +36,7 @@ class TrainOpenInvoicePresenter : BasePresenterImpl<TrainOpenInvoiceContract.Vie
                 override fun onSuccess(resBean: BaseResponse<ArrayList<CommonOpenInvoiceListNewInfo>>?) {
                     // Only ret_code "10000" counts as success. Any other code, or a null response,
                     // goes to the view with code and message defaulting to empty strings.
-                    if (resBean?.ret_code == "10000") {
+                    if (resBean?.ret_code == SUCCESS_RESPONSE) {
                         mView?.showTrainResponse(resBean!!.data)
                     } else {
                         mView?.errorMessage(
