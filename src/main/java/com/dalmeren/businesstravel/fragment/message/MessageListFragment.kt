@@ -24,6 +24,7 @@ import com.dalmeren.businesstravel.manager.UserManager
 import com.dalmeren.businesstravel.utils.ToastUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 class MessageListFragment : BaseFragment() {
 
@@ -83,7 +84,7 @@ class MessageListFragment : BaseFragment() {
                     }
                     // Only ret_code "10000" replaces the list. Any other code shows the server
                     // message and leaves the current list and adapter as they were.
-                    if ("10000" == responseBean?.ret_code) {
+                    if (SUCCESS_RESPONSE == responseBean?.ret_code) {
                         listBeans = responseBean.data?.message_details
                         // A null or empty message_details shows the empty-state text, and the
                         // adapter then gets an empty list.
@@ -153,7 +154,7 @@ class MessageListFragment : BaseFragment() {
             .subscribe(object : BaseResponseObserver<Any?>() {
                 override fun onSuccess(resBean: BaseResponse<Any?>?) {
                     dismissProDialog()
-                    if ("10000" == resBean?.ret_code) {
+                    if (SUCCESS_RESPONSE == resBean?.ret_code) {
                         // A successful delete reloads the whole list, which builds a new adapter
                         // instead of removing the row in place.
                         getMessageList()
