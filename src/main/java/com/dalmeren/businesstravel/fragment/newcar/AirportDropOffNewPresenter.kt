@@ -9,6 +9,7 @@ import com.dalmeren.businesstravel.http.Retrofit
 import com.dalmeren.businesstravel.utils.ToastUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 class AirportDropOffNewPresenter : AirportDropOffNewContract.Presenter,
     BasePresenterImpl<AirportDropOffNewContract.View>() {
@@ -22,7 +23,7 @@ class AirportDropOffNewPresenter : AirportDropOffNewContract.Presenter,
                 override fun onSuccess(resBean: BaseResponse<out Any>?) {
                     // Only ret_code "10000" counts as success. Its data goes to the view, and any
                     // other code shows the server's message instead.
-                    if (resBean?.ret_code == "10000") {
+                    if (resBean?.ret_code == SUCCESS_RESPONSE) {
                         mView?.showAboveProof(resBean?.data as CarCoreViolationBeforeResponse?)
                     } else {
                         ToastUtil.showLong(resBean?.ret_msg)

@@ -9,6 +9,7 @@ import com.dalmeren.businesstravel.http.Retrofit
 import com.dalmeren.businesstravel.utils.ToastUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 class AirportNewPresenter: AirportNewContract.Presenter,
     BasePresenterImpl<AirportNewContract.View>() {
@@ -21,7 +22,7 @@ class AirportNewPresenter: AirportNewContract.Presenter,
                 override fun onSuccess(resBean: BaseResponse<out Any>?) {
                     // Only ret_code "10000" is success. Its data goes to the view, and otherwise
                     // the server's ret_msg is shown as a long toast.
-                    if (resBean?.ret_code == "10000") {
+                    if (resBean?.ret_code == SUCCESS_RESPONSE) {
                         mView?.showAboveProof(resBean?.data as CarCoreViolationBeforeResponse?)
                     } else {
                         ToastUtil.showLong(resBean?.ret_msg)

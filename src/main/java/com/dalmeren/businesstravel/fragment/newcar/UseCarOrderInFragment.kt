@@ -30,6 +30,7 @@ import java.util.ArrayList
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 @BindEventBus
 class UseCarOrderInFragment:BaseFragment() {
@@ -185,7 +186,7 @@ class UseCarOrderInFragment:BaseFragment() {
             .subscribe(object : BaseResponseObserver<Any>() {
                 override fun onSuccess(resBean: BaseResponse<out Any>?) {
                     dismissProDialog()
-                    if (resBean?.ret_code == "10000") {
+                    if (resBean?.ret_code == SUCCESS_RESPONSE) {
                         // The posted string carries the list total for listeners, e.g. type "0",
                         // orderType "1" and count 5 give "用车-0-1-5".
                         EventBus.getDefault().post("用车-$type-$orderType-${(resBean.data as UseCarListResponse?)?.count}")
