@@ -33,6 +33,7 @@ import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 @BindEventBus
 class PlaneOrderFragment : BaseFragment(), PlaneOrderListActivity.OnTypeChangeListener {
@@ -105,7 +106,7 @@ class PlaneOrderFragment : BaseFragment(), PlaneOrderListActivity.OnTypeChangeLi
                 .subscribe(object : BaseResponseObserver<Any>() {
                     override fun onSuccess(resBean: BaseResponse<*>?) {
                         if (resBean != null) {
-                            if ("10000" == resBean!!.ret_code) {
+                            if (SUCCESS_RESPONSE == resBean!!.ret_code) {
                                 val list: ArrayList<ApprovalBean>? =
                                     (resBean.data as PlaneOrderDetailResponse?)?.air_ticket_order_info?.air_ticket_order_approval_info_list
                                 if (list != null) {
@@ -251,7 +252,7 @@ class PlaneOrderFragment : BaseFragment(), PlaneOrderListActivity.OnTypeChangeLi
             .subscribe(object : BaseResponseObserver<Any>() {
                 override fun onSuccess(resBean: BaseResponse<*>?) {
                     dismissProDialog()
-                    if ("10000" == resBean?.ret_code) {
+                    if (SUCCESS_RESPONSE == resBean?.ret_code) {
                         // Broadcasts the total for this list as
                         // "机票-select_status-order_status-count". A missing count is concatenated
                         // as "null".
