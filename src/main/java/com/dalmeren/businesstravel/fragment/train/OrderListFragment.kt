@@ -34,6 +34,7 @@ import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 @BindEventBus
 class OrderListFragment : BaseFragment(), OnRefreshListener, OnLoadMoreListener {
@@ -181,7 +182,7 @@ class OrderListFragment : BaseFragment(), OnRefreshListener, OnLoadMoreListener 
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(object : BaseResponseObserver<Any>() {
                     override fun onSuccess(resBean: BaseResponse<out Any>?) {
-                        if ("10000" == resBean?.ret_code) {
+                        if (SUCCESS_RESPONSE == resBean?.ret_code) {
                             if ((resBean.data as TrainOrderDetailResponse?)?.approval_info_list != null) {
                                 // Exactly one approval opens its detail directly. Any other size,
                                 // including 0, shows the chooser anchored to the search field.
@@ -263,7 +264,7 @@ class OrderListFragment : BaseFragment(), OnRefreshListener, OnLoadMoreListener 
                 override fun onSuccess(resBean: BaseResponse<out Any>?) {
                     dismissProDialog()
                     if (resBean != null) {
-                        if ("10000" == resBean.ret_code) {
+                        if (SUCCESS_RESPONSE == resBean.ret_code) {
                             // The broadcast string is the order type, "===", then the total count,
                             // e.g. "2===15". getString below also receives it and ignores it,
                             // because it only reacts to its two fixed keys.

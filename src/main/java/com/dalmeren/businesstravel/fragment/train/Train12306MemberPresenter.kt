@@ -8,6 +8,7 @@ import com.dalmeren.businesstravel.http.Retrofit
 import com.dalmeren.businesstravel.utils.ToastUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 class Train12306MemberPresenter :
     BasePresenterImpl<Train12306MemberContract.View>(),
@@ -24,7 +25,7 @@ class Train12306MemberPresenter :
                 override fun onSuccess(resBean: BaseResponse<out Any>?) {
                     // A null response matches no code and falls to the else branch.
                     when (resBean?.ret_code) {
-                        "10000" ->{
+                        SUCCESS_RESPONSE ->{
                             // Only "10000" hands data to the view; the cast accepts null data but
                             // throws if data is another type.
                             mView?.setMemberList(resBean.data as Common12306PassengerResponse?)

@@ -9,6 +9,7 @@ import com.dalmeren.businesstravel.http.Retrofit
 import com.dalmeren.businesstravel.utils.ToastUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 class TrainAppMemberNewPresenter : BasePresenterImpl<TrainAppMemberNewContract.View>(),
     TrainAppMemberNewContract.Presenter {
@@ -30,7 +31,7 @@ class TrainAppMemberNewPresenter : BasePresenterImpl<TrainAppMemberNewContract.V
                 override fun onSuccess(resBean: BaseResponse<out Any>?) {
                     // Any other code, or a null response, shows the server message instead of
                     // updating the view.
-                    if(resBean?.ret_code == "10000")
+                    if(resBean?.ret_code == SUCCESS_RESPONSE)
                         // The cast accepts null data but throws if data has another type.
                         mView?.showFrequentDate(resBean.data as MemberListResponse?,id)
                     else ToastUtil.showShort(resBean?.ret_msg)
@@ -63,7 +64,7 @@ class TrainAppMemberNewPresenter : BasePresenterImpl<TrainAppMemberNewContract.V
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseResponseObserver<Any>(mView,!isClick) {
                 override fun onSuccess(resBean: BaseResponse<out Any>?) {
-                    if(resBean?.ret_code == "10000")
+                    if(resBean?.ret_code == SUCCESS_RESPONSE)
                         mView?.showCompanyDepartment(resBean.data as CompanyDepartmentResponse?, department_id,depart_name,isClick)
                     else ToastUtil.showShort(resBean?.ret_msg)
                 }

@@ -8,6 +8,7 @@ import com.dalmeren.businesstravel.http.Retrofit
 import com.dalmeren.businesstravel.utils.ToastUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPONSE
 
 class TrainAppMemberPresenter : BasePresenterImpl<TrainAppMemberContract.View>(),
     TrainAppMemberContract.Presenter {
@@ -22,7 +23,7 @@ class TrainAppMemberPresenter : BasePresenterImpl<TrainAppMemberContract.View>()
 
                     // The constant is on the left, so a null response compares false and falls
                     // through to the toast.
-                    if ("10000" == resBean?.ret_code) {
+                    if (SUCCESS_RESPONSE == resBean?.ret_code) {
                         mView?.setMemberList(resBean?.data as MemberListResponse?)
                     } else {
                         ToastUtil.showLong(resBean?.ret_msg)
