@@ -11,6 +11,7 @@ import com.dalmeren.businesstravel.utils.ToastUtil
 
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
+import com.dalmeren.businesstravel.config.Global.Common.Companion.TOKEN_RESPONSE
 
 abstract class BaseResponseObserver<T>(private val view: BaseView? = null,
                                        private val isShowLoading: Boolean? = true,
@@ -27,7 +28,7 @@ abstract class BaseResponseObserver<T>(private val view: BaseView? = null,
     }
 
     override fun onNext(resBean: BaseResponse<T>) {
-        if (resBean.ret_code == "99012") {
+        if (resBean.ret_code == TOKEN_RESPONSE) {
             //登录失效 退出登录并跳转登录页
             ToastUtil.showShort("登录失效请重新登录")
             MainApplication.logOut()
