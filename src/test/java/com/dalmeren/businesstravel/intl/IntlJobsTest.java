@@ -164,8 +164,11 @@ public class IntlJobsTest {
         // The hotel home's order entry (the My tab's 国际酒店订单 opens the same list).
         openHotelHome().findViewById(R.id.order).performClick();
         InternationalHotelOrderListActivity orders = AppDriver.follow(InternationalHotelOrderListActivity.class);
-        AppDriver.waitUntil("the unpaid order", () -> has(orders, "新宿商务旅馆") && has(orders, "待支付"));
+        // Orders booked earlier in the run come first: the list is scrolled to the unpaid one.
+        AppDriver.waitUntil("the unpaid order", () -> AppDriver.listShows(orders.findViewById(R.id.order_list), "新宿商务旅馆")
+                && AppDriver.listShows(orders.findViewById(R.id.order_list), "待支付"));
 
+        AppDriver.rowWith((RecyclerView) orders.findViewById(R.id.order_list), "新宿商务旅馆");
         clickText(orders, "新宿商务旅馆");
         InternationalHotelOrderDetailActivity detail = AppDriver.follow(InternationalHotelOrderDetailActivity.class);
         AppDriver.waitUntil("the order detail", () -> has(detail, "订单编号：IHO0001"));
@@ -173,11 +176,16 @@ public class IntlJobsTest {
         assertEquals("¥1240", ((TextView) detail.findViewById(R.id.price)).getText().toString());
         detail.finish();
 
-        rowWith(orders, "新宿商务旅馆").findViewById(R.id.cancel_order).performClick();
+        AppDriver.rowWith((RecyclerView) orders.findViewById(R.id.order_list), "新宿商务旅馆").findViewById(R.id.cancel_order).performClick();
         clickInDialog(orders, "order", "确定");
-        AppDriver.waitUntil("the cancelled order", () -> rowWith(orders, "新宿商务旅馆") != null
-                && texts(rowWith(orders, "新宿商务旅馆")).contains("已取消"));
-        assertTrue(!texts(rowWith(orders, "新宿商务旅馆")).contains("取消订单"));
+        AppDriver.waitUntil("the cancelled order", () -> {
+            try {
+                return texts(AppDriver.rowWith((RecyclerView) orders.findViewById(R.id.order_list), "新宿商务旅馆")).contains("已取消");
+            } catch (AssertionError e) {
+                return false;
+            }
+        });
+        assertTrue(!texts(AppDriver.rowWith((RecyclerView) orders.findViewById(R.id.order_list), "新宿商务旅馆")).contains("取消订单"));
     }
 
     /**
