@@ -53,8 +53,6 @@ import java.util.Objects;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import static com.dalmeren.businesstravel.config.Global.Common.SUCCESS_RESPONSE;
-import static com.dalmeren.businesstravel.config.Global.Common.TOKEN_RESPONSE;
 
 /**
  * 选择本司人员（常用，部门员工）

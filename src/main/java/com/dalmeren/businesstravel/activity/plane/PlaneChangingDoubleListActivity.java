@@ -46,7 +46,6 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
-import static com.dalmeren.businesstravel.config.Global.Common.SUCCESS_RESPONSE;
 
 /**
  * Flight list for rebooking (改签) two segments of an air order (type 1 round trip, 2 multi-leg).

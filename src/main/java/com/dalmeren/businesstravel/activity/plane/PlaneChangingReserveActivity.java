@@ -64,7 +64,6 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import org.greenrobot.eventbus.EventBus;
-import static com.dalmeren.businesstravel.config.Global.Common.SUCCESS_RESPONSE;
 
 /**
  * Final step of a flight change. It shows the one or two newly chosen flights and the checked

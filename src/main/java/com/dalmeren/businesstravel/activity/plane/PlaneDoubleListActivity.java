@@ -85,7 +85,6 @@ import org.greenrobot.eventbus.ThreadMode;
 import com.dalmeren.businesstravel.bean.respone.FlightAgeResponse;
 import com.dalmeren.businesstravel.bean.respone.FlightSearchResultBean;
 import java.io.Serializable;
-import static com.dalmeren.businesstravel.config.Global.Common.SUCCESS_RESPONSE;
 
 /**
  * Two-column list for a two-leg trip: fields and views ending in 1 belong to the first (outbound)

@@ -35,7 +35,6 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
-import static com.dalmeren.businesstravel.config.Global.Common.SUCCESS_RESPONSE;
 
 public class PlaneInfoActivity extends BaseActivity implements View.OnClickListener {
     private FlightDetailResultBean.VarItemInfoBean varItemInfoBean;

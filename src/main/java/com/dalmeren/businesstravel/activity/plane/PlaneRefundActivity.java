@@ -51,7 +51,6 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 
 import org.greenrobot.eventbus.EventBus;
-import static com.dalmeren.businesstravel.config.Global.Common.SUCCESS_RESPONSE;
 
 //退票修改页面
 public class PlaneRefundActivity extends BaseActivity implements View.OnClickListener {

@@ -112,7 +112,6 @@ import com.dalmeren.businesstravel.bean.respone.FlightSearchResultBean;
 import com.dalmeren.businesstravel.bean.respone.UpdateMemberResponse;
 import java.io.Serializable;
 import java.util.List;
-import static com.dalmeren.businesstravel.config.Global.Common.SUCCESS_RESPONSE;
 
 /**
  * Plane reservation screen. Holds the shared state used while booking:

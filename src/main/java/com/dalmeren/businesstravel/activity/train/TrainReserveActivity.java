@@ -136,7 +136,6 @@ import com.dalmeren.businesstravel.bean.VerifyMemberResponse;
 import com.dalmeren.businesstravel.bean.bind12306.Login12306Response;
 import com.dalmeren.businesstravel.fragment.train.SelectSeatRobFragment;
 import com.dalmeren.businesstravel.bean.respone.UpdateMemberResponse;
-import static com.dalmeren.businesstravel.config.Global.Common.SUCCESS_RESPONSE;
 
 //购票页
 /**

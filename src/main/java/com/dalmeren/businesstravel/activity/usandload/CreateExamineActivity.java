@@ -71,7 +71,6 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
-import static com.dalmeren.businesstravel.config.Global.Common.SUCCESS_RESPONSE;
 
 /**
  * 创建审批单
