@@ -317,7 +317,12 @@ public final class AppDriver {
     public static NewMainActivity mainScreen() {
         server();
         grantPermissions();
-        passwordLogin(launch(LoginPwdActivity.class), "zhangsan", "Travel2024");
+        Activity login = launch(LoginPwdActivity.class);
+        // A second way to the main screen in one test: the login screen of a user still logged in
+        // opens the main screen itself, and a login on top would start it once more, later.
+        if (!login.isFinishing()) {
+            passwordLogin(login, "zhangsan", "Travel2024");
+        }
         return follow(NewMainActivity.class);
     }
 
