@@ -213,9 +213,6 @@ class SwitchAccountActivity : BaseMvpActivity<SwitchAccountContract.View, Switch
                 ).show(supportFragmentManager, "")
                 dismissProDialog()
             } else {
-                MainApplication.logOut(false)
-                kv.encode("account_12306", "")
-                kv.encode("password_12306", "")
                 mPresenter?.getUserConfig(resBean.data,account,password);
             }
 
@@ -252,6 +249,11 @@ class SwitchAccountActivity : BaseMvpActivity<SwitchAccountContract.View, Switch
         account: String,
         password: String
     ) {
+        // The current account is logged out only once the configuration request has answered, so
+        // a failed request leaves it logged in.
+        MainApplication.logOut(false)
+        kv.encode("account_12306", "")
+        kv.encode("password_12306", "")
         if (resBean != null && SUCCESS_RESPONSE == resBean.ret_code) {
             CommonSpUtil.putCommonBaseData(resBean.data)
         }
