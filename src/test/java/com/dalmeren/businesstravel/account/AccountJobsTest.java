@@ -140,6 +140,38 @@ public class AccountJobsTest {
         assertEquals("M1001", UserManager.getUserId());
     }
 
+    /** The switch logs the other account in but its settings request fails: the current account stays logged in. */
+    @Test
+    public void switchAccountWhoseSettingsFailKeepsTheCurrentLogin() throws Exception {
+        NewMainActivity main = AppDriver.mainScreen();
+        tab(main, R.id.home_rb4, NewMyFragment.class).requireView().findViewById(R.id.logout_btn).performClick();
+        dialog(main, "outLogin").requireView().findViewById(R.id.btn_positive).performClick();
+        AppDriver.passwordLogin(AppDriver.follow(LoginPwdActivity.class), "lilei", "Lilei2024");
+        main = AppDriver.follow(NewMainActivity.class);
+        AppDriver.waitUntil("lilei's login", () -> "MA2".equals(UserManager.getUserId()));
+        tab(main, R.id.home_rb4, NewMyFragment.class).requireView().findViewById(R.id.switch_account).performClick();
+        SwitchAccountActivity accounts = AppDriver.follow(SwitchAccountActivity.class);
+        row(accounts.findViewById(R.id.recycle_view), "zhangsan").performClick();
+        // The next settings request fails once: the backend answers it with a server error.
+        stubserver.StubServer server = AppDriver.server();
+        String path = "security/v1/common/searchConfigureInfo";
+        java.lang.reflect.Method handler = stubserver.StubServer.class.getDeclaredMethod("handler", String.class);
+        handler.setAccessible(true);
+        stubserver.StubServer.Handler settings = (stubserver.StubServer.Handler) handler.invoke(server, path);
+        server.add(path, stubserver.StubServer.Access.OPEN, call -> {
+            server.add(path, stubserver.StubServer.Access.OPEN, settings);
+            throw new IllegalStateException("settings unavailable");
+        });
+        try {
+            dialog(accounts, "").requireView().findViewById(R.id.btn_positive).performClick();
+            AppDriver.waitUntil("the network notice", () -> "网络异常，请稍后再试".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        } finally {
+            server.add(path, stubserver.StubServer.Access.OPEN, settings);
+        }
+        assertTrue(UserManager.isLogin());
+        assertEquals("MA2", UserManager.getUserId());
+    }
+
     /** lisi's memberships are in two companies: the switch screen logs in the one picked by its company number. */
     @Test
     public void switchAccountScreenLogsInTheMembershipPicked() {
