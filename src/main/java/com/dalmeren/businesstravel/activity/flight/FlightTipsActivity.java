@@ -53,9 +53,9 @@ public class FlightTipsActivity extends BaseTransparentActivity implements View.
         if(from==1){
             infoBean = (FlightDetailResultBean.DetailItemBean.RecommendInfoBean.CoreInfoBean.ExtendInfoBean) getIntent().getSerializableExtra("data");
             titleTv.setText(infoBean.getTitle());
-            if(infoBean.getTips()!=null){
-                // Only the first tip is shown, so a non-null list must hold at least one entry.
-                // With null tips the layout's visibility is left unchanged.
+            if(infoBean.getTips()!=null && !infoBean.getTips().isEmpty()){
+                // Only the first tip is shown. With null or empty tips the layout's visibility is
+                // left unchanged.
                 tipsTv.setText(infoBean.getTips().get(0));
                 tipsLayout.setVisibility(View.VISIBLE);
             }
@@ -63,7 +63,7 @@ public class FlightTipsActivity extends BaseTransparentActivity implements View.
         }else {
             infoBeanX  = (FlightDetailResultBean.DetailItemBean.RecommendInfoBean.NormalInfoBean.ExtendInfoBeanX) getIntent().getSerializableExtra("data");
             titleTv.setText(infoBeanX.getTitle());
-            if(infoBeanX.getTips()!=null){
+            if(infoBeanX.getTips()!=null && !infoBeanX.getTips().isEmpty()){
                 tipsTv.setText(infoBeanX.getTips().get(0));
                 tipsLayout.setVisibility(View.VISIBLE);
             }
