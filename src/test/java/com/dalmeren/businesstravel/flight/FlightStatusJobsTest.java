@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalmeren.businesstravel.AppDriver;
 import com.dalmeren.businesstravel.R;
+import com.dalmeren.businesstravel.activity.flight.FlightTipsActivity;
 import com.dalmeren.businesstravel.activity.main.FlightHomeActivity;
 import com.dalmeren.businesstravel.activity.main.NewMainActivity;
 import com.dalmeren.businesstravel.activity.plane.PlaneActivity;
@@ -23,14 +24,17 @@ import com.dalmeren.businesstravel.activity.plane.PlanePlanActivity;
 import com.dalmeren.businesstravel.activity.plane.PlaneTipsActivity;
 import com.dalmeren.businesstravel.activity.plane.PlaneListActivity;
 import com.dalmeren.businesstravel.bean.respone.FlightFollowInfo;
+import com.dalmeren.businesstravel.bean.respone.FlightDetailResultBean;
 import com.dalmeren.businesstravel.bean.respone.FlightSearchResultBean;
 import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -203,5 +207,18 @@ public class FlightStatusJobsTest {
         AppDriver.waitUntil("the queue", () -> AppDriver.texts(plan).contains("出港排队"));
         List<String> texts = AppDriver.texts(plan);
         assertTrue(texts.toString(), texts.contains("北京-上海") && texts.contains("首都国际机场T3") && texts.contains("虹桥国际机场T2"));
+    }
+
+    /** A check-in tip that the server sends with an empty list of tip lines opens with its title. */
+    @Test
+    public void tipWithoutTipLinesOpens() {
+        FlightDetailResultBean.DetailItemBean.RecommendInfoBean.CoreInfoBean.ExtendInfoBean tip =
+                new FlightDetailResultBean.DetailItemBean.RecommendInfoBean.CoreInfoBean.ExtendInfoBean();
+        tip.setTitle("值机柜台");
+        tip.setTips(new ArrayList<>());
+        tip.setExtend_detial_info(new ArrayList<>());
+        Activity tips = AppDriver.launch(new Intent(RuntimeEnvironment.getApplication(), FlightTipsActivity.class)
+                .putExtra("from", 1).putExtra("data", tip));
+        assertTrue(AppDriver.texts(tips).toString(), AppDriver.texts(tips).contains("值机柜台"));
     }
 }
