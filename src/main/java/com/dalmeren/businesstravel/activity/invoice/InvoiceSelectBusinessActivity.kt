@@ -210,7 +210,16 @@ class InvoiceSelectBusinessActivity : BaseMvpActivity<InvoiceSelectBusinessContr
         }
 
         _binding.next.setOnClickListener {
-            // The hand-off stops with a toast while orderInfoList is empty.
+            // orderInfoList is rebuilt from the selected rows of the attached adapter; the hand-off
+            // stops with a toast while it is empty.
+            orderInfoList.clear()
+            when (businessType) {
+                "business_for_plan" -> mInvoicePlanOutAdapter?.getData_2()
+                "business_for_train" -> mInvoiceTrainAdapter?.getData_2()
+                "business_for_hotel" -> mInvoiceHotelOrderAdapter?.data
+                "business_for_car" -> mInvoiceCarOrderAdapter?.data
+                else -> null
+            }?.filter { it.select }?.forEach { orderInfoList.add(OrderInfo(order_no = it.order_id)) }
             if (orderInfoList.size == 0){
                 ToastUtil.showShort("请选择订单")
                 return@setOnClickListener
