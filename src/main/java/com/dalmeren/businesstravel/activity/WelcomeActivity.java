@@ -95,6 +95,10 @@ public class WelcomeActivity extends FragmentActivity {
      * finish the splash screen.
      */
     private void jumpToMainActivity() {
+        // A splash that has already left (skip, fallback or the advert's answer) does not leave again.
+        if (isFinishing()) {
+            return;
+        }
         // 是否第一次进入指导页面
         boolean isFirst = PreferenceUtils.getBoolean("isFirst", true);
 
