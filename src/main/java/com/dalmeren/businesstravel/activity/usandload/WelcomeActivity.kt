@@ -92,6 +92,8 @@ class WelcomeActivity : FragmentActivity() {
 
     var mCountDownTimer: AdCountDownTimer? = null
     private fun jumpToMainActivity() {
+        // A splash that has already left (skip, fallback or the ad's answer) does not leave again.
+        if (isFinishing) return
         val mmkv = MMKV.mmkvWithID("config")
         // "isFirst" defaults to true, so the guide page shows until something stores false under
         // that key.
