@@ -24,6 +24,7 @@ class InternationalHotelDetailTopFragment : BaseFragment() {
     }
 
     override fun initView() {
+        mImageUrl = arguments?.getString("image_url") ?: ""
         // Spaces are removed from the URL before loading, so "a b.jpg" is loaded as "ab.jpg".
         ImageUtil.displayForBigImage(_binding?.imageShow, mImageUrl.replace(" ",""), 0)
         // The empty listener makes the image clickable, so taps are consumed here and do nothing.
@@ -39,7 +40,8 @@ class InternationalHotelDetailTopFragment : BaseFragment() {
     companion object {
         fun newInstance(image_url: String): InternationalHotelDetailTopFragment {
             val fragment = InternationalHotelDetailTopFragment()
-            fragment.mImageUrl = image_url
+            // In the arguments, which the system hands back to the fragment it rebuilds.
+            fragment.arguments = Bundle().apply { putString("image_url", image_url) }
             return fragment
         }
     }
