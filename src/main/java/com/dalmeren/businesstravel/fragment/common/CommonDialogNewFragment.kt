@@ -23,8 +23,8 @@ class CommonDialogNewFragment: BaseDialogFragment() {
 
     companion object {
         /**
-         * Values are kept in fields, not in arguments. A fragment rebuilt by the system therefore
-         * shows empty texts, and its buttons run no callbacks.
+         * Values are kept in fields, not in arguments. A fragment rebuilt by the system has lost
+         * them, so it closes itself in onCreate.
          */
         fun newInstance(contextDesc: SpannableString,
                         cancelText: String, confirmText: String,
@@ -39,6 +39,13 @@ class CommonDialogNewFragment: BaseDialogFragment() {
 
             return commonDialogNewFragment
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Rebuilt by the system (rotation, process restore), the dialog has lost what newInstance
+        // gave it, its callback too, so it closes rather than show buttons that do nothing.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
