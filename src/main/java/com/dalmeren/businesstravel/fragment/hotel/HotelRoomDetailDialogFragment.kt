@@ -49,7 +49,7 @@ class HotelRoomDetailDialogFragment : BaseDialogFragment() {
             onClicks: (isCallPhone: Boolean) -> Unit, isPersonal: Boolean
         ): HotelRoomDetailDialogFragment {
             // State is put straight into the instance's fields rather than into fragment
-            // arguments.
+            // arguments; a dialog rebuilt by the system has none of it and closes (onCreate).
             val mInstance = HotelRoomDetailDialogFragment()
             mInstance.mHotelRoomDialogShowInfo = showInfo
             // The room descriptions come first and the market entries are appended after them. A
@@ -60,6 +60,13 @@ class HotelRoomDetailDialogFragment : BaseDialogFragment() {
             mInstance.isPersonal = isPersonal
             return mInstance
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Rebuilt by the system (rotation, process restore), the dialog has lost what newInstance
+        // gave it, its callback too, so it closes rather than show buttons that do nothing.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
