@@ -69,6 +69,13 @@ class InternationPlanAdvancedFilterFragment : BaseDialogFragment() {
     private var selectList: ArrayList<ItemInfo>? = arrayListOf()
     private var selectSumList: ArrayList<SelectItem>? = arrayListOf()
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Rebuilt by the system (rotation, process restore), the dialog has lost what newInstance
+        // gave it, its callback too, so it closes rather than show buttons that do nothing.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // setStyle has to run before super.onCreateDialog, because the dialog's theme is read when
         // the dialog is built. Calling it later would not change this dialog.
@@ -365,7 +372,7 @@ class InternationPlanAdvancedFilterFragment : BaseDialogFragment() {
             onSelectText: ((select: Int, allConditions: ArrayList<SelectItem>?) -> Unit)
         ): InternationPlanAdvancedFilterFragment {
             // Arguments are set as fields instead of a Bundle. A fragment recreated by the system
-            // will get the empty default lists and the no-op callback.
+            // would get the empty default lists and the no-op callback, so it closes (onCreate).
             val fragment = InternationPlanAdvancedFilterFragment()
             fragment.dptAirLineList = dptAirLineList
             fragment.arrAirLineList = arrAirLineList
