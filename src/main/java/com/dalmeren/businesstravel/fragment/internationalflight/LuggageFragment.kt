@@ -22,6 +22,7 @@ class LuggageFragment : BaseFragment() {
     }
 
     override fun initView() {
+        info = arguments?.getSerializable("info") as NewBaggageRuleInfo?
         _binding?.row2Right?.text = info?.baggage_rule?.free_baggage_info?.cn_baggage ?: ""
         _binding?.row3Right?.text = info?.baggage_rule?.baggage_info?.cn_baggage ?: ""
     }
@@ -31,7 +32,8 @@ class LuggageFragment : BaseFragment() {
     companion object {
         fun newInstance(info: NewBaggageRuleInfo?): LuggageFragment {
             val frg = LuggageFragment()
-            frg.info = info
+            // In the arguments, which the system hands back to the fragment it rebuilds.
+            frg.arguments = Bundle().apply { putSerializable("info", info) }
             return frg
         }
     }
