@@ -40,6 +40,14 @@ class AirportNewFragment : BaseMvpFragment<AirportNewContract.View, AirportNewPr
     var mPresenter: AirportNewPresenter? = null
 
     override fun initView() {
+        arguments?.let {
+            mEstimatePriceParameter = it.getSerializable("car_list_parameter") as EstimatePriceParameter?
+            isPersonal = it.getBoolean("user_car_type")
+            memberListInfo = it.getSerializable("user_car_member_list") as MemberListInfo?
+            ids = it.getStringArrayList("user_car_ids")
+            mSelectBean = it.getSerializable("user_car_apply_data") as ApplyDetailsInfo?
+            selectCities = it.getString("select_cities") ?: ""
+        }
         mPresenter = AirportNewPresenter()
         mPresenter?.attachView(this)
 
@@ -365,7 +373,8 @@ class AirportNewFragment : BaseMvpFragment<AirportNewContract.View, AirportNewPr
         const val GoToHailing = 103
 
         /**
-         * Values are kept in fields, not in the arguments bundle.
+         * Values are kept in the arguments, which the system hands back to the fragment it rebuilds
+         * (rotation, process restore); initView reads them.
          */
         fun newInstance(
             mEstimatePriceParameter: EstimatePriceParameter?,
@@ -377,13 +386,15 @@ class AirportNewFragment : BaseMvpFragment<AirportNewContract.View, AirportNewPr
         ): AirportNewFragment {
             var airportNewFragment = AirportNewFragment()
             // Stored by reference, so changes made here are visible to whoever passed the object
-            // in.
-            airportNewFragment.mEstimatePriceParameter = mEstimatePriceParameter
-            airportNewFragment.isPersonal = isPersonal
-            airportNewFragment.memberListInfo = memberListInfo
-            airportNewFragment.ids = ids
-            airportNewFragment.mSelectBean = mSelectBean
-            airportNewFragment.selectCities = selectCities
+            // in (after a process restore, the fragment has its own copy).
+            airportNewFragment.arguments = Bundle().apply {
+                putSerializable("car_list_parameter", mEstimatePriceParameter)
+                putBoolean("user_car_type", isPersonal)
+                putSerializable("user_car_member_list", memberListInfo)
+                putStringArrayList("user_car_ids", ids)
+                putSerializable("user_car_apply_data", mSelectBean)
+                putString("select_cities", selectCities)
+            }
             return airportNewFragment
         }
     }
