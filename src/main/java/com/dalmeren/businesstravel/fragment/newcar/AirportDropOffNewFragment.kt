@@ -37,7 +37,8 @@ class AirportDropOffNewFragment : BaseMvpFragment<AirportDropOffNewContract.View
         const val ChooseEndAddress = 102
         const val GoToHailing = 103
         /**
-         * The values are assigned straight to fields, not placed in the arguments Bundle.
+         * The values are placed in the arguments Bundle, which the system hands back to the
+         * fragment it rebuilds (rotation, process restore); initView reads them.
          */
         fun newInstance(mEstimatePriceParameter: EstimatePriceParameter?,
                         startAddressCity: String,
@@ -48,13 +49,15 @@ class AirportDropOffNewFragment : BaseMvpFragment<AirportDropOffNewContract.View
                         selectCities:String
         ): AirportDropOffNewFragment {
             val fragment = AirportDropOffNewFragment()
-            fragment.mEstimatePriceParameter = mEstimatePriceParameter
-            fragment.startAddressCity = startAddressCity
-            fragment.isPersonal = isPersonal
-            fragment.memberListInfo = memberListInfo
-            fragment.ids = ids
-            fragment.mSelectBean = mSelectBean
-            fragment.selectCities = selectCities
+            fragment.arguments = Bundle().apply {
+                putSerializable("car_list_parameter", mEstimatePriceParameter)
+                putString("arrive_city", startAddressCity)
+                putBoolean("user_car_type", isPersonal)
+                putSerializable("user_car_member_list", memberListInfo)
+                putStringArrayList("user_car_ids", ids)
+                putSerializable("user_car_apply_data", mSelectBean)
+                putString("select_cities", selectCities)
+            }
             return fragment
         }
     }
@@ -75,6 +78,15 @@ class AirportDropOffNewFragment : BaseMvpFragment<AirportDropOffNewContract.View
     private var selectCities = ""
     private var ids:ArrayList<String>? = null
     override fun initView() {
+        arguments?.let {
+            mEstimatePriceParameter = it.getSerializable("car_list_parameter") as EstimatePriceParameter?
+            startAddressCity = it.getString("arrive_city") ?: ""
+            isPersonal = it.getBoolean("user_car_type")
+            memberListInfo = it.getSerializable("user_car_member_list") as MemberListInfo?
+            ids = it.getStringArrayList("user_car_ids")
+            mSelectBean = it.getSerializable("user_car_apply_data") as ApplyDetailsInfo?
+            selectCities = it.getString("select_cities") ?: ""
+        }
         mPresenter = AirportDropOffNewPresenter()
         mPresenter?.attachView(this)
         // The form, the address text and the fragmentUserCar view all open the same boarding-point
