@@ -29,6 +29,13 @@ class CarOrderCancelDialogFragment : BaseDialogFragment() {
 
 
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Rebuilt by the system (rotation, process restore), the dialog has lost what newInstance
+        // gave it, its callback too, so it closes rather than show buttons that do nothing.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         setStyle(STYLE_NO_TITLE, R.style.dialog);
         return super.onCreateDialog(savedInstanceState)
