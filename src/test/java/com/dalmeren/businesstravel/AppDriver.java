@@ -301,6 +301,18 @@ public final class AppDriver {
         }
     }
 
+    /**
+     * Rebuilds a screen the test opened as the system does when the device turns: its state
+     * saved, the activity destroyed and made again from that state. Returns the new activity.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T recreate(T screen) {
+        for (ActivityController<?> opened : AppDriver.opened) {
+            if (opened.get() == screen) return (T) opened.recreate().get();
+        }
+        throw new AssertionError(screen.getClass().getSimpleName() + " was not opened by the test");
+    }
+
     /** Logs in on the login screen with account and password, as a person would. */
     public static Activity passwordLogin(Activity login, String account, String password) {
         ((TextView) login.findViewById(R.id.account_et)).setText(account);
