@@ -104,6 +104,24 @@ public class IntlJobsTest {
         assertTrue(has(rules, "成人：起飞后改期收取手续费600元"));
     }
 
+    /** The fare's baggage rules show again when the rules screen is rebuilt (the device turned). */
+    @Test
+    public void theBaggageRulesShowAgainOnTheRebuiltRulesScreen() {
+        InternationalFlightHomeActivity home = openFlightHome();
+        pickCity(home, R.id.arrive_city_tv, "东京");
+        home.findViewById(R.id.search_btn).performClick();
+        InternationPlanListActivity list = AppDriver.follow(InternationPlanListActivity.class);
+        AppDriver.waitUntil("the flights", () -> has(list, "¥2820"));
+        clickText(list, "¥2820");
+        InternationalPlaneCabinActivity cabins = AppDriver.follow(InternationalPlaneCabinActivity.class);
+        AppDriver.waitUntil("the fares", () -> items(cabins, R.id.rv) == 3);
+        clickRow(cabins, R.id.rv, 1, R.id.refund_change_text);
+        InitPlaneRuleLuggageNewActivity rules = AppDriver.follow(InitPlaneRuleLuggageNewActivity.class);
+        AppDriver.waitUntil("the baggage", () -> AppDriver.texts(rules).stream().anyMatch(t -> t.startsWith("免费托运行李")));
+        InitPlaneRuleLuggageNewActivity again = AppDriver.recreate(rules);
+        AppDriver.waitUntil("the baggage again", () -> AppDriver.texts(again).stream().anyMatch(t -> t.startsWith("免费托运行李")));
+    }
+
     @Test
     public void searchHotelsOfTheConfiguredCity() {
         InternationalHotelListActivity list = searchHotels();
@@ -823,6 +841,21 @@ public class IntlJobsTest {
         list.findViewById(R.id.screen_tv).performClick();
         AppDriver.waitUntil("the filter again", () -> AppDriver.showing(R.id.selected_tv) != null);
         assertEquals("筛选项（1）", ((TextView) AppDriver.showing(R.id.selected_tv)).getText().toString());
+    }
+
+    /** The filter open when the list is rebuilt (the device turned) does not come back emptied of its choices. */
+    @Test
+    public void theFilterOpenWhenTheListIsRebuiltIsClosed() {
+        InternationalFlightHomeActivity home = openFlightHome();
+        pickCity(home, R.id.arrive_city_tv, "东京");
+        home.findViewById(R.id.search_btn).performClick();
+        InternationPlanListActivity list = AppDriver.follow(InternationPlanListActivity.class);
+        AppDriver.waitUntil("the flights", () -> items(list, R.id.recycle_view) == 2);
+        list.findViewById(R.id.screen_tv).performClick();
+        AppDriver.waitUntil("the filter", () -> AppDriver.showing(R.id.look_non_stop) != null);
+        InternationPlanListActivity again = AppDriver.recreate(list);
+        AppDriver.waitUntil("the flights again", () -> items(again, R.id.recycle_view) == 2);
+        assertTrue("the rebuilt filter shows", AppDriver.showing(R.id.look_non_stop) == null);
     }
 
     /** Opens the city picker from the field, taps the city and hands its answer back. */
