@@ -312,6 +312,40 @@ public class CarJobsTest {
         assertTrue(shows(prices, "国贸大厦"));
     }
 
+    /** The pickup screen rebuilt (the device turned) still prices the ride for the passenger chosen. */
+    @Test
+    public void airportPickupRebuiltStillPricesTheRideOfThePassenger() {
+        CarNewHomeActivity home = carHome(AppDriver.mainScreen());
+        choosePassenger(home, "张三");
+        home.findViewById(R.id.join_give_text).performClick();
+        CarNewPickUpActivity1 first = AppDriver.follow(CarNewPickUpActivity1.class);
+        first.findViewById(R.id.pick_up_btn).performClick();
+        AppDriver.waitUntil("the pickup tab", () -> pickupForm(first) != null);
+        CarNewPickUpActivity1 pickUp = AppDriver.recreate(first);
+        pickUp.findViewById(R.id.pick_up_btn).performClick();
+        AppDriver.waitUntil("the pickup tab again", () -> pickupForm(pickUp) != null);
+        View form = pickupForm(pickUp);
+        form.findViewById(R.id.flight_date).performClick();
+        AppDriver.waitUntil("the date picker", () -> dialogRoot().findViewById(R.id.date_view) != null);
+        dialogRoot().findViewById(R.id.confirm).performClick();
+        ((EditText) form.findViewById(R.id.flight_number)).setText("MU5138");
+        form.findViewById(R.id.query).performClick();
+        AppDriver.waitUntil("the landing", () -> form.findViewById(R.id.go_to_layout).isShown());
+        form.findViewById(R.id.my_end_destination).performClick();
+        pickPlace(pickUp, "国贸", "国贸大厦");
+        form.findViewById(R.id.query_list).performClick();
+        CarNewHailingPriceListActivity prices = AppDriver.follow(CarNewHailingPriceListActivity.class);
+        AppDriver.waitUntil("the prices", () -> shows(prices, "经济型"));
+    }
+
+    /** The view of the pickup screen's flight page, or null before it is laid out. */
+    private static View pickupForm(CarNewPickUpActivity1 pickUp) {
+        for (Fragment f : pickUp.getSupportFragmentManager().getFragments()) {
+            if (f instanceof AirportNewFragment && f.getView() != null) return f.getView();
+        }
+        return null;
+    }
+
     /**
      * The pickup moved by search: the car home finds the picked place again by its address. The
      * passenger chosen, 王五 (a frequent traveller with no member id), is the one ticked when the
@@ -462,6 +496,34 @@ public class CarJobsTest {
         AppDriver.waitUntil("the cancelled order", () -> action.getVisibility() != View.VISIBLE);
     }
 
+
+    /** The cancel reasons open when the order's detail is rebuilt (the device turned) close; the rebuilt detail cancels. */
+    @Test
+    public void ordersDetailRebuiltWithTheCancelReasonsOpenCancelsAgain() {
+        NewMainActivity main = AppDriver.mainScreen();
+        orderRide(main, "南站", "北京南站");
+        Robolectric.buildActivity(CarStatusNewActivity.class, AppDriver.nextStarted()).setup().pause().stop().destroy();
+        tab(main, R.id.home_rb4, NewMyFragment.class).requireView().findViewById(R.id.use_car_tv).performClick();
+        UseCarOrderListActivity list = AppDriver.follow(UseCarOrderListActivity.class);
+        AppDriver.waitUntil("the orders", () -> shows(list, "北京南站"));
+        click(list, "北京南站");
+        CarOrderDetailActivity detail = AppDriver.follow(CarOrderDetailActivity.class);
+        AppDriver.waitUntil("the detail", () -> "取消订单".equals(((TextView) detail.findViewById(R.id.pay)).getText().toString()));
+        AppDriver.pause(); // the cancel button ignores a tap within a second of the last one
+        detail.findViewById(R.id.pay).performClick();
+        AppDriver.waitUntil("the cancel reasons", () -> find(dialogRoot(), "发错订单") != null);
+        CarOrderDetailActivity again = AppDriver.recreate(detail);
+        TextView action = again.findViewById(R.id.pay);
+        AppDriver.waitUntil("the detail again", () -> "取消订单".equals(action.getText().toString()));
+        boolean rebuiltReasons = AppDriver.showing(R.id.reason_rv) != null;
+        AppDriver.pause();
+        action.performClick();
+        AppDriver.waitUntil("the cancel reasons", () -> find(dialogRoot(), "发错订单") != null);
+        click(dialogRoot(), "发错订单");
+        dialogRoot().findViewById(R.id.dialog_confirm).performClick();
+        AppDriver.waitUntil("the cancelled order", () -> action.getVisibility() != View.VISIBLE);
+        assertTrue("the rebuilt cancel reasons show", !rebuiltReasons);
+    }
 
     /**
      * The order list after a pull up at its end (there is no further page) and a look at the
