@@ -260,8 +260,8 @@ class HotelCollectListAdapter(var data: ArrayList<HotelListInfo>?, val onListIte
             }
 
         }
+        binding.hotelLabelFlex.removeAllViews()
         if (list.isNotEmpty()) {
-            binding.hotelLabelFlex.removeAllViews()
             list.forEachIndexed { index, s ->
                 initLabelView(binding.hotelLabelFlex, s, index)
             }
