@@ -9,8 +9,8 @@ import com.dalmeren.businesstravel.utils.ExtendClass
 import com.jaychang.st.SimpleText
 
 /**
- * super gets only the layout. The constructor list is kept in dataList, which getData_2 and
- * setData read and replace.
+ * super gets the layout and the constructor list, which dataList holds too. getData_2 reads
+ * dataList, and setData replaces both and redraws.
  */
 class RoomSharingRecommendOrderAdapter(
     data: ArrayList<HotelOrderInfo>,
@@ -18,7 +18,7 @@ class RoomSharingRecommendOrderAdapter(
     val onClick: (String) ->Unit
     )
     :BaseQuickAdapter<HotelOrderInfo, BaseViewHolder>(
-    R.layout.item_hotel_room_sharing_layout
+    R.layout.item_hotel_room_sharing_layout, data
 ){
 
     private var dataList = data
@@ -26,6 +26,7 @@ class RoomSharingRecommendOrderAdapter(
     fun getData_2() = dataList
     fun setData(data:ArrayList<HotelOrderInfo>) {
         this.dataList = data
+        setNewData(data)
     }
 
     override fun convert(helper: BaseViewHolder, item: HotelOrderInfo?) {
