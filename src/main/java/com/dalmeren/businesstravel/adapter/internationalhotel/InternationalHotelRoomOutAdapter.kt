@@ -52,7 +52,7 @@ class InternationalHotelRoomOutAdapter(
 
         binding.insideRecyclerView?.layoutManager = LinearLayoutManager(mContext)
 
-        val showList= item?.rate_plan_list?.filter { it.show } as ArrayList<RatePlanInfo>
+        val showList= (item!!.rate_plan_list?.filter { it.show } ?: arrayListOf()) as ArrayList<RatePlanInfo>
 
         val adapter=InternationalHotelRoomInAdapter(showList,{ uuid, maxNumber, ratePlan ->
             onclickOrder(uuid, maxNumber, ratePlan)
