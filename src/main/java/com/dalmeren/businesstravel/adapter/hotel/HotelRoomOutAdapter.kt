@@ -57,11 +57,11 @@ class HotelRoomOutAdapter(
         }
         //隐藏、显示 里面的内容
         binding.insideRecyclerView?.layoutManager = LinearLayoutManager(mContext)
-        // This cast only succeeds when hotelRoom and its rateplans are non-null, so the code below
-        // uses hotelRoom without safe calls. The inner list only gets plans whose show flag was
+        // hotelRoom is taken as non-null here, so the code below uses it without safe calls; null
+        // rateplans give an empty inner list. The inner list only gets plans whose show flag was
         // left true by filter().
         val innerAdapter = HotelRoomInAdapter(
-            hotelRoom?.rateplans?.filter { it.show } as ArrayList<RatePlanInfo>,
+            (hotelRoom!!.rateplans?.filter { it.show } ?: arrayListOf()) as ArrayList<RatePlanInfo>,
             HotelRoomInfo(
                 hotelRoom.window_flag, hotelRoom.max_live_num
                     ?: 0, hotelRoom.images
@@ -124,7 +124,7 @@ class HotelRoomOutAdapter(
         } else {
             // If none of this room's plans is shown, the whole row collapses. Greyed rooms (status
             // "0") never reach this branch.
-            if (hotelRoom.rateplans!!.any { it.show } == true) {
+            if (hotelRoom.rateplans?.any { it.show } == true) {
                 setVisibility(true, helper.itemView)
                 binding.unfold?.visibility = View.VISIBLE
             } else {
