@@ -62,9 +62,9 @@ class HotelRoomOutAdapter(
         helper.itemView.findViewById<RecyclerView>(R.id.inside_recycler_view)?.layoutManager =
             LinearLayoutManager(mContext)
         val hotelRatePlanIndorAdapter = HotelRoomInRoomAdapter(
-            item?.rateplans?.filter {
+            (item?.rateplans?.filter {
                 it.show
-            } as ArrayList<RatePlanInfo>,
+            } ?: arrayListOf()) as ArrayList<RatePlanInfo>,
             HotelRoomInfo(
                 item?.window_flag,
                 item?.max_live_num ?: 0,
