@@ -445,7 +445,7 @@ final class HotelApi {
     private static JsonObject shortHotel(Call call, JsonObject h) {
         JsonObject o = new JsonObject();
         for (String k : new String[]{"hotel_id", "hotel_name", "hotel_address", "lat", "lng", "star_level",
-                "business_zone"}) {
+                "business_zone", "brand_name"}) {
             o.addProperty(k, s(h, k));
         }
         o.addProperty("avg_score", score(h));
