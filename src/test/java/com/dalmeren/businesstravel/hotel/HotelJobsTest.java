@@ -294,6 +294,35 @@ public class HotelJobsTest {
         waitText(favourites, "暂无收藏的酒店");
     }
 
+    /** A favourite removed by its 删除 leaves its brand label behind on no other hotel's row. */
+    @Test
+    public void aRemovedFavouriteLeavesItsBrandOnNoOtherHotel() {
+        HotelHomeActivity home = hotelHome();
+        waitText(home, "北京西站快捷酒店");
+        HotelListActivity list = hotelList(home);
+        for (String[] hotel : new String[][]{{"北京国贸商务酒店", "高级大床房"}, {"北京西站快捷酒店", "标准大床房"}}) {
+            Activity detail = hotelDetail(list, hotel[0], hotel[1]);
+            AppDriver.waitUntil("the favourite mark", () -> detail.findViewById(R.id.collect_image).hasOnClickListeners());
+            int toasts = ShadowToast.shownToastCount();
+            detail.findViewById(R.id.collect_image).performClick();
+            AppDriver.waitUntil("the favourite", () -> ShadowToast.shownToastCount() > toasts && ShadowToast.showedToast("收藏成功"));
+        }
+        home.findViewById(R.id.hotel_home_collect).performClick();
+        Activity favourites = AppDriver.follow(HotelCollectInActivity.class);
+        waitText(favourites, "北京西站快捷酒店");
+        waitText(favourites, "示例酒店集团");
+        row(favourites.getWindow().getDecorView(), "北京国贸商务酒店").findViewById(R.id.delete_tv).performClick();
+        confirmDialog();
+        AppDriver.waitUntil("the removed favourite to go", () -> find(favourites.getWindow().getDecorView(), "北京国贸商务酒店") == null);
+        waitText(favourites, "北京西站快捷酒店");
+        boolean brandLeft = AppDriver.shows(favourites, "示例酒店集团");
+        // The other favourite goes too, so that the next tests find none.
+        row(favourites.getWindow().getDecorView(), "北京西站快捷酒店").findViewById(R.id.delete_tv).performClick();
+        confirmDialog();
+        waitText(favourites, "暂无收藏的酒店");
+        assertFalse(brandLeft);
+    }
+
     /** Submits the booking; a same-stay warning is passed by; the confirm sheet is confirmed. */
     static void submit(Activity reserve) {
         AppDriver.pause();
