@@ -12,14 +12,15 @@ class RoomSharingCostMoneyAdapter(
     ,data){
 
     /**
-     * setData replaces only this field, not the list handed to super, so getData_2 returns this
-     * field.
+     * setData replaces this field and the list handed to super, and redraws; getData_2 returns
+     * this field.
      */
     private var dataList = data
 
     fun getData_2() = dataList
     fun setData(data:ArrayList<HotelShowShareCostPassengerInfo>) {
         this.dataList = data
+        setNewData(data)
     }
 
     override fun convert(helper: BaseViewHolder, item: HotelShowShareCostPassengerInfo?) {
