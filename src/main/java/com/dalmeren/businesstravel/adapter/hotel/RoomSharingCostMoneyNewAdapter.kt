@@ -25,6 +25,7 @@ class RoomSharingCostMoneyNewAdapter(
    fun getData_2() = dataList
    fun setData(data:ArrayList<HotelShowShareCostPassengerInfo>) {
        this.dataList = data
+       setNewData(data)
    }
 
    override fun convert(helper: BaseViewHolder, item: HotelShowShareCostPassengerInfo?) {
