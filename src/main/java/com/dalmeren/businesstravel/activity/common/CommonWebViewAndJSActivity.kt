@@ -29,6 +29,7 @@ import com.dalmeren.businesstravel.R
 import com.dalmeren.businesstravel.activity.newcar.CarOrderDetailActivity
 import com.dalmeren.businesstravel.activity.newcar.UseCarOrderListActivity
 import com.dalmeren.businesstravel.base.NewBaseBindingActivity
+import com.dalmeren.businesstravel.config.Global
 import com.dalmeren.businesstravel.databinding.ActivityHomeCarLayoutBinding
 import com.dalmeren.businesstravel.fragment.common.CommonDialogFragment
 import com.dalmeren.businesstravel.utils.AliPayUtil
@@ -62,6 +63,9 @@ class CommonWebViewAndJSActivity: NewBaseBindingActivity() {
     var url: String? = ""
     private var mTitle: String? = ""
     private var isShowDialog = true
+    // The page the web view shows, kept on the UI thread for the bridge, which answers the app's own pages only
+    @Volatile
+    private var pageUrl: String? = null
 
     override fun initView() {
         _binding.commonToolbar.apply {
@@ -99,6 +103,7 @@ class CommonWebViewAndJSActivity: NewBaseBindingActivity() {
         if(isShowTitle){
             _binding.commonToolbar.visibility = View.VISIBLE
         }
+        pageUrl = url
         _binding.webView.loadUrl(url?:"")
         _binding.webView.settings.domStorageEnabled = true
         _binding.webView.settings.allowFileAccess = true
@@ -113,6 +118,7 @@ class CommonWebViewAndJSActivity: NewBaseBindingActivity() {
         _binding.webView.webViewClient = object : WebViewClient(){
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                 super.onPageStarted(view, url, favicon)
+                pageUrl = url
                 if(isShowDialog){
                     showProDialog()
                 }
@@ -314,6 +320,13 @@ class CommonWebViewAndJSActivity: NewBaseBindingActivity() {
         }
     }
 
+    // Whether the page shown is on the app's own origins (BaseHostUrl, UseCarUrl), not a page of another host
+    private fun fromOwnPage(): Boolean {
+        val page = Uri.parse(pageUrl ?: "")
+        return listOf(Global.Common.BaseHostUrl, Global.Common.UseCarUrl).map { Uri.parse(it) }
+            .any { page.scheme == it.scheme && page.host == it.host && page.port == it.port }
+    }
+
     inner class JsObject {
         /**
          * 调用支付接口
@@ -321,6 +334,7 @@ class CommonWebViewAndJSActivity: NewBaseBindingActivity() {
          */
         @JavascriptInterface
         fun tradePay(data: String) {
+            if (!fromOwnPage()) return
             val dataObj = JSONObject(data)
             try {
                 AliPayUtil.commonPayCarV2(mContext!! as Activity,"auto_and_didi_pay_type",dataObj.optString("orderStr"))
@@ -331,11 +345,13 @@ class CommonWebViewAndJSActivity: NewBaseBindingActivity() {
 
         @JavascriptInterface
         fun popWindow(){
+            if (!fromOwnPage()) return
             finish()
         }
 
         @JavascriptInterface
         fun setTitle(data: String){
+            if (!fromOwnPage()) return
             val dataObj = JSONObject(data)
             runOnUiThread {
                 _binding.commonToolbar.setCenterTitle(dataObj.optString("title"))
@@ -344,6 +360,7 @@ class CommonWebViewAndJSActivity: NewBaseBindingActivity() {
 
         @JavascriptInterface
         fun pushWindow(data: String){
+            if (!fromOwnPage()) return
             val dataObj = JSONObject(data)
             if(dataObj.optString("url").startsWith("alipays") || dataObj.optString("url").startsWith("alipay")){
                 try {
@@ -374,6 +391,7 @@ class CommonWebViewAndJSActivity: NewBaseBindingActivity() {
         }
         @JavascriptInterface
         fun getCurrentLocation(): String {
+            if (!fromOwnPage()) return ""
             val contentObj: JSONObject = JSONObject()
             contentObj.put("error", "")
             contentObj.put("longitude", longitude)
@@ -383,6 +401,7 @@ class CommonWebViewAndJSActivity: NewBaseBindingActivity() {
 
         @JavascriptInterface
         fun setClipboard(data: String){
+            if (!fromOwnPage()) return
             val copyStr = data
             val c = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
             c.setPrimaryClip(ClipData.newPlainText("Label", copyStr))
@@ -390,11 +409,13 @@ class CommonWebViewAndJSActivity: NewBaseBindingActivity() {
 
         @JavascriptInterface
         fun getDeviceId():String{
+            if (!fromOwnPage()) return ""
             return AppUtil.getUUID()?:""
         }
 
         @JavascriptInterface
         fun getSystemInfo(): String{
+            if (!fromOwnPage()) return ""
             val contentObj: JSONObject = JSONObject()
             contentObj.put("model", AppUtil.getSystemModel())
             contentObj.put("version",AppUtil.getVersionName())
@@ -406,6 +427,7 @@ class CommonWebViewAndJSActivity: NewBaseBindingActivity() {
 
         @JavascriptInterface
         fun clickCarOrder(){
+            if (!fromOwnPage()) return
             startActivity(
                 Intent(this@CommonWebViewAndJSActivity,UseCarOrderListActivity::class.java)
             )
@@ -413,6 +435,7 @@ class CommonWebViewAndJSActivity: NewBaseBindingActivity() {
 
         @JavascriptInterface
         fun pushCarOrderDetail(data: String) {
+            if (!fromOwnPage()) return
             Log.e("data",data)
             val dataObj = JSONObject(data)
             try {
@@ -427,6 +450,7 @@ class CommonWebViewAndJSActivity: NewBaseBindingActivity() {
 
         @JavascriptInterface
         fun goCarPay(data: String){
+            if (!fromOwnPage()) return
             val dataObj = JSONObject(data)
             try {
                 startActivity(
