@@ -57,6 +57,9 @@ class HomeCarAutoNaviActivity : BaseMvpActivity<HomeCarAutoNaviContract.View, Ho
     private var travelerMemberPhone = ""
     private var travelerMemberInfoList: ArrayList<CarTravelerMemberInfo> = arrayListOf()
     private var senceType = ""
+    // The page the web view shows, kept on the UI thread for the bridge, which answers the ride pages only
+    @Volatile
+    private var pageUrl: String? = null
 
     private val webViewChromeClient = object : WebChromeClient() {
     }
@@ -106,6 +109,7 @@ class HomeCarAutoNaviActivity : BaseMvpActivity<HomeCarAutoNaviContract.View, Ho
         _binding.webView.setWebViewClient(object : WebViewClient() {
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                 super.onPageStarted(view, url, favicon)
+                pageUrl = url
                 showProDialog()
             }
 
@@ -234,10 +238,18 @@ class HomeCarAutoNaviActivity : BaseMvpActivity<HomeCarAutoNaviContract.View, Ho
         }
     }
 
+    // Whether the page shown is on the ride pages' origin (UseCarUrl), not a page it navigated to elsewhere
+    private fun fromRidePage(): Boolean {
+        val page = Uri.parse(pageUrl ?: "")
+        val ride = Uri.parse(Global.Common.UseCarUrl)
+        return page.scheme == ride.scheme && page.host == ride.host && page.port == ride.port
+    }
+
     inner class JsObject {
 
         @JavascriptInterface
         fun getCurrentLocation(): String {
+            if (!fromRidePage()) return ""
             val json = JSONObject()
             json.put("error", "")
             json.put("longitude", longitude)
@@ -248,6 +260,7 @@ class HomeCarAutoNaviActivity : BaseMvpActivity<HomeCarAutoNaviContract.View, Ho
         //获取系统信息和设备信息
         @JavascriptInterface
         fun getSystemInfo(): String {
+            if (!fromRidePage()) return ""
             val json = JSONObject()
             json.put("model", AppUtil.getSystemModel())
             json.put("version", AppUtil.getVersionName())
@@ -259,11 +272,12 @@ class HomeCarAutoNaviActivity : BaseMvpActivity<HomeCarAutoNaviContract.View, Ho
 
         //获取设备id
          @JavascriptInterface
-        fun getDeviceId()=AppUtil.getUUID()?:""
+        fun getDeviceId()=if (fromRidePage()) AppUtil.getUUID()?:"" else ""
 
         //获取authData
          @JavascriptInterface
         fun  getAuthData():String{
+            if (!fromRidePage()) return ""
             val json = JSONObject()
             json.put("authData", authData)
             return json.toString()
@@ -274,12 +288,14 @@ class HomeCarAutoNaviActivity : BaseMvpActivity<HomeCarAutoNaviContract.View, Ho
          */
         @JavascriptInterface
         fun popWindow(){
+            if (!fromRidePage()) return
             runOnUiThread { this@HomeCarAutoNaviActivity.onBackPressed() }
         }
 
         //修改title
         @JavascriptInterface
         fun setTitle(data: String) {
+            if (!fromRidePage()) return
             val jsonObject = JSONObject(data)
             runOnUiThread { _binding.commonToolbar.setCenterTitle(jsonObject.optString("title")) }
         }
@@ -287,6 +303,7 @@ class HomeCarAutoNaviActivity : BaseMvpActivity<HomeCarAutoNaviContract.View, Ho
         //打开支付窗口进行支付
         @JavascriptInterface
         fun tradePay(data: String) {
+            if (!fromRidePage()) return
             val json = JSONObject(data)
             try {
                 AliPayUtil.commonPayCarV2(mContext as Activity,"auto_and_didi_pay_type",json.optString("orderStr"))
@@ -298,6 +315,7 @@ class HomeCarAutoNaviActivity : BaseMvpActivity<HomeCarAutoNaviContract.View, Ho
 
         @JavascriptInterface
         fun pushWindow(data: String) {
+            if (!fromRidePage()) return
             val json = JSONObject(data)
             if (json.optString("url").startsWith("alipays") || json.optString("url").startsWith("alipay")) {
                 try {
@@ -325,6 +343,7 @@ class HomeCarAutoNaviActivity : BaseMvpActivity<HomeCarAutoNaviContract.View, Ho
 
         @JavascriptInterface
         fun setClipboard(data: String) {
+            if (!fromRidePage()) return
             val clipboardManager: ClipboardManager =
                     getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             val clipData: ClipData = ClipData.newPlainText("Label", data)
@@ -354,10 +373,12 @@ class HomeCarAutoNaviActivity : BaseMvpActivity<HomeCarAutoNaviContract.View, Ho
 
     override fun showToken(tokenAndAuthData:String) {
         if (type == "public") {
-            _binding.webView.loadUrl(Global.Common.UseCarUrl + "cfsl?token=$tokenAndAuthData")
+            pageUrl = Global.Common.UseCarUrl + "cfsl?token=$tokenAndAuthData"
+            _binding.webView.loadUrl(pageUrl ?: "")
         } else {
             authData = tokenAndAuthData
-            _binding.webView.loadUrl(Global.Common.UseCarUrl + "cfslcars#/")
+            pageUrl = Global.Common.UseCarUrl + "cfslcars#/"
+            _binding.webView.loadUrl(pageUrl ?: "")
         }
     }
 
