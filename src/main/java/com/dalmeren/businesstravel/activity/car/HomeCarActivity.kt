@@ -3,6 +3,7 @@ package com.dalmeren.businesstravel.activity.car
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.net.Uri
 import android.webkit.JavascriptInterface
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
@@ -60,6 +61,7 @@ class HomeCarActivity : BaseActivity() {
         findViewById<WebView>(R.id.web_view).webViewClient = object : WebViewClient() {
             override fun onPageStarted(view: WebView, url: String?, favicon: Bitmap?) {
                 super.onPageStarted(view, url, favicon)
+                pageUrl = url
                 showProDialog()
             }
 
@@ -135,6 +137,9 @@ class HomeCarActivity : BaseActivity() {
 
     var token = ""
     var authData = ""
+    // The page the web view shows, kept on the UI thread for the bridge, which answers the ride pages only
+    @Volatile
+    private var pageUrl: String? = null
     private fun getUseCarData() {
         showProDialog()
         if (AppConfig.CAR_BOOK_TYPE == "1") {
@@ -146,6 +151,7 @@ class HomeCarActivity : BaseActivity() {
                             dismissProDialog()
                             if (resBean?.ret_code == SUCCESS_RESPONSE) {
                                 token = resBean?.data?.token ?: ""
+                                pageUrl = "${UrlConfig.UseCarUrl}cfsl?token=${token}"
                                 findViewById<WebView>(R.id.web_view).loadUrl("${UrlConfig.UseCarUrl}cfsl?token=${token}")
                             } else {
                                 ToastUtil.showShort(resBean?.ret_msg)
@@ -167,6 +173,7 @@ class HomeCarActivity : BaseActivity() {
                             dismissProDialog()
                             if (resBean?.ret_code == SUCCESS_RESPONSE) {
                                 authData = resBean?.data?.auth_data ?: ""
+                                pageUrl = "${UrlConfig.UseCarUrl}cfslcars#/"
                                 findViewById<WebView>(R.id.web_view).loadUrl("${UrlConfig.UseCarUrl}cfslcars#/")
                             } else {
                                 ToastUtil.showShort(resBean?.ret_msg)
@@ -184,10 +191,18 @@ class HomeCarActivity : BaseActivity() {
     }
 
 
-    // Bridge exposed to the page as "mobile"
+    // Whether the page shown is on the ride pages' origin (UseCarUrl), not a page it navigated to elsewhere
+    private fun fromRidePage(): Boolean {
+        val page = Uri.parse(pageUrl ?: "")
+        val ride = Uri.parse(UrlConfig.UseCarUrl)
+        return page.scheme == ride.scheme && page.host == ride.host && page.port == ride.port
+    }
+
+    // Bridge exposed to the page as "mobile"; it answers the ride pages only
     inner class JsObject {
         @JavascriptInterface
         fun getCurrentLocation(): String {
+            if (!fromRidePage()) return ""
             val jsonObject = JSONObject()
             jsonObject.put("error", "")
             jsonObject.put("longitude", longitude)
@@ -197,6 +212,7 @@ class HomeCarActivity : BaseActivity() {
 
         @JavascriptInterface
         fun tradePay(data: String) {
+            if (!fromRidePage()) return
             var jsonObject: JSONObject = JSONObject(data)
             try {
                 AliPayUtil.payCarV2(mContext as Activity, 4, jsonObject?.optString("orderStr"))
@@ -207,6 +223,7 @@ class HomeCarActivity : BaseActivity() {
 
         @JavascriptInterface
         fun pushWindow(data: String) {
+            if (!fromRidePage()) return
             var jsonObject: JSONObject = JSONObject(data)
             if (jsonObject?.optString("url")?.contains("alipays://") == true || jsonObject?.optString("url")?.contains("alipay://") == true) {
                 try {
@@ -222,6 +239,7 @@ class HomeCarActivity : BaseActivity() {
 
         @JavascriptInterface
         fun setTitle(data: String) {
+            if (!fromRidePage()) return
             val title = JSONObject(data)?.optString("title")
             runOnUiThread { mCommonToolbar.setCenterTitle(title) }
         }
@@ -229,16 +247,19 @@ class HomeCarActivity : BaseActivity() {
 
         @JavascriptInterface
         fun getDeviceId(): String {
+            if (!fromRidePage()) return ""
             return AppUtil.getUUID()
         }
 
         @JavascriptInterface
         fun popWindow() {
+            if (!fromRidePage()) return
             runOnUiThread { onBackPressed() }
         }
 
         @JavascriptInterface
         fun getAuthData(): String {
+            if (!fromRidePage()) return ""
             val jsonObject = JSONObject()
             jsonObject.put("authData", authData)
             return jsonObject.toString()
@@ -246,6 +267,7 @@ class HomeCarActivity : BaseActivity() {
 
         @JavascriptInterface
         fun getSystemInfo(): String {
+            if (!fromRidePage()) return ""
             val jsonObject = JSONObject()
             jsonObject.put("model", AppUtil.getSystemModel())
             jsonObject.put("version", AppUtil.getVersionName())
