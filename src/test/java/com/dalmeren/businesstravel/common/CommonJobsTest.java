@@ -577,6 +577,23 @@ public class CommonJobsTest {
         assertTrue(plain.isFinishing());
     }
 
+    /** The page follows a link to another host: the bridge that gave the app's page the device id gives that page nothing. */
+    @Test
+    public void aPageOfAnotherHostGetsNothingFromTheBridge() throws Exception {
+        AppDriver.mainScreen();
+        CommonWebViewAndJSActivity web = AppDriver.launch(new Intent(RuntimeEnvironment.getApplication(),
+                CommonWebViewAndJSActivity.class).putExtra("url", AppDriver.server().baseUrl() + "sdk_car/#/home").putExtra("title", "用车"));
+        WebView page = web.findViewById(R.id.web_view);
+        Object bridge = shadowOf(page).getJavascriptInterface("mobile");
+        java.lang.reflect.Method deviceId = bridge.getClass().getMethod("getDeviceId");
+        assertFalse(((String) deviceId.invoke(bridge)).isEmpty());
+        String outside = "https://www.example.com/";
+        assertFalse(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, outside));
+        shadowOf(page).getWebViewClient().onPageStarted(page, outside, null);
+        shadowOf(page).getWebViewClient().onPageFinished(page, outside);
+        assertEquals("", deviceId.invoke(bridge));
+    }
+
     @Test
     public void pdfIsDownloadedFromTheServerAndAMissingOneIsReported() throws Exception {
         AppDriver.mainScreen();
