@@ -460,6 +460,25 @@ public class CarJobsTest {
         assertTrue(new String(served.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("用车人 韩梅"));
     }
 
+    /** The partner page gets the device id from the bridge; a page of another host it follows a link to gets none. */
+    @Test
+    public void partnerBridgeAnswersThePartnerPageOnly() throws Exception {
+        HomeFirstAutoNaviActivity first = carFromMore("lintao", "Lintao2024", HomeFirstAutoNaviActivity.class);
+        AppDriver.waitUntil("the preselected scene", () -> shows(first, "出差用车"));
+        AppDriver.waitUntil("the passenger", () -> shows(first, "林涛"));
+        first.findViewById(R.id.go_car).performClick();
+        HomeCarAutoNaviActivity page = AppDriver.follow(HomeCarAutoNaviActivity.class);
+        WebView web = page.findViewById(R.id.web_view);
+        AppDriver.waitUntil("the partner page", () -> shadowOf(web).getLastLoadedUrl() != null);
+        Object bridge = shadowOf(web).getJavascriptInterface("mobile");
+        java.lang.reflect.Method deviceId = bridge.getClass().getMethod("getDeviceId");
+        assertTrue(!((String) deviceId.invoke(bridge)).isEmpty());
+        String outside = "https://www.example.com/";
+        shadowOf(web).getWebViewClient().onPageStarted(web, outside, null);
+        shadowOf(web).getWebViewClient().onPageFinished(web, outside);
+        assertEquals("", deviceId.invoke(bridge));
+    }
+
     /** zhaoliu's company rides with the other partner: 更多 → 用车 opens its page with a token for him. */
     @Test
     public void otherPartnersPageOpensFromMore() {
