@@ -63,7 +63,7 @@ class CommonWebViewAndJSActivity: NewBaseBindingActivity() {
     var url: String? = ""
     private var mTitle: String? = ""
     private var isShowDialog = true
-    // The page the web view shows, kept on the UI thread for the bridge, which answers the app's own pages only
+    // The page the web view shows, kept on the UI thread for the bridge, which answers only pages on the origins of fromOwnPage
     @Volatile
     private var pageUrl: String? = null
 
@@ -320,10 +320,11 @@ class CommonWebViewAndJSActivity: NewBaseBindingActivity() {
         }
     }
 
-    // Whether the page shown is on the app's own origins (BaseHostUrl, UseCarUrl), not a page of another host
+    // Whether the page shown is on the origin of the address the screen was opened with or on the app's own
+    // origins (BaseHostUrl, UseCarUrl), not a page of another host that it navigated to
     private fun fromOwnPage(): Boolean {
         val page = Uri.parse(pageUrl ?: "")
-        return listOf(Global.Common.BaseHostUrl, Global.Common.UseCarUrl).map { Uri.parse(it) }
+        return listOf(url, Global.Common.BaseHostUrl, Global.Common.UseCarUrl).filterNot { it.isNullOrEmpty() }.map { Uri.parse(it) }
             .any { page.scheme == it.scheme && page.host == it.host && page.port == it.port }
     }
 
