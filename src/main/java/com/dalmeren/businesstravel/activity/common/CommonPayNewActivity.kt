@@ -1452,7 +1452,11 @@ class CommonPayNewActivity : BaseMvpActivity<CommonPayNewContract.View, CommonPa
 
                         "international_hotel_pay_type" -> {
                             monthPayPrice = internationalHotelResponse?.total_order_price ?: ""
-                            mPresenter?.getIntlHotelOrderCheck(orderId ?: "")
+                            if (isExamine) {
+                                mPresenter?.createExamineOrder(orderId ?: "", "")
+                            } else {
+                                mPresenter?.getIntlHotelOrderCheck(orderId ?: "")
+                            }
                         }
 
                         "train_pay_type" -> {
