@@ -1225,9 +1225,12 @@ class CommonPayActivity : BaseMvpActivity<CommonPayContract.View, CommonPayPrese
                     }
                     "international_hotel_pay_type" -> {
                         monthPayPrice = internationalHotelResponse?.total_order_price ?: ""
-                        // International hotel has no examine branch, so it is always checked here
-                        // even when isExamine is set.
-                        mPresenter?.getIntlHotelOrderCheck(orderId ?: "")
+                        // The international hotel's pay detail carries no application id.
+                        if (isExamine) {
+                            mPresenter?.createExamineOrder(orderId ?: "", "")
+                        } else {
+                            mPresenter?.getIntlHotelOrderCheck(orderId ?: "")
+                        }
                     }
                     "international_plane_type" -> {
                         monthPayPrice = internationalFlightPayInfo?.orderPrice ?: ""
