@@ -69,7 +69,7 @@ class CarNewHailingPriceListPresenter : BasePresenterImpl<CarNewHailingPriceList
         Retrofit.retrofit!!.getPassengers(ids)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(GetPassengersObserver(this, mView))
+            .subscribe(GetPassengersObserver(this, mView, isApplyReceipts))
     }
 
     override fun queryUseCarAboveProof(parameter: CarCoreViolationBeforeUseCarParameter) {

@@ -12,14 +12,15 @@ import com.dalmeren.businesstravel.config.Global.Common.Companion.SUCCESS_RESPON
  */
 class GetPassengersObserver(
     private val presenter: CarNewHailingPriceListPresenter,
-    view: CarNewHailingPriceListContract.View?
+    view: CarNewHailingPriceListContract.View?,
+    private val isApplyReceipts: Boolean?
 ) : BaseResponseObserver<Any>(view, false) {
 
     override fun onSuccess(resBean: BaseResponse<out Any>?) {
         if (resBean?.ret_code == SUCCESS_RESPONSE)
             // mView is read through the presenter when the result arrives, so a detached view
             // drops the result.
-            presenter.mView?.passengerSucceed(resBean.data as MemberListResponse)
+            presenter.mView?.passengerSucceed(resBean.data as MemberListResponse, isApplyReceipts)
         else ToastUtil.showLong(resBean?.ret_msg)
     }
 
