@@ -48,6 +48,7 @@ import com.dalmeren.businesstravel.bean.invoice.UpLoadFileResponse
 import com.dalmeren.businesstravel.bean.supplement.FeeTypeResponse
 import com.dalmeren.businesstravel.bean.supplement.TrainCabinResponse
 import java.io.File
+import java.math.BigDecimal
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dalmeren.businesstravel.adapter.supplement.StandardReasonAdapter
 import com.dalmeren.businesstravel.bean.supplement.StandardReasonResponse
@@ -1450,14 +1451,16 @@ class CreateSupplementActivity : BaseMvpActivity<CreateSupplementContract.View, 
                 mParameter.product_no = _binding.carTrip.noCar.text.toString()
             }
         }
-        // Amounts are sent as raw field text. Nothing here parses or checks them.
+        // Amounts are sent as raw field text. Nothing here parses or checks them, except the
+        // discount: it is shown in 折 (the rebate times ten) and saved back as the rebate.
         mParameter.sale_price = _binding.expenseAmount.text.toString()
         mParameter.service_price = _binding.service.text.toString()
         mParameter.bill_price = _binding.reimbursementAmount.text.toString()
         mParameter.face_price = _binding.ticketAmount.text.toString()
         mParameter.fuel_price = _binding.fuelTax.text.toString()
         mParameter.airport_price = _binding.fundAmount.text.toString()
-        mParameter.rebate = _binding.discount.text.toString()
+        mParameter.rebate = _binding.discount.text.toString().toBigDecimalOrNull()?.divide(BigDecimal.TEN)?.toPlainString()
+            ?: _binding.discount.text.toString()
         mPresenter?.createSupplement(mParameter)
     }
 
