@@ -91,7 +91,7 @@ class SupplementApplyActivity : BaseMvpActivity<SupplementApplyContract.View, Su
     }
 
     override fun getApplySucceed(it: SuppleApplyResponse?) {
-        finishRefresh()
+        if (pageNum == 1) _binding.refreshLayout.finishRefresh() else _binding.refreshLayout.finishLoadMore()
         // A null or empty page means the end of the data. Further load-more is disabled, and on
         // page 1 the list stays empty.
         if (it?.list.isNullOrEmpty()) {
@@ -105,14 +105,15 @@ class SupplementApplyActivity : BaseMvpActivity<SupplementApplyContract.View, Su
     }
 
     /**
-     * Stops whichever indicator is running. Page 1 means a refresh, and any other page means a
-     * load-more.
+     * Stops whichever indicator is running after a failed request. Page 1 means a refresh, and any
+     * other page means a load-more, which failed: the page is asked again next time.
      */
     override fun finishRefresh() {
         if (pageNum == 1) {
             _binding.refreshLayout.finishRefresh()
         } else {
             _binding.refreshLayout.finishLoadMore()
+            pageNum--
         }
     }
 
