@@ -827,6 +827,55 @@ public class ApprovalJobsTest {
         AppDriver.waitUntil("the record gone", () -> listShows(rows, "补录单号：RF1") && !listShows(rows, no));
     }
 
+    /**
+     * A flight record's 折扣 is shown in 折, its rebate times ten: typed as 9.3, shown so again when
+     * the record is edited, and saved again as it is shown, the record still reads 9.3折.
+     */
+    @Test
+    public void aFlightRecordEditedAndSavedKeepsItsDiscount() {
+        SupplementListActivity records = supplementRecords();
+        RecyclerView rows = records.findViewById(R.id.recycle_view);
+        // The itinerary's invoice fills in the cities and the amounts.
+        CreateSupplementActivity form = newRecord(records, "国内机票", "¥1260.00");
+        form.findViewById(R.id.date_flight).performClick();
+        String day = java.time.LocalDate.now().minusDays(2).toString();
+        Shadows.shadowOf(form).receiveResult(AppDriver.nextStarted(), Activity.RESULT_OK, new Intent().putExtra("date1", day).putExtra("date2", day));
+        form.findViewById(R.id.class_flight).performClick();
+        chooseInDialog("经济舱");
+        ((TextView) form.findViewById(R.id.code_flight)).setText("CA1501");
+        ((TextView) form.findViewById(R.id.ticket_flight)).setText("7812345678901");
+        ((TextView) form.findViewById(R.id.ticket_amount)).setText("1150");
+        ((TextView) form.findViewById(R.id.fuel_tax)).setText("0");
+        ((TextView) form.findViewById(R.id.fund_amount)).setText("50");
+        ((TextView) form.findViewById(R.id.discount)).setText("9.3");
+        ((TextView) form.findViewById(R.id.service)).setText("60");
+        pause();
+        form.findViewById(R.id.confirm).performClick();
+        AppDriver.waitUntil("the record saved", form::isFinishing);
+        AppDriver.waitUntil("the new record", () -> listShows(rows, "补录单号：RF1") && viewTexts(row(rows, 0)).contains("费用类型：国内机票"));
+
+        pause();
+        row(rows, 0).findViewById(R.id.edit).performClick();
+        CreateSupplementActivity edit = AppDriver.follow(CreateSupplementActivity.class);
+        assertEquals("9.3", ((TextView) edit.findViewById(R.id.discount)).getText().toString());
+        pause();
+        edit.findViewById(R.id.confirm).performClick();
+        AppDriver.waitUntil("the record saved again", edit::isFinishing);
+        assertEquals("编辑成功", ShadowToast.getTextOfLatestToast());
+        row(rows, 0).performClick();
+        ExpenseDetailActivity detail = AppDriver.follow(ExpenseDetailActivity.class);
+        TextView discount = detail.findViewById(R.id.discount);
+        AppDriver.waitUntil("the record's detail", () -> discount.getText().toString().endsWith("折"));
+        assertEquals("9.3折", discount.getText().toString());
+        detail.finish();
+
+        // Deleted again, so that its invoice is free for the next run.
+        String no = viewTexts(row(rows, 0)).stream().filter(t -> t.startsWith("补录单号：")).findFirst().get();
+        row(rows, 0).findViewById(R.id.delete).performClick();
+        confirm(records, records.getString(R.string.confirm));
+        AppDriver.waitUntil("the record gone", () -> listShows(rows, "补录单号：RF1") && !listShows(rows, no));
+    }
+
     /** A new record for 张三 of the fee type, with his free invoice of that amount picked. */
     static CreateSupplementActivity newRecord(SupplementListActivity records, String feeType, String invoiceAmount) {
         RecyclerView rows = records.findViewById(R.id.recycle_view);
