@@ -20,6 +20,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalmeren.businesstravel.AppDriver;
 import com.dalmeren.businesstravel.R;
 import com.dalmeren.businesstravel.activity.common.CommonPayActivity;
+import com.dalmeren.businesstravel.activity.common.CommonPayNewActivity;
 import com.dalmeren.businesstravel.activity.common.CommonPaySuccessActivity;
 import com.dalmeren.businesstravel.activity.common.NewPDFActivity;
 import com.dalmeren.businesstravel.activity.internationalflight.ChangeRequestFormActivity;
@@ -155,6 +156,31 @@ public class IntlJobsTest {
         InternationalPayShowDetailInfo order = (InternationalPayShowDetailInfo) pay.getSerializableExtra("order_detail");
         assertEquals(String.valueOf(total), order.getTotal_order_price());
         assertEquals("01", order.getOrder_status());
+    }
+
+    /**
+     * A booked order the pay screen is opened for to be sent for approval (立即送审): the tap asks
+     * the approval service, whose answer the screen shows (the stand-in keeps no approval of
+     * international hotel orders and refuses it). Sent to the pay check instead, it went on to pay
+     * with no channel chosen and showed nothing.
+     */
+    @Test
+    public void aHotelOrderOpenedToBeSentForApprovalAsksTheApprovalService() {
+        InternationalHotelReserveActivity reserve = ginzaRoomFilledIn();
+        reserve.findViewById(R.id.next).performClick();
+        Intent pay = AppDriver.nextStarted();
+        for (Class<?> screen : List.of(CommonPayNewActivity.class, CommonPayActivity.class)) {
+            Activity examine = AppDriver.launch(new Intent(pay).setClass(RuntimeEnvironment.getApplication(), screen)
+                    .putExtra("go_submit", true));
+            TextView submit = examine.findViewById(R.id.go_pay);
+            assertEquals("立即送审", submit.getText().toString());
+            AppDriver.pause();
+            ShadowToast.reset();
+            submit.performClick();
+            AppDriver.waitUntil("the approval service's answer", () -> ShadowToast.getTextOfLatestToast() != null);
+            AppDriver.waitUntil("the button back", submit::isEnabled);
+            examine.finish();
+        }
     }
 
     /**
