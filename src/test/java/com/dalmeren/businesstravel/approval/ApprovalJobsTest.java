@@ -862,6 +862,8 @@ public class ApprovalJobsTest {
         edit.findViewById(R.id.confirm).performClick();
         AppDriver.waitUntil("the record saved again", edit::isFinishing);
         assertEquals("编辑成功", ShadowToast.getTextOfLatestToast());
+        // The save empties the list (its empty view is then row 0) and asks for it again: the row is tapped once it is back.
+        AppDriver.waitUntil("the list again", () -> !((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().isEmpty());
         row(rows, 0).performClick();
         ExpenseDetailActivity detail = AppDriver.follow(ExpenseDetailActivity.class);
         TextView discount = detail.findViewById(R.id.discount);
