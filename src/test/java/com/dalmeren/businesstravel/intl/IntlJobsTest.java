@@ -849,9 +849,8 @@ public class IntlJobsTest {
         assertTrue(has(picker, "机场") && !has(picker, "邻近"));
     }
 
-    /** 仅看直飞 ticked in the filter, the filter closed unapplied and opened again: it still counts that one. */
-    @Test
-    public void theFilterOpenedAgainCountsTheNonStopTicked() {
+    /** The flights to 东京 with the filter open. */
+    static InternationPlanListActivity tokyoFlightsFiltered() {
         InternationalFlightHomeActivity home = openFlightHome();
         pickCity(home, R.id.arrive_city_tv, "东京");
         home.findViewById(R.id.search_btn).performClick();
@@ -859,6 +858,13 @@ public class IntlJobsTest {
         AppDriver.waitUntil("the flights", () -> items(list, R.id.recycle_view) == 2);
         list.findViewById(R.id.screen_tv).performClick();
         AppDriver.waitUntil("the filter", () -> AppDriver.showing(R.id.look_non_stop) != null);
+        return list;
+    }
+
+    /** 仅看直飞 ticked in the filter, the filter closed unapplied and opened again: it still counts that one. */
+    @Test
+    public void theFilterOpenedAgainCountsTheNonStopTicked() {
+        InternationPlanListActivity list = tokyoFlightsFiltered();
         AppDriver.showing(R.id.look_non_stop).performClick();
         assertEquals("筛选项（1）", ((TextView) AppDriver.showing(R.id.selected_tv)).getText().toString());
         AppDriver.showing(R.id.close).performClick();
@@ -872,13 +878,7 @@ public class IntlJobsTest {
     /** The filter open when the list is rebuilt (the device turned) does not come back emptied of its choices. */
     @Test
     public void theFilterOpenWhenTheListIsRebuiltIsClosed() {
-        InternationalFlightHomeActivity home = openFlightHome();
-        pickCity(home, R.id.arrive_city_tv, "东京");
-        home.findViewById(R.id.search_btn).performClick();
-        InternationPlanListActivity list = AppDriver.follow(InternationPlanListActivity.class);
-        AppDriver.waitUntil("the flights", () -> items(list, R.id.recycle_view) == 2);
-        list.findViewById(R.id.screen_tv).performClick();
-        AppDriver.waitUntil("the filter", () -> AppDriver.showing(R.id.look_non_stop) != null);
+        InternationPlanListActivity list = tokyoFlightsFiltered();
         InternationPlanListActivity again = AppDriver.recreate(list);
         AppDriver.waitUntil("the flights again", () -> items(again, R.id.recycle_view) == 2);
         assertTrue("the rebuilt filter shows", AppDriver.showing(R.id.look_non_stop) == null);
