@@ -1,5 +1,6 @@
 package com.dalmeren.businesstravel.utils
 
+import android.net.Uri
 import android.text.TextUtils
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -15,6 +16,14 @@ class StringUtils{
         @JvmStatic
         fun isListedId(joined: CharSequence?, id: String?): Boolean =
             !id.isNullOrEmpty() && joined?.split(",")?.contains(id) == true
+
+        /** Whether the two addresses have the same origin: scheme, host and port. */
+        @JvmStatic
+        fun isSameOrigin(url: String?, other: String?): Boolean {
+            val a = Uri.parse(url ?: "")
+            val b = Uri.parse(other ?: "")
+            return a.scheme == b.scheme && a.host == b.host && a.port == b.port
+        }
 
         /** joined without the whole id entry, so removing "a1" from "a1,b2," gives "b2,". */
         @JvmStatic

@@ -3,7 +3,6 @@ package com.dalmeren.businesstravel.activity.car
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
-import android.net.Uri
 import android.webkit.JavascriptInterface
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
@@ -26,6 +25,7 @@ import com.dalmeren.businesstravel.hotel.http.HotelRetrofit
 import com.dalmeren.businesstravel.manager.UserManager
 import com.dalmeren.businesstravel.pay.AliPayUtil
 import com.dalmeren.businesstravel.utils.AppUtil
+import com.dalmeren.businesstravel.utils.StringUtils
 import com.dalmeren.businesstravel.utils.ToastUtil
 import com.jaeger.library.StatusBarUtil
 
@@ -192,11 +192,7 @@ class HomeCarActivity : BaseActivity() {
 
 
     // Whether the page shown is on the ride pages' origin (UseCarUrl), not a page it navigated to elsewhere
-    private fun fromRidePage(): Boolean {
-        val page = Uri.parse(pageUrl ?: "")
-        val ride = Uri.parse(UrlConfig.UseCarUrl)
-        return page.scheme == ride.scheme && page.host == ride.host && page.port == ride.port
-    }
+    private fun fromRidePage(): Boolean = StringUtils.isSameOrigin(pageUrl, UrlConfig.UseCarUrl)
 
     // Bridge exposed to the page as "mobile"; it answers the ride pages only
     inner class JsObject {

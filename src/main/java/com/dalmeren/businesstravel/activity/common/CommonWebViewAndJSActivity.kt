@@ -34,6 +34,7 @@ import com.dalmeren.businesstravel.databinding.ActivityHomeCarLayoutBinding
 import com.dalmeren.businesstravel.fragment.common.CommonDialogFragment
 import com.dalmeren.businesstravel.utils.AliPayUtil
 import com.dalmeren.businesstravel.utils.AppUtil
+import com.dalmeren.businesstravel.utils.StringUtils
 import com.dalmeren.businesstravel.utils.ToastUtil
 
 import org.greenrobot.eventbus.EventBus
@@ -322,11 +323,8 @@ class CommonWebViewAndJSActivity: NewBaseBindingActivity() {
 
     // Whether the page shown is on the origin of the address the screen was opened with or on the app's own
     // origins (BaseHostUrl, UseCarUrl), not a page of another host that it navigated to
-    private fun fromOwnPage(): Boolean {
-        val page = Uri.parse(pageUrl ?: "")
-        return listOf(url, Global.Common.BaseHostUrl, Global.Common.UseCarUrl).filterNot { it.isNullOrEmpty() }.map { Uri.parse(it) }
-            .any { page.scheme == it.scheme && page.host == it.host && page.port == it.port }
-    }
+    private fun fromOwnPage(): Boolean = listOf(url, Global.Common.BaseHostUrl, Global.Common.UseCarUrl)
+        .filterNot { it.isNullOrEmpty() }.any { StringUtils.isSameOrigin(pageUrl, it) }
 
     inner class JsObject {
         /**

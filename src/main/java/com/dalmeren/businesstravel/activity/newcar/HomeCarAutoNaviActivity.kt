@@ -30,6 +30,7 @@ import com.dalmeren.businesstravel.fragment.common.CommonDialogNewNewFragment
 import com.dalmeren.businesstravel.manager.UserManager
 import com.dalmeren.businesstravel.utils.AliPayUtil
 import com.dalmeren.businesstravel.utils.AppUtil
+import com.dalmeren.businesstravel.utils.StringUtils
 
 import org.json.JSONObject
 
@@ -239,11 +240,7 @@ class HomeCarAutoNaviActivity : BaseMvpActivity<HomeCarAutoNaviContract.View, Ho
     }
 
     // Whether the page shown is on the ride pages' origin (UseCarUrl), not a page it navigated to elsewhere
-    private fun fromRidePage(): Boolean {
-        val page = Uri.parse(pageUrl ?: "")
-        val ride = Uri.parse(Global.Common.UseCarUrl)
-        return page.scheme == ride.scheme && page.host == ride.host && page.port == ride.port
-    }
+    private fun fromRidePage(): Boolean = StringUtils.isSameOrigin(pageUrl, Global.Common.UseCarUrl)
 
     inner class JsObject {
 
