@@ -152,7 +152,7 @@ class HomeCarActivity : BaseActivity() {
                             if (resBean?.ret_code == SUCCESS_RESPONSE) {
                                 token = resBean?.data?.token ?: ""
                                 pageUrl = "${UrlConfig.UseCarUrl}cfsl?token=${token}"
-                                findViewById<WebView>(R.id.web_view).loadUrl("${UrlConfig.UseCarUrl}cfsl?token=${token}")
+                                findViewById<WebView>(R.id.web_view).loadUrl(pageUrl ?: "")
                             } else {
                                 ToastUtil.showShort(resBean?.ret_msg)
                             }
@@ -174,7 +174,7 @@ class HomeCarActivity : BaseActivity() {
                             if (resBean?.ret_code == SUCCESS_RESPONSE) {
                                 authData = resBean?.data?.auth_data ?: ""
                                 pageUrl = "${UrlConfig.UseCarUrl}cfslcars#/"
-                                findViewById<WebView>(R.id.web_view).loadUrl("${UrlConfig.UseCarUrl}cfslcars#/")
+                                findViewById<WebView>(R.id.web_view).loadUrl(pageUrl ?: "")
                             } else {
                                 ToastUtil.showShort(resBean?.ret_msg)
                             }
