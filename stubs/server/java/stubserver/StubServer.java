@@ -167,8 +167,11 @@ public final class StubServer {
         routes.put(normalize(path), new Route(access, handler));
     }
 
-    /** The handler another area added for the path, for an area that answers only some of its calls. */
-    Handler handler(String path) {
+    /**
+     * The handler another area added for the path, for an area that answers only some of its calls
+     * (or a test that stands in for it for a while).
+     */
+    public Handler handler(String path) {
         return routes.get(normalize(path)).handler;
     }
 

@@ -142,7 +142,7 @@ public class AccountJobsTest {
 
     /** The switch logs the other account in but its settings request fails: the current account stays logged in. */
     @Test
-    public void switchAccountWhoseSettingsFailKeepsTheCurrentLogin() throws Exception {
+    public void switchAccountWhoseSettingsFailKeepsTheCurrentLogin() {
         NewMainActivity main = AppDriver.mainScreen();
         tab(main, R.id.home_rb4, NewMyFragment.class).requireView().findViewById(R.id.logout_btn).performClick();
         dialog(main, "outLogin").requireView().findViewById(R.id.btn_positive).performClick();
@@ -155,9 +155,7 @@ public class AccountJobsTest {
         // The next settings request fails once: the backend answers it with a server error.
         stubserver.StubServer server = AppDriver.server();
         String path = "security/v1/common/searchConfigureInfo";
-        java.lang.reflect.Method handler = stubserver.StubServer.class.getDeclaredMethod("handler", String.class);
-        handler.setAccessible(true);
-        stubserver.StubServer.Handler settings = (stubserver.StubServer.Handler) handler.invoke(server, path);
+        stubserver.StubServer.Handler settings = server.handler(path);
         server.add(path, stubserver.StubServer.Access.OPEN, call -> {
             server.add(path, stubserver.StubServer.Access.OPEN, settings);
             throw new IllegalStateException("settings unavailable");
