@@ -77,8 +77,8 @@ public class TicketOrderListActivity extends BaseActivity implements View.OnClic
                     filtrateType = data.getStringExtra("filtrateType");
                     startTime = data.getStringExtra("startTime");
                     endTime = data.getStringExtra("endTime");
-                    // With both dates empty the filter counts as cleared, and no broadcast is sent
-                    // in that case.
+                    // With both dates empty the filter counts as cleared; the pages are told in
+                    // either case, so a cleared filter reloads them unfiltered.
                     if(TextUtils.isEmpty(startTime)&&TextUtils.isEmpty(endTime)) {
                         more_filtrate.setText("更多筛选");
                         more_filtrate.setTextColor(mContext.getResources().getColor(R.color.color_333333));
@@ -86,13 +86,13 @@ public class TicketOrderListActivity extends BaseActivity implements View.OnClic
                     }else{
                         more_filtrate.setTextColor(mContext.getResources().getColor(R.color.color_208cff));
                         order_filtrate.setImageResource(R.mipmap.hotel_order_filtrate_select);
-                        //通知当前页面更新数据
-                        Intent intent = new Intent("TRAIN_ORDER_LIST_FILTER");
-                        intent.putExtra("type",filtrateType);
-                        intent.putExtra("start_date",startTime);
-                        intent.putExtra("end_date",endTime);
-                        AppUtil.getLocalBroadcastManager(mContext).sendBroadcast(intent);
                     }
+                    //通知当前页面更新数据
+                    Intent intent = new Intent("TRAIN_ORDER_LIST_FILTER");
+                    intent.putExtra("type",filtrateType);
+                    intent.putExtra("start_date",startTime);
+                    intent.putExtra("end_date",endTime);
+                    AppUtil.getLocalBroadcastManager(mContext).sendBroadcast(intent);
                 }
                 break;
         }
