@@ -456,12 +456,15 @@ public class TrainStartActivity extends BaseActivity implements View.OnClickList
             return;
         }
         ToastUtil.showLong(mContext, "go search");
-        // Only the route title and the start date are passed on. Trip type, return date and the GD
-        // flag are not sent.
+        // The cities, the start date and the GD flag go under the names the list reads. The list
+        // searches one way only, so trip type and return date are not sent.
         Intent intent = new Intent(mContext, TrainListActivity.class);
         String title = mStartCity + "-" + mReturnCity;
         intent.putExtra("title", title);
-        intent.putExtra("date", mStartDate);
+        intent.putExtra("startCity", mStartCity);
+        intent.putExtra("arriveCity", mReturnCity);
+        intent.putExtra("time", mStartDate);
+        intent.putExtra("isGD", GDB);
         startActivity(intent);
     }
 }
