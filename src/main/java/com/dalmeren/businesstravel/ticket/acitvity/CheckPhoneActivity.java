@@ -77,7 +77,7 @@ public class CheckPhoneActivity extends BaseActivity {
      * Incremented by each successful response that has passengers; polling stops once it reaches
      * 50.
      */
-    private int times = 0;
+    private volatile int times = 0;
     private CountDownTimer timer;
     private Thread mPollThread;
 
