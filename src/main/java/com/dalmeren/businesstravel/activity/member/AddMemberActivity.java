@@ -626,6 +626,7 @@ public class AddMemberActivity extends BaseActivity implements View.OnClickListe
                                     ToastUtil.showLong("未查询到相关人员");
                                 }
                             } else if (TOKEN_RESPONSE.equals(bean.getRet_code())) {
+                                mType = 0;
                                 login();
                             } else {
                                 // The error path restores mode 0 so typing can search again.
@@ -657,8 +658,8 @@ public class AddMemberActivity extends BaseActivity implements View.OnClickListe
         // gives "ZHANG" and "SAN". A leading slash skips the split.
         if (!TextUtils.isEmpty(bean.getMember_english_name()) && bean.getMember_english_name().contains("/")
                 && bean.getMember_english_name().indexOf("/") != 0 && bean.getMember_english_name().indexOf("/") != bean.getMember_english_name().length()) {
-            englishNameEt.setText(bean.getMember_english_name().split("/")[0]);
-            englishNameNameEt.setText(bean.getMember_english_name().split("/")[1]);
+            englishNameEt.setText(bean.getMember_english_name().split("/", -1)[0]);
+            englishNameNameEt.setText(bean.getMember_english_name().split("/", -1)[1]);
         }
         if (TextUtils.equals(bean.getSex(), "1")) {
             genderRb1.setChecked(true);
@@ -696,8 +697,8 @@ public class AddMemberActivity extends BaseActivity implements View.OnClickListe
         chineseNameEt.setText(bean.getMember_name());
         if (!TextUtils.isEmpty(bean.getMember_english_name()) && bean.getMember_english_name().contains("/")
                 && bean.getMember_english_name().indexOf("/") != 0 && bean.getMember_english_name().indexOf("/") != bean.getMember_english_name().length()) {
-            englishNameEt.setText(bean.getMember_english_name().split("/")[0]);
-            englishNameNameEt.setText(bean.getMember_english_name().split("/")[1]);
+            englishNameEt.setText(bean.getMember_english_name().split("/", -1)[0]);
+            englishNameNameEt.setText(bean.getMember_english_name().split("/", -1)[1]);
         }
         if (TextUtils.equals(bean.getSex(), "1")) {
             genderRb1.setChecked(true);
