@@ -714,8 +714,7 @@ class AddMemberActivity : BaseActivity() {
                                 ToastUtil.showLong("未查询到相关人员")
                             }
                         } else if (TOKEN_RESPONSE == resBean.ret_code) {
-                            // On this code mType is left at -1, so name edits do not search until
-                            // mType is reset elsewhere.
+                            mType = 0
                             login()
                         } else {
                             mType = 0
