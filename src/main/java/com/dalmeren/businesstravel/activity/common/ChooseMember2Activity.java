@@ -757,12 +757,12 @@ public class ChooseMember2Activity extends BaseActivity implements View.OnClickL
         }
 
         // Members already in a room are flagged with description "3". While isUserSceneRestrict is
-        // set, clicking them only shows the room-assigned toast. Matching is a substring test on
-        // the passed string.
+        // set, clicking them only shows the room-assigned toast. Matching compares whole ids of
+        // the passed comma-joined string.
         if (!TextUtils.isEmpty(hotelRoomedMembers)) {
             if (oftenMemberList != null && !oftenMemberList.isEmpty()) {
                 for (CommonPassengerBookInfo info : oftenMemberList) {
-                    if (hotelRoomedMembers.contains(info.getMember_id())) {
+                    if (StringUtils.isListedId(hotelRoomedMembers, info.getMember_id())) {
                         info.setAudit(true);
                         info.setAudit_description("3");
                     }
@@ -771,7 +771,7 @@ public class ChooseMember2Activity extends BaseActivity implements View.OnClickL
             }
             if (childrenList != null && !childrenList.isEmpty()) {
                 for (TripDepartmentEmployeesInfo info : childrenList) {
-                    if (hotelRoomedMembers.contains(info.getMember_id())) {
+                    if (StringUtils.isListedId(hotelRoomedMembers, info.getMember_id())) {
                         info.setAudit(true);
                         info.setAudit_description("3");
                     }
