@@ -660,11 +660,11 @@ class ChooseMember1Activity :
         }
         // Members whose member_id appears in member_roomed are given audit = true and
         // audit_description "3". A tap on them then shows the "3" toast and never selects them.
-        // The match is substring containment on the raw extra.
+        // The match compares whole ids of the comma-joined extra.
         if (!TextUtils.isEmpty(hotelRoomedMembers)) {
             if (oftenMemberList != null && oftenMemberList!!.isNotEmpty()) {
                 for (info in oftenMemberList!!) {
-                    if (hotelRoomedMembers!!.contains(info.member_id!!)) {
+                    if (StringUtils.isListedId(hotelRoomedMembers, info.member_id)) {
                         info.audit = true
 
                         info.audit_description = "3"
@@ -674,7 +674,7 @@ class ChooseMember1Activity :
             }
             if (childrenList.isNotEmpty()) {
                 for (info in childrenList) {
-                    if (hotelRoomedMembers!!.contains(info.member_id!!)) {
+                    if (StringUtils.isListedId(hotelRoomedMembers, info.member_id)) {
                         info.audit = true
                         info.audit_description = "3"
                     }
