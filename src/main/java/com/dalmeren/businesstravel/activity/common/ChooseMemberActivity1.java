@@ -884,10 +884,10 @@ public class ChooseMemberActivity1 extends BaseActivity implements View.OnClickL
         if (!TextUtils.isEmpty(hotelRoomedMembers)) {
             // Runs after setData and after the handlers exist. The forced audit flag with
             // description "3" makes these members show "已分配房间" and blocks choosing them. Matching
-            // checks whether the member id occurs anywhere in hotelRoomedMembers.
+            // checks whether the member id is one of the comma-joined ids in hotelRoomedMembers.
             if (oftenMemberList != null && !oftenMemberList.isEmpty()) {
                 for (CommonPassengerBookInfo commonPassengerBookInfo : oftenMemberList) {
-                    if (hotelRoomedMembers.contains(commonPassengerBookInfo.getMember_id())) {
+                    if (StringUtils.isListedId(hotelRoomedMembers, commonPassengerBookInfo.getMember_id())) {
                         commonPassengerBookInfo.setAudit(true);
                         commonPassengerBookInfo.setAudit_description("3");
                     }
@@ -896,7 +896,7 @@ public class ChooseMemberActivity1 extends BaseActivity implements View.OnClickL
             }
             if (childrenList != null && !childrenList.isEmpty()) {
                 for (TripDepartmentEmployeesInfo tripDepartmentEmployeesInfo : childrenList) {
-                    if (hotelRoomedMembers.contains(tripDepartmentEmployeesInfo.getMember_id())) {
+                    if (StringUtils.isListedId(hotelRoomedMembers, tripDepartmentEmployeesInfo.getMember_id())) {
                         tripDepartmentEmployeesInfo.setAudit(true);
                         tripDepartmentEmployeesInfo.setAudit_description("3");
                     }
