@@ -38,6 +38,7 @@ import com.dalmeren.businesstravel.http.api.observer.BaseResponseObserver;
 import com.dalmeren.businesstravel.manager.UserManager;
 import com.dalmeren.businesstravel.utils.AppUtil;
 import com.dalmeren.businesstravel.utils.PopupWindowUtils;
+import com.dalmeren.businesstravel.utils.StringUtils;
 import com.dalmeren.businesstravel.utils.ToastUtil;
 import com.jaeger.library.StatusBarUtil;
 import com.jaychang.st.SimpleText;
@@ -647,11 +648,11 @@ public class ChooseMemberActivity1 extends BaseActivity implements View.OnClickL
         }
         // Members whose id appears in member_roomed are marked audited with description "3", so
         // clicking them only shows the case "3" toast. This runs after the handlers are set and
-        // uses a substring test on the raw string.
+        // compares whole ids of the comma-joined string.
         if (!TextUtils.isEmpty(hotelRoomedMembers)) {
             if (oftenMemberList != null && oftenMemberList.size() > 0) {
                 for (MemberListResultBean.CommonPassengerBookInfosBean bookInfosBean : oftenMemberList) {
-                    if (hotelRoomedMembers.contains(bookInfosBean.getMember_id())) {
+                    if (StringUtils.isListedId(hotelRoomedMembers, bookInfosBean.getMember_id())) {
                         bookInfosBean.setAudit(true);
                         bookInfosBean.setAudit_description("3");
                     }
@@ -660,7 +661,7 @@ public class ChooseMemberActivity1 extends BaseActivity implements View.OnClickL
             }
             if (childrenList != null && childrenList.size() > 0) {
                 for (MemberListResultBean.TripDepartmentEmployeesBean treeBean : childrenList) {
-                    if (hotelRoomedMembers.contains(treeBean.getMember_id())) {
+                    if (StringUtils.isListedId(hotelRoomedMembers, treeBean.getMember_id())) {
                         treeBean.setAudit(true);
                         treeBean.setAudit_description("3");
                     }
