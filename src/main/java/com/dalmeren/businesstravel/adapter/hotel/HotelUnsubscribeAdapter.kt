@@ -32,10 +32,12 @@ class HotelUnsubscribeAdapter(private var data: ArrayList<HotelPersonInfo>, var 
         }
     }
     /**
-     * Replaces the list that getData returns, so getData reflects the last setData call.
+     * Replaces the list that getData returns and the one shown, and redraws, so getData reflects
+     * the last setData call.
      */
     fun setData(data: ArrayList<HotelPersonInfo>) {
         this.data = data
+        setNewData(data)
     }
     override fun getData(): ArrayList<HotelPersonInfo> {
         return data
