@@ -16,6 +16,7 @@ class InvoiceNumberAdapter(private var data: ArrayList<InvoiceInfo>?) : BaseQuic
     fun getData_2() = data
     fun setData(data: ArrayList<InvoiceInfo>?){
         this.data = data
+        setNewData(data)
     }
     override fun convert(helper: BaseViewHolder, item: InvoiceInfo?) {
         val binding = ItemInvoiceNumberLayoutBinding.bind(helper.itemView)
