@@ -43,6 +43,7 @@ class InternationalHotelOrderListFragment : BaseFragment() {
      * this point are passed to every child.
      */
     override fun initView() {
+        type = arguments?.getString("type") ?: type
         kv.encode("international_Hotel_Order_Type", 0)
         // Status arguments "", "1", "2", "3" and "4" line up with the tabs entries by position, so
         // the order here must match tabs.
@@ -169,8 +170,9 @@ class InternationalHotelOrderListFragment : BaseFragment() {
     companion object {
         fun newInstance(type:String): InternationalHotelOrderListFragment {
             val fragment = InternationalHotelOrderListFragment()
-            // type is kept on the instance and passed unchanged to every child page.
-            fragment.type = type
+            // type goes in the arguments, which the system hands back to the fragment it rebuilds,
+            // and is passed unchanged to every child page.
+            fragment.arguments = Bundle().apply { putString("type", type) }
             return fragment
         }
     }
