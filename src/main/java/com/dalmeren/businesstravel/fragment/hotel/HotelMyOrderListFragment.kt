@@ -37,6 +37,7 @@ class HotelMyOrderListFragment : BaseFragment() {
     var endTime = ""
     var belongStatus = "0"
     override fun initView() {
+        type = arguments?.getString("type") ?: type
         // The stored order type is reset to the first tab, matching the pager, which starts on
         // position 0 and keeps no saved state.
         kv.encode("Hotel_Order_Type", 0)
@@ -164,11 +165,12 @@ class HotelMyOrderListFragment : BaseFragment() {
     companion object {
         /**
          * type must be set here, before initView, because it is passed to the child fragments when
-         * they are created.
+         * they are created. It goes in the arguments, which the system hands back to the fragment
+         * it rebuilds.
          */
         fun newInstance(type: String): HotelMyOrderListFragment {
             val fragment = HotelMyOrderListFragment()
-            fragment.type = type
+            fragment.arguments = Bundle().apply { putString("type", type) }
             return fragment
         }
     }
