@@ -32,6 +32,13 @@ class HotelSelectPriceStarFragment : BaseDialogFragment() {
     private var starStr = ""
 
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Rebuilt by the system (rotation, process restore), the dialog has lost what newInstance
+        // gave it, its callback too, so it closes rather than show buttons that do nothing.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The style has to be set before super.onCreateDialog builds the dialog, or it will not
         // apply.
