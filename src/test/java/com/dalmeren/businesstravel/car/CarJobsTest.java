@@ -11,6 +11,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -253,6 +255,17 @@ public class CarJobsTest {
         booked.findViewById(R.id.query).performClick();
         AppDriver.waitUntil("the standard's notice", () -> find(dialogRoot(), "不在差旅标准时段07:00-23:00内") != null);
         assertTrue(find(dialogRoot(), "继续用车") != null);
+    }
+
+    /** The standard's notice open when the booking screen is rebuilt (the device turned) closes rather than come back without its buttons. */
+    @Test
+    public void reservationNoticeOpenWhenTheScreenIsRebuiltCloses() {
+        reservationAfterTheStandardHoursIsFlagged(); // the booking as far as the notice, left open
+        Context owner = AppDriver.showingDialog().getContext();
+        while (!(owner instanceof CarBookedUserCarActivity)) owner = ((ContextWrapper) owner).getBaseContext();
+        CarBookedUserCarActivity again = AppDriver.recreate((CarBookedUserCarActivity) owner);
+        AppDriver.waitUntil("the booking screen again", () -> again.findViewById(R.id.query).isShown());
+        assertTrue("the rebuilt notice shows", find(dialogRoot(), "不在差旅标准时段07:00-23:00内") == null);
     }
 
     /**

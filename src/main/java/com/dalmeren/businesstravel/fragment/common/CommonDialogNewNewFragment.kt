@@ -56,12 +56,14 @@ class CommonDialogNewNewFragment : BaseDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Only header and message come back from the saved state. Buttons, listeners, images,
-        // gravity, cancelable and simpleText are plain fields, so after recreation they return to
-        // their declared defaults.
+        // gravity, cancelable and simpleText are plain fields, lost when the system rebuilds the
+        // dialog (rotation, process restore), so a rebuilt one closes rather than show without
+        // them.
         if (savedInstanceState == null) {
             arguments?.let { onInitInstance(it) }
         } else {
             onRestoreInstanceState(savedInstanceState)
+            dismiss()
         }
     }
 
