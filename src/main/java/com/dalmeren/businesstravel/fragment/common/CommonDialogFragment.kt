@@ -97,11 +97,14 @@ class CommonDialogFragment : BaseDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Fresh instances take header and message from the arguments; a recreated one takes them
-        // from the saved state instead.
+        // from the saved state instead, but has lost its buttons and listeners (plain fields) when
+        // the system rebuilt it (rotation, process restore), so it closes rather than show
+        // without them.
         if (savedInstanceState == null) {
             arguments?.let(this::onInitInstance)
         } else {
             onRestoreInstanceState(savedInstanceState)
+            dismiss()
         }
     }
 
