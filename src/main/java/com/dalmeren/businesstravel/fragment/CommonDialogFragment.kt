@@ -177,8 +177,9 @@ class CommonDialogFragment : DialogFragment() {
     }
 
     /**
-     * Only header and message travel through the Bundle. After recreation, buttons, listeners,
-     * simpleText and mCancelable return to their field defaults.
+     * Only header and message travel through the Bundle. Buttons, listeners, simpleText and
+     * mCancelable are lost when the system rebuilds the dialog (rotation, process restore), so a
+     * rebuilt one closes rather than show without them.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -189,6 +190,7 @@ class CommonDialogFragment : DialogFragment() {
            }
         } else {
             onRestoreInstanceState(savedInstanceState)
+            dismiss()
         }
     }
 
