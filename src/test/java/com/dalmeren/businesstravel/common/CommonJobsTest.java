@@ -373,6 +373,27 @@ public class CommonJobsTest {
         assertFalse(add.isFinishing());
     }
 
+    /** The region picker open when the new-address screen is rebuilt (the device turned) closes; the rebuilt screen's picker picks. */
+    @Test
+    public void regionPickerOpenWhenTheAddressScreenIsRebuiltCloses() {
+        AppDriver.mainScreen();
+        AddNewAddressActivity add = AppDriver.launch(new Intent(RuntimeEnvironment.getApplication(), AddNewAddressActivity.class)
+                .putExtra("add_or_redact_address", "add_address"));
+        add.findViewById(R.id.receive_address).performClick();
+        AppDriver.waitUntil("the region picker", () -> find(dialogRoot(), "广东省") != null);
+        AddNewAddressActivity again = AppDriver.recreate(add);
+        TextView region = again.findViewById(R.id.receive_address);
+        AppDriver.waitUntil("the address screen again", region::isShown);
+        boolean rebuiltPicker = AppDriver.showing(R.id.recycle_view) != null;
+        region.performClick();
+        AppDriver.waitUntil("the region picker again", () -> find(dialogRoot(), "广东省") != null);
+        click(dialogRoot(), "广东省");
+        click(dialogRoot(), "深圳市");
+        click(dialogRoot(), "南山区");
+        assertEquals("广东省深圳市南山区", region.getText().toString());
+        assertFalse("the rebuilt region picker shows", rebuiltPicker);
+    }
+
     @Test
     public void travelStandardsShowTheCompanyRules() {
         NewMainActivity main = managementTab();

@@ -42,6 +42,13 @@ class SelectAddressCityDialogFragment : BaseDialogFragment() {
     private var mCityAdapter: CityAdapter? = null
     private var mAreaAdapter: AreaAdapter? = null
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Rebuilt by the system (rotation, process restore), the dialog has lost what newInstance
+        // gave it, its list and callback too, so it closes rather than offer picks that go nowhere.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // setStyle has to run before super.onCreateDialog so the new dialog is built without a
         // title and with this theme.
@@ -236,8 +243,9 @@ class SelectAddressCityDialogFragment : BaseDialogFragment() {
 
     companion object {
         /**
-         * Arguments are stored straight into fields rather than in a Bundle. They set which level
-         * the dialog opens at and which row is marked as chosen.
+         * Arguments are stored straight into fields rather than in a Bundle, so a fragment rebuilt
+         * by the system has lost them and closes itself in onCreate. They set which level the
+         * dialog opens at and which row is marked as chosen.
          */
         fun newInstance(
             list: ArrayList<SelectAddressCityInfo>,
