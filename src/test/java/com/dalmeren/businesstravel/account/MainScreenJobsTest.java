@@ -37,6 +37,7 @@ import cn.jpush.android.api.JPushInterface;
 import org.robolectric.shadows.ShadowToast;
 import com.dalmeren.businesstravel.activity.usandload.TripExamineMessageActivity;
 import com.dalmeren.businesstravel.fragment.discountcoupon.GetDiscountCouponFragment;
+import com.dalmeren.businesstravel.fragment.common.HomeLuckyDrawNewFragment;
 import com.dalmeren.businesstravel.manager.UserManager;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -103,6 +104,40 @@ public class MainScreenJobsTest {
         assertEquals(url, web.getStringExtra("url"));
         CommonWebViewAndJSActivity page = AppDriver.launch(web);
         assertEquals(url, shadowOf((android.webkit.WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl());
+    }
+
+    /** The company's campaign page shown over the home loads its page again when the main screen is rebuilt (the device turned). */
+    @Test
+    public void campaignPageOverTheHomeLoadsAgainWhenTheScreenIsRebuilt() {
+        // The company runs a campaign while the main screen opens: the backend's alert names its page.
+        stubserver.StubServer server = AppDriver.server();
+        String path = "security/v1/market/getAlert";
+        String url = server.baseUrl() + "h5/campaign";
+        stubserver.StubServer.Handler alert = server.handler(path);
+        server.add(path, stubserver.StubServer.Access.SESSION, call -> {
+            JsonObject campaign = new JsonObject();
+            campaign.addProperty("h5_url", url);
+            return campaign;
+        });
+        NewMainActivity main;
+        try {
+            main = AppDriver.mainScreen();
+            NewMainActivity shown = main;
+            AppDriver.waitUntil("the campaign page", () -> campaignPage(shown) != null);
+        } finally {
+            server.add(path, stubserver.StubServer.Access.SESSION, alert);
+        }
+        NewMainActivity again = AppDriver.recreate(main);
+        AppDriver.waitUntil("the campaign page again", () -> campaignPage(again) != null);
+        assertEquals(url, shadowOf(campaignPage(again)).getLastLoadedUrl());
+    }
+
+    /** The web view of the campaign page shown over the main screen, or null. */
+    private static android.webkit.WebView campaignPage(NewMainActivity main) {
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeLuckyDrawNewFragment && f.getView() != null) return f.getView().findViewById(R.id.web_view);
+        }
+        return null;
     }
 
     /** The My tab shows the usable points; the points page lists the records and opens the mall. */

@@ -21,7 +21,8 @@ class HomeLuckyDrawNewFragment : BaseDialogFragment() {
     companion object {
         fun newInstance(url: String): HomeLuckyDrawNewFragment {
             val fragment = HomeLuckyDrawNewFragment()
-            fragment.url = url
+            // In the arguments, which the system hands back to the fragment it rebuilds.
+            fragment.arguments = Bundle().apply { putString("url", url) }
             return fragment
         }
     }
@@ -38,6 +39,7 @@ class HomeLuckyDrawNewFragment : BaseDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        url = arguments?.getString("url") ?: ""
         _binding.webView.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.transparent))
         _binding.webView.settings.javaScriptEnabled = true
         _binding.webView.settings.domStorageEnabled = true
