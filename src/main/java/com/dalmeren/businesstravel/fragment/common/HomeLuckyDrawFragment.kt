@@ -41,7 +41,8 @@ class HomeLuckyDrawFragment : BaseDialogFragment() {
 
         ): HomeLuckyDrawFragment {
             val fragment = HomeLuckyDrawFragment()
-            fragment.luckyCode = luckyCode
+            // In the arguments, which the system hands back to the fragment it rebuilds.
+            fragment.arguments = Bundle().apply { putString("luckyCode", luckyCode) }
             return fragment
         }
     }
@@ -61,6 +62,7 @@ class HomeLuckyDrawFragment : BaseDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        luckyCode = arguments?.getString("luckyCode") ?: ""
         _binding.colose.setOnClickListener { dismiss() }
 
 
