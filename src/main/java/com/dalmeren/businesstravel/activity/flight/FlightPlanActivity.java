@@ -15,7 +15,7 @@ import com.dalmeren.businesstravel.adapter.VpAdapter;
 import com.dalmeren.businesstravel.base.BaseActivity;
 import com.dalmeren.businesstravel.bean.request.FlightSecondDetailRequestBean;
 import com.dalmeren.businesstravel.bean.respone.FlightDetailResultBean;
-import com.dalmeren.businesstravel.bean.respone.FlightSecondDetailResultBean;
+import com.dalmeren.businesstravel.bean.respone.FlightSecondDetailResponse;
 import com.dalmeren.businesstravel.bean.respone.ResponseBean;
 import com.dalmeren.businesstravel.fragment.flight.FlightAirportFragment;
 import com.dalmeren.businesstravel.fragment.flight.FlightFactorFragment;
@@ -51,7 +51,7 @@ public class FlightPlanActivity extends BaseActivity{
     private FlightFactorFragment flightFactorFragment;
     private VpAdapter adapter;
     private FlightDetailResultBean.VarItemInfoBean varItemInfoBean;
-    private FlightSecondDetailResultBean resultBean;
+    private FlightSecondDetailResponse resultBean;
 
     @Override
     protected int getContentResId() {
@@ -167,9 +167,9 @@ public class FlightPlanActivity extends BaseActivity{
                 .getFlightSecondDetail(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseResponseObserver<FlightSecondDetailResultBean>() {
+                .subscribe(new BaseResponseObserver<FlightSecondDetailResponse>() {
                     @Override
-                    protected void onSuccess(ResponseBean<FlightSecondDetailResultBean> value) {
+                    protected void onSuccess(ResponseBean<FlightSecondDetailResponse> value) {
                         dismissProDialog();
                         if(value!=null){
                             if (SUCCESS_RESPONSE.equals(value.getRet_code())) {

@@ -18,7 +18,7 @@ import com.dalmeren.businesstravel.bean.respone.FlightNoticeResultBean;
 import com.dalmeren.businesstravel.bean.respone.FlightPlaneInfoResponse;
 import com.dalmeren.businesstravel.bean.respone.FlightRouteMapResultBean;
 import com.dalmeren.businesstravel.bean.respone.FlightSearchResultBean;
-import com.dalmeren.businesstravel.bean.respone.FlightSecondDetailResultBean;
+import com.dalmeren.businesstravel.bean.respone.FlightSecondDetailResponse;
 import com.dalmeren.businesstravel.bean.respone.FlightTimeWeatherResponse;
 import com.dalmeren.businesstravel.bean.respone.LoginResultBean;
 import com.dalmeren.businesstravel.bean.respone.MemberListResultBean;
@@ -270,7 +270,7 @@ public final class UserRetrofit extends BaseNetWorkerRetrofit<UserService> {
         return service.getFlightRouteMap(request);
     }
 
-    public Observable<ResponseBean<FlightSecondDetailResultBean>> getFlightSecondDetail(String request) {
+    public Observable<ResponseBean<FlightSecondDetailResponse>> getFlightSecondDetail(String request) {
         return service.getFlightSecondDetail(request);
     }
 

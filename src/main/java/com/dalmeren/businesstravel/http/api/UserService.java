@@ -18,7 +18,7 @@ import com.dalmeren.businesstravel.bean.respone.FlightNoticeResultBean;
 import com.dalmeren.businesstravel.bean.respone.FlightPlaneInfoResponse;
 import com.dalmeren.businesstravel.bean.respone.FlightRouteMapResultBean;
 import com.dalmeren.businesstravel.bean.respone.FlightSearchResultBean;
-import com.dalmeren.businesstravel.bean.respone.FlightSecondDetailResultBean;
+import com.dalmeren.businesstravel.bean.respone.FlightSecondDetailResponse;
 import com.dalmeren.businesstravel.bean.respone.FlightTimeWeatherResponse;
 import com.dalmeren.businesstravel.bean.respone.LoginResultBean;
 import com.dalmeren.businesstravel.bean.respone.MemberListResultBean;
@@ -183,7 +183,7 @@ public interface UserService {
     Observable<ResponseBean<FlightRouteMapResultBean>> getFlightRouteMap(@Body String request);
 
     @POST("security/v1/flight/dynamics/searchSecondDetail")
-    Observable<ResponseBean<FlightSecondDetailResultBean>> getFlightSecondDetail(@Body String request);
+    Observable<ResponseBean<FlightSecondDetailResponse>> getFlightSecondDetail(@Body String request);
 
     @POST("security/v1/flight/dynamics/searchFlightDynamicsFollowList")
     Observable<ResponseBean<FlightFollowListResponse>> flightFollowList(@Body String request);
