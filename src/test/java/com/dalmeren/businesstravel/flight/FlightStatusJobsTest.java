@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalmeren.businesstravel.AppDriver;
 import com.dalmeren.businesstravel.R;
+import com.dalmeren.businesstravel.activity.flight.FlightPlanActivity;
 import com.dalmeren.businesstravel.activity.flight.FlightTipsActivity;
 import com.dalmeren.businesstravel.activity.main.FlightHomeActivity;
 import com.dalmeren.businesstravel.activity.main.NewMainActivity;
@@ -207,6 +208,25 @@ public class FlightStatusJobsTest {
         AppDriver.waitUntil("the queue", () -> AppDriver.texts(plan).contains("出港排队"));
         List<String> texts = AppDriver.texts(plan);
         assertTrue(texts.toString(), texts.contains("北京-上海") && texts.contains("首都国际机场T3") && texts.contains("虹桥国际机场T2"));
+    }
+
+    /**
+     * The plan page of a flight that has not left yet, so has no actual departure date, asks for
+     * its planned day and shows the departure queue.
+     */
+    @Test
+    public void planPageOfAFlightNotLeftYetShowsItsQueue() {
+        AppDriver.mainScreen();
+        FlightDetailResultBean.VarItemInfoBean flight = new FlightDetailResultBean.VarItemInfoBean();
+        flight.setFlt_no("CA1501");
+        flight.setC_flt_no("");
+        flight.setDpcode("PEK");
+        flight.setApcode("SHA");
+        flight.setDp_date(LocalDate.now().plusDays(3) + " 08:00");
+        flight.setDe_date("");
+        Activity plan = AppDriver.launch(new Intent(RuntimeEnvironment.getApplication(), FlightPlanActivity.class)
+                .putExtra("data", flight));
+        AppDriver.waitUntil("the queue", () -> AppDriver.texts(plan).contains("出港排队"));
     }
 
     /** A check-in tip that the server sends with an empty list of tip lines opens with its title. */

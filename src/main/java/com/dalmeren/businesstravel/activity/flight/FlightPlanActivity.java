@@ -1,6 +1,7 @@
 package com.dalmeren.businesstravel.activity.flight;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RadioButton;
@@ -159,8 +160,9 @@ public class FlightPlanActivity extends BaseActivity{
         object.setAp_code(varItemInfoBean.getApcode());
         object.setFno(varItemInfoBean.getFlt_no());
         object.setCno(varItemInfoBean.getC_flt_no());
-        // Keeps the text before the first space. A value with no space is sent whole.
-        object.setD_date(varItemInfoBean.getDe_date().split(" ")[0]);
+        // Keeps the text before the first space. A value with no space is sent whole. A flight
+        // that has not left yet has no actual departure date, so its planned one is sent.
+        object.setD_date((TextUtils.isEmpty(varItemInfoBean.getDe_date()) ? varItemInfoBean.getDp_date() : varItemInfoBean.getDe_date()).split(" ")[0]);
         String body = new Gson().toJson(object);
         showProDialog();
         UserRetrofit.builder()
