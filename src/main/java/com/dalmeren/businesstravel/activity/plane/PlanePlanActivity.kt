@@ -91,12 +91,13 @@ class PlanePlanActivity : NewBaseBindingActivity() {
     private fun getData(){
         showProDialog()
         // A missing item sends empty strings for every field. Only the part of de_date before the
-        // first space is sent, so "A B" becomes "A".
+        // first space is sent, so "A B" becomes "A"; a flight that has not left yet has no de_date,
+        // and its planned dp_date is sent.
         Retrofit.retrofit!!.getFlightSecondDetail(varItemInfoBean?.dpcode?:"",
             varItemInfoBean?.apcode?:"",
             varItemInfoBean?.flt_no?:"",
             varItemInfoBean?.c_flt_no?:"",
-            varItemInfoBean?.de_date?.split(" ")?.get(0)?:""
+            (varItemInfoBean?.de_date?.takeUnless { it.isEmpty() } ?: varItemInfoBean?.dp_date)?.split(" ")?.get(0)?:""
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
