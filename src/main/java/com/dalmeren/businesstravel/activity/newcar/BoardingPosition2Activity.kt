@@ -436,7 +436,9 @@ class BoardingPosition2Activity : NewBaseBindingActivity(), Inputtips.InputtipsL
             list.add(
                 AddressMapInfo(
                     null,
-                    null,
+                    // A tip has no city name; the query was limited to the city field's city, so
+                    // that one is what the usable-city check reads.
+                    binding.city.text.toString(),
                     null,
                     null,
                     it.name,
