@@ -11,8 +11,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
-import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -236,6 +234,12 @@ public class CarJobsTest {
 
     @Test
     public void reservationAfterTheStandardHoursIsFlagged() {
+        bookedAfterTheStandardHours();
+        assertTrue(find(dialogRoot(), "继续用车") != null);
+    }
+
+    /** The booking screen of a ride at 23:xx tomorrow, queried as far as the standard's notice, left open. */
+    private static CarBookedUserCarActivity bookedAfterTheStandardHours() {
         CarNewHomeActivity home = carHome(AppDriver.mainScreen());
         choosePassenger(home, "张三");
         home.findViewById(R.id.order_user_car).performClick();
@@ -254,16 +258,13 @@ public class CarJobsTest {
         picker.findViewById(R.id.confirm).performClick();
         booked.findViewById(R.id.query).performClick();
         AppDriver.waitUntil("the standard's notice", () -> find(dialogRoot(), "不在差旅标准时段07:00-23:00内") != null);
-        assertTrue(find(dialogRoot(), "继续用车") != null);
+        return booked;
     }
 
     /** The standard's notice open when the booking screen is rebuilt (the device turned) closes rather than come back without its buttons. */
     @Test
     public void reservationNoticeOpenWhenTheScreenIsRebuiltCloses() {
-        reservationAfterTheStandardHoursIsFlagged(); // the booking as far as the notice, left open
-        Context owner = AppDriver.showingDialog().getContext();
-        while (!(owner instanceof CarBookedUserCarActivity)) owner = ((ContextWrapper) owner).getBaseContext();
-        CarBookedUserCarActivity again = AppDriver.recreate((CarBookedUserCarActivity) owner);
+        CarBookedUserCarActivity again = AppDriver.recreate(bookedAfterTheStandardHours());
         AppDriver.waitUntil("the booking screen again", () -> again.findViewById(R.id.query).isShown());
         assertTrue("the rebuilt notice shows", find(dialogRoot(), "不在差旅标准时段07:00-23:00内") == null);
     }
